@@ -1,0 +1,10 @@
+package com.melvotec.yiqishun;
+
+public final class AppConstants {
+
+    /**
+     * Also turns the crash reporter on or off in AppApplication.
+     */
+    public static final boolean logEnabled = false;
+
+}

@@ -1,0 +1,499 @@
+package com.melvotec.yiqishun;
+
+import android.databinding.DataBinderMapper;
+import android.util.SparseIntArray;
+
+/**
+ * Holds the lookup table for this DataBinderMapper subclass, from a generated R.layout id to a
+ * small, dense slot number. The keys come from the generated R class. The values are literals that
+ * run without gaps from 1 to 446.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // Maps each layout resource id to a numeric slot used by the data binder.
+  private static final SparseIntArray layoutIdBySlot = new SparseIntArray(446);
+  static {
+    // Slots start at 1 because SparseIntArray.get(key) returns 0 for a key that was never put.
+    // That leaves 0 free to mean the layout has no entry here. Giving any layout slot 0 would make
+    // it look the same as an unlisted one. For example, get(R.layout.activity_adress) is 1, and
+    // get of a layout not listed below is 0. All puts run inside the static initializer, which the
+    // JVM finishes once before any other thread can use the class. So readers see the whole table,
+    // even though SparseIntArray does no locking of its own.
+    layoutIdBySlot.put(R.layout.activity_adress, 1);
+    // Entries are listed in alphabetical order of layout name, with the slot rising by one on each
+    // line. So a layout's slot equals its position in this list. SparseIntArray keeps its keys
+    // sorted internally, so the order of these statements does not change any lookup result. It
+    // only keeps the numbering easy to check by eye.
+    layoutIdBySlot.put(R.layout.activity_business_school, 2);
+    // put on a key that is already present replaces its value. A layout listed twice would keep
+    // only its later slot and leave the earlier number unused. Each layout name must appear once,
+    // and each slot number once.
+    layoutIdBySlot.put(R.layout.activity_collection, 3);
+    // Each put finds its place by binary search and shifts any larger keys up by one. If the
+    // generated ids ascend in the same order as the names here, every put lands at the end and
+    // nothing is shifted.
+    layoutIdBySlot.put(R.layout.activity_deliver_goods, 4);
+    layoutIdBySlot.put(R.layout.activity_financial_list, 5);
+    layoutIdBySlot.put(R.layout.activity_goods_detail, 6);
+    layoutIdBySlot.put(R.layout.activity_login, 7);
+    layoutIdBySlot.put(R.layout.activity_main, 8);
+    layoutIdBySlot.put(R.layout.activity_mission, 9);
+    layoutIdBySlot.put(R.layout.activity_open_shop, 10);
+    layoutIdBySlot.put(R.layout.activity_order, 11);
+    layoutIdBySlot.put(R.layout.activity_search, 12);
+    layoutIdBySlot.put(R.layout.activity_setting, 13);
+    layoutIdBySlot.put(R.layout.activity_shop_goods_list, 14);
+    layoutIdBySlot.put(R.layout.activity_shop_manage, 15);
+    layoutIdBySlot.put(R.layout.activity_start, 16);
+    layoutIdBySlot.put(R.layout.activity_store_manage, 17);
+    layoutIdBySlot.put(R.layout.activity_up_load_goods, 18);
+    layoutIdBySlot.put(R.layout.activity_web, 19);
+    layoutIdBySlot.put(R.layout.activity_welcome, 20);
+    layoutIdBySlot.put(R.layout.award_list_fragment, 21);
+    layoutIdBySlot.put(R.layout.boom_goods_fragment, 22);
+    layoutIdBySlot.put(R.layout.cash_out_chose_fragment, 23);
+    layoutIdBySlot.put(R.layout.category_goods_fragment, 24);
+    layoutIdBySlot.put(R.layout.chose_sales_goods_fragment, 25);
+    layoutIdBySlot.put(R.layout.chose_sales_goods_list_fragment, 26);
+    layoutIdBySlot.put(R.layout.coupon_fragment, 27);
+    layoutIdBySlot.put(R.layout.dialog_add_goods, 28);
+    layoutIdBySlot.put(R.layout.dialog_add_goods_share, 29);
+    layoutIdBySlot.put(R.layout.dialog_add_multi_goods, 30);
+    layoutIdBySlot.put(R.layout.dialog_alert, 31);
+    layoutIdBySlot.put(R.layout.dialog_boom_save, 32);
+    layoutIdBySlot.put(R.layout.dialog_check_order_cancel, 33);
+    layoutIdBySlot.put(R.layout.dialog_deliver, 34);
+    layoutIdBySlot.put(R.layout.dialog_deposit_cash, 35);
+    layoutIdBySlot.put(R.layout.dialog_edit_promote_money, 36);
+    layoutIdBySlot.put(R.layout.dialog_get_coupon, 37);
+    layoutIdBySlot.put(R.layout.dialog_go_sys_set, 38);
+    layoutIdBySlot.put(R.layout.dialog_goods_share_qr, 39);
+    layoutIdBySlot.put(R.layout.dialog_group_head, 40);
+    layoutIdBySlot.put(R.layout.dialog_home_qrcode, 41);
+    layoutIdBySlot.put(R.layout.dialog_img, 42);
+    layoutIdBySlot.put(R.layout.dialog_input, 43);
+    layoutIdBySlot.put(R.layout.dialog_input_invite_code, 44);
+    layoutIdBySlot.put(R.layout.dialog_join_manage, 45);
+    layoutIdBySlot.put(R.layout.dialog_join_shop, 46);
+    layoutIdBySlot.put(R.layout.dialog_lottery_setting, 47);
+    layoutIdBySlot.put(R.layout.dialog_mine_shop_conment, 48);
+    layoutIdBySlot.put(R.layout.dialog_multi_price_save, 49);
+    layoutIdBySlot.put(R.layout.dialog_off_line_pay_info, 50);
+    layoutIdBySlot.put(R.layout.dialog_open_sup, 51);
+    layoutIdBySlot.put(R.layout.dialog_pay_failure, 52);
+    layoutIdBySlot.put(R.layout.dialog_pay_result, 53);
+    layoutIdBySlot.put(R.layout.dialog_pro_exp_go, 54);
+    layoutIdBySlot.put(R.layout.dialog_pro_exp_know, 55);
+    layoutIdBySlot.put(R.layout.dialog_pro_exp_order, 56);
+    layoutIdBySlot.put(R.layout.dialog_product_ex_address, 57);
+    layoutIdBySlot.put(R.layout.dialog_put_shelf, 58);
+    layoutIdBySlot.put(R.layout.dialog_save_qr, 59);
+    layoutIdBySlot.put(R.layout.dialog_share_jump_to_ou, 60);
+    layoutIdBySlot.put(R.layout.dialog_share_text, 61);
+    layoutIdBySlot.put(R.layout.dialog_shop_guide, 62);
+    layoutIdBySlot.put(R.layout.dialog_store_level_up, 63);
+    // distributiong_goods_mange_fragment is spelled this way in the layout name. The key must
+    // match the generated R.layout field exactly, so it has to stay as written.
+    layoutIdBySlot.put(R.layout.dialog_upload_goods_type_multi, 64);
+    layoutIdBySlot.put(R.layout.dialog_upload_multi, 65);
+    layoutIdBySlot.put(R.layout.dialog_user_verify, 66);
+    layoutIdBySlot.put(R.layout.dialog_wx_cash_out_hint, 67);
+    layoutIdBySlot.put(R.layout.distribution_detail_fragment, 68);
+    layoutIdBySlot.put(R.layout.distribution_manage_fragment, 69);
+    layoutIdBySlot.put(R.layout.distribution_order_fragment, 70);
+    layoutIdBySlot.put(R.layout.distribution_plat_goods_fragment, 71);
+    layoutIdBySlot.put(R.layout.distribution_setting_fragment, 72);
+    layoutIdBySlot.put(R.layout.distributiong_goods_mange_fragment, 73);
+    // This is an example of the position rule: empty is the 74th name in the list, so its slot is
+    // 74. The entries after it, empty_adress through empty_search, take 75 to 80.
+    layoutIdBySlot.put(R.layout.empty, 74);
+    layoutIdBySlot.put(R.layout.empty_adress, 75);
+    layoutIdBySlot.put(R.layout.empty_cart, 76);
+    layoutIdBySlot.put(R.layout.empty_data, 77);
+    layoutIdBySlot.put(R.layout.empty_extension, 78);
+    layoutIdBySlot.put(R.layout.empty_net, 79);
+    layoutIdBySlot.put(R.layout.empty_search, 80);
+    layoutIdBySlot.put(R.layout.experience_my_apply, 81);
+    layoutIdBySlot.put(R.layout.fooder_pay_order, 82);
+    layoutIdBySlot.put(R.layout.foot_material, 83);
+    layoutIdBySlot.put(R.layout.footer_submit_order, 84);
+    layoutIdBySlot.put(R.layout.fragment_about_us, 85);
+    layoutIdBySlot.put(R.layout.fragment_account_setting, 86);
+    layoutIdBySlot.put(R.layout.fragment_adress_edit, 87);
+    layoutIdBySlot.put(R.layout.fragment_adress_list, 88);
+    layoutIdBySlot.put(R.layout.fragment_after_sale, 89);
+    layoutIdBySlot.put(R.layout.fragment_after_sale_state, 90);
+    layoutIdBySlot.put(R.layout.fragment_apply_bill, 91);
+    layoutIdBySlot.put(R.layout.fragment_banner_link_goods, 92);
+    layoutIdBySlot.put(R.layout.fragment_bill_detail, 93);
+    layoutIdBySlot.put(R.layout.fragment_brand, 94);
+    layoutIdBySlot.put(R.layout.fragment_brand_list, 95);
+    layoutIdBySlot.put(R.layout.fragment_business_school, 96);
+    layoutIdBySlot.put(R.layout.fragment_cash_out, 97);
+    layoutIdBySlot.put(R.layout.fragment_cash_out_state, 98);
+    layoutIdBySlot.put(R.layout.fragment_chargeback_list, 99);
+    layoutIdBySlot.put(R.layout.fragment_chargeback_manager, 100);
+    layoutIdBySlot.put(R.layout.fragment_collection, 101);
+    layoutIdBySlot.put(R.layout.fragment_collection_article, 102);
+    layoutIdBySlot.put(R.layout.fragment_delivery_truck, 103);
+    layoutIdBySlot.put(R.layout.fragment_distribution_apply, 104);
+    layoutIdBySlot.put(R.layout.fragment_edit_spec_price, 105);
+    layoutIdBySlot.put(R.layout.fragment_evaluate_detail, 106);
+    layoutIdBySlot.put(R.layout.fragment_evaluate_list, 107);
+    layoutIdBySlot.put(R.layout.fragment_experience_apply_list, 108);
+    layoutIdBySlot.put(R.layout.fragment_experience_show_detail, 109);
+    layoutIdBySlot.put(R.layout.fragment_experience_show_list, 110);
+    layoutIdBySlot.put(R.layout.fragment_experience_show_my, 111);
+    layoutIdBySlot.put(R.layout.fragment_experience_show_other, 112);
+    layoutIdBySlot.put(R.layout.fragment_extension, 113);
+    layoutIdBySlot.put(R.layout.fragment_extension_list, 114);
+    layoutIdBySlot.put(R.layout.fragment_financial_detail, 115);
+    layoutIdBySlot.put(R.layout.fragment_financial_list, 116);
+    layoutIdBySlot.put(R.layout.fragment_forget_pwd, 117);
+    layoutIdBySlot.put(R.layout.fragment_good_detail, 118);
+    layoutIdBySlot.put(R.layout.fragment_good_list, 119);
+    layoutIdBySlot.put(R.layout.fragment_goods_introduction, 120);
+    layoutIdBySlot.put(R.layout.fragment_goods_type, 121);
+    layoutIdBySlot.put(R.layout.fragment_groupon, 122);
+    layoutIdBySlot.put(R.layout.fragment_groupon_goods_list, 123);
+    layoutIdBySlot.put(R.layout.fragment_groupon_order_container, 124);
+    layoutIdBySlot.put(R.layout.fragment_groupon_order_list, 125);
+    layoutIdBySlot.put(R.layout.fragment_groupon_set, 126);
+    layoutIdBySlot.put(R.layout.fragment_home_page, 127);
+    layoutIdBySlot.put(R.layout.fragment_invitation, 128);
+    layoutIdBySlot.put(R.layout.fragment_invitation_code, 129);
+    layoutIdBySlot.put(R.layout.fragment_material, 130);
+    layoutIdBySlot.put(R.layout.fragment_mine, 131);
+    layoutIdBySlot.put(R.layout.fragment_mine_goods, 132);
+    layoutIdBySlot.put(R.layout.fragment_msg, 133);
+    layoutIdBySlot.put(R.layout.fragment_msg_notify, 134);
+    layoutIdBySlot.put(R.layout.fragment_my_experience, 135);
+    layoutIdBySlot.put(R.layout.fragment_my_experience_apply, 136);
+    layoutIdBySlot.put(R.layout.fragment_offline_transfer, 137);
+    layoutIdBySlot.put(R.layout.fragment_open_business, 138);
+    layoutIdBySlot.put(R.layout.fragment_order_detail, 139);
+    layoutIdBySlot.put(R.layout.fragment_order_evaluate, 140);
+    layoutIdBySlot.put(R.layout.fragment_order_list, 141);
+    layoutIdBySlot.put(R.layout.fragment_point_market, 142);
+    layoutIdBySlot.put(R.layout.fragment_profit_detail, 143);
+    layoutIdBySlot.put(R.layout.fragment_recharge, 144);
+    layoutIdBySlot.put(R.layout.fragment_recharge_pre, 145);
+    layoutIdBySlot.put(R.layout.fragment_register, 146);
+    layoutIdBySlot.put(R.layout.fragment_self_goods_agreement, 147);
+    layoutIdBySlot.put(R.layout.fragment_set_banner, 148);
+    layoutIdBySlot.put(R.layout.fragment_set_goods_type, 149);
+    layoutIdBySlot.put(R.layout.fragment_set_user_name, 150);
+    layoutIdBySlot.put(R.layout.fragment_shop_choice, 151);
+    layoutIdBySlot.put(R.layout.fragment_shop_invitation, 152);
+    layoutIdBySlot.put(R.layout.fragment_shop_search, 153);
+    layoutIdBySlot.put(R.layout.fragment_shop_template_c, 154);
+    layoutIdBySlot.put(R.layout.fragment_shop_template_cpage, 155);
+    layoutIdBySlot.put(R.layout.fragment_shop_theme, 156);
+    layoutIdBySlot.put(R.layout.fragment_shop_theme_bg, 157);
+    layoutIdBySlot.put(R.layout.fragment_shopping_cart, 158);
+    layoutIdBySlot.put(R.layout.fragment_submit_evaluate, 159);
+    layoutIdBySlot.put(R.layout.fragment_submit_order, 160);
+    layoutIdBySlot.put(R.layout.fragment_submit_show, 161);
+    layoutIdBySlot.put(R.layout.fragment_suggest, 162);
+    layoutIdBySlot.put(R.layout.fragment_web, 163);
+    layoutIdBySlot.put(R.layout.fragment_web_shop_popup_img, 164);
+    layoutIdBySlot.put(R.layout.fragment_web_shop_popup_set, 165);
+    layoutIdBySlot.put(R.layout.goods_comment_fragment, 166);
+    // header_home_page_1 to header_home_page_4 are four distinct keys on consecutive slots 177 to
+    // 180. The numeric suffix in the name has no link to the slot value.
+    layoutIdBySlot.put(R.layout.goods_detail_bottom, 167);
+    layoutIdBySlot.put(R.layout.goods_detail_top, 168);
+    layoutIdBySlot.put(R.layout.goods_share_fragment, 169);
+    layoutIdBySlot.put(R.layout.head_material, 170);
+    layoutIdBySlot.put(R.layout.header_cancel_check, 171);
+    layoutIdBySlot.put(R.layout.header_cancel_order, 172);
+    layoutIdBySlot.put(R.layout.header_category_goods, 173);
+    layoutIdBySlot.put(R.layout.header_finish_order, 174);
+    layoutIdBySlot.put(R.layout.header_group_order_detail, 175);
+    layoutIdBySlot.put(R.layout.header_home_category, 176);
+    layoutIdBySlot.put(R.layout.header_home_page_1, 177);
+    layoutIdBySlot.put(R.layout.header_home_page_2, 178);
+    layoutIdBySlot.put(R.layout.header_home_page_3, 179);
+    layoutIdBySlot.put(R.layout.header_home_page_4, 180);
+    layoutIdBySlot.put(R.layout.header_home_page_brand, 181);
+    layoutIdBySlot.put(R.layout.header_kefur, 182);
+    layoutIdBySlot.put(R.layout.header_pay_order, 183);
+    layoutIdBySlot.put(R.layout.header_plat_cancel_check, 184);
+    layoutIdBySlot.put(R.layout.header_product_exp_command, 185);
+    layoutIdBySlot.put(R.layout.header_recommend_goods, 186);
+    layoutIdBySlot.put(R.layout.header_school, 187);
+    layoutIdBySlot.put(R.layout.header_send_order, 188);
+    layoutIdBySlot.put(R.layout.header_special_area, 189);
+    // Slot 200 falls on item_brand only because of where it sits alphabetically. No slot value
+    // here carries meaning beyond its position in the list.
+    layoutIdBySlot.put(R.layout.header_submit_order, 190);
+    layoutIdBySlot.put(R.layout.header_unpay_order, 191);
+    layoutIdBySlot.put(R.layout.img_order_list, 192);
+    layoutIdBySlot.put(R.layout.integral_fragment, 193);
+    layoutIdBySlot.put(R.layout.integral_order_fragment, 194);
+    layoutIdBySlot.put(R.layout.integral_order_list_fragment, 195);
+    layoutIdBySlot.put(R.layout.item_adress, 196);
+    layoutIdBySlot.put(R.layout.item_award_list, 197);
+    layoutIdBySlot.put(R.layout.item_banner_set, 198);
+    layoutIdBySlot.put(R.layout.item_boom_goods, 199);
+    layoutIdBySlot.put(R.layout.item_brand, 200);
+    layoutIdBySlot.put(R.layout.item_cart, 201);
+    layoutIdBySlot.put(R.layout.item_cart_hint, 202);
+    layoutIdBySlot.put(R.layout.item_cart_recommend_good, 203);
+    layoutIdBySlot.put(R.layout.item_cash_list, 204);
+    layoutIdBySlot.put(R.layout.item_cash_out_chose, 205);
+    layoutIdBySlot.put(R.layout.item_category, 206);
+    layoutIdBySlot.put(R.layout.item_category_good, 207);
+    layoutIdBySlot.put(R.layout.item_chargeback, 208);
+    layoutIdBySlot.put(R.layout.item_choice_shop_type_c, 209);
+    // The numbered variants of item_delivery_truck are separate layouts with separate keys. They
+    // take slots 220 to 223, right after the unnumbered one at 219.
+    layoutIdBySlot.put(R.layout.item_choice_shopo_type, 210);
+    layoutIdBySlot.put(R.layout.item_chose_sales_goods, 211);
+    layoutIdBySlot.put(R.layout.item_collection, 212);
+    layoutIdBySlot.put(R.layout.item_collection_article, 213);
+    layoutIdBySlot.put(R.layout.item_comment_img, 214);
+    layoutIdBySlot.put(R.layout.item_comment_stars, 215);
+    layoutIdBySlot.put(R.layout.item_coupon_use, 216);
+    layoutIdBySlot.put(R.layout.item_date, 217);
+    layoutIdBySlot.put(R.layout.item_deliver, 218);
+    layoutIdBySlot.put(R.layout.item_delivery_truck, 219);
+    layoutIdBySlot.put(R.layout.item_delivery_truck_1, 220);
+    layoutIdBySlot.put(R.layout.item_delivery_truck_2, 221);
+    layoutIdBySlot.put(R.layout.item_delivery_truck_3, 222);
+    layoutIdBySlot.put(R.layout.item_delivery_truck_4, 223);
+    layoutIdBySlot.put(R.layout.item_deposit_pay_method, 224);
+    layoutIdBySlot.put(R.layout.item_distribution_detail, 225);
+    layoutIdBySlot.put(R.layout.item_distribution_people, 226);
+    layoutIdBySlot.put(R.layout.item_evaluate, 227);
+    layoutIdBySlot.put(R.layout.item_evaluate_detail_pic, 228);
+    layoutIdBySlot.put(R.layout.item_exp_goods, 229);
+    layoutIdBySlot.put(R.layout.item_experience_apply, 230);
+    layoutIdBySlot.put(R.layout.item_experience_show_my, 231);
+    layoutIdBySlot.put(R.layout.item_experience_show_other, 232);
+    layoutIdBySlot.put(R.layout.item_extension, 233);
+    layoutIdBySlot.put(R.layout.item_extension_people, 234);
+    layoutIdBySlot.put(R.layout.item_extension_peplo, 235);
+    layoutIdBySlot.put(R.layout.item_extension_profit, 236);
+    layoutIdBySlot.put(R.layout.item_extension_profit_time, 237);
+    layoutIdBySlot.put(R.layout.item_good, 238);
+    layoutIdBySlot.put(R.layout.item_goods_comment, 239);
+    layoutIdBySlot.put(R.layout.item_goods_detail_comment, 240);
+    layoutIdBySlot.put(R.layout.item_goods_detail_hint, 241);
+    layoutIdBySlot.put(R.layout.item_goods_screen, 242);
+    layoutIdBySlot.put(R.layout.item_goods_share_plat, 243);
+    layoutIdBySlot.put(R.layout.item_goods_type_text, 244);
+    layoutIdBySlot.put(R.layout.item_group_order_title, 245);
+    layoutIdBySlot.put(R.layout.item_groupon, 246);
+    layoutIdBySlot.put(R.layout.item_groupon_goods, 247);
+    layoutIdBySlot.put(R.layout.item_groupon_order, 248);
+    layoutIdBySlot.put(R.layout.item_groupon_user, 249);
+    layoutIdBySlot.put(R.layout.item_home, 250);
+    layoutIdBySlot.put(R.layout.item_home_big_brand, 251);
+    layoutIdBySlot.put(R.layout.item_home_brand, 252);
+    layoutIdBySlot.put(R.layout.item_home_brand_spot, 253);
+    layoutIdBySlot.put(R.layout.item_home_category, 254);
+    layoutIdBySlot.put(R.layout.item_home_goods, 255);
+    layoutIdBySlot.put(R.layout.item_home_goods_grid, 256);
+    layoutIdBySlot.put(R.layout.item_home_goods_tag, 257);
+    layoutIdBySlot.put(R.layout.item_home_hot_sell, 258);
+    layoutIdBySlot.put(R.layout.item_home_new, 259);
+    layoutIdBySlot.put(R.layout.item_home_new_good, 260);
+    layoutIdBySlot.put(R.layout.item_home_selected, 261);
+    layoutIdBySlot.put(R.layout.item_integral_order, 262);
+    layoutIdBySlot.put(R.layout.item_lottery_goods, 263);
+    layoutIdBySlot.put(R.layout.item_lottery_prize, 264);
+    layoutIdBySlot.put(R.layout.item_lottery_record, 265);
+    layoutIdBySlot.put(R.layout.item_lottery_record_coupon, 266);
+    layoutIdBySlot.put(R.layout.item_lottery_record_gift, 267);
+    layoutIdBySlot.put(R.layout.item_lottery_record_integral, 268);
+    layoutIdBySlot.put(R.layout.item_material, 269);
+    layoutIdBySlot.put(R.layout.item_material_pic, 270);
+    layoutIdBySlot.put(R.layout.item_mine_coupon_lose, 271);
+    layoutIdBySlot.put(R.layout.item_mine_coupon_new, 272);
+    layoutIdBySlot.put(R.layout.item_mine_coupon_unuse, 273);
+    layoutIdBySlot.put(R.layout.item_mine_coupon_use, 274);
+    layoutIdBySlot.put(R.layout.item_mine_goods, 275);
+    layoutIdBySlot.put(R.layout.item_mine_store_ad, 276);
+    layoutIdBySlot.put(R.layout.item_mission_goods, 277);
+    layoutIdBySlot.put(R.layout.item_mission_list, 278);
+    layoutIdBySlot.put(R.layout.item_msg, 279);
+    layoutIdBySlot.put(R.layout.item_msg_title, 280);
+    layoutIdBySlot.put(R.layout.item_open_business, 281);
+    layoutIdBySlot.put(R.layout.item_open_business_t, 282);
+    layoutIdBySlot.put(R.layout.item_order, 283);
+    layoutIdBySlot.put(R.layout.item_order_detail_goods, 284);
+    layoutIdBySlot.put(R.layout.item_order_more_goods, 285);
+    layoutIdBySlot.put(R.layout.item_order_one_goods, 286);
+    layoutIdBySlot.put(R.layout.item_order_title, 287);
+    layoutIdBySlot.put(R.layout.item_order_top_layout_more, 288);
+    layoutIdBySlot.put(R.layout.item_order_top_layout_one, 289);
+    layoutIdBySlot.put(R.layout.item_ou_plat_goods, 290);
+    layoutIdBySlot.put(R.layout.item_ou_self_goods, 291);
+    layoutIdBySlot.put(R.layout.item_ou_shop_goods, 292);
+    layoutIdBySlot.put(R.layout.item_ou_shop_home_goods, 293);
+    layoutIdBySlot.put(R.layout.item_ou_shop_home_time, 294);
+    layoutIdBySlot.put(R.layout.item_ou_shop_notice, 295);
+    layoutIdBySlot.put(R.layout.item_ou_shop_plat_goods, 296);
+    layoutIdBySlot.put(R.layout.item_person_store_goods, 297);
+    layoutIdBySlot.put(R.layout.item_point_financia_list, 298);
+    layoutIdBySlot.put(R.layout.item_pop_buy_tag, 299);
+    layoutIdBySlot.put(R.layout.item_pop_service_detail, 300);
+    layoutIdBySlot.put(R.layout.item_product_ex_activity, 301);
+    layoutIdBySlot.put(R.layout.item_product_ex_address, 302);
+    layoutIdBySlot.put(R.layout.item_product_ex_cover, 303);
+    layoutIdBySlot.put(R.layout.item_product_ex_home_goods, 304);
+    layoutIdBySlot.put(R.layout.item_product_ex_home_mine, 305);
+    layoutIdBySlot.put(R.layout.item_product_ex_home_show, 306);
+    layoutIdBySlot.put(R.layout.item_profit_detail, 307);
+    layoutIdBySlot.put(R.layout.item_profit_list, 308);
+    layoutIdBySlot.put(R.layout.item_recharge, 309);
+    layoutIdBySlot.put(R.layout.item_recharge_pre, 310);
+    layoutIdBySlot.put(R.layout.item_recommend_good_detail, 311);
+    layoutIdBySlot.put(R.layout.item_recommend_quick_ad, 312);
+    layoutIdBySlot.put(R.layout.item_secend_category, 313);
+    layoutIdBySlot.put(R.layout.item_select, 314);
+    layoutIdBySlot.put(R.layout.item_select_city_citiy, 315);
+    layoutIdBySlot.put(R.layout.item_select_city_title, 316);
+    layoutIdBySlot.put(R.layout.item_select_img, 317);
+    layoutIdBySlot.put(R.layout.item_select_text, 318);
+    layoutIdBySlot.put(R.layout.item_self_agreement, 319);
+    layoutIdBySlot.put(R.layout.item_sem_goods, 320);
+    layoutIdBySlot.put(R.layout.item_sem_mutil_goods, 321);
+    layoutIdBySlot.put(R.layout.item_sem_tools, 322);
+    layoutIdBySlot.put(R.layout.item_share_manage, 323);
+    layoutIdBySlot.put(R.layout.item_share_manage_hori, 324);
+    layoutIdBySlot.put(R.layout.item_shop_bg_img, 325);
+    layoutIdBySlot.put(R.layout.item_shop_classify, 326);
+    layoutIdBySlot.put(R.layout.item_shop_goods, 327);
+    layoutIdBySlot.put(R.layout.item_shop_goods_d, 328);
+    layoutIdBySlot.put(R.layout.item_shop_goods_link, 329);
+    layoutIdBySlot.put(R.layout.item_shop_goods_tc, 330);
+    layoutIdBySlot.put(R.layout.item_shop_home_adver, 331);
+    layoutIdBySlot.put(R.layout.item_shop_popup_link, 332);
+    layoutIdBySlot.put(R.layout.item_shop_template, 333);
+    layoutIdBySlot.put(R.layout.item_shop_theme, 334);
+    layoutIdBySlot.put(R.layout.item_shop_type_title, 335);
+    layoutIdBySlot.put(R.layout.item_spec_price_edit, 336);
+    layoutIdBySlot.put(R.layout.item_spec_price_edit_self, 337);
+    layoutIdBySlot.put(R.layout.item_store_integral, 338);
+    layoutIdBySlot.put(R.layout.item_submit_evaluate_pic, 339);
+    layoutIdBySlot.put(R.layout.item_submit_show_pic, 340);
+    layoutIdBySlot.put(R.layout.item_tab_school, 341);
+    layoutIdBySlot.put(R.layout.item_tax_goods, 342);
+    layoutIdBySlot.put(R.layout.item_temp_d_boom, 343);
+    layoutIdBySlot.put(R.layout.item_text, 344);
+    layoutIdBySlot.put(R.layout.item_type_detail, 345);
+    layoutIdBySlot.put(R.layout.item_type_list_text, 346);
+    layoutIdBySlot.put(R.layout.item_type_text, 347);
+    layoutIdBySlot.put(R.layout.item_upload_goods_img, 348);
+    layoutIdBySlot.put(R.layout.item_upload_goods_type, 349);
+    layoutIdBySlot.put(R.layout.item_web_popup_set, 350);
+    layoutIdBySlot.put(R.layout.layout_daily_recommend, 351);
+    layoutIdBySlot.put(R.layout.layout_extension, 352);
+    layoutIdBySlot.put(R.layout.layout_fish_group, 353);
+    layoutIdBySlot.put(R.layout.layout_goods, 354);
+    layoutIdBySlot.put(R.layout.layout_home_roll_msg, 355);
+    layoutIdBySlot.put(R.layout.layout_home_roll_notice, 356);
+    layoutIdBySlot.put(R.layout.layout_input_code, 357);
+    layoutIdBySlot.put(R.layout.layout_input_phone, 358);
+    layoutIdBySlot.put(R.layout.layout_input_pwd, 359);
+    layoutIdBySlot.put(R.layout.layout_input_pwd_check, 360);
+    layoutIdBySlot.put(R.layout.layout_input_pwd_f, 361);
+    layoutIdBySlot.put(R.layout.layout_lrecyclerview, 362);
+    layoutIdBySlot.put(R.layout.layout_main_tab, 363);
+    layoutIdBySlot.put(R.layout.layout_new_fish, 364);
+    layoutIdBySlot.put(R.layout.layout_new_recommend, 365);
+    layoutIdBySlot.put(R.layout.layout_profit, 366);
+    layoutIdBySlot.put(R.layout.layout_video, 367);
+    layoutIdBySlot.put(R.layout.layout_week_brand, 368);
+    layoutIdBySlot.put(R.layout.lottery_goods_fragment, 369);
+    layoutIdBySlot.put(R.layout.lottery_manege_fragment, 370);
+    layoutIdBySlot.put(R.layout.lottery_prize_setting_fragment, 371);
+    layoutIdBySlot.put(R.layout.lottery_record_fragment, 372);
+    layoutIdBySlot.put(R.layout.lottery_setting_fragment, 373);
+    layoutIdBySlot.put(R.layout.min_extension, 374);
+    layoutIdBySlot.put(R.layout.min_pre_deposit, 375);
+    layoutIdBySlot.put(R.layout.min_profit, 376);
+    layoutIdBySlot.put(R.layout.mine_cash_out_fragment, 377);
+    layoutIdBySlot.put(R.layout.mine_coupon_fragment, 378);
+    layoutIdBySlot.put(R.layout.mine_coupon_list_fragment, 379);
+    layoutIdBySlot.put(R.layout.mine_integral_record_fragment, 380);
+    layoutIdBySlot.put(R.layout.mine_lottery_record_fragment, 381);
+    layoutIdBySlot.put(R.layout.mine_my_service, 382);
+    layoutIdBySlot.put(R.layout.mine_order, 383);
+    layoutIdBySlot.put(R.layout.mine_shop_fragment, 384);
+    layoutIdBySlot.put(R.layout.mission_profit_fragment, 385);
+    layoutIdBySlot.put(R.layout.mission_rule_fragment, 386);
+    layoutIdBySlot.put(R.layout.mission_sale_fragment, 387);
+    layoutIdBySlot.put(R.layout.mission_sale_header, 388);
+    // ou_shop_video_lesson_fragment closes the ou_ group at slot 399. The pop_ group starts at 400
+    // on the next line, so the groups run on with no reserved gaps.
+    layoutIdBySlot.put(R.layout.open_shop_success_fragment, 389);
+    layoutIdBySlot.put(R.layout.order_detail_adress, 390);
+    layoutIdBySlot.put(R.layout.ou_order_list_fragment, 391);
+    layoutIdBySlot.put(R.layout.ou_shop_goods_manage_fragment, 392);
+    layoutIdBySlot.put(R.layout.ou_shop_home_new_fragment, 393);
+    layoutIdBySlot.put(R.layout.ou_shop_notice_fragment, 394);
+    layoutIdBySlot.put(R.layout.ou_shop_order_fragment, 395);
+    layoutIdBySlot.put(R.layout.ou_shop_plat_chose_fragment, 396);
+    layoutIdBySlot.put(R.layout.ou_shop_plat_fragment, 397);
+    layoutIdBySlot.put(R.layout.ou_shop_self_fragment, 398);
+    layoutIdBySlot.put(R.layout.ou_shop_video_lesson_fragment, 399);
+    layoutIdBySlot.put(R.layout.pop_buy, 400);
+    layoutIdBySlot.put(R.layout.pop_cancel_order, 401);
+    layoutIdBySlot.put(R.layout.pop_category, 402);
+    layoutIdBySlot.put(R.layout.pop_change_spec, 403);
+    layoutIdBySlot.put(R.layout.pop_date_picker, 404);
+    layoutIdBySlot.put(R.layout.pop_goods_faltr, 405);
+    layoutIdBySlot.put(R.layout.pop_goods_screen, 406);
+    layoutIdBySlot.put(R.layout.pop_goods_share, 407);
+    layoutIdBySlot.put(R.layout.pop_goods_type, 408);
+    layoutIdBySlot.put(R.layout.pop_ou_shop_data, 409);
+    layoutIdBySlot.put(R.layout.pop_profit_detail, 410);
+    layoutIdBySlot.put(R.layout.pop_select, 411);
+    layoutIdBySlot.put(R.layout.pop_select_adress, 412);
+    layoutIdBySlot.put(R.layout.pop_select_link, 413);
+    layoutIdBySlot.put(R.layout.pop_select_pay_way, 414);
+    layoutIdBySlot.put(R.layout.pop_service_detail, 415);
+    layoutIdBySlot.put(R.layout.pop_share, 416);
+    layoutIdBySlot.put(R.layout.pop_share_app, 417);
+    layoutIdBySlot.put(R.layout.pop_share_common, 418);
+    layoutIdBySlot.put(R.layout.pop_share_experience, 419);
+    layoutIdBySlot.put(R.layout.pop_share_goods_ex, 420);
+    layoutIdBySlot.put(R.layout.pop_share_store, 421);
+    layoutIdBySlot.put(R.layout.pop_shop_share, 422);
+    layoutIdBySlot.put(R.layout.pop_upload_goods_share, 423);
+    layoutIdBySlot.put(R.layout.product_ex_ac_list_fragment, 424);
+    layoutIdBySlot.put(R.layout.product_ex_activity_fragment, 425);
+    layoutIdBySlot.put(R.layout.product_ex_detail_fragment, 426);
+    layoutIdBySlot.put(R.layout.product_exp_command_fragment, 427);
+    layoutIdBySlot.put(R.layout.product_experience_home_fragment, 428);
+    layoutIdBySlot.put(R.layout.recommend_goods_fragment, 429);
+    layoutIdBySlot.put(R.layout.sem_tool_fragment, 430);
+    layoutIdBySlot.put(R.layout.shop_template_a_fragment, 431);
+    layoutIdBySlot.put(R.layout.shop_template_common_fragment, 432);
+    layoutIdBySlot.put(R.layout.shop_template_list_fragment, 433);
+    layoutIdBySlot.put(R.layout.template_b_preview_fragment, 434);
+    layoutIdBySlot.put(R.layout.template_d_preview_fragment, 435);
+    // test is an ordinary entry like the rest, and its slot of 436 follows from its place in the
+    // alphabetical list.
+    layoutIdBySlot.put(R.layout.test, 436);
+    // The four title_bar_ layouts take slots 437 to 440. They sit between test and top_ only
+    // because of alphabetical order.
+    layoutIdBySlot.put(R.layout.title_bar_databinding, 437);
+    layoutIdBySlot.put(R.layout.title_bar_goods_detail, 438);
+    layoutIdBySlot.put(R.layout.title_bar_order, 439);
+    layoutIdBySlot.put(R.layout.title_bar_search, 440);
+    layoutIdBySlot.put(R.layout.top_mine_shop_list, 441);
+    layoutIdBySlot.put(R.layout.top_shop_list, 442);
+    layoutIdBySlot.put(R.layout.trends_fragment, 443);
+    layoutIdBySlot.put(R.layout.upm_ou_shop_lesson, 444);
+    layoutIdBySlot.put(R.layout.wc_check_fragment, 445);
+    // This is the last and highest slot, 446. It equals the capacity passed to the SparseIntArray
+    // constructor, so the table fills without regrowing. A new layout would take slot 447, and the
+    // capacity should rise with it. If it does not, the array still grows on its own at the cost
+    // of an extra copy.
+    layoutIdBySlot.put(R.layout.wc_group_add_fragment, 446);
+  }
+
+}

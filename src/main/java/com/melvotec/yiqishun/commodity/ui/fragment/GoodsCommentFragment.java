@@ -1,0 +1,118 @@
+package com.melvotec.yiqishun.commodity.ui.fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.commodity.vm.GoodsCommentVM;
+import com.melvotec.yiqishun.widget.DecorationLayout;
+import com.melvotec.yiqishun.widget.RefreshLrHeader;
+
+import unnamed.GlideImageLoader;
+import unnamed.GoodsCommentBinding;
+import unnamed.LoadMoreListener;
+import unnamed.OnRefreshListener2;
+
+public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, GoodsCommentVM> {
+
+    private DecorationLayout decorationLayout;
+    public com.github.ielse.imagewatcher.a imageWatcher;
+    public LRecyclerViewAdapter commentAdapter = null;
+
+    @Override
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.goods_comment_fragment;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 375;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        Bundle args = getArguments();
+        // Without arguments, goodsId keeps its previous value.
+        if (args != null)
+            viewModel.goodsId = (args.getString("goodsId"));
+        decorationLayout = new DecorationLayout(getActivity());
+        decorationLayout.setSaveListener(uri -> saveImage(uri));
+        imageWatcher = com.github.ielse.imagewatcher.a.a(getActivity(), new GlideImageLoader()).a(decorationLayout);
+        decorationLayout.a(imageWatcher);
+        // buildCommentAdapter receives imageWatcher, so the watcher must exist before this call.
+        setupRecycler();
+        viewModel.refresh();
+    }
+
+    private void saveImage(Uri uri) {
+        viewModel.saveImage(getActivity(), uri);
+    }
+
+
+    @Override
+    public boolean onBackPressed() {
+        // When the watcher exists, its result alone decides the back press and super is never
+        // consulted.
+        if (imageWatcher != null)
+            return imageWatcher.b();
+        return super.onBackPressed();
+    }
+
+    private void setupRecycler() {
+        ((GoodsCommentBinding) binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        commentAdapter = new LRecyclerViewAdapter(viewModel.buildCommentAdapter(getActivity(), imageWatcher));
+        ((GoodsCommentBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((GoodsCommentBinding) binding).recyclerView.setAdapter(commentAdapter);
+        ((GoodsCommentBinding) binding).recyclerView.setEmptyView(((GoodsCommentBinding) binding).emptyBinding.getRoot());
+        ((GoodsCommentBinding) binding).recyclerView.a(
+                getString(R.string.loading),
+                getString(R.string.load_all),
+                getString(R.string.load_fail));
+        ((GoodsCommentBinding) binding).recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        ((GoodsCommentBinding) binding).recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+            @Override
+            public void onRefresh() {
+                viewModel.refresh();
+            }
+        });
+        ((GoodsCommentBinding) binding).recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                viewModel.loadMore();
+            }
+        });
+
+    }
+
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+        viewModel.commentCount.observe(this, integer -> updateCommentCount(integer));
+    }
+
+    private void updateCommentCount(Integer integer) {
+        // Fewer than pageSize comments ends paging. A full page reopens it, e.g. 10 of 10 allows
+        // another load.
+        if (integer < viewModel.pageSize) {
+            ((GoodsCommentBinding) binding).recyclerView.setNoMore(true);
+        } else {
+            ((GoodsCommentBinding) binding).recyclerView.setNoMore(false);
+        }
+
+        ((GoodsCommentBinding) binding).recyclerView.a(integer);
+    }
+}

@@ -1,0 +1,41 @@
+package com.melvotec.yiqishun.commodity.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.base.utils.KLog;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
+
+import unnamed.GoodsDetailBindingBase2;
+
+/**
+ * This fragment only inflates the introduction layout and logs visibility changes.
+ */
+public class GoodsIntroductionFragment extends BaseFragment<GoodsDetailBindingBase2, GoodsDetailViewModel> {
+    @Override
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_goods_introduction;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 113;
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The log writes "1" when the fragment becomes visible and "2" when hidden. Nothing else
+        // changes.
+        if (isVisibleToUser) {
+            KLog.d("GoodsIntroductionFragment", "1");
+        } else {
+            KLog.d("GoodsIntroductionFragment", "2");
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.melvotec.yiqishun.commodity.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.entity.BrandEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BrandListRepository;
+
+/**
+ * Pages brands 15 per request. brandList carries only the latest page, not the accumulated list.
+ */
+public class BrandListVM extends BaseViewModel<BrandListRepository>{
+    public int page = 1;
+    public int pageSize = 15;
+    public MutableLiveData<List<BrandEntity>> brandList = new MutableLiveData<>();
+    public BrandListVM(@NonNull Application application) {
+        super(application);
+        repository = new BrandListRepository();
+    }
+
+    public void loadMore() {
+        // The page is advanced before the request, so after a failed load it still points at the
+        // page that failed.
+        page++;
+        loadBrands();
+    }
+
+    public void refresh() {
+        page = 1;
+        loadBrands();
+    }
+
+    private void loadBrands() {
+        repository.fetchBrands(page, pageSize, new ApiCallback<List<BrandEntity>>() {
+            @Override
+            public void onSuccess(List<BrandEntity> result) {
+                brandList.setValue(result);
+                dismissDialog();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                // On failure, observers still receive a value: an empty list.
+                brandList.setValue(new ArrayList<>());
+            }
+        });
+    }
+}

@@ -1,0 +1,209 @@
+package com.melvotec.yiqishun.commodity.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
+import com.melvotec.yiqishun.entity.BrandInfo;
+import com.melvotec.yiqishun.entity.GoodEntity;
+import com.melvotec.yiqishun.entity.GoodsCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActionCallback;
+import unnamed.GoodsRepository;
+import unnamed.ImageSource;
+
+public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
+    public ObservableField<String> searchText = new ObservableField<>();
+    public ObservableField<BrandInfo> brandInfo = new ObservableField<>();
+    public String brandId;
+    public String originId;
+    public String tagId;
+    public String shopId;
+    public String keyword = "";
+    public MutableLiveData<List<GoodEntity>> goodList = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public int page = 1;
+    public int pageSize = 10;
+    public ObservableField<String> sortField = new ObservableField<>();
+    public ObservableBoolean filterEnabled = new ObservableBoolean(false);
+    public int sortType = 0; //0 default; 1, 2 price; 4 sales; 5 default in special mode
+
+    //======分类筛选
+    public ObservableField<String>categoryName = new ObservableField<>();
+    public MutableLiveData<List<GoodsCategory>>categories = new MutableLiveData<>();
+    //=======搜索跳转
+    public int searchRequestCode = 10001;
+    public String searchKeyword;
+    public String searchOrder;
+    public String searchCategory;
+    /**
+     * This changes only what the default sort sends: 5 instead of 0.
+     */
+    public boolean isSpecialMode = false;
+    public int categoryId = 0;
+
+    public ObservableBoolean defaultSortSelected = new ObservableBoolean(true);
+    public ImageSource defaultSortCommand = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            defaultSortSelected.set(true);
+            salesSortSelected.set(false);
+            // Clearing the price state makes the next price tap start again at state 0 with
+            // sortType 1.
+            priceSortState.set(-1);
+            sortType = isSpecialMode?5:0;
+            refresh();
+        }
+    });
+
+    public ObservableBoolean salesSortSelected = new ObservableBoolean(false);
+    public ImageSource salesSortCommand = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            defaultSortSelected.set(false);
+            salesSortSelected.set(true);
+            priceSortState.set(-1);
+            sortType = 4;
+            refresh();
+        }
+    });
+
+    public ObservableInt priceSortIcon = new ObservableInt(R.mipmap.desc);
+    public ObservableInt priceSortState = new ObservableInt(-1);//-1 = not sorted by price
+    public ImageSource priceSortCommand = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            defaultSortSelected.set(false);
+            salesSortSelected.set(false);
+            // Price taps cycle. From -1 or 1 they go to state 0 with sortType 1, and from 0 to
+            // state 1 with sortType 2. Repeated taps send 1, 2, 1, 2.
+            if(priceSortState.get() == -1 || priceSortState.get() == 1){
+                priceSortState.set(0);
+                sortType = 1;
+            }else if(priceSortState.get() == 0){
+                priceSortState.set(1);
+                sortType = 2;
+            }
+            refresh();
+        }
+    });
+
+    public ImageSource searchCommand = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            Bundle bundle = new Bundle();
+            bundle.putInt("comeFrom",1);
+            startActivityForResult(SearchActivity.class,searchRequestCode,bundle);
+        }
+    });
+
+    public ImageSource reloadCommand = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            refresh();
+        }
+    });
+
+    public GoodListViewModel(@NonNull Application application) {
+        super(application);
+        repository = new GoodsRepository();
+    }
+
+    public void loadMore() {
+        page++;
+        // loading is true for a next-page fetch and false after refresh, so the goodList observer
+        // can tell whether the delivered page continues the list or starts it.
+        loading.setValue(true);
+        // A non-empty searchKeyword switches both refresh and loadMore to the store search.
+        // Otherwise the general search is used. Both share the same page counter.
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            loadSearchGoods();
+        }else {
+            loadGoods();
+        }
+    }
+
+    public void refresh() {
+        loading.setValue(false);
+        page = 1;
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            loadSearchGoods();
+        }else {
+            loadGoods();
+        }
+    }
+
+    private void loadGoods() {
+        //筛选模式下 keyword 与 tagId 都为空时不执行查询
+        if((filterEnabled.get()&&
+                TextUtils.isEmpty(keyword) &&
+                TextUtils.isEmpty(tagId))){
+            return;
+        }
+        // sortType is passed as a string. categoryId is 0 unless set.
+        addSubscribe(repository.searchGoodsWithRecommend(keyword, page, pageSize, sortField.get(), sortType + "",brandId,originId,tagId,shopId,categoryId, searchOrder, new ApiCallback<List<GoodEntity>>() {
+            @Override
+            public void onSuccess(List<GoodEntity> result) {
+                goodList.setValue(result);
+                dismissDialog();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                // Failure replaces the list with an empty one, so observers are notified either
+                // way.
+                goodList.setValue(new ArrayList<>());
+            }
+        }));
+    }
+
+    private void loadSearchGoods() {
+        // Unlike loadGoods, pageSize comes before page in this call.
+        addSubscribe(repository.searchStoreGoods(searchKeyword,sortField.get(),sortType+"",brandId,originId,searchCategory,pageSize, page, new ApiCallback<List<GoodEntity>>() {
+            @Override
+            public void onSuccess(List<GoodEntity> result) {
+                goodList.setValue(result);
+                dismissDialog();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                goodList.setValue(new ArrayList<>());
+            }
+        }));
+    }
+
+    public void loadCategories(String finalId) {
+        showDialog();
+        repository.fetchGoodsCategories(finalId, new ApiCallback<List<GoodsCategory>>() {
+            @Override
+            public void onSuccess(List<GoodsCategory> result) {
+                dismissDialog();
+                categories.setValue(result);
+            }
+        });
+    }
+
+    public void loadBrandInfo() {
+        // The brand is looked up by keyword, not by brandId.
+        addSubscribe(repository.fetchBrandInfo(keyword, new ApiCallback<BrandInfo>() {
+            @Override
+            public void onSuccess(BrandInfo result) {
+                brandInfo.set(result);
+            }
+        }));
+    }
+}

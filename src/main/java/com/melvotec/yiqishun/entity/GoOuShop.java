@@ -1,0 +1,7 @@
+package com.melvotec.yiqishun.entity;
+
+/**
+ * 去逛店铺
+ */
+public class GoOuShop {
+}

@@ -1,0 +1,7 @@
+package com.melvotec.yiqishun.entity;
+
+/**
+ * Has no fields or methods; only the type itself can carry meaning.
+ */
+public class MaterialPicEntity {
+}

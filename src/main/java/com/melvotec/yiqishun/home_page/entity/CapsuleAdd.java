@@ -1,0 +1,87 @@
+package com.melvotec.yiqishun.home_page.entity;
+
+import java.util.Map;
+
+/**
+ * A plain holder with no data binding. HomeBigBrand, HomePop and KefuQRCode repeat the same eight
+ * fields, so a field added here does not appear in those classes.
+ */
+public class CapsuleAdd {
+
+    private String adImage;
+    private int ad_acc_id;
+    private int advertId;
+    private String bgColor;
+    private String jumpName;
+    private String jumpType;
+    /**
+     * The getter returns this map itself, not a copy, so a caller that changes it changes this
+     * object. It is null until set.
+     */
+    private Map<String,String> jumpValue;
+    private String title;
+
+    public String getAdImage() {
+        return adImage;
+    }
+
+    public void setAdImage(String adImage) {
+        this.adImage = adImage;
+    }
+
+    public int getAd_acc_id() {
+        return ad_acc_id;
+    }
+
+    public void setAd_acc_id(int ad_acc_id) {
+        this.ad_acc_id = ad_acc_id;
+    }
+
+    public int getAdvertId() {
+        return advertId;
+    }
+
+    public void setAdvertId(int advertId) {
+        this.advertId = advertId;
+    }
+
+    public String getBgColor() {
+        return bgColor;
+    }
+
+    public void setBgColor(String bgColor) {
+        this.bgColor = bgColor;
+    }
+
+    public String getJumpName() {
+        return jumpName;
+    }
+
+    public void setJumpName(String jumpName) {
+        this.jumpName = jumpName;
+    }
+
+    public String getJumpType() {
+        return jumpType;
+    }
+
+    public void setJumpType(String jumpType) {
+        this.jumpType = jumpType;
+    }
+
+    public Map<String,String> getJumpValue() {
+        return jumpValue;
+    }
+
+    public void setJumpValue(Map<String,String> jumpValue) {
+        this.jumpValue = jumpValue;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

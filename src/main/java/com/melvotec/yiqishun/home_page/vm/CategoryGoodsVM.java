@@ -1,0 +1,141 @@
+package com.melvotec.yiqishun.home_page.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableInt;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.entity.GoodEntity;
+import com.melvotec.yiqishun.entity.GoodsCategory;
+
+import java.util.List;
+
+import unnamed.ActionCallback;
+import unnamed.GoodsService;
+import unnamed.ImageSource;
+
+/**
+ * State and paging for one category's goods list. Page 1 replaces the list, and later pages append
+ * to it.
+ */
+public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
+
+
+    public MutableLiveData<List<GoodsCategory>> categoriesLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> selectedPositionLiveData=new MutableLiveData<>();
+    public MutableLiveData<List<GoodEntity>> goodsLiveData = new MutableLiveData<>();
+    public int pageSize = 10;
+    public MutableLiveData<Integer> totalCountLiveData=new MutableLiveData<>();
+    public int page;
+    public String categoryId;
+    public String sortField;
+    public String sortOrder;
+
+    public ObservableBoolean isAllFilter = new ObservableBoolean(false);
+    public ObservableBoolean isSalesFilter = new ObservableBoolean(false);
+    public ObservableInt priceSortState = new ObservableInt(-1);
+
+    public String filterType = "";
+
+    public ImageSource allCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            isAllFilter.set(true);
+            isSalesFilter.set(false);
+            priceSortState.set(-1);
+            // "All" also clears sortField and sortOrder. The sales and price commands keep any
+            // popup sort.
+            filterType = "0";
+            sortField="";
+            sortOrder="";
+            refreshGoods();
+        }
+    });
+
+    public ImageSource salesCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            isSalesFilter.set(true);
+            priceSortState.set(-1);
+            isAllFilter.set(false);
+            filterType = "4";
+            refreshGoods();
+        }
+    });
+
+    public ImageSource priceCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            isSalesFilter.set(false);
+            isAllFilter.set(false);
+            // Price toggles ascending/descending. From unset (-1) or 1 it goes to 0 with type "1",
+            // and from 0 it goes to 1 with type "2". The first tap always gives "1".
+            if (priceSortState.get() == -1 || priceSortState.get() == 1) {
+                priceSortState.set(0);
+                filterType = "1";
+            } else if (priceSortState.get() == 0) {
+                priceSortState.set(1);
+                filterType = "2";
+            }
+            refreshGoods();
+        }
+    });
+
+    public CategoryGoodsVM(@NonNull Application application) {
+        super(application);
+        model = new GoodsService();
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId=categoryId;
+    }
+
+    public void loadCategories(String classId) {
+        model.getGoodsCategories(classId,new BaseCallback<List<GoodsCategory>>(){
+
+            @Override
+            public void onSuccess(List<GoodsCategory> entities) {
+                categoriesLiveData.setValue(entities);
+            }
+        });
+    }
+
+    public void loadNextPage() {
+        page++;
+        requestGoods();
+        }
+
+    public void refreshGoods() {
+        // Every filter, sort or category change goes through here, so results always restart from
+        // the first page.
+        page=1;
+        requestGoods();
+    }
+
+    private void requestGoods() {
+        addSubscribe(model.searchGoods("",page,this.pageSize,"",""+filterType,sortField,sortOrder,categoryId,0,new BaseCallback<List<GoodEntity>>() {
+            @Override
+            public void onSuccess(List<GoodEntity> entities) {
+                List<GoodEntity> goodsEntities=goodsLiveData.getValue();
+                // No existing list, or page 1, takes the response list as is. Otherwise items are
+                // added in place to the current list.
+                if (goodsEntities==null||page==1){
+                    goodsEntities=entities;
+                }else {
+                    goodsEntities.addAll(entities);
+                }
+                goodsLiveData.setValue(goodsEntities);
+                // Reports this page's size only. The fragment compares it with pageSize to decide
+                // whether more pages exist.
+                totalCountLiveData.setValue(entities.size());
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+            }
+        }));
+    }
+}

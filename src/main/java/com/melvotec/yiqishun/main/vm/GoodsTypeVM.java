@@ -1,0 +1,199 @@
+package com.melvotec.yiqishun.main.vm;
+
+import android.app.Application;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
+import com.melvotec.yiqishun.commodity.ui.fragment.GoodsListFragment;
+import com.melvotec.yiqishun.entity.GoodsCategory;
+import com.melvotec.yiqishun.utils.UserSession;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ActionCallback;
+import unnamed.BaseBindingAdapter;
+import unnamed.GoodsRepository;
+import unnamed.ImageSource;
+
+public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
+
+
+    BaseBindingAdapter<GoodsCategory> firstLevelAdapter;
+    BaseBindingAdapter<GoodsCategory> secondLevelAdapter;
+    /**
+     * Second-level lists keyed by first-level class id, kept for this view model's lifetime. A
+     * cached id is shown again without a request.
+     */
+    Map<String, List<GoodsCategory>> categoryCache = new HashMap<>();
+    public ObservableField<GoodsCategory> selectedCategory = new ObservableField<>();
+
+    public ImageSource searchCommand = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            startActivity(SearchActivity.class);
+        }
+    });
+
+    public ImageSource advertCommand = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            jumpToAdvert();
+        }
+    });
+
+    public ImageSource messageCommand = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            navigate("com.melvotec.yiqishun.mine.fragment.MsgFragment");
+        }
+    });
+
+    /**
+     * Does nothing until a category is selected and that category carries an advert.
+     */
+    private void jumpToAdvert() {
+
+        if (selectedCategory.get() != null && selectedCategory.get().getGcAdvertMap() != null) {
+            navigate(selectedCategory.get().getGcAdvertMap().getJumpName(), selectedCategory.get().getGcAdvertMap().getJumpValue());
+        }
+    }
+
+    public GoodsTypeVM(@NonNull Application application) {
+        super(application);
+        repository = new GoodsRepository();
+    }
+
+    public BaseBindingAdapter createFirstLevelAdapter() {
+        firstLevelAdapter = new BaseBindingAdapter<GoodsCategory>() {
+
+            @Override
+            public int getItemType(GoodsCategory item) {
+                return 1;
+            }
+
+            @Override
+            public void bindItem(ViewDataBinding binding, GoodsCategory item, int position) {
+
+            }
+        };
+        firstLevelAdapter.setOnClickListener((BaseBindingAdapter.OnItemClickListener<GoodsCategory>) (binding, obj, position) -> {
+            onTypeClick(binding, obj, position);
+        });
+        firstLevelAdapter.setItemLayout(R.layout.item_type_text, 1, 185);
+        return firstLevelAdapter;
+    }
+
+    private void onTypeClick(ViewDataBinding binding, GoodsCategory obj, int position) {
+        // A click on the already selected category is ignored, so it triggers no reload. Otherwise
+        // the single previous selection is cleared first.
+        if (!obj.isSelected()) {
+            for (GoodsCategory category : firstLevelAdapter.getData()) {
+                if (category.isSelected()) {
+                    category.setSelected(false);
+                    break;
+                }
+            }
+            selectCategory(obj);
+            obj.setSelected(true);
+        }
+    }
+
+    public BaseBindingAdapter createSecondLevelAdapter() {
+        secondLevelAdapter = new BaseBindingAdapter<GoodsCategory>() {
+            @Override
+            public int getItemType(GoodsCategory item) {
+                return 1;
+            }
+
+            @Override
+            public void bindItem(ViewDataBinding binding, GoodsCategory item, int position) {
+
+            }
+        };
+        secondLevelAdapter.setOnClickListener((BaseBindingAdapter.OnItemClickListener<GoodsCategory>) (binding, obj, position) -> {
+            onDetailClick(binding, obj, position);
+        });
+        secondLevelAdapter.setItemLayout(R.layout.item_type_detail, 1, 185);
+        return secondLevelAdapter;
+    }
+
+    private void onDetailClick(ViewDataBinding binding, GoodsCategory obj, int position) {
+        openGoodsList(((GoodsCategory) obj).getGoodsClassId());
+    }
+
+    /**
+     * An empty class id is sent as "0". selectedCategory must be set, which loadCategories does
+     * whenever the top-level list is non-empty.
+     */
+    private void openGoodsList(String classId) {
+        if (TextUtils.isEmpty(classId)) {
+            classId = "0";
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("typeId", classId);
+        bundle.putString("id", selectedCategory.get().getGoodsClassId());
+        bundle.putString("typeName", selectedCategory.get().getClassName());
+        navigate(GoodsListFragment.class.getCanonicalName(), bundle);
+    }
+
+    /**
+     * Both adapters must exist before this runs, since the first category is selected and loads
+     * its second level right away.
+     */
+    public void loadCategories() {
+        List<GoodsCategory> cache = UserSession.getInstance().getCategoryCache();
+        // A top-level list cached in the session skips the request. An empty cached list counts as
+        // missing and is fetched again.
+        if (cache != null && cache.size() > 0) {
+            cache.get(0).setSelected(true);
+            selectCategory(cache.get(0));
+            firstLevelAdapter.setData(cache);
+        } else {
+            repository.fetchGoodsCategories("0", new Callback<List<GoodsCategory>>() {
+                @Override
+                public void onSuccess(List<GoodsCategory> categories) {
+                    // An empty or null response selects nothing, so no second-level request is
+                    // made and selectedCategory stays unset.
+                    if (categories != null && categories.size() > 0) {
+                        categories.get(0).setSelected(true);
+                        selectCategory(categories.get(0));
+                    }
+                    // The list is cached in the session before the adapter is filled, so later
+                    // screens reuse it without a request.
+                    UserSession.getInstance().setCategoryCache(categories);
+                    firstLevelAdapter.setData(categories);
+                }
+            });
+        }
+    }
+
+    /**
+     * A cache hit fills the second level at once without the loading indicator. A miss shows
+     * loading until the response arrives and is then cached under this id.
+     */
+    public void selectCategory(GoodsCategory category) {
+        selectedCategory.set(category);
+        String categoryId = selectedCategory.get().getGoodsClassId();
+        if (categoryCache.containsKey(categoryId)) {
+            secondLevelAdapter.setData(categoryCache.get(categoryId));
+        } else {
+            showLoading();
+            repository.fetchGoodsCategories(categoryId, new Callback<List<GoodsCategory>>() {
+                @Override
+                public void onSuccess(List<GoodsCategory> data) {
+                    hideLoading();
+                    secondLevelAdapter.setData(data);
+                    categoryCache.put(categoryId, data);
+                }
+            });
+        }
+    }
+}

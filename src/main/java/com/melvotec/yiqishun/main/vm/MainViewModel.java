@@ -1,0 +1,33 @@
+package com.melvotec.yiqishun.main.vm;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.entity.ChangeMainTable;
+
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
+import unnamed.RxBus;
+
+public class MainViewModel extends BaseViewModel{
+
+
+    public MainViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+
+    /**
+     * Only posts the event. The tab switch happens in whichever subscriber handles
+     * ChangeMainTable.
+     */
+    public ImageSource appletCommand = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            //跳转到小程序
+            RxBus.getDefault().post(new ChangeMainTable("page_Applet"));
+
+        }
+    });
+}

@@ -1,0 +1,102 @@
+package com.melvotec.yiqishun.mine.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.mine.vm.MineCouponListVM;
+import com.melvotec.yiqishun.widget.RefreshLrHeader;
+
+import unnamed.LoadMoreListener;
+import unnamed.MineCouponListFragmentBinding;
+import unnamed.OnRefreshListener2;
+
+/**
+ * Paged coupon list for a single status, with pull-to-refresh and load-more.
+ */
+public class MineCouponListFragment extends BaseFragment<MineCouponListFragmentBinding, MineCouponListVM> {
+
+    private String status;
+
+    /**
+     * status must be a numeric string, because initData parses it with Integer.parseInt and throws
+     * NumberFormatException otherwise.
+     */
+    public static MineCouponListFragment newInstance(String status) {
+        Bundle args = new Bundle();
+        MineCouponListFragment fragment = new MineCouponListFragment();
+        fragment.status = status;
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set after super.onCreate, so this value overrides whatever the base class set during
+        // that call.
+        lazyLoad = false;
+    }
+
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter;
+
+    @Override
+    public void initData() {
+        super.initData();
+        // couponType is set before the list is built and the first refresh runs, so the first
+        // request already uses this tab's type.
+        viewModel.couponType = Integer.parseInt(status);
+        initRecyclerView();
+        viewModel.refreshCoupons();
+    }
+
+    private void initRecyclerView() {
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setEmptyView(binding.emptyDataLayout);
+        adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.createCouponAdapter());
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                //加载更多
+                viewModel.loadMoreCoupons();
+            }
+        });
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+            @Override
+            public void onRefresh() {
+                viewModel.refreshCoupons();
+            }
+        });
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.couponCount.observe(this, count -> updateCount(count));
+    }
+
+    /**
+     * count must be non-null; unboxing a null throws NullPointerException.
+     */
+    private void updateCount(Integer count) {
+        binding.recyclerView.a(count.intValue());
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.mine_coupon_list_fragment;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 402;
+    }
+}

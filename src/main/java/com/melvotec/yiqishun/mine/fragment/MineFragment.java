@@ -1,0 +1,434 @@
+package com.melvotec.yiqishun.mine.fragment;
+
+import android.arch.lifecycle.Observer;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.melvotec.base.utils.AppUtils;
+import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.base.utils.Utils;
+import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.entity.NetworkType;
+import com.melvotec.yiqishun.entity.WxUserInfo;
+import com.melvotec.yiqishun.mine.entity.ExtensionType;
+import com.melvotec.yiqishun.mine.entity.UserInfo;
+import com.melvotec.yiqishun.mine.vm.MineViewModel;
+import com.melvotec.yiqishun.mine_shop.ui.fragment.ShareFragment;
+import com.melvotec.yiqishun.utils.NetStateChangeReceiver;
+import com.melvotec.yiqishun.utils.UserSession;
+import com.melvotec.yiqishun.utils.NetworkChangeListener;
+import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
+import com.melvotec.yiqishun.widget.RefreshLottieHeader;
+import com.melvotec.yiqishun.widget.VerifyCodeDialog;
+import com.melvotec.yiqishun.widget.DepositCashDialog;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.bho;
+import unnamed.bno;
+import unnamed.ConfigManager;
+import unnamed.CustomerServiceHelper;
+import unnamed.ExtensionTypeLevelBaseBinding;
+import unnamed.MineFragmentBinding;
+import unnamed.ResultCallback;
+import unnamed.ke;
+import unnamed.te;
+
+/**
+ * Profile tab. It shows user and shop info, order counts and extension totals, handles withdrawal
+ * binding to WeChat or Alipay, opens the union cash-out screen, and shares the app.
+ */
+public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewModel> implements NetworkChangeListener, OnFragmentInteractionListener {
+    /**
+     * 1 while the scroll offset is above the dp_145 threshold and 2 once past it. onScrolled swaps
+     * the title background only when this value changes.
+     */
+    private int titleState = 1;
+    /**
+     * State sent with the latest WeChat auth request. WeChat user info is acted on only when its
+     * state equals this value.
+     */
+    private String wxState = "";
+    /**
+     * The user's invitation code is appended to this once user info arrives.
+     */
+    private String shareUrl = "http://openstore.example/newdownload.html?c=";
+
+    public static MineFragment newInstance() {
+        MineFragment fragment = new MineFragment();
+        return fragment;
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        UserSession.getInstance().getUserInfoLiveData().observe(this, new Observer<UserInfo>() {
+            @Override
+            public void onChanged(@Nullable UserInfo userInfo) {
+                binding.setVariable(361, userInfo);
+                binding.refreshLayout.b(600);
+                // The contains check keeps the code from being appended again on each later
+                // user-info emission. For example, code "AB12" turns "...?c=" into "...?c=AB12"
+                // only once.
+                if (!TextUtils.isEmpty(shareUrl) && !TextUtils.isEmpty(userInfo.getInvitationCode())) {
+                    if (!shareUrl.contains(userInfo.getInvitationCode())) {
+                        shareUrl = shareUrl + userInfo.getInvitationCode();
+                    }
+                }
+
+            }
+        });
+
+        UserSession.getInstance().getShopNameLiveData().observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(@Nullable String shopName) {
+                binding.setVariable(88, shopName);
+            }
+        });
+        viewModel.extensionTypes.observe(this, new Observer<List<ExtensionType>>() {
+            @Override
+            public void onChanged(@Nullable List<ExtensionType> extensionTypes) {
+                // Cleared first, so each emission rebuilds the row instead of adding to it.
+                binding.minExtensionBinding.container.removeAllViews();
+                int total = 0;
+                // One shared params object with width 0 and weight 1 gives every item an equal
+                // share of the row width.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
+                for (ExtensionType type : extensionTypes) {
+                    // Each count must be a numeric string, or Integer.valueOf throws
+                    // NumberFormatException. For example, counts "2" and "5" make balanceText "7".
+                    total += Integer.valueOf(type.getCount());
+                    View extension = LayoutInflater.from(getActivity()).inflate(R.layout.item_extension, null);
+                    extension.setLayoutParams(params);
+                    ExtensionTypeLevelBaseBinding extensionBinding = DataBindingUtil.bind(extension);
+                    extensionBinding.setVariable(185, type);
+                    binding.minExtensionBinding.container.addView(extension);
+                }
+                viewModel.balanceText.set(total + "");
+            }
+        });
+        viewModel.badgeCounts.observe(this, new Observer<List<Integer>>() {
+            @Override
+            public void onChanged(@Nullable List<Integer> badgeCounts) {
+                // This opens the deposit dialog; the badgeCounts it reacts to are requested by
+                // onActionClick through loadBadgeCounts.
+                DepositCashDialog.open(getActivity(), viewModel.rechargeAmount.get(), badgeCounts, MineFragment.this);
+            }
+        });
+        viewModel.addSubscribe(te.a().a(WxUserInfo.class)
+                .observeOn(bno.a())
+                .subscribe(wxUserInfo -> {
+                    onWxUserInfo(wxUserInfo);
+                }, throwable -> {
+                    // Any error on this stream only shows its message as a toast.
+                    onSmsPermissionError(throwable);
+                }));
+    }
+
+    private void onWxUserInfo(WxUserInfo wxUserInfo) throws Exception {
+        // WeChat replies whose state differs from the one created for this fragment's latest
+        // request are ignored.
+        if (wxState.equals(wxUserInfo.getState())) {
+            new VerifyCodeDialog(getActivity(), "提现至微信账户", "如需修改提现账户，请重新登录微信", wxUserInfo.getHeadimgurl(), wxUserInfo.getNickname(), (dialog, smsCode) -> {
+                bind(wxUserInfo, dialog, smsCode);
+            }).show();
+        }
+    }
+
+    private void bind(WxUserInfo wxUserInfo, VerifyCodeDialog dialog, String smsCode) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("openId", wxUserInfo.getOpenid());
+        // "1" marks a WeChat account; the Alipay path sends "2".
+        map.put("type", "1");
+        map.put("code", smsCode);
+        viewModel.submitRecharge(map, new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+
+                // Only a successful submission closes the dialog; on failure it stays open.
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+
+            }
+        });
+    }
+
+    private static void onSmsPermissionError(Throwable throwable) throws Exception {
+        ToastUtils.showShort(throwable.getMessage());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        try {
+            // A missing or non-numeric config value is only logged and leaves pendingEvaluateCount
+            // unchanged.
+            viewModel.pendingEvaluateCount.set(Integer.parseInt((String) ConfigManager.get("goodsCommentButton")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // This loading dialog is dismissed from onNetworkConnected (4G or WiFi only) or after
+        // Alipay info arrives.
+        showDialog("");
+        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.e(1.1f);
+        binding.refreshLayout.d(0.9f);
+        binding.refreshLayout.a(refreshLayout -> {
+            onPullRefresh(refreshLayout);
+        });
+        binding.scrollView.setOnScrollViewListener(top -> {
+            onScrolled(top);
+        });
+        binding.mineMyServiceBinding.customerServiceView.setOnClickListener(this::onShareClick);
+        binding.preMinDepositBinding.depositView.setOnClickListener(this::onActionClick);
+        binding.mineMyServiceBinding.shareView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showSharePopup();
+            }
+        });
+        binding.tvCopyCode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (UserSession.getInstance().getUserInfoLiveData().getValue() != null && !TextUtils.isEmpty(((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue()).getInvitationCode())) {
+                    ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData clipData = ClipData.newPlainText("偶的店", ((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue()).getInvitationCode());
+                    cmb.setPrimaryClip(clipData);
+                    ToastUtils.showShort(getString(R.string.copy_success));
+                }
+            }
+        });
+
+        viewModel.loadOrderNum();
+        viewModel.loadUserInfo();
+        viewModel.loadGoodsManage();
+        viewModel.loadShopInvitation();
+    }
+
+    private void onPullRefresh(bho refreshLayout) {
+        viewModel.loadOrderNum();
+        viewModel.loadUserInfo();
+        // stop the refresh animation if no data arrives in time
+        binding.refreshLayout.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                binding.refreshLayout.e(false);
+            }
+        }, 10000L);
+    }
+
+    private void onScrolled(int top) {
+        // An offset exactly equal to the threshold matches neither branch and keeps the current
+        // background.
+        if (top > getResources().getDimensionPixelSize(R.dimen.dp_145) && titleState == 1) {
+            titleState = 2;
+            binding.rlTop.setBackground(getResources().getDrawable(R.mipmap.bg_title));
+        } else if (top < getResources().getDimensionPixelSize(R.dimen.dp_145) && titleState == 2) {
+            binding.rlTop.setBackground(getResources().getDrawable(R.drawable.bg_order_header));
+            titleState = 1;
+        }
+    }
+
+    private void onShareClick(View view) {
+        new CustomerServiceHelper().openCustomerService(getActivity());
+    }
+
+    private void onActionClick(View view) {
+        viewModel.loadBadgeCounts();
+    }
+
+    @Override
+    protected void showSharePopup() {
+        // Without user info no popup is built.
+        if (viewModel.userInfo.get() == null) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        // Falls back to a fixed background image when no shop invitation has loaded.
+        params.put("shareBg", viewModel.shopInvitation.get() != null ? viewModel.shopInvitation.get().getZeroShareImg() : "https://cdn.example/upload/system/78ff3f99-7b3d-4c47-9390-96483011c1c0.png");
+        params.put("userPhoto", viewModel.goodsManage.getValue().getStoreLogoImagePath());
+        params.put("qrUrl", getShareUrl3());
+        setupSharePopup(makeAppView(params));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        StatusBarUtil.setStatusBarDarkTheme(getActivity(), false);
+        // Registered on every resume and removed again in onStop.
+        NetStateChangeReceiver.registerObserver(this);
+        viewModel.loadOrderNum();
+        viewModel.loadBalance();
+        viewModel.loadUserInfo();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        NetStateChangeReceiver.unregisterObserver(this);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            // Showing a hidden fragment does not call onResume, so the non-dark status bar theme
+            // set there is reapplied here.
+            StatusBarUtil.setStatusBarDarkTheme(getActivity(), false);
+        }
+    }
+
+
+    private String createWxState() {
+        // The current time in milliseconds plus the token, e.g. time 1000 and token "t" give
+        // "1000_t". A fresh value per request means a reply to an older request no longer matches.
+        wxState = (new Date().getTime()) + "_" + ConfigManager.get("token");
+        return wxState;
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 222;
+    }
+
+    @Override
+    public String getShareUrl3() {
+        return shareUrl;
+    }
+
+    @Override
+    public String getShareText() {
+        return Utils.getContext().getString(R.string.share_app_msg) + shareUrl;
+    }
+
+    @Override
+    public String getShareTitle() {
+        return AppUtils.getAppName(getActivity());
+    }
+
+    @Override
+    public String getShareDescribe() {
+        return Utils.getContext().getString(R.string.share_app_msg);
+    }
+
+    @Override
+    public Bitmap getThumbBitmap() {
+        return null;
+    }
+
+    @Override
+    public String getThumbImageUrl() {
+        return null;
+    }
+
+    @Override
+    public ImageView getQrImageView() {
+        return null;
+    }
+
+    @Override
+    public void onFragmentInteraction(Bundle bundle) {
+        // type must be present, since a null value throws NullPointerException in the switch;
+        // unknown values do nothing.
+        switch (bundle.getString("type")) {
+            case "wechat":
+                IWXAPI wxApi = WXAPIFactory.createWXAPI(getActivity(), Utils.getContext().getString(R.string.wx_appid), true);
+                final SendAuth.Req req = new SendAuth.Req();
+                req.scope = "snsapi_userinfo";
+                // Stored in wxState so onWxUserInfo can match the reply to this request.
+                req.state = createWxState();
+                wxApi.sendReq(req);
+                break;
+            case "ali":
+                showDialog("");
+                viewModel.fetchPaymentInfo(getActivity(), new ResultCallback<ke>() {
+                    @Override
+                    public void onSuccess(ke data) {
+                        dismissDialog();
+                        new VerifyCodeDialog(getActivity(), "提现至支付宝账户", "如需修改提现账户，请重新登录支付宝", data.a("headUrl").c(), data.a("nickName").c(), (dialog, smsCode) -> {
+                            bind(data, dialog, smsCode);
+                        }).show();
+                    }
+
+                    private void bind(ke data, VerifyCodeDialog dialog, String smsCode) {
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("aliLoginId", data.a("userId").c());
+                        map.put("type", "2");
+                        map.put("code", smsCode);
+                        viewModel.submitRecharge(map, new ResultCallback() {
+                            @Override
+                            public void onSuccess(Object data) {
+                                dialog.dismiss();
+                            }
+
+                            @Override
+                            public void onFailure(String errorMsg) {
+
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(String errorMsg) {
+                    }
+                });
+                break;
+            case "union":
+                Bundle b = new Bundle();
+                b.putBoolean("isDeposit", true);
+                // Opens CashOutFragment in deposit mode with the current recharge amount.
+                b.putString("cashNum", viewModel.rechargeAmount.get());
+                startContainerActivity(CashOutFragment.class.getCanonicalName(), b);
+                break;
+        }
+    }
+
+    @Override
+    public void onNetworkConnected(NetworkType netWorkState) {
+        switch (netWorkState) {
+            // Only 4G and WiFi dismiss the loading dialog; other network types leave it showing.
+            case NETWORK_4G:
+            case NETWORK_WIFI:
+                dismissDialog();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onNetworkDisconnected() {
+
+    }
+}

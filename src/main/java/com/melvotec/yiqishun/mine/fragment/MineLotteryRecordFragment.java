@@ -1,0 +1,96 @@
+package com.melvotec.yiqishun.mine.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.mine.vm.MineLotteryRecordVM;
+import com.melvotec.yiqishun.widget.RefreshLrHeader;
+
+import unnamed.LoadMoreListener;
+import unnamed.MineLotteryRecordBinding;
+import unnamed.OnRefreshListener2;
+
+/**
+ * Paged list of lottery records with pull-to-refresh and load-more, shown under a dark status bar
+ * theme.
+ */
+public class MineLotteryRecordFragment extends BaseFragment<MineLotteryRecordBinding, MineLotteryRecordVM> {
+
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // The list and its listeners are set up before the first refresh, so results have an
+        // adapter to land in.
+        initRecyclerView();
+        viewModel.refresh();
+    }
+
+    private void initRecyclerView() {
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setEmptyView(binding.emptyDataLayout.getRoot());
+        adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.createAdapter());
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
+        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                //加载更多
+                viewModel.loadMore();
+            }
+        });
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+            @Override
+            public void onRefresh() {
+                viewModel.refresh();
+            }
+        });
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.recordCount.observe(this, count -> updateCount(count));
+    }
+
+    /**
+     * count must be non-null; comparing or unboxing a null throws NullPointerException.
+     */
+    private void updateCount(Integer count) {
+        // A result shorter than pageSize is taken as the last page. For example, with pageSize 10,
+        // 7 items stop load-more, while exactly 10 keep it on even if the next page turns out
+        // empty.
+        if (count < viewModel.pageSize) {
+            //没有更多了
+            binding.recyclerView.setNoMore(true);
+        } else {
+            binding.recyclerView.setNoMore(false);
+        }
+        binding.recyclerView.a(count.intValue());
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.mine_lottery_record_fragment;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 92;
+    }
+}

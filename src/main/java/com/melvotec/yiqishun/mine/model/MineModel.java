@@ -1,0 +1,230 @@
+package com.melvotec.yiqishun.mine.model;
+
+import android.app.Activity;
+
+import com.alipay.sdk.app.AuthTask;
+import com.melvotec.base.http.BaseResponse;
+import com.melvotec.base.mvvm.BaseRepository;
+import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.entity.MineCoupon;
+import com.melvotec.yiqishun.entity.RequestBody;
+import com.melvotec.yiqishun.home_page.entity.MainTheme;
+import com.melvotec.yiqishun.mine.entity.IntegralRecord;
+import com.melvotec.yiqishun.mine.entity.MineCashOut;
+import com.melvotec.yiqishun.mine.entity.MineCouponType;
+import com.melvotec.yiqishun.mine.entity.OrderNum;
+import com.melvotec.yiqishun.mine.entity.StoreLRecord;
+import com.melvotec.yiqishun.mine.entity.UserInfo;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ApiCall;
+import unnamed.ApiClient;
+import unnamed.ExtensionApi;
+import unnamed.MineApi;
+import unnamed.ObservableTask;
+import unnamed.OrderApi;
+import unnamed.RequestParams;
+import unnamed.ResultCallback;
+import unnamed.RxConsumer;
+import unnamed.RxEmitter;
+import unnamed.RxObservableOnSubscribe;
+import unnamed.RxObservableSource;
+import unnamed.RxFunction;
+import unnamed.RxSchedulers;
+import unnamed.UiSchedulers;
+
+public class MineModel extends BaseRepository {
+    public ObservableTask updateUserInfo(HashMap<String, String> params, ResultCallback<String> callback) {
+        RequestBody body = new RequestBody();
+        body.setData(params);
+        return request(ApiClient.getInstance()
+                .createService(MineApi.class).updateUserAccountInfo(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask getUserInfo(ResultCallback<UserInfo> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance()
+                .createService(MineApi.class).getUserAccountInfo(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask updateOrderStatus(int isOpenBeep, ResultCallback<String> callback) {
+        RequestBody body = new RequestBody();
+        // The int flag is sent as a string under "status"; for example, 1 becomes "1".
+        body.addPramers("status", "" + isOpenBeep);
+        return request(ApiClient.getInstance()
+                .createService(MineApi.class).updateOrderBeepButton(body.getEncryRequestBody()), callback);
+    }
+
+    /**
+     * This uses the same withdraw endpoint as ExtensionModel.submitWithdraw, with the map as the
+     * whole payload.
+     */
+    public ObservableTask submitCashOutInfo(HashMap<String, String> map, ResultCallback<String> callback) {
+        RequestBody body = new RequestBody();
+        body.setData(map);
+        return request(ApiClient.getInstance().createService(ExtensionApi.class)
+                .withdraw(body.getEncryRequestBody()), callback);
+    }
+
+    /**
+     * The chain fetches the auth string from aliLogin, runs the Alipay AuthTask with it, extracts
+     * auth_code from the result and posts that to aliPayUserInfo. Unlike the other methods it
+     * subscribes itself instead of going through request().
+     */
+    public ObservableTask authAlipay(final Activity activity, final ResultCallback<RequestParams> callback) {
+        RequestBody body = new RequestBody();
+        // The server call and AuthTask.authV2 both run on the io scheduler, because authV2 blocks
+        // and must stay off the main thread; only the final result switches to the main thread.
+        return ApiClient.getInstance().createService(MineApi.class)
+                .aliLogin(body.getEncryRequestBody())
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxSchedulers.io())
+                .flatMap(new RxFunction<BaseResponse<String>, RxObservableSource<Map<String, String>>>() {
+                    @Override
+                    public ApiCall<Map<String, String>> apply(BaseResponse<String> response) throws Exception {
+                        return createAuthResult(activity, response.getData());
+                    }
+                })
+                .flatMap(new RxFunction<Map<String, String>, RxObservableSource<BaseResponse<RequestParams>>>() {
+                    @Override
+                    public RxObservableSource<BaseResponse<RequestParams>> apply(Map<String, String> map) throws Exception {
+                        // authCode stays empty if no pair contains "auth_code", and the empty
+                        // value is still posted.
+                        String authCode = "";
+                        String result = map.get("result");
+                        // The result is split into key=value pairs on "&". For
+                        // "a=1&auth_code=XYZ&b=2" the middle pair matches and split("=")[1] yields
+                        // "XYZ". A null result or a matching pair with no "=" throws and ends in
+                        // the error consumer.
+                        String[] params = result.split("&");
+                        for (String temp : params) {
+                            if (temp.contains("auth_code")) {
+                                authCode = temp.split("=")[1];
+                                break;
+                            }
+                        }
+                        RequestBody body1 = new RequestBody();
+                        body1.addPramers("auth_code", authCode);
+                        return ApiClient.getInstance().createService(MineApi.class).aliPayUserInfo(body1.getEncryRequestBody());
+                    }
+                })
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(new RxConsumer<BaseResponse<RequestParams>>() {
+                    @Override
+                    public void accept(BaseResponse<RequestParams> response) throws Exception {
+                        // Only a successful response reaches the callback; a failure shows the
+                        // server message as a toast and the callback is not called.
+                        if (response.isSuccess()) {
+                            callback.onResult(response.getData());
+                        } else {
+                            ToastUtils.showShort(response.getMessage());
+                        }
+                    }
+                }, new RxConsumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Any error in the chain, whether network, authorisation or parsing,
+                        // reports the same fixed message.
+                        callback.onError("授权失败");
+                    }
+                });
+    }
+
+
+    /**
+     * Wrapping the blocking authV2 call defers it until subscription, so it runs on the
+     * subscribing scheduler.
+     */
+    private ApiCall<Map<String, String>> createAuthResult(final Activity act, final String uri) {
+        return ApiCall.create(new RxObservableOnSubscribe<Map<String, String>>() {
+            @Override
+            public void subscribe(RxEmitter<Map<String, String>> emitter) throws Exception {
+                // Emits the single authV2 result map consumed by the second flatMap.
+                emitter.onNext(new AuthTask(act).authV2(uri, true));
+            }
+        });
+    }
+
+    public ObservableTask getMineCashOut(int userType, ResultCallback<MineCashOut> callback) {
+        RequestBody body = new RequestBody();
+        // A userType of 0 sends no source key; any other value is sent as a string, for example 2
+        // becomes "2".
+        if (userType != 0) {
+            body.addPramers("source", "" + userType);
+        }
+        return request(ApiClient.getInstance().createService(MineApi.class)
+                .getWithdrawalsPageInfo(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask getMessageTypes(ResultCallback<List<Integer>> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance().createService(MineApi.class)
+                .getWithdrawalPayInfo(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask getCouponTypes(ResultCallback<List<MineCouponType>> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance().createService(MineApi.class)
+                .getUserVoucherCount(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask getCoupons(int status, int page, int size, ResultCallback<List<MineCoupon>> callback) {
+        RequestBody body = new RequestBody();
+        body.addPramers("status", "" + status);
+        body.addPramers("page", "" + page);
+        body.addPramers("size", "" + size);
+        return request(ApiClient.getInstance().createService(MineApi.class)
+                .getUserVoucherList(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask getOrderNum(ResultCallback<OrderNum> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance().createService(OrderApi.class)
+                .getOrderStatusCount(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask submitFeedback(String content, ResultCallback<String> callback) {
+        RequestBody body = new RequestBody();
+        body.addPramers("content", content);
+        return request(ApiClient.getInstance().createService(MineApi.class)
+                .getUserFeedback(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask bindInvitationCode(String code, ResultCallback<String> callback) {
+        RequestBody body = new RequestBody();
+        body.addPramers("invitationCode",code);
+        return request(ApiClient.getInstance().createService(MineApi.class)
+                .updateParentInfo(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask getStoreRecords(String orderId, int page, int size, ResultCallback<List<StoreLRecord>> callback) {
+        RequestBody body = new RequestBody();
+        // The orderId argument is sent as storeId, and page and size are added as ints rather than
+        // strings.
+        body.addPramers("storeId",orderId);
+        body.addPramers("page",page);
+        body.addPramers("size",size);
+        return request(ApiClient.getInstance().createService(MineApi.class)
+                .getStoreLotteryWinningList(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask getIntegralRecords(String orderId, int type, int page, int size, ResultCallback<IntegralRecord> callback) {
+        RequestBody body = new RequestBody();
+        // The orderId argument is sent as storeId, with type, page and size added as ints.
+        body.addPramers("storeId",orderId);
+        body.addPramers("type",type);
+        body.addPramers("page",page);
+        body.addPramers("size",size);
+        return request(ApiClient.getInstance().createService(MineApi.class)
+                .getStoreIntegralList(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask getMainTheme(ResultCallback<MainTheme> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance().createService(MineApi.class)
+                .getAppBottomTab(body.getEncryRequestBody()), callback);
+    }
+}

@@ -1,0 +1,128 @@
+package com.melvotec.yiqishun.mine.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.m;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.mine.entity.ArticleEntity;
+import com.melvotec.yiqishun.mine.model.GoodsModel;
+import com.melvotec.yiqishun.web.WebActivity;
+
+import java.util.List;
+
+import unnamed.ArticleRepository;
+import unnamed.BindingAdapter;
+import unnamed.GoodBaseBinding;
+
+/**
+ * Paged list of favourite articles. Page 1 replaces the adapter data and later pages append to it.
+ */
+public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
+    public m<Integer> itemCount = new m<>();
+    BindingAdapter adapter;
+    private ArticleRepository model;
+
+    public CollectionArticleVM(@NonNull Application application) {
+        super(application);
+        repository = new GoodsModel();
+    }
+
+    private com.github.jdsjlzx.recyclerview.b wrapperAdapter;
+
+    /**
+     * Starts at 1. loadNextPage increments it before requesting, so the first next-page call asks
+     * for page 2.
+     */
+    int page = 1;
+    private int pageSize = 10;
+
+    public void loadNextPage() {
+        page++;
+        loadPage();
+    }
+
+    public void refresh() {
+        page = 1;
+        loadPage();
+    }
+
+    private void loadPage() {
+        // Requests go through the lazily created ArticleRepository, not the GoodsModel repository
+        // set in the constructor.
+        addSubscribe(getModel().getFavoriteArticles(page, pageSize, new ResultCallback<List<ArticleEntity>>() {
+            @Override
+            public void onSuccess(List<ArticleEntity> articleList) {
+                dismissLoading();
+                // The adapter must already exist through getAdapter or getWrapperAdapter before a
+                // response arrives.
+                if (page == 1) {
+                    adapter.setData(articleList);
+                } else {
+                    adapter.addData(articleList);
+                }
+                // Holds the size of this page only, not the running total.
+                itemCount.setValue(articleList.size());
+            }
+        }));
+    }
+
+    public com.github.jdsjlzx.recyclerview.b getWrapperAdapter() {
+        if (wrapperAdapter == null) {
+            initAdapter();
+        }
+        return wrapperAdapter;
+    }
+
+    public BindingAdapter getAdapter() {
+        if (adapter == null) {
+            initAdapter();
+        }
+        return adapter;
+    }
+
+    /**
+     * Both adapters are built together, so either getter returns a matching pair. Every item uses
+     * view type 1.
+     */
+    private void initAdapter() {
+        adapter = new BindingAdapter<ArticleEntity>() {
+
+            @Override
+            public void bindItem(ViewDataBinding bindings, ArticleEntity item, int position) {
+                if (bindings instanceof GoodBaseBinding) {
+
+                }
+            }
+
+            @Override
+            public int getViewType(ArticleEntity item) {
+                return 1;
+            }
+        };
+        adapter.addItemType(R.layout.item_collection_article, 1, 79);
+        wrapperAdapter = new com.github.jdsjlzx.recyclerview.b(adapter);
+        adapter.setOnClickListener((BindingAdapter.OnItemClickListener<ArticleEntity>) this::onItemClick);
+    }
+
+    /**
+     * Opens the web page with the article's title, id and url.
+     */
+    private void onItemClick(ViewDataBinding binding, ArticleEntity model, int pos) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", model.getTitle());
+        bundle.putString("id", model.getArticleId());
+        bundle.putString("url", model.getArticle());
+        startActivity(WebActivity.class, bundle);
+    }
+
+    private ArticleRepository getModel() {
+        if (model == null) {
+            model = new ArticleRepository();
+        }
+        return model;
+    }
+}

@@ -1,0 +1,116 @@
+package com.melvotec.yiqishun.mine.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.m;
+import android.databinding.ObservableBoolean;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.commodity.ui.fragment.GoodsDetailFragment;
+import com.melvotec.yiqishun.entity.GoodEntity;
+import com.melvotec.yiqishun.mine.model.GoodsModel;
+
+import java.util.List;
+
+import unnamed.BindingAdapter;
+import unnamed.GoodBaseBinding;
+
+/**
+ * Paged list of favourite goods. Page 1 replaces the adapter data and later pages append to it.
+ */
+public class CollectionVM extends BaseViewModel<GoodsModel> {
+    BindingAdapter adapter;
+    /**
+     * Starts at 1. loadNextPage increments it before requesting.
+     */
+    int page = 1;
+    private com.github.jdsjlzx.recyclerview.b wrapperAdapter;
+    private int pageSize = 10;
+    /**
+     * Starts true, and nothing in this class changes it.
+     */
+    public ObservableBoolean refreshEnabled = new ObservableBoolean(true);
+    public m<Integer> itemCount = new m<>();
+
+    public CollectionVM(@NonNull Application application) {
+        super(application);
+        repository = new GoodsModel();
+    }
+
+    public void loadNextPage() {
+        page++;
+        loadPage();
+    }
+
+    public void refresh() {
+        page = 1;
+        loadPage();
+    }
+
+    private void loadPage() {
+        addSubscribe(repository.getFavoriteGoods(page, pageSize, new ResultCallback<List<GoodEntity>>() {
+            @Override
+            public void onSuccess(List<GoodEntity> goods) {
+                dismissLoading();
+                if (page == 1) {
+                    // getAdapter or getWrapperAdapter must have run before a response arrives, or
+                    // the adapter is null here.
+                    adapter.setData(goods);
+                } else {
+                    adapter.addData(goods);
+                }
+                // Holds this page's size, at most pageSize 10, not the total.
+                itemCount.setValue(goods.size());
+            }
+        }));
+    }
+
+    public com.github.jdsjlzx.recyclerview.b getWrapperAdapter() {
+        if (wrapperAdapter == null) {
+            initAdapter();
+        }
+        return wrapperAdapter;
+    }
+
+    public BindingAdapter getAdapter() {
+        if (adapter == null) {
+            initAdapter();
+        }
+        return adapter;
+    }
+
+    /**
+     * Builds the inner and wrapper adapters together so they always match. All items use view type
+     * 1.
+     */
+    private void initAdapter() {
+        adapter = new BindingAdapter<GoodEntity>() {
+
+            @Override
+            public void bindItem(ViewDataBinding bindings, GoodEntity item, final int position) {
+                if (bindings instanceof GoodBaseBinding) {
+                }
+            }
+
+            @Override
+            public int getViewType(GoodEntity item) {
+                return 1;
+            }
+        };
+        adapter.addItemType(R.layout.item_collection, 1, 49);
+        wrapperAdapter = new com.github.jdsjlzx.recyclerview.b(adapter);
+        adapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodEntity>) this::onItemClick);
+    }
+
+    /**
+     * Opens goods detail with the id under the key "goodsID".
+     */
+    private void onItemClick(ViewDataBinding binding, GoodEntity entity, int pos) {
+        Bundle bundle = new Bundle();
+        bundle.putString("goodsID", entity.getGoodsId());
+        startContainerActivity(GoodsDetailFragment.class.getCanonicalName(), bundle);
+    }
+}

@@ -1,0 +1,201 @@
+package com.melvotec.yiqishun.mine.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.m;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.entity.MsgTableTitle;
+import com.melvotec.yiqishun.main.MainActivity;
+import com.melvotec.yiqishun.mine.entity.MsgEntity;
+import com.melvotec.yiqishun.mine.model.MessageModel;
+import com.melvotec.yiqishun.trends.entiy.TrendsRefresh;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActionCallback;
+import unnamed.BindingAdapter;
+import unnamed.EventHub;
+import unnamed.ImageSource;
+import unnamed.MsgItemBindingBase;
+
+/**
+ * View model for the paged message list. Pages are numbered from 1 and each request asks for
+ * pageSize items.
+ */
+public class MsgVM extends BaseViewModel<MessageModel> {
+    public com.github.jdsjlzx.recyclerview.b recyclerAdapter;
+    public int page = 1;
+    public int pageSize = 10;
+    public m<Integer> unreadCount = new m<>();
+    public ImageSource toMainCommand =
+            new ImageSource<>(new ActionCallback() {
+                @Override
+                public void call() {
+                    startActivity(MainActivity.class);
+                }
+            });
+    BindingAdapter<MsgEntity> messageAdapter;
+    private List<MsgTableTitle> titles;
+
+    public MsgVM(@NonNull Application application) {
+        super(application);
+        repository = new MessageModel();
+    }
+
+    /**
+     * Every item uses view type 1, the same type registered with item_msg below, so the two values
+     * must change together.
+     */
+    public com.github.jdsjlzx.recyclerview.b createAdapter() {
+        messageAdapter = new BindingAdapter<MsgEntity>() {
+            @Override
+            public int getItemType(MsgEntity item) {
+                return 1;
+            }
+
+            @Override
+            public void bindItem(ViewDataBinding binding, MsgEntity entity, int position) {
+                MsgItemBindingBase itemBinding = (MsgItemBindingBase) binding;
+                // Messages with jump type "copy" show their link text, and a tap copies the link
+                // instead of jumping.
+                if ("copy".equals(entity.getJumpType())) {
+                    itemBinding.contentText.setText(entity.getLinkSpan());
+                } else {
+                    itemBinding.contentText.setText(entity.getContent());
+                }
+                itemBinding.deleteButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The position is the one captured at bind time, so rows after a removal
+                        // must be rebound or they delete the wrong index.
+                        deleteMessage(entity, position);
+                    }
+                });
+                itemBinding.contentLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Status 0 is unread. Only unread rows send the request, so repeat taps on
+                        // a read row send nothing.
+                        if (entity.getStatus() == 0) {
+                            markAsRead(entity, position);
+                        }
+                        if ("copy".equals(entity.getJumpType())) {
+                            // With an empty link nothing is copied and no toast appears, but the
+                            // unread request above has already gone out.
+                            if (TextUtils.isEmpty(entity.getLink()))
+                                return;
+                            try {
+                                ClipboardManager cmb = (ClipboardManager) ((MsgItemBindingBase) binding).contentLayout.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                                cmb.setPrimaryClip(ClipData.newPlainText("Label", entity.getLink()));
+                                ToastUtils.showShort("网址复制成功");
+                            } catch (Exception e) {
+                                ToastUtils.showShort("复制失败");
+                            }
+                        } else {
+                            handleJump(entity.getJumpName(), entity.getJumpValue());
+                        }
+                    }
+                });
+            }
+        };
+        messageAdapter.addItemType(R.layout.item_msg, 1, 185);
+        recyclerAdapter = new com.github.jdsjlzx.recyclerview.b(messageAdapter);
+        return recyclerAdapter;
+    }
+
+    /**
+     * Call getTitles first, or titles is null here. Only the first selected title is cleared, and
+     * i must be 0 or 1.
+     */
+    public void selectTitle(int i) {
+        for (MsgTableTitle title : titles) {
+            if (title.isSelected()) {
+                title.setSelected(false);
+                break;
+            }
+        }
+        titles.get(i).setSelected(true);
+    }
+
+    /**
+     * Built once. Tab 0 starts selected.
+     */
+    public List<MsgTableTitle> getTitles() {
+        if (titles == null) {
+            titles = new ArrayList<>();
+            titles.add(new MsgTableTitle("通知", true, 0));
+            titles.add(new MsgTableTitle("公告", false, 1));
+        }
+        return titles;
+    }
+
+    public void refresh() {
+        page = 1;
+        loadMessages();
+    }
+
+    /**
+     * The page number goes up before the request, so the callback's page == 1 check tells a
+     * refresh from a load-more.
+     */
+    public void loadMore() {
+        page++;
+        loadMessages();
+    }
+
+    private void loadMessages() {
+        addSubscribe(repository.getMessagePage(pageSize, page, new ApiCallback<List<MsgEntity>>() {
+            @Override
+            public void onSuccess(List<MsgEntity> list) {
+                unreadCount.setValue(list.size());
+                dismissLoading();
+                if (page == 1) {
+                    messageAdapter.setData(list);
+                } else {
+                    messageAdapter.addData(list);
+                }
+            }
+        }));
+    }
+
+    private void deleteMessage(MsgEntity entity, int position) {
+        showLoading();
+        addSubscribe(repository.readMessage(entity.getMessageId(), new ApiCallback() {
+            @Override
+            public void onSuccess(Object obj) {
+                dismissLoading();
+                // The row is removed only after the server answers with success.
+                messageAdapter.getData().remove(position);
+                messageAdapter.notifyItemRemoved(position);
+                // This rebinds the rows after the removed one so their captured positions shift
+                // down. For example, with 5 rows, removing index 2 leaves 4 and rebinds rows 2 to
+                // 3, a count of 2.
+                if (position != (messageAdapter.getData().size())) { // 如果移除的是最后一个，忽略
+                    messageAdapter.notifyItemRangeChanged(position, (messageAdapter.getData().size()) - position);
+                }
+            }
+        }));
+    }
+
+    private void markAsRead(MsgEntity entity, int position) {
+        addSubscribe(repository.deleteMessage(entity.getMessageId(), new ApiCallback() {
+            @Override
+            public void onSuccess(Object obj) {
+                entity.setStatus(1); // 标记为已读
+                messageAdapter.notifyItemChanged(position);
+                // Other screens listening for TrendsRefresh reload after a message is marked read.
+                EventHub.getDefault().post(new TrendsRefresh(true));
+            }
+        }));
+    }
+}

@@ -1,0 +1,141 @@
+package com.melvotec.yiqishun.mine.vm;
+
+import android.app.Application;
+import android.databinding.ObservableInt;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.AppManager;
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.login.ui.LoginActivity;
+import com.melvotec.yiqishun.main.MainActivity;
+import com.melvotec.yiqishun.mine.entity.UserInfo;
+import com.melvotec.yiqishun.mine.fragment.AboutUsFragment;
+import com.melvotec.yiqishun.mine.fragment.AccountSettingFragment;
+import com.melvotec.yiqishun.mine.fragment.AdressListFragment;
+import com.melvotec.yiqishun.mine.fragment.SuggestFragment;
+import com.melvotec.yiqishun.mine.model.MineModel;
+import com.melvotec.yiqishun.utils.AppStorage;
+import com.melvotec.yiqishun.utils.UserSession;
+import com.melvotec.yiqishun.web.WebActivity;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.umeng.analytics.MobclickAgent;
+
+import unnamed.ActionCallback;
+import unnamed.FlagStore;
+import unnamed.ImageSource;
+import unnamed.LoginService;
+import unnamed.ResultCallback;
+
+/**
+ * View model for the settings screen. It loads the user info, opens the sub-pages and handles
+ * logout.
+ */
+public class SettingVM extends BaseViewModel<LoginService> {
+
+    /**
+     * Holds the order-beep flag from the last loaded UserInfo. It stays 0 until loadUserInfo
+     * succeeds.
+     */
+    public ObservableInt orderBeepButton=new ObservableInt(0);
+
+    public SettingVM(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * A failed load leaves both the session and orderBeepButton unchanged, because onError does
+     * nothing.
+     */
+    public void loadUserInfo(){
+        addSubscribe(new MineModel().getUserInfo(new ResultCallback<UserInfo>() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                UserSession.getInstance().userInfoLiveData().setValue(userInfo);
+                orderBeepButton.set(userInfo.getOrderBeepButton());
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        }));
+    }
+
+    /**
+     * The response body is ignored. Only the call itself matters.
+     */
+    public void loadOrderCount(int shopRole){
+        addSubscribe(new MineModel().updateOrderStatus(shopRole, new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+
+            }
+        }));
+    }
+
+    public ImageSource accountSettingCommand=new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            startContainerActivity(AccountSettingFragment.class.getCanonicalName());
+        }
+    });
+    public ImageSource addressListCommand=new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            startContainerActivity(AdressListFragment.class.getCanonicalName());
+        }
+    });
+    public ImageSource commonProblemCommand=new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            Bundle bundle=new Bundle();
+            bundle.putString("title","常见问题");
+            // Plain concatenation adds no separator, so baseUrl has to end with one for the path
+            // to form its own segment.
+            bundle.putString("url", AppStorage.baseUrl+"commonProblem");
+            startActivity(WebActivity.class,bundle);
+        }
+    });
+    public ImageSource userAgreementCommand=new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            Bundle bundle=new Bundle();
+            bundle.putString("title","用户协议");
+            bundle.putString("url", AppStorage.baseUrl+"userAgreement");
+            startActivity(WebActivity.class,bundle);
+        }
+    });
+    public ImageSource suggestCommand=new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            startContainerActivity(SuggestFragment.class.getCanonicalName());
+        }
+    });
+    public ImageSource aboutUsCommand=new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            startContainerActivity(AboutUsFragment.class.getCanonicalName());
+        }
+    });
+    /**
+     * Stored credentials are cleared before the login screen opens, and MainActivity is finished
+     * first. This means going back from login does not return to the signed-in screens.
+     */
+    public ImageSource logoutCommand=new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            MobclickAgent.onProfileSignOff();
+            FlagStore.put("pwd","");
+            FlagStore.put("token","");
+            FlagStore.put("token","");
+            FlagStore.put("keyIV","");
+            FlagStore.put("key_K","");
+            // The user is replaced with an empty UserInfo rather than null, so getValue() still
+            // returns an object after logout.
+            UserSession.getInstance().userInfoLiveData().setValue(new UserInfo());
+            Unicorn.logout();
+            AppManager.getAppManager().finishActivity(MainActivity.class);
+            AppManager.getAppManager().startActivity(LoginActivity.class);
+        }
+    });
+}

@@ -1,0 +1,51 @@
+package com.melvotec.yiqishun.mine.vm;
+
+import android.app.Application;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.mine.model.MineModel;
+
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
+
+public class SuggestVM extends BaseViewModel<MineModel> {
+
+    public ObservableField<String> suggestion=new ObservableField<>();
+
+    public SuggestVM(@NonNull Application application) {
+        super(application);
+        model =new MineModel();
+    }
+
+    public ImageSource submitCommand=new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            submit();
+        }
+    });
+
+    /**
+     * Null or empty text is rejected with a toast before any request is made. On success a toast
+     * is shown and the screen closes.
+     */
+    private void submit() {
+        if(TextUtils.isEmpty(suggestion.get())){
+            ToastUtils.showShort("请填写提交建议");
+            return;
+        }
+        // The loading indicator is dismissed only in onSuccess.
+        showLoading();
+        addSubscribe(model.submitFeedback(suggestion.get(), new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                dismissLoading();
+                ToastUtils.showShort("提交成功");
+                finish();
+            }
+        }));
+    }
+}

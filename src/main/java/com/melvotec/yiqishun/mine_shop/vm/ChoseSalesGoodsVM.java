@@ -1,0 +1,44 @@
+package com.melvotec.yiqishun.mine_shop.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.entity.OpenShopSuccess;
+
+import java.util.List;
+
+import unnamed.ShopRepository;
+
+public class ChoseSalesGoodsVM extends BaseViewModel<ShopRepository> {
+    public ChoseSalesGoodsVM(@NonNull Application application) {
+        super(application);
+        repository = new ShopRepository();
+    }
+
+    public MutableLiveData<OpenShopSuccess> openShopResult = new MutableLiveData<>();
+    public ObservableField<String> storeName = new ObservableField<>();
+
+    /**
+     * Uses the storeName parameter, not the storeName field. The loading indicator is hidden on
+     * both success and error.
+     */
+    public void submitSalesGoods(String storeName, List<Integer> goodsIds) {
+        showLoading("");
+        addDisposable(repository.openShop(storeName, goodsIds, new Callback<OpenShopSuccess>() {
+            @Override
+            public void onSuccess(OpenShopSuccess data) {
+                hideLoading();
+                openShopResult.setValue(data);
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                hideLoading();
+            }
+        }));
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvotec.yiqishun.mine_shop.vm;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+
+import unnamed.ShopRepository;
+
+/**
+ * Adds nothing to BaseViewModel; this constructor assigns no repository.
+ */
+public class OuShopVideoLessonVM extends BaseViewModel<ShopRepository>
+{
+	public OuShopVideoLessonVM(@NonNull Application application) {
+		super(application);
+	}
+
+}

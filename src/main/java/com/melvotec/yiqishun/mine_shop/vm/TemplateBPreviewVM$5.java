@@ -1,0 +1,33 @@
+package com.melvotec.yiqishun.mine_shop.vm;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.entity.ShopGoodsEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ShopRepository;
+
+class TemplateBPreviewVM$5 extends BaseViewModel<ShopRepository>.RequestCallback<List<ShopGoodsEntity>> {
+    final TemplateBPreviewVM viewModel;
+
+    TemplateBPreviewVM$5(TemplateBPreviewVM vm) {
+        this.viewModel = vm;
+        vm.super();
+    }
+
+    /**
+     * Replaces the whole list, so after loadMore observers receive only the requested page.
+     */
+    public void onSuccess(List<ShopGoodsEntity> goodsList) {
+        this.viewModel.goodsList.setValue(goodsList);
+        this.viewModel.dismissDialog();
+    }
+
+    public void onFailure(String message) {
+        // Posts an empty list so observers still receive a value on failure instead of keeping the
+        // previous list.
+        super.onFailure(message);
+        this.viewModel.goodsList.setValue(new ArrayList());
+    }
+}

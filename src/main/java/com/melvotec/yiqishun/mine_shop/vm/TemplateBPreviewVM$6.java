@@ -1,0 +1,26 @@
+package com.melvotec.yiqishun.mine_shop.vm;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+
+import unnamed.ShopRepository;
+
+class TemplateBPreviewVM$6 extends BaseViewModel<ShopRepository>.RequestCallback<String> {
+    final TemplateBPreviewVM viewModel;
+
+    TemplateBPreviewVM$6(TemplateBPreviewVM vm) {
+        this.viewModel = vm;
+        vm.super();
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        // Sets needsRefresh before refresh(), which reloads goods from page 1 with the current
+        // filters and sort.
+        this.viewModel.needsRefresh = true;
+        this.viewModel.refresh();
+    }
+
+    public void onFailure(String message) {
+        super.onFailure(message);
+    }
+}

@@ -1,0 +1,178 @@
+package com.melvotec.yiqishun.mine_shop.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
+import com.melvotec.yiqishun.entity.GoodsCategory;
+import com.melvotec.yiqishun.entity.ShopGoodsEntity;
+import com.melvotec.yiqishun.entity.TempBInfoList;
+
+import java.util.List;
+
+import unnamed.ActionCallback;
+import unnamed.GoodsRepository;
+import unnamed.ImageSource;
+import unnamed.ShopRepository;
+
+/**
+ * View model for a store preview that loads template info with id 2 and a paged goods list
+ * filtered by search text, keyword, category and sort state.
+ */
+public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
+    public String storeId;
+    public String sortField;
+    public String keyword;
+    /**
+     * "-1" matches no branch in either sort command, so the first tap on either button starts from
+     * its descending state.
+     */
+    public String sortState="-1";
+    //loadGoods根据搜索
+    public ObservableField<String> searchKeyword=new ObservableField<>();
+    public MutableLiveData<TempBInfoList> templateInfo=new MutableLiveData<>();
+    public ObservableBoolean refreshing=new ObservableBoolean(false);
+    public ObservableBoolean loadingMore=new ObservableBoolean(false);
+    //分类用到
+    public ObservableField<GoodsCategory> selectedCategory=new ObservableField<>(new GoodsCategory("全部商品","0",false));;
+    //分页
+    public int pageNo=1;
+    public int pageSize=10;
+    //加载状态
+    public MutableLiveData<Boolean> loadingState=new MutableLiveData<>();
+
+    public MutableLiveData<List<ShopGoodsEntity>> goodsList=new MutableLiveData<>();
+
+    private GoodsRepository cache;
+    public boolean needsRefresh=false;
+    public int templateId=2;
+
+    public TemplateBPreviewVM(@NonNull Application application) {
+        super(application);
+        model = new ShopRepository();
+    }
+
+    /**
+     * Increments before loading so the request asks for the next page. TemplateBPreviewVM$5 then
+     * replaces goodsList with that page only.
+     */
+    public void loadMore(){
+        pageNo++;
+        loadingState.setValue(true);
+        loadGoods();
+    }
+
+    /**
+     * Every sort change and the banner callback come through here, so they always restart at page
+     * 1.
+     */
+    public void refresh(){
+        showDialog();
+        loadingState.setValue(false);
+        pageNo=1;
+        loadGoods();
+    }
+    public ObservableInt sortIcon=new ObservableInt(R.mipmap.desc);
+    public ObservableBoolean sortOneActive=new ObservableBoolean(false);
+    public ImageSource sortOneCommand=new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            // Activating this button deactivates the other one. Only this button's icon changes.
+            sortOneActive.set(true);
+            sortTwoActive.set(false);
+            // Toggles between "3" and "2". Any other state, such as the initial "-1" or the other
+            // button's "0"/"1", resets to "3" with the descending icon.
+            if("2".equals(sortState)){
+                sortState="3";
+                sortIcon.set(R.mipmap.desc);
+            }
+            else if("3".equals(sortState)){
+                sortState="2";
+                sortIcon.set(R.mipmap.ascend);
+            }
+            else {
+                sortState="3";
+                sortIcon.set(R.mipmap.desc);
+            }
+            refresh();
+        }
+    });
+    public ImageSource refreshCommand=new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            refresh();
+        }
+    });
+    public ImageSource searchCommand=new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            Bundle bundle=new Bundle();
+            bundle.putInt("comeFrom", 2);
+            bundle.putInt("templateId",templateId);
+            startActivity(SearchActivity.class,bundle);
+        }
+    });
+    public ObservableInt sortTwoIcon=new ObservableInt(R.mipmap.desc);
+    public ObservableBoolean sortTwoActive=new ObservableBoolean(false);
+    public ImageSource sortTwoCommand=new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            sortOneActive.set(false);
+            sortTwoActive.set(true);
+            // Same toggle as sortOneCommand, but over "1" and "0". The initial state and the other
+            // button's states land on "1".
+            if("0".equals(sortState)){
+                sortState="1";
+                sortTwoIcon.set(R.mipmap.desc);
+            }
+            else if("1".equals(sortState)){
+                sortState="0";
+                sortTwoIcon.set(R.mipmap.ascend);
+            }
+            else {
+                sortState="1";
+                sortTwoIcon.set(R.mipmap.desc);
+            }
+            refresh();
+        }
+    });
+    //根据分类id，关键词和排序查找
+    private void loadGoods(){
+        // The arguments are store, search text, sort state, keyword, sort field, category id, page
+        // size and page number. The result arrives in TemplateBPreviewVM$5.
+        addSubscribe(model.getStoreGoods(storeId, searchKeyword.get(), "" +sortState, keyword, sortField,selectedCategory.get().getGoodsClassId(), pageSize, pageNo, new TemplateBPreviewVM$5(this)));
+    }
+
+    /**
+     * The storeId parameter is used only for the banner request. When TemplateBPreviewVM$6
+     * triggers the reload, the goods come from the storeId field.
+     */
+    public void loadTemplateBanner(String storeId) {
+        showDialog();
+        addSubscribe(model.getTemplateBanner(storeId, new TemplateBPreviewVM$6(this)));
+    }
+
+    /**
+     * Created lazily on first use, then the same GoodsRepository is returned for the life of this
+     * view model.
+     */
+    public GoodsRepository getHelper() {
+        if(cache==null){
+            cache=new GoodsRepository();
+        }
+        return cache;
+    }
+
+    public void loadStoreTemplate() {
+        showDialog();
+        // The template id 2 here matches the default of templateId, which searchCommand passes on.
+        addSubscribe(model.getTemplateInfo(storeId, 2, new TemplateBPreviewVM$7(this)));
+    }
+}

@@ -1,0 +1,153 @@
+package com.melvotec.yiqishun.mine_shop.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.content.res.ColorStateList;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
+import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
+import com.melvotec.yiqishun.entity.BannerSetEntity;
+import com.melvotec.yiqishun.entity.ClassIcon;
+import com.melvotec.yiqishun.entity.ShopBoomGoods;
+import com.melvotec.yiqishun.entity.TempBInfoList;
+import com.melvotec.yiqishun.mine.entity.UserInfo;
+import com.melvotec.yiqishun.utils.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActionCallback;
+import unnamed.BindingAdapter;
+import unnamed.ImageSource;
+import unnamed.ShopBoomGoodsBindingBase;
+import unnamed.ShopRepository;
+
+/**
+ * View model for a store preview that loads template info with id 4: banner, store name, class
+ * icons and a ranked list of boom goods.
+ */
+public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
+    public String shopId;
+
+    public MutableLiveData<TempBInfoList> templateInfo=new MutableLiveData<>();
+    public ObservableField<String> bannerImage=new ObservableField<>();
+    public ObservableField<String> storeName=new ObservableField<>();
+    /**
+     * Filled by TemplateDPreviewVM$6. iconsReady is set only after the icons have been added.
+     */
+    public List<ClassIcon> classIcons=new ArrayList<>();
+    public MutableLiveData<Boolean> iconsReady=new MutableLiveData<>();
+
+    public TemplateDPreviewVM(@NonNull Application application) {
+        super(application);
+        model = new ShopRepository();
+    }
+
+    BindingAdapter<ShopBoomGoods> boomAdapter;
+    /**
+     * Built once and then reused. TemplateDPreviewVM$5 writes to boomAdapter directly, so this
+     * getter must run before loadBoomGoods returns.
+     */
+    public BindingAdapter getBoomAdapter(){
+        if(boomAdapter==null){
+            boomAdapter=new BindingAdapter<ShopBoomGoods>() {
+                @Override
+                public void bindItem(ViewDataBinding binding, ShopBoomGoods item, int position) {
+                    ShopBoomGoodsBindingBase shopBoomGoodsBinding=(ShopBoomGoodsBindingBase) binding;
+                    // The rank label is 1-based, so position 0 shows "TOP 1".
+                    shopBoomGoodsBinding.countView.setText("TOP " + (position + 1));
+                    // setBackgroundTintList exists only from API 21, so older devices keep the
+                    // default background.
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        // Colours repeat every four rows. For example, positions 0, 4 and 8 get
+                        // colorKiPink, and position 5 gets colorKiYe.
+                        switch (position % 4) {
+                            case 0:
+                                shopBoomGoodsBinding.countView.setBackgroundTintList(ColorStateList
+                                        .valueOf(ContextCompat.getColor(getApp().getBaseContext(), R.color.colorKiPink)));
+                                break;
+                            case 1:
+                                shopBoomGoodsBinding.countView.setBackgroundTintList(ColorStateList
+                                        .valueOf(ContextCompat.getColor(getApp().getBaseContext(), R.color.colorKiYe)));
+                                break;
+                            case 2:
+                                shopBoomGoodsBinding.countView.setBackgroundTintList(ColorStateList
+                                        .valueOf(ContextCompat.getColor(getApp().getBaseContext(), R.color.colorKiBlue)));
+                                break;
+                            case 3:
+                                shopBoomGoodsBinding.countView.setBackgroundTintList(ColorStateList
+                                        .valueOf(ContextCompat.getColor(getApp().getBaseContext(), R.color.colorKiGreen)));
+                                break;
+                        }
+                    }
+                }
+
+                @Override
+                public int getItemType(ShopBoomGoods item) {
+                    // There is a single item type, matching type 1 registered below.
+                    return 1;
+                }
+            };
+            // Registers item_temp_d_boom for type 1, the only type getItemType returns.
+            boomAdapter.addItemType(R.layout.item_temp_d_boom,1, 276);
+            boomAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(ViewDataBinding binding, Object data, int position) {
+                    Bundle bundle=new Bundle();
+                    bundle.putBoolean("fromShop", true);
+                    // Uses the logged-in user's store id rather than shopId. The UserSession user
+                    // info must already hold a value when an item is clicked.
+                    bundle.putString("storeId",((UserInfo)UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+                    bundle.putString("goodsID",""+((ShopBoomGoods)data).getGoodsId());
+                    startActivity(GoodsDetailActivity.class,bundle);
+                }
+            });
+        }
+        return boomAdapter;
+    }
+
+    public void loadBoomGoods() {
+        addSubscribe(model.getBoomGoods(shopId, new TemplateDPreviewVM$5(this)));
+    }
+
+    public void loadTemplate() {
+        showDialog();
+        // The template id 4 here matches the templateId that searchCommand passes to
+        // SearchActivity.
+        addSubscribe(model.getTemplateInfo(shopId, 4, new TemplateDPreviewVM$6(this)));
+    }
+    public ImageSource searchCommand=new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            Bundle bundle=new Bundle();
+            bundle.putInt("comeFrom", 2);
+            bundle.putInt("templateId",4);
+            startActivity(SearchActivity.class,bundle);
+        }
+    });
+    public ImageSource goodsDetailCommand=new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            // Only the first banner is used, and templateInfo must already be loaded. Nothing
+            // happens when there is no banner list or the first banner has no goods id.
+            if(templateInfo.getValue().getBanner()==null||TextUtils.isEmpty(((BannerSetEntity)templateInfo.getValue().getBanner().get(0)).getGoodsId())){
+
+            }else {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("fromShop", true);
+                bundle.putString("storeId",((UserInfo)UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+                bundle.putString("goodsID", ((BannerSetEntity)templateInfo.getValue().getBanner().get(0)).getGoodsId());
+                startActivity(GoodsDetailActivity.class, bundle);
+            }
+        }
+    });
+}

@@ -1,0 +1,127 @@
+package com.melvotec.yiqishun.order.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.order.vm.OrderEvaluateListVM;
+import com.melvotec.yiqishun.widget.RefreshLottieHeader;
+
+import unnamed.EvaluateChangedEvent;
+import unnamed.EvaluateListBinding;
+import unnamed.bho;
+import unnamed.bno;
+import unnamed.bog;
+import unnamed.te;
+
+/**
+ * One list of evaluations, narrowed by evaluateFilter.
+ */
+public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.melvotec.yiqishun.order.vm.OrderEvaluateListVM> {
+    private com.github.jdsjlzx.recyclerview.b lrAdapter;
+
+    /**
+     * The filter is kept in a field and args stays empty, so only an instance made by this method
+     * carries a filter.
+     */
+    public static EvaluateListFragment newInstance(String evaluateFilter) {
+        Bundle args = new Bundle();
+        EvaluateListFragment fragment = new EvaluateListFragment();
+        fragment.evaluateFilter = evaluateFilter;
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private String evaluateFilter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handleStatusBar = false;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.evaluateStatus = evaluateFilter;
+        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.e(1.1f);
+        binding.refreshLayout.d(0.9f);
+        // Pulling down is handled by refreshLayout's header, so the list itself only loads more.
+        binding.recyclerView.setPullRefreshEnabled(false);
+        lrAdapter = new com.github.jdsjlzx.recyclerview.b(viewModel.getAdapter());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(lrAdapter);
+        binding.recyclerView.setEmptyView(binding.emptyExtensionBinding.getRoot());
+        binding.recyclerView.a("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
+        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(() ->
+                loadMoreEvaluates()
+        );
+        binding.refreshLayout.a(this::refreshFromHeader);
+
+        // Loads the first page as soon as the view is set up.
+        viewModel.refresh();
+    }
+
+    //加载列表数据
+    private void loadMoreEvaluates() {
+        viewModel.loadMore();
+    }
+
+    private void refreshFromHeader(bho refreshLayout) {
+        viewModel.refresh();
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.loadSuccess.observe(this, this::setRefreshing);
+        viewModel.loadedCount.observe(this, this::updateNoMore);
+        // Any EvaluateChangedEvent reloads the list from the first page. The subscription is
+        // registered with the view model, and errors only show a toast.
+        viewModel.addSubscribe(
+                te.a().a(EvaluateChangedEvent.class)
+                        .observeOn(bno.a())
+                        .subscribe(new bog<EvaluateChangedEvent>() {
+                            @Override
+                            public void accept(EvaluateChangedEvent event) throws Exception {
+                                viewModel.refresh();
+                            }
+                        }, EvaluateListFragment::showError)
+        );
+    }
+
+    private void setRefreshing(Boolean visible) {
+        binding.refreshLayout.e(visible);
+    }
+
+    private void updateNoMore(Integer total) {
+        // A count below pageSize means the last page was reached. With pageSize 10, a count of 7
+        // stops load-more and a count of 10 keeps it on.
+        if (total < viewModel.pageSize) {
+            binding.recyclerView.setNoMore(true);
+        } else {
+            binding.recyclerView.setNoMore(false);
+        }
+    }
+
+    private static void showError(Throwable e) throws Exception {
+        ToastUtils.showShort(e.getMessage());
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
+        return R.layout.fragment_evaluate_list;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 333;
+    }
+}

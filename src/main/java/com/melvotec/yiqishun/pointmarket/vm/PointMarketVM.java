@@ -1,0 +1,70 @@
+package com.melvotec.yiqishun.pointmarket.vm;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.pointmarket.ui.FinancialListFragment;
+import com.melvotec.yiqishun.pointmarket.ui.MineGoodsFragment;
+import com.melvotec.yiqishun.pointmarket.ui.RechargeFragment;
+
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
+
+/**
+ * 积分商城VM
+ */
+public class PointMarketVM extends BaseViewModel {
+
+    /**
+     * Holds no state; it only exposes navigation commands.
+     */
+    public PointMarketVM(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Opens a screen by the fragment's canonical class name, with no arguments. The mine goods and
+     * financial list commands work the same way.
+     */
+    public ImageSource rechargeCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            startFragment(RechargeFragment.class.getCanonicalName());
+        }
+    });
+
+    public ImageSource mineGoodsCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            startFragment(MineGoodsFragment.class.getCanonicalName());
+        }
+    });
+
+    public ImageSource mineGoodsFilterCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            Bundle data = new Bundle();
+            data.putBoolean("isMineGoods", true);
+        }
+    });
+
+    public ImageSource financialListCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            startFragment(FinancialListFragment.class.getCanonicalName());
+        }
+    });
+
+    /**
+     * Runs no action when called.
+     */
+    public ImageSource emptyCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+
+        }
+    });
+
+}

@@ -1,0 +1,4 @@
+package com.melvotec.yiqishun.productexperience.entity;
+
+public class ProductExRecord {
+}

@@ -1,0 +1,89 @@
+package com.melvotec.yiqishun.sem_tool.fragment;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.sem_tool.vm.DistributionApplyListVM;
+import com.melvotec.yiqishun.widget.RefreshLrHeader;
+
+import unnamed.DistributionApplyListBinding;
+import unnamed.hz;
+import unnamed.ib;
+
+public class DistributionApplyListFragment extends BaseFragment<DistributionApplyListBinding, DistributionApplyListVM> {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 21) {
+            StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        initView();
+        viewModel.loadInitialData();
+        viewModel.refresh();
+
+    }
+
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+        viewModel.listSize.observe(this, integer -> onCountLoaded(integer));
+    }
+
+    private void onCountLoaded(Integer integer) {
+        binding.recyclerView.a(integer);
+        // fewer items than a full page means there is nothing more to load
+        if (integer < viewModel.pageSize) {
+            binding.recyclerView.setNoMore(true);
+        }
+    }
+
+    private void initView() {
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setEmptyView(binding.emptyDataBinding.getRoot());
+        com.github.jdsjlzx.recyclerview.b adapter = new com.github.jdsjlzx.recyclerview.b(viewModel.getAdapter());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+
+        binding.recyclerView.setOnLoadMoreListener(new hz() {
+            @Override
+            public void onLoadMore() {
+                viewModel.refresh();
+            }
+        });
+
+        binding.recyclerView.setOnRefreshListener(new ib() {
+            @Override
+            public void onRefresh() {
+                binding.recyclerView.setNoMore(false);
+                viewModel.refresh();
+            }
+        });
+    }
+
+
+    @Override
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_distribution_apply;
+    }
+
+    // data binding variable id
+    @Override
+    public int getVariableId() {
+        return 322;
+    }
+}

@@ -1,0 +1,86 @@
+package com.melvotec.yiqishun.sem_tool.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.sem_tool.vm.DistributionOrderVM;
+import com.melvotec.yiqishun.widget.RefreshLrHeader;
+
+import unnamed.DistributionOrderBinding;
+import unnamed.hz;
+import unnamed.ib;
+
+public class DistributionOrderFragment extends BaseFragment<DistributionOrderBinding, DistributionOrderVM> {
+
+    private com.github.jdsjlzx.recyclerview.b adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        if(getArguments()!=null){
+            viewModel.sponsor = getArguments().getString("sponsor");
+        }
+        initView();
+        viewModel.refresh();
+    }
+
+    private void initView() {
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setEmptyView(binding.emptyDataView);
+
+        adapter = new com.github.jdsjlzx.recyclerview.b(viewModel.getAdapter());
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+
+        binding.recyclerView.setOnLoadMoreListener(new hz() {
+            @Override
+            public void onLoadMore() {
+                viewModel.loadNextPage();
+            }
+        });
+
+        binding.recyclerView.setOnRefreshListener(new ib() {
+            @Override
+            public void onRefresh() {
+                viewModel.refresh();
+            }
+        });
+    }
+
+
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+        viewModel.listSize.observe(this, integer -> onCountLoaded(integer));
+    }
+
+    private void onCountLoaded(Integer integer) {
+        binding.recyclerView.a(integer);
+    }
+
+    @Override
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.distribution_order_fragment;
+    }
+
+    // data binding variable id
+    @Override
+    public int getVariableId() {
+        return 301;
+    }
+}

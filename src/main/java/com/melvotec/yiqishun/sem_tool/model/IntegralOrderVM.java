@@ -1,0 +1,37 @@
+package com.melvotec.yiqishun.sem_tool.model;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.sem_tool.entity.OrderStatus;
+
+import java.util.List;
+
+/**
+ * Loads the order status list into orderStatusList for observers.
+ */
+public class IntegralOrderVM extends BaseViewModel<DistributionModel> {
+    public MutableLiveData<List<OrderStatus>> orderStatusList = new MutableLiveData<>();
+    public IntegralOrderVM(@NonNull Application application) {
+        super(application);
+        model = new DistributionModel();
+    }
+
+    public void loadOrderStatus(){
+        addSubscribe(model.getOrderStatuses(new ResultCallback<List<OrderStatus>>() {
+            @Override
+            public void onResult(List<OrderStatus> data) {
+                orderStatusList.setValue(data);
+            }
+
+            // On failure orderStatusList keeps its previous value, and only the base handling
+            // runs.
+            @Override
+            public void onFailure(String statusMessage) {
+                super.onFailure(statusMessage);
+            }
+        }));
+    }
+}

@@ -1,0 +1,66 @@
+package com.melvotec.yiqishun.sem_tool.model;
+
+import com.melvotec.base.mvvm.BaseRepository;
+import com.melvotec.yiqishun.entity.RequestBody;
+import com.melvotec.yiqishun.entity.ShopPopupLinkEntity;
+import com.melvotec.yiqishun.entity.WebShopPopupEntity;
+import com.melvotec.yiqishun.entity.WebShopPopupSetEntity;
+import com.melvotec.yiqishun.mine.entity.UserInfo;
+import com.melvotec.yiqishun.utils.UserSession;
+
+import java.util.List;
+
+import unnamed.ApiClient;
+import unnamed.ObservableTask;
+import unnamed.RequestParams;
+import unnamed.ResultCallback;
+import unnamed.ShopMarketingApi;
+
+/**
+ * Repository for the shop popup endpoints. Every body is encrypted through getEncryRequestBody
+ * before it is sent.
+ */
+public class ShopPopupModel extends BaseRepository {
+
+    /**
+     * 获取弹窗跳转类型
+     */
+    public ObservableTask getShopPopupLinks(ResultCallback<List<ShopPopupLinkEntity>> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
+                .getPopupJumpTypes(body.getEncryRequestBody()), callback);
+    }
+
+    /**
+     * 获取店铺弹窗
+     */
+    public ObservableTask getShopPopup(ResultCallback<WebShopPopupEntity> callback) {
+        RequestBody body = new RequestBody();
+        // The store id comes from the logged-in session. A missing UserInfo value throws before
+        // any request is made.
+        body.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+        return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
+                .getPopupByStoreId(body.getEncryRequestBody()), callback);
+    }
+
+    /**
+     * 获取弹窗信息
+     */
+    public ObservableTask getShopPopupSettings(ResultCallback<List<WebShopPopupSetEntity>> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
+                .getDefaultPopupImages(body.getEncryRequestBody()), callback);
+    }
+
+    /**
+     * 修改/添加弹窗
+     */
+    public ObservableTask updateShopPopup(RequestParams data, ResultCallback<String> callback) {
+        RequestBody body = new RequestBody();
+        // The caller's RequestParams become the whole payload. The same addPopup call handles both
+        // adding and updating a popup.
+        body.setData(data);
+        return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
+                .addPopup(body.getEncryRequestBody()), callback);
+    }
+}

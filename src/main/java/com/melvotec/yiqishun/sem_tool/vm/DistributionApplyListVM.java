@@ -1,0 +1,112 @@
+package com.melvotec.yiqishun.sem_tool.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.entity.DistributionApplyPeople;
+import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
+
+import java.util.List;
+
+import unnamed.BindingAdapter;
+import unnamed.DistributionPeopleItemBinding;
+
+/**
+ * Lists distribution applications page by page and lets the shop owner approve or reject each one.
+ */
+public class DistributionApplyListVM extends BaseViewModel<DistributionModel> {
+    public int pageNum = 1;
+    public int pageSize = 10;
+
+    public MutableLiveData<Integer> listSize = new MutableLiveData<>();
+    public DistributionApplyListVM(@NonNull Application application) {
+        super(application);
+        model = new DistributionModel();
+    }
+
+    /**
+     * Setting pageNum back to 1 makes the next response replace the list instead of appending to
+     * it.
+     */
+    public void refresh() {
+        pageNum = 1;
+        loadApplies();
+    }
+
+    private void loadApplies() {
+        addSubscription(model.getDistributionApplyPeople(pageNum, pageSize, new ViewCallback<List<DistributionApplyPeople>>() {
+            @Override
+            public void onSuccess(List<DistributionApplyPeople> data) {
+                hideLoading();
+                // Page 1 replaces the adapter content and later pages append to it. The adapter
+                // must already exist through getAdapter when a response arrives, or this line
+                // throws.
+                if (pageNum == 1) {
+                    adapter.setData(data);
+                } else {
+                    adapter.addData(data);
+                }
+                // Holds only the size of the page just loaded, not the total number of rows shown.
+                listSize.setValue(data.size());
+            }
+        }));
+    }
+
+    BindingAdapter<DistributionApplyPeople> adapter;
+
+    public BindingAdapter getAdapter() {
+        if (adapter == null) {
+            adapter = new BindingAdapter<DistributionApplyPeople>() {
+                @Override
+                public int getItemType(DistributionApplyPeople distributionApplyPeople) {
+                    return 1;
+                }
+
+                @Override
+                public void onBind(ViewDataBinding binding, DistributionApplyPeople data, final int position) {
+                    if (binding instanceof DistributionPeopleItemBinding) {
+                        DistributionPeopleItemBinding distributionPeopleItemBinding = (DistributionPeopleItemBinding) binding;
+                        distributionPeopleItemBinding.rejectButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // The item is looked up by the position captured at bind time. The
+                                // list must not shift between binding and the click.
+                                DistributionApplyPeople item = adapter.getData().get(position);
+                                // Rejection sends status -1. Approval below sends 1.
+                                handleApplyAction(item, -1);
+                            }
+                        });
+                        distributionPeopleItemBinding.agreeButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                DistributionApplyPeople item = adapter.getData().get(position);
+                                handleApplyAction(item, 1);
+                            }
+                        });
+                    }
+                }
+            };
+            // View type 1 matches the only value getItemType returns.
+            adapter.addLayout(R.layout.item_distribution_people, 1, 185);
+        }
+        return adapter;
+    }
+
+
+    private void handleApplyAction(final DistributionApplyPeople item, final int status) {
+        showLoading();
+        addSubscription(model.updateApplyStatus(item.getApplyId(), status, new ViewCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                // The local item changes only after the server confirms the new status.
+                item.setStatus(status);
+                hideLoading();
+            }
+        }));
+    }
+}

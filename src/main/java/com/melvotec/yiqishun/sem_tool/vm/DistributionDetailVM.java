@@ -1,0 +1,91 @@
+package com.melvotec.yiqishun.sem_tool.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.sem_tool.entity.DistributionDataSingle;
+import com.melvotec.yiqishun.sem_tool.fragment.DistributionOrderFragment;
+import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
+
+import java.util.List;
+
+import unnamed.BindingAdapter;
+import unnamed.DistributionDetailItemBinding;
+
+/**
+ * Pages through per-sponsor distribution summaries. Tapping a row opens that sponsor's orders.
+ */
+public class DistributionDetailVM extends BaseViewModel<DistributionModel> {
+    int pageNum = 1;
+    private int pageSize = 10;
+    public MutableLiveData<Integer> listSize = new MutableLiveData<>();
+
+    public DistributionDetailVM(@NonNull Application application) {
+        super(application);
+        model = new DistributionModel();
+    }
+
+    BindingAdapter<DistributionDataSingle> adapter;
+
+    public BindingAdapter getAdapter() {
+        // Each call builds a new adapter and overwrites the field. Responses fill whichever
+        // adapter was created last.
+        adapter = new BindingAdapter<DistributionDataSingle>() {
+            @Override
+            public int getItemType(DistributionDataSingle distributionDataSingle) {
+                return 1;
+            }
+
+            @Override
+            public void onBind(ViewDataBinding binding, final DistributionDataSingle item, int position) {
+                ((DistributionDetailItemBinding) binding).container.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Bundle bundle = new Bundle();
+                        // The row's sponsor is passed under the "sponsor" key so the order screen
+                        // can filter by it.
+                        bundle.putString("sponsor", item.getSponsor());
+                        navigate(DistributionOrderFragment.class.getCanonicalName(), bundle);
+                    }
+                });
+            }
+        };
+        adapter.addLayout(R.layout.item_distribution_detail, 1, 378);
+        return adapter;
+    }
+
+    public void refresh() {
+        pageNum = 1;
+        loadPage();
+    }
+
+    /**
+     * The counter moves forward before the request is sent. Only refresh sets it back to 1.
+     */
+    public void loadNextPage() {
+        pageNum++;
+        loadPage();
+    }
+
+    private void loadPage() {
+        addSubscription(model.getDistributionDetails(pageNum, pageSize, new ViewCallback<List<DistributionDataSingle>>() {
+            @Override
+            public void onSuccess(List<DistributionDataSingle> data) {
+                // Page 1 replaces the rows and later pages append to them. listSize then carries
+                // the size of this page only.
+                if (pageNum == 1) {
+                    adapter.setData(data);
+                } else {
+                    adapter.addData(data);
+                }
+                listSize.setValue(data.size());
+            }
+        }));
+    }
+}

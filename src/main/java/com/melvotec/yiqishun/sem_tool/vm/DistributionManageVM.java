@@ -1,0 +1,88 @@
+package com.melvotec.yiqishun.sem_tool.vm;
+
+import android.app.Application;
+import android.databinding.ObservableField;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.sem_tool.entity.DistributionData;
+import com.melvotec.yiqishun.sem_tool.fragment.DistributionApplyListFragment;
+import com.melvotec.yiqishun.sem_tool.fragment.DistributionDetailFragment;
+import com.melvotec.yiqishun.sem_tool.fragment.DistributionGoodsMangeFragment;
+import com.melvotec.yiqishun.sem_tool.fragment.DistributionOrderFragment;
+import com.melvotec.yiqishun.sem_tool.fragment.DistributionSettingFragment;
+import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
+
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
+
+/**
+ * Overview screen for distribution. It loads the summary figures and routes each entry to its own
+ * fragment.
+ */
+public class DistributionManageVM extends BaseViewModel<DistributionModel> {
+
+    public ObservableField<DistributionData> distributionData = new ObservableField<>();
+    public ImageSource settingClick = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            navigateTo(DistributionSettingFragment.class.getCanonicalName());
+        }
+    });
+    public ImageSource goodsClick = new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            navigateTo(DistributionGoodsMangeFragment.class.getCanonicalName());
+        }
+    });
+    public ImageSource detailClick=new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            navigateTo(DistributionDetailFragment.class.getCanonicalName());
+        }
+    });
+    public ImageSource orderClick=new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            Bundle bundle = new Bundle();
+            bundle.putString("sponsor", "");
+            navigateTo(DistributionOrderFragment.class.getCanonicalName());
+        }
+    });
+    public ImageSource applyClick=new ImageSource<>(new ActionCallback() {
+        @Override
+        public void call() {
+            navigateTo(DistributionApplyListFragment.class.getCanonicalName());
+
+        }
+    });
+
+    public DistributionManageVM(@NonNull Application application) {
+        super(application);
+        model = new DistributionModel();
+    }
+
+    /**
+     * The loading indicator is hidden on both success and error, so it does not stay up after a
+     * response.
+     */
+    public void refresh() {
+        showLoading();
+        addSubscription(model.getDistribution(new ViewCallback<DistributionData>() {
+            @Override
+            public void onSuccess(DistributionData data) {
+                hideLoading();
+                // The data-bound summary updates from this field.
+                distributionData.set(data);
+            }
+
+            @Override
+            public void onError(String msg) {
+                // The base class's error handling runs first, then the indicator is hidden.
+                super.onError(msg);
+                hideLoading();
+            }
+        }));
+    }
+}

@@ -1,0 +1,85 @@
+package com.melvotec.yiqishun.sem_tool.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.sem_tool.entity.SemGoods;
+import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
+
+import java.util.List;
+
+import unnamed.BindingAdapter;
+
+/**
+ * Pages through distribution orders, optionally filtered by sponsor.
+ */
+public class DistributionOrderVM extends BaseViewModel<DistributionModel> {
+    int pageNum = 1;
+    private int pageSize = 10;
+    /**
+     * A null or empty sponsor requests orders without a sponsor filter.
+     */
+    public String sponsor;
+    public MutableLiveData<Integer> listSize = new MutableLiveData<>();
+
+    public DistributionOrderVM(@NonNull Application application) {
+        super(application);
+        model = new DistributionModel();
+    }
+
+    BindingAdapter<SemGoods> adapter;
+
+    public BindingAdapter getAdapter() {
+        adapter = new BindingAdapter<SemGoods>() {
+            @Override
+            public int getItemType(SemGoods semGoods) {
+                // The getIsManyGoods value picks the layout: 0 uses the single-goods item and 1
+                // the multi-goods item. No layout is registered for any other value.
+                return semGoods.getIsManyGoods();
+            }
+
+            @Override
+            public void onBind(ViewDataBinding binding, SemGoods data, int position) {
+
+            }
+        };
+        adapter.addLayout(R.layout.item_sem_goods, 0, 283);
+        adapter.addLayout(R.layout.item_sem_mutil_goods, 1, 283);
+        return adapter;
+    }
+
+    public void refresh() {
+        pageNum = 1;
+        loadPage();
+    }
+
+    /**
+     * The page number advances before the request. refresh is the only way back to page 1.
+     */
+    public void loadNextPage() {
+        pageNum++;
+        loadPage();
+    }
+
+    private void loadPage() {
+        addSubscription(model.getSemGoods(sponsor, pageNum, pageSize, new ViewCallback<List<SemGoods>>() {
+            @Override
+            public void onSuccess(List<SemGoods> data) {
+                // Page 1 replaces the rows and later pages append to them. The adapter must have
+                // been created by getAdapter first.
+                if (pageNum == 1) {
+                    adapter.setData(data);
+                } else {
+                    adapter.addData(data);
+                }
+                listSize.setValue(data.size());
+            }
+        }));
+    }
+
+
+}

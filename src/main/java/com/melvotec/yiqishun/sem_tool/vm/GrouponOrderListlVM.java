@@ -1,0 +1,53 @@
+package com.melvotec.yiqishun.sem_tool.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.m;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.entity.GroupOrderEntity;
+import com.melvotec.yiqishun.sem_tool.model.GroupGoodsRepository;
+
+import java.util.List;
+
+public class GrouponOrderListlVM extends BaseViewModel<GroupGoodsRepository> {
+    /**
+     * keyword and orderNo go with every page request, so set them before calling refresh.
+     */
+    public String keyword="";
+
+    public String orderNo="";
+
+    public int pageNum=1;
+
+    public int pageSize=10;
+
+
+    public m<List<GroupOrderEntity>> orderList=new m<>();
+    public GrouponOrderListlVM(@NonNull Application application) {
+        super(application);
+        model = new GroupGoodsRepository();
+    }
+
+    public void refresh(){
+        pageNum=1;
+        loadOrders();
+    }
+    public void loadMore(){
+        // The page advances before the request is sent.
+        pageNum++;
+        loadOrders();
+    }
+
+
+    private void loadOrders(){
+        addSubscribe(model.getGroupOrderPage(keyword,orderNo,pageNum, pageSize, new ApiCallback<List<GroupOrderEntity>>() {
+            @Override
+            public void onSuccess(List<GroupOrderEntity> data) {
+                // Holds only the page just fetched, not the pages loaded before it.
+                orderList.setValue(data);
+                dismissDialog();
+            }
+        }));
+    }
+}

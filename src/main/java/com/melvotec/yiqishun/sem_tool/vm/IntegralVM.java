@@ -1,0 +1,35 @@
+package com.melvotec.yiqishun.sem_tool.vm;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.sem_tool.fragment.IntegralOrderFragment;
+import com.melvotec.yiqishun.sem_tool.fragment.WebShopPopupSetFragment;
+import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
+
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
+
+/**
+ * Each command opens one fragment, passed by canonical class name.
+ */
+public class IntegralVM extends BaseViewModel<DistributionModel> {
+
+    public IntegralVM(@NonNull Application application) {
+        super(application);
+    }
+
+    public ImageSource orderCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            openFragment(IntegralOrderFragment.class.getCanonicalName());
+        }
+    });
+    public ImageSource webShopCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            openFragment(WebShopPopupSetFragment.class.getCanonicalName());
+        }
+    });
+}

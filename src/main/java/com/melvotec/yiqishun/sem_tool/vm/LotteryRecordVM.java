@@ -1,0 +1,83 @@
+package com.melvotec.yiqishun.sem_tool.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.sem_tool.entity.LotteryRecord;
+import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
+
+import java.util.List;
+
+import unnamed.BindingAdapter;
+
+/**
+ * Paged lottery records, numbered from page 1.
+ */
+public class LotteryRecordVM extends BaseViewModel<DistributionModel> {
+
+    BindingAdapter<LotteryRecord> adapter;
+    public int pageNum = 1;
+    public int pageSize = 10;
+
+    public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
+
+    public LotteryRecordVM(@NonNull Application application) {
+        super(application);
+        this.model = new DistributionModel();
+    }
+
+    public BindingAdapter createAdapter() {
+        adapter = new BindingAdapter<LotteryRecord>() {
+            @Override
+            public int getItemType(LotteryRecord data) {
+                return 1;
+            }
+
+            @Override
+            public void bindItem(ViewDataBinding binding, LotteryRecord lotteryRecord, int position) {
+
+            }
+        };
+        // layout, item type, data binding variable id
+        adapter.addItemType(R.layout.item_lottery_record, 1, 22);
+        return adapter;
+    }
+
+    public void loadMore() {
+        pageNum++;
+        loadRecords();
+    }
+
+    public void refresh() {
+        pageNum = 1;
+        loadRecords();
+    }
+
+    private void loadRecords() {
+        showLoading();
+        addSubscribe(model.getLotteryRecords(pageNum, pageSize, new BaseViewModel<DistributionModel>.ResponseCallback<List<LotteryRecord>>() {
+            @Override
+            public void onSuccess(List<LotteryRecord> entities) {
+                hideLoading();
+                // Page 1 replaces the list and later pages append, so refresh must reset pageNum
+                // first.
+                if (pageNum == 1) {
+                    adapter.setNewData(entities);
+                } else {
+                    adapter.addData(entities);
+                }
+                // This is the size of the last page only, not the total. An empty page reports 0.
+                itemCount.setValue(entities.size());
+            }
+
+            @Override
+            public void onFailure(String error) {
+                super.onFailure(error);
+            }
+        }));
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvotec.yiqishun.wchelper.vm;
+
+import android.app.Application;
+import android.databinding.ObservableInt;
+import android.support.annotation.NonNull;
+
+import com.melvotec.base.mvvm.BaseViewModel;
+
+public class WcCheckVM extends BaseViewModel<Object> {
+    public ObservableInt checkedCount =new ObservableInt(0);
+    public ObservableInt totalCount =new ObservableInt(0);
+
+    public WcCheckVM(@NonNull Application application) {
+        super(application);
+    }
+
+}

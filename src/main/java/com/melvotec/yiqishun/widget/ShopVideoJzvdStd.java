@@ -1,0 +1,223 @@
+package com.melvotec.yiqishun.widget;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import cn.jzvd.JzvdStd;
+
+import com.melvotec.yiqishun.R;
+
+/**
+ * Video player using shop_jz_layout_std with an added mute button; playback starts muted.
+ */
+public class ShopVideoJzvdStd extends JzvdStd {
+    private ImageView muteButton;
+    /**
+     * true means silent. onClick applies the opposite volume and icon, then flips this flag.
+     */
+    private boolean muted = true;
+    public ShopVideoJzvdStd(Context context) {
+        super(context);
+    }
+
+    public ShopVideoJzvdStd(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public int getLayoutId(){
+        return R.layout.shop_jz_layout_std;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        // R.id.mute must exist in the layout from getLayoutId, or muteButton is null and the next
+        // line throws. Its clicks go to onClick below.
+        muteButton = findViewById(R.id.mute);
+        muteButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void a(String url, String title) {
+        super.a(url, title);
+        ag.setImageResource(R.mipmap.ic_video_thumb);
+        ag.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        if (Build.VERSION.SDK_INT < 21) {
+            y.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void C() {
+        super.C();
+        Log.i("JZVD", "click blank");
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public void b() {
+        super.b();
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        super.onStopTrackingTouch(seekBar);
+        Log.i("JZVD", "Seek position ");
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        Log.i("JZVD", "startVideo");
+    }
+
+    @Override
+    public void g() {
+        super.g();
+        Log.i("JZVD", "Auto complete");
+    }
+
+
+    @Override
+    public void d() {
+        super.d();
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        // Volume is forced to 0 on both channels without reading muted, which matches the initial
+        // muted state.
+        q.setVolume(0f, 0f);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void f() {
+        super.f();
+    }
+
+    @Override
+    public void G() {
+        super.G();
+    }
+
+    @Override
+    public void H() {
+        super.H();
+    }
+
+    @Override
+    public void I() {
+        super.I();
+    }
+
+    @Override
+    public void J() {
+        super.J();
+    }
+
+    @Override
+    public void K() {
+        super.K();
+    }
+
+    @Override
+    public void L() {
+        super.L();
+    }
+
+    @Override
+    public void M() {
+        super.M();
+    }
+
+    @Override
+    public void N() {
+        super.N();
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        Log.i("JZVD", "goto Fullscreen");
+    }
+
+    @Override
+    public void q() {
+        super.q();
+        Log.i("JZVD", "quit Fullscreen");
+    }
+
+    @Override
+    public void a(int widthRatio, int heightRatio) {
+        super.a(widthRatio, heightRatio);
+    }
+
+    @Override
+    public void b(int widthRatio, int heightRatio) {
+        super.b(widthRatio, heightRatio);
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // The result of super.onTouch is dropped and false is always returned; the rest only logs
+        // on ACTION_UP.
+        super.onTouch(v, event);
+        switch (v.getId()) {
+            case R.id.surface_container:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (O) {
+                        Log.i("JZVD", "Touch screen seek position");
+                    }
+                    if (N) {
+                        Log.i("JZVD", "Touch screen change volume");
+                    }
+                }
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public void onClick(View v) {
+       // Every branch falls through to super.onClick, so the base class also handles fullscreen,
+       // start and mute clicks.
+       switch (v.getId()){
+           case R.id.fullscreen:
+               Log.i("JZVD", "onClick: fullscreen button");
+               break;
+           case R.id.start:
+               Log.i("JZVD", "onClick: start button");
+               break;
+           case R.id.mute:
+               // The icon shows the state after the click: unmuting shows ic_nomute at full
+               // volume, muting shows ic_mute at 0.
+               if(muted){
+                   muteButton.setImageResource(R.mipmap.ic_nomute);
+                   q.setVolume(1f, 1f);
+               }else{
+                   muteButton.setImageResource(R.mipmap.ic_mute);
+                   q.setVolume(0f, 0f);
+               }
+               muted = !muted;
+               break;
+       }
+        super.onClick(v);
+    }
+}

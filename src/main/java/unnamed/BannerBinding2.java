@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.youth.banner.Banner;
+
+/**
+ * Exposes the Banner view. The layout declares no variables.
+ */
+public abstract class BannerBinding2 extends ViewDataBinding {
+	@NonNull
+	public final Banner banner;
+
+	protected BannerBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Banner banner) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.banner = banner;
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with a String key and its TrafficStats value.
+ */
+public interface Callback {
+    public void accept(String key, TrafficStats value);
+}

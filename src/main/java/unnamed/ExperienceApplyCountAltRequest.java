@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.melvotec.base.mvvm.BaseRepository;
+import com.melvotec.yiqishun.entity.RequestBody;
+import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyCountBean;
+
+public class ExperienceApplyCountAltRequest extends BaseRepository {
+
+    /**
+     * Same request as ExperienceApplyCountRequest: an empty parameter body posted to
+     * getApplyCount, with the result passed to the callback.
+     */
+    public ObservableTask getExperienceApplyCount(ResultCallback<ExperienceApplyCountBean> callback) {
+        RequestBody body = new RequestBody();
+        return execute(ApiClient.getInstance().createService(ProductExperienceApi.class)
+                .getApplyCount(body.getEncryRequestBody()), callback);
+    }
+
+}

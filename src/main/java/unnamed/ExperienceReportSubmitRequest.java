@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.melvotec.base.mvvm.BaseRepository;
+import com.melvotec.yiqishun.entity.RequestBody;
+
+public class ExperienceReportSubmitRequest extends BaseRepository {
+
+    /**
+     * photoIds is sent as one string exactly as given. Any joining of several ids has to happen
+     * before this call.
+     */
+    public ObservableTask submitExperienceReport(String photoIds, String experienceOrderId, String experienceReportDescription, ResultCallback<String> callback) {
+        RequestBody body = new RequestBody();
+        body.addPramers("photoIds", photoIds);
+        body.addPramers("experienceOrderId", experienceOrderId);
+        body.addPramers("experienceReportDescription", experienceReportDescription);
+        return execute(ApiClient.getInstance().createService(ProductExperienceApi.class)
+                .insertReport(body.getEncryRequestBody()), callback);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
+
+/**
+ * Base for the goods detail layout; it exposes no views and only holds the bindable view model.
+ */
+public abstract class GoodsDetailBindingBase2 extends ViewDataBinding {
+
+    protected GoodsDetailBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Bindable
+    protected GoodsDetailViewModel mViewModel;
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.melvotec.base.http.BaseResponse;
+import com.melvotec.base.mvvm.BaseRepository;
+import com.melvotec.yiqishun.entity.GoodEntity;
+import com.melvotec.yiqishun.entity.GoodsCategory;
+import com.melvotec.yiqishun.entity.HomePageEntity;
+import com.melvotec.yiqishun.entity.RequestBody;
+import com.melvotec.yiqishun.home_page.entity.HomePop;
+import com.melvotec.yiqishun.home_page.entity.HomeRollMsg;
+import com.melvotec.yiqishun.home_page.entity.KefuQRCode;
+import com.melvotec.yiqishun.shopping_cart.ShoppingCartApi;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 首页接口
+ */
+public class GoodsService extends BaseRepository {
+
+    /**
+     * Home-page requests send a RequestBody with no fields of their own, built through
+     * getEncryRequestBody(). A fresh HomeApi proxy is created from the shared Retrofit instance on
+     * every call.
+     */
+    public ObservableTask getHomePage(ResultCallback<HomePageEntity> callback) {
+        RequestBody requestBody = new RequestBody();
+        ApiCall<BaseResponse<HomePageEntity>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getHomeIndex(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    public ObservableTask getCustomerService(ResultCallback<KefuQRCode> callback) {
+        RequestBody requestBody = new RequestBody();
+        ApiCall<BaseResponse<KefuQRCode>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getCustomerService(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    public ObservableTask getAboutInfo(ResultCallback<RequestParams> callback) {
+        RequestBody requestBody = new RequestBody();
+        ApiCall<BaseResponse<RequestParams>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getAboutInfo(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    public ObservableTask getHomePopups(ResultCallback<List<HomePop>> callback) {
+        RequestBody requestBody = new RequestBody();
+        ApiCall<BaseResponse<List<HomePop>>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getPopupAds(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    public ObservableTask addUserVoucher(String issuingId, ResultCallback<String> callback) {
+        RequestBody requestBody = new RequestBody();
+        // The parameter is added before getEncryRequestBody() is called, because that call
+        // produces the body that is sent.
+        requestBody.addPramers("issuingId", issuingId);
+        ApiCall<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(HomeApi.class)
+                .addUserVoucher(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    public ObservableTask updateAdvUserOpenStatus(ResultCallback<String> callback) {
+        RequestBody requestBody = new RequestBody();
+        ApiCall<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(HomeApi.class)
+                .updateAdvUserOpenStatus(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    //获取购物车数量
+    public ObservableTask getCartData(ResultCallback<String> callback) {
+        // The cart count comes from ShoppingCartApi, not HomeApi, and arrives as a String.
+        RequestBody requestBody = new RequestBody();
+        ApiCall<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(ShoppingCartApi.class)
+                .getShoppingInfoCount(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    /**
+     * 商品查询
+     **/
+    public ObservableTask searchGoods
+    (String brandId, int page, int pageSize, String goodsName, String orderBy,
+     String lowest, String highest, String goodsClassId, int isIndex, ResultCallback<List<GoodEntity>> callback) {
+        // Null or empty strings are left out, and -1 leaves out page or pageSize. isIndex is
+        // always sent. pageSize goes under the key "size". Example: page=2, pageSize=-1,
+        // goodsName="" and isIndex=0 give {"page":"2","isIndex":"0"}.
+        RequestBody requestBody = new RequestBody();
+        HashMap<String, String> hashMap = new HashMap<>();
+        if (!TextUtils.isEmpty(brandId)) {
+            hashMap.put("brandId", brandId);
+        }
+        if (!TextUtils.isEmpty(goodsName)) {
+            hashMap.put("goodsName", goodsName);
+
+        }
+        if (!TextUtils.isEmpty(orderBy)) {
+            hashMap.put("orderBy", orderBy);
+        }
+        if (!TextUtils.isEmpty(lowest)) {
+            hashMap.put("lowest", lowest);
+        }
+        if (!TextUtils.isEmpty(highest)) {
+            hashMap.put("highest", highest);
+        }
+        if (!TextUtils.isEmpty(goodsClassId)) {
+            hashMap.put("goodsClassId", goodsClassId);
+        }
+        if (page != -1) {
+            hashMap.put("page", page + "");
+        }
+        if (pageSize != -1) {
+            hashMap.put("size", pageSize + "");
+        }
+        hashMap.put("isIndex", isIndex + "");
+        requestBody.setData(hashMap);
+        ApiCall<BaseResponse<List<GoodEntity>>> apiCall = ApiClient.getInstance().createService(GoodsApi.class).fetchGoodsList(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    /**
+     * 获取商品二级分类的接口
+     */
+    public ObservableTask getGoodsCategories(String tmsDataId, ResultCallback<List<GoodsCategory>> callback) {
+        RequestBody requestBody = new RequestBody();
+        HashMap<String, String> hashMap = new HashMap<>();
+        // tmsDataId is sent under the key goodsClassId. It is put in even when null or empty.
+        hashMap.put("goodsClassId", tmsDataId);
+        requestBody.setData(hashMap);
+        ApiCall<BaseResponse<List<GoodsCategory>>> apiCall = ApiClient.getInstance().createService(GoodsApi.class).fetchSecondLevelCategories(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    //上架商品
+    public ObservableTask addGoods(String storeId, String goodsId, String goodsCurrentPrice,
+                                   int rateMode, ResultCallback<String> callback) {
+
+        // Passing null for skuPriceRate keeps that field out of the request entirely.
+        return addGoodsWithPriceRate(storeId, goodsId, goodsCurrentPrice, rateMode, null, callback);
+    }
+
+    //上架商品
+    public ObservableTask addGoodsWithPriceRate(String storeId, String goodsId, String goodsCurrentPrice,
+                                                int rateMode, JsonData skuPriceRate,
+                                                ResultCallback<String> callback) {
+        RequestBody requestBody = new RequestBody();
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("storeId", storeId);
+        requestParams.put("goodsId", goodsId);
+        requestParams.put("goodsCurrentPrice", goodsCurrentPrice);
+        // goodsStatus "0" and goodsChannelType "3" are always sent with these fixed values;
+        // callers cannot change them.
+        requestParams.put("goodsStatus", "0");
+        requestParams.put("goodsChannelType", "3");
+        // rateMode is stored as an int, not as text like the other values.
+        requestParams.put("rateMode", rateMode);
+        // skuPriceRate 为空时不传
+        if (skuPriceRate != null) {
+            requestParams.put("skuPriceRate", skuPriceRate);
+        }
+        // This body is built from RequestParams rather than the HashMap used by the other requests
+        // here.
+        requestBody.setData(requestParams);
+        ApiCall<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(GoodsApi.class)
+                .updateStoreGoodsStatusAndPrice(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    /**
+     * 首页滚动信息
+     **/
+    public ObservableTask getHomeRollMsgs(ResultCallback<List<HomeRollMsg>> callback) {
+        RequestBody requestBody = new RequestBody();
+        ApiCall<BaseResponse<List<HomeRollMsg>>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getHomeRollMsgs(requestBody.getEncryRequestBody());
+        return execute(apiCall, callback);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.melvotec.base.http.BaseResponse;
+import com.melvotec.yiqishun.entity.TimesTamp;
+import com.melvotec.yiqishun.login.entity.StartPageInfo;
+import com.melvotec.yiqishun.login.entity.User;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+/**
+ * 登录注册接口
+ */
+public interface LoginApi {
+
+    /**
+     * 获取时间戳
+     **/
+    @POST("api/logIn/getTimestamps")
+    ApiCall<BaseResponse<TimesTamp>> getTimestamps();
+
+    /**
+     * Unlike the others, this is a GET whose parameters are sent as a query map.
+     * UserRegisterService.reportDeviceInfo uses it to send device data. getTimestamps above takes
+     * no body at all.
+     */
+    @GET("toutiao/app/")
+    ApiCall<BaseResponse<String >> getNewsList(@QueryMap Map<String, Object> params);//数据埋点
+
+    /**
+     * 手机号登录
+     **/
+    @POST("api/logIn/login")
+    ApiCall<BaseResponse<User>> login(@Body RequestParams params);
+
+    /**
+     * 验证码方式登录
+     **/
+    @POST("api/logIn/fastLogin")
+    ApiCall<BaseResponse<User>> fastLogin(@Body RequestParams params);
+
+    /**
+     * 运营商一键登录
+     **/
+    @POST("api/logIn/oneKeyLogin")
+    ApiCall<BaseResponse<RequestParams>> oneKeyLogin(@Body RequestParams params);
+
+
+    /**
+     * 找回密码
+     **/
+    @POST("api/logIn/RetrievePassword")
+    ApiCall<BaseResponse<String>> retrievePassword(@Body RequestParams params);
+
+    /**
+     * 广告启动页
+     **/
+    @POST("api/appStartPage/AdvertInfo")
+    ApiCall<BaseResponse<StartPageInfo>> getStartPageAdvert(@Body RequestParams params);
+
+    /**
+     * 用户注册
+     **/
+    @POST("api/logIn/userRegistration")
+    ApiCall<BaseResponse<String>> register(@Body RequestParams params);
+}

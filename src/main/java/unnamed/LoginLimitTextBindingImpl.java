@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melvotec.base.widget.LimitEditText;
+import com.melvotec.yiqishun.login.vm.LoginViewModel;
+
+/**
+ * Binds the password field two-way with viewModel.password, the image with the toggle-loading
+ * command and the title with the forget-password command.
+ */
+public class LoginLimitTextBindingImpl extends AbstractLoginLimitBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    @Nullable
+    private static final SparseIntArray sparseIds;
+
+    static {
+        includedLayouts = null;
+        sparseIds = null;
+    }
+
+    /**
+     * Copies the edited text into viewModel.password; with no view model or a null field the edit
+     * is dropped.
+     */
+    private InverseBindingListener inputListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(inputField);
+            LoginViewModel vm = viewModel;
+            boolean isNotNull = vm != null;
+            if (isNotNull) {
+                ObservableField<String> observableField = vm.password;
+                isNotNull = observableField != null;
+                if (isNotNull) {
+                    observableField.set(textString);
+                }
+            }
+        }
+    };
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    private final TextView titleView;
+    // 0x1: password field changed, 0x2: view model changed, 0x4: full rebind
+    private long dirtyFlags = -1;
+
+    private LoginLimitTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bind) {
+        // bind order: 0 root layout, 1 LimitEditText, 2 image, 3 title. Count 1 reserves slot 0
+        // for the password field.
+        super(bindingComponent, root, 1, (LimitEditText) bind[1], (ImageView) bind[2]);
+        this.inputField.setTag(null);
+        this.imageView.setTag(null);
+        this.rootLayout = (LinearLayout) bind[0];
+        this.rootLayout.setTag(null);
+        this.titleView = (TextView) bind[3];
+        this.titleView.setTag(null);
+        setRootTag(root);
+        // Only the full-rebind bit, so the first pass binds all views and attaches the watcher.
+        invalidateAll();
+    }
+
+    public LoginLimitTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 tagged views, matching bind indexes 0 to 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sparseIds));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 118 is the id setViewModel notifies with; other ids return false.
+        if (118 == variableId) {
+            setViewModel((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Only bit 0x2; the watcher stays, since inputListener reads viewModel at call time.
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(118);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return markFieldDirty((ObservableField<String>) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean markFieldDirty(ObservableField<String> observableField, int fieldId) {
+        // ObservableField.set notifies with id 0; other ids are ignored.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // Snapshot and reset under the lock, so changes during the pass schedule a new one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        LoginViewModel viewModel = this.viewModel;
+        String strPassword = null;
+        ImageSource toggleLoadingCommand = null;
+        ImageSource forgetPwdCommand = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Both commands are read only when the view model changed or on full rebind, not on a
+            // text change alone.
+            if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+                toggleLoadingCommand = viewModel.toggleLoadingCommand;
+                forgetPwdCommand = viewModel.forgetPwdCommand;
+            }
+            ObservableField<String> password = viewModel != null ? viewModel.password : null;
+            // Follows the current password field in slot 0; null drops the old registration.
+            updateRegistration(0, password);
+            strPassword = password != null ? password.get() : null;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewBindingAdapter.setText(this.inputField, strPassword);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // Attached only on full rebind; setText ignores equal text, so edits written back do
+            // not loop.
+            TextViewBindingAdapter.setTextWatcher(inputField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, inputListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // Both commands are applied together, since both come from the view model and share
+            // bits 0x2 and 0x4.
+            ImageBindingAdapter2.bindSource(imageView, toggleLoadingCommand, false);
+            ImageBindingAdapter2.bindSource(titleView, forgetPwdCommand, false);
+        }
+    }
+}

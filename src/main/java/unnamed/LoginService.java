@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.melvotec.base.http.BaseResponse;
+import com.melvotec.base.mvvm.BaseRepository;
+import com.melvotec.yiqishun.entity.RequestBody;
+import com.melvotec.yiqishun.entity.TimesTamp;
+import com.melvotec.yiqishun.login.entity.StartPageInfo;
+import com.melvotec.yiqishun.login.entity.User;
+import com.melvotec.yiqishun.utils.UserSession;
+
+/**
+ * 登录模块接口
+ */
+public class LoginService extends BaseRepository {
+
+    /**
+     * token goes in through addCommonPar, the rest through addPramers. The body comes from
+     * getRequestBody(), not the encrypted variant GoodsService uses. deviceTokens is read from
+     * UserSession at call time.
+     */
+    public ObservableTask loginByTelephone(String timeID, String token, String telephone, ResultCallback<User> callback) {
+        RequestBody requestBody = new RequestBody();
+        requestBody.addCommonPar("token", token);
+        requestBody.addPramers("telephone", telephone);
+        requestBody.addPramers("timeId", timeID);
+        requestBody.addPramers("deviceTokens", UserSession.getInstance().getDeviceToken());
+
+        ApiCall<BaseResponse<User>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
+                .login(requestBody.getRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    public ObservableTask loginByCode(String timeID, String token, String mobile, String code, ResultCallback<User> callback) {
+        RequestBody requestBody = new RequestBody();
+        requestBody.addCommonPar("token", token);
+        // The number goes under the key "mobile" here, but under "telephone" in loginByTelephone.
+        requestBody.addPramers("mobile", mobile);
+        requestBody.addPramers("timeId", timeID);
+        requestBody.addPramers("code", code);
+        requestBody.addPramers("deviceTokens",UserSession.getInstance().getDeviceToken());
+
+        ApiCall<BaseResponse<User>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
+                .fastLogin(requestBody.getRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    /**
+     * 运营商一键登录认证
+     */
+    public ObservableTask oneKeyLogin(String telephone,ResultCallback<RequestParams > callback) {
+        RequestBody requestBody = new RequestBody();
+        // The telephone argument is sent under the key "token", through addPramers rather than
+        // addCommonPar.
+        requestBody.addPramers("token", telephone);
+        requestBody.addPramers("deviceTokens", UserSession.getInstance().getDeviceToken());
+        ApiCall<BaseResponse<RequestParams>>  apiCall = ApiClient.getInstance().createService(LoginApi.class)
+                .oneKeyLogin(requestBody.getRequestBody());
+        return execute(apiCall, callback);
+    }
+
+    /**
+     * 重置密码
+     */
+    public ObservableTask resetPassword( String password,String mobile, String code, ResultCallback<String> callback) {
+        RequestBody requestBody = new RequestBody();
+        requestBody.addPramers("mobile", mobile);
+        // The password is sent as newPassWord. Note that the argument order (password, mobile,
+        // code) differs from the order the fields are added.
+        requestBody.addPramers("newPassWord",password);
+        requestBody.addPramers("code", code);
+        ApiCall<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class).retrievePassword(requestBody.getRequestBody());
+        return execute(resetPasswordApiCall, callback);
+    }
+
+    /**
+     * 时间戳
+     */
+    public ObservableTask getTimestamps(ResultCallback<TimesTamp> callback) {
+        // This request sends no body at all.
+        ApiCall<BaseResponse<TimesTamp>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
+                .getTimestamps();
+        return execute(apiCall, callback);
+    }
+
+    public ObservableTask getStartPageInfo(ResultCallback<StartPageInfo> callback) {
+        // Sends a RequestBody with no fields of its own.
+        RequestBody requestBody = new RequestBody();
+
+        ApiCall<BaseResponse<StartPageInfo>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
+                .getStartPageAdvert(requestBody.getRequestBody());
+        return execute(apiCall, callback);
+    }
+
+
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.melvotec.base.mvvm.BaseRepository;
+import com.melvotec.yiqishun.entity.GoodEntity;
+import com.melvotec.yiqishun.entity.RequestBody;
+import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
+import com.melvotec.yiqishun.mission.entity.MissionEntity;
+import com.melvotec.yiqishun.mission.entity.MissionMoney;
+import com.melvotec.yiqishun.mission.entity.TaskMoneyEntity;
+
+import java.util.List;
+
+/**
+ * Task requests. Bodies are built like those in ShopRepository, and most calls go through
+ * MissionApi.
+ */
+public class MissionRepository extends BaseRepository {
+    public ObservableTask getMissionList(ResultCallback<List<MissionEntity>> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance().createService(MissionApi.class).getMissionList(body.getEncryRequestBody()), callback);
+    }
+
+    public ObservableTask getMissionMoney(ResultCallback<MissionMoney> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance().createService(MissionApi.class).getMissionMoney(body.getEncryRequestBody()), callback);
+    }
+
+    /**
+     * page and size are always sent, with no sentinel for leaving them out.
+     */
+    public ObservableTask getTaskMoneyList(int page, int size, ResultCallback<List<TaskMoneyEntity>> callback) {
+        RequestBody body = new RequestBody();
+        body.addPramers("page", page);
+        body.addPramers("size", size);
+        return request(ApiClient.getInstance().createService(MissionApi.class).getTaskMoneyList(body.getEncryRequestBody()), callback);
+    }
+
+    //商品任务列表
+    public ObservableTask getTaskGoodsList(String storeId, String goodsName, String condition, String lowest, String highest,
+                            String classId, int isRecommend, int size, int page, ResultCallback<List<GoodEntity>> callback) {
+        RequestBody requestBody = new RequestBody();
+        requestBody.addPramers("storeId", storeId);
+        // orderBy and goodsClassId are always added, even when empty. lowest and highest are left
+        // out when null or empty.
+        requestBody.addPramers("orderBy", condition); //排序
+        if (!TextUtils.isEmpty(lowest)) { //最低价格
+            requestBody.addPramers("lowest", lowest);
+        }
+        if (!TextUtils.isEmpty(highest)) { //最高价格
+            requestBody.addPramers("highest", highest);
+        }
+        requestBody.addPramers("goodsClassId", classId); //商品类型id
+        requestBody.addPramers("size", size);
+        requestBody.addPramers("page", page);
+        return request(ApiClient.getInstance().createService(MissionApi.class).getTaskGoodsList(requestBody.getEncryRequestBody()), callback);
+    }
+
+    /**
+     * This matches ShopRepository.setStoreGoodsPrice and is posted through GoodsApi, not
+     * MissionApi.
+     */
+    public ObservableTask setStoreGoodsPrice(String storeId, String goodsId, String goodsCurrentPrice, int goodsStatus, int goodsChannelType, int rateMode, ResultCallback<String> callback) {
+        RequestBody requestBody = new RequestBody();
+        RequestParams data = new RequestParams();
+        data.addProperty("storeId", storeId);
+        data.addProperty("goodsId", goodsId);
+        data.addProperty("goodsCurrentPrice", goodsCurrentPrice);
+        data.addProperty("goodsStatus", goodsStatus);
+        data.addProperty("goodsChannelType", goodsChannelType);
+        data.addProperty("rateMode", rateMode);
+        requestBody.setData(data);
+
+        return request(ApiClient.getInstance().createService(GoodsApi.class).setStoreGoodsPrice(requestBody.getEncryRequestBody()), callback);
+    }
+
+    //广告列表
+    public ObservableTask getTaskGoodsAdverts(ResultCallback<List<HomeAdvert>> callback) {
+        RequestBody requestBody = new RequestBody();
+        // An empty RequestParams is set as data, so the request carries no filters.
+        RequestParams data = new RequestParams();
+        requestBody.setData(data);
+
+        return request(ApiClient.getInstance().createService(MissionApi.class).getTaskGoodsAdverts(requestBody.getEncryRequestBody()), callback);
+    }
+
+}

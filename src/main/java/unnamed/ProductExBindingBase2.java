@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
+
+/**
+ * Base for product experience items; the go button is public because it is mapped by id and has no
+ * binding expression.
+ */
+public abstract class ProductExBindingBase2 extends ViewDataBinding {
+
+    @Bindable
+    protected ProductExActivity product;
+    @NonNull
+    public final TextView goButton;
+
+    protected ProductExBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView goButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.goButton = goButton;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvotec.yiqishun.entity.ShopHomeCardEntity;
+
+/**
+ * Binding base for a shop home card. card is the bound entity. The generated subclass supplies
+ * contentView at construction.
+ */
+public abstract class ShopHomeCardBase extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    protected ShopHomeCardEntity card;
+
+    @NonNull
+    public final TextView contentView;
+
+    /**
+     * localFieldCount sets how many observed objects the subclass tracks.
+     */
+    protected ShopHomeCardBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView contentView) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentView = contentView;
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.melvotec.base.mvvm.BaseRepository;
+import com.melvotec.yiqishun.entity.MineStoreType;
+import com.melvotec.yiqishun.entity.RequestBody;
+
+import java.util.List;
+
+public class StoreTypeViewModel extends BaseRepository {
+
+    /**
+     * Posts the encrypted form of a RequestBody with no fields set. The list comes back through
+     * callback.
+     */
+    public ObservableTask getStoreTypes(ResultCallback<List<MineStoreType>> callback) {
+        RequestBody body = new RequestBody();
+        return request(ApiClient.getInstance().createService(StoreApi.class).getOpenStoreFunctionList(body.getEncryRequestBody()), callback);
+    }
+}

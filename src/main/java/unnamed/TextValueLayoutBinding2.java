@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.view.View;
+
+/**
+ * Holds the label text. Subclasses store it and notify under their own property id.
+ */
+public abstract class TextValueLayoutBinding2 extends android.databinding.ViewDataBinding {
+    @Bindable
+    protected String label;
+    protected TextValueLayoutBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
