@@ -35,7 +35,6 @@ public class CustomWebSettings extends AgentWebSettingsImpl {
         webSettings.setTextZoom(100);
 
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setSupportMultipleWindows(false);
         webSettings.setBlockNetworkImage(false);
@@ -63,8 +62,6 @@ public class CustomWebSettings extends AgentWebSettingsImpl {
 
         webSettings.setGeolocationDatabasePath(dir);
         webSettings.setDatabasePath(dir);
-        webSettings.setAppCachePath(dir);
-        webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
 
         return this;
     }

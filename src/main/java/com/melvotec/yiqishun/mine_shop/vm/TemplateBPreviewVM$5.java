@@ -12,8 +12,8 @@ class TemplateBPreviewVM$5 extends BaseViewModel<ShopRepository>.RequestCallback
     final TemplateBPreviewVM viewModel;
 
     TemplateBPreviewVM$5(TemplateBPreviewVM vm) {
-        this.viewModel = vm;
         vm.super();
+        this.viewModel = vm;
     }
 
     /**

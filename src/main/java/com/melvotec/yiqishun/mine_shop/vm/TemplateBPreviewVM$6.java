@@ -8,8 +8,8 @@ class TemplateBPreviewVM$6 extends BaseViewModel<ShopRepository>.RequestCallback
     final TemplateBPreviewVM viewModel;
 
     TemplateBPreviewVM$6(TemplateBPreviewVM vm) {
-        this.viewModel = vm;
         vm.super();
+        this.viewModel = vm;
     }
 
     @Override

@@ -9,8 +9,8 @@ class TemplateBPreviewVM$7 extends BaseViewModel<ShopRepository>.RequestCallback
     final TemplateBPreviewVM viewModel;
 
     TemplateBPreviewVM$7(TemplateBPreviewVM vm) {
-        this.viewModel = vm;
         vm.super();
+        this.viewModel = vm;
     }
 
     /**

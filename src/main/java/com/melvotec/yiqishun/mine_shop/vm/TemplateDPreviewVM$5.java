@@ -12,8 +12,8 @@ class TemplateDPreviewVM$5 extends BaseViewModel<ShopRepository>.RequestCallback
     final TemplateDPreviewVM viewModel;
 
     TemplateDPreviewVM$5(TemplateDPreviewVM vm) {
-        this.viewModel = vm;
         vm.super();
+        this.viewModel = vm;
     }
 
     public void onSuccess(List<ShopBoomGoods> shopBoomGoods) {

@@ -10,8 +10,8 @@ class TemplateDPreviewVM$6 extends BaseViewModel<ShopRepository>.RequestCallback
     final TemplateDPreviewVM viewModel;
 
     TemplateDPreviewVM$6(TemplateDPreviewVM vm) {
-        this.viewModel = vm;
         vm.super();
+        this.viewModel = vm;
     }
 
     public void onSuccess(TempBInfoList tempBInfoList) {
