@@ -215,7 +215,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
         // aboutUsVM.websiteLogo.get()
         String aboutUsVMWebsiteLogoGet = null;
         // aboutUsVM.backImgCommand
-        BindingCommand aboutUsVMBackImgCommand = null;
+        ImageSource aboutUsVMBackImgCommand = null;
         // aboutUsVM.qrCodeImage.get()
         String aboutUsVMQrCodeImageGet = null;
 
@@ -302,11 +302,11 @@ public class AboutUsBindingImpl extends AboutUsBinding {
         // launcher icon where arrowImage passes 0.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ViewAdapter.setImageUrl(this.logoImage, aboutUsVMWebsiteLogoGet, com.melvotec.yiqishun.R.mipmap.ic_launcher, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.logoImage, aboutUsVMWebsiteLogoGet, com.melvotec.yiqishun.R.mipmap.ic_launcher, 0, 0, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ViewAdapter.setImageUrl(this.arrowImage, aboutUsVMQrCodeImageGet, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.arrowImage, aboutUsVMQrCodeImageGet, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -330,7 +330,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
 
             // The backImgCommand click handler goes on the versionText view (slot 2), while the
             // version string is shown in mboundView4.
-            ViewClickAdapter.onClickCommand(this.versionText, aboutUsVMBackImgCommand, false);
+            ClickBindingAdapter.onClickCommand(this.versionText, aboutUsVMBackImgCommand, false);
         }
     }
 }

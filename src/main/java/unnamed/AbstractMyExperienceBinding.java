@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.yiqishun.productexperience.vm.MyExperienceVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the experience layout. It wraps the included apply binding and the refresh layout and
@@ -17,7 +17,7 @@ public abstract class AbstractMyExperienceBinding extends ViewDataBinding {
     @NonNull
     public final ExperienceMyApplyBinding includedBinding;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @Bindable
     protected MyExperienceVM vm;
 

@@ -187,7 +187,7 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         // accountSettingVm.vip.get()
         boolean accountSettingVmVipGet = false;
         // accountSettingVm.nameImage
-        BindingCommand accountSettingVmNameImage = null;
+        ImageSource accountSettingVmNameImage = null;
         // accountSetting
         AccountSettingVM accountSettingVm = this.accountSetting;
         // userInfo.userPhoto
@@ -195,11 +195,11 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         // accountSettingVm.vip.get() ? @color/black : @color/white
         int androidColorWhiteAndroidColorBlack = 0;
         // accountSettingVm.takePhotoCommand
-        BindingCommand accountSettingVmTakePhotoCommand = null;
+        ImageSource accountSettingVmTakePhotoCommand = null;
         // userInfo.userName
         String userInfoUserName = null;
         // accountSettingVm.localPhotoCommand
-        BindingCommand accountSettingVmLocalPhotoCommand = null;
+        ImageSource accountSettingVmLocalPhotoCommand = null;
 
         // Example: a userName notification sets 0x10, which passes 0x31 but not 0x29, so only the
         // name text is reset.
@@ -262,15 +262,15 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            ViewAdapter.setImageUrl(this.avatarImage, userInfoUserPhoto, com.melvotec.yiqishun.R.mipmap.head, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.avatarImage, userInfoUserPhoto, com.melvotec.yiqishun.R.mipmap.head, 0, 0, false);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             // mboundView4 and mboundView6 get the photo commands, and the nameImage command goes
             // on nameText (slot 2).
-            ViewClickAdapter.onClickCommand(this.mboundView4, accountSettingVmTakePhotoCommand, false);
-            ViewClickAdapter.onClickCommand(this.mboundView6, accountSettingVmLocalPhotoCommand, false);
-            ViewClickAdapter.onClickCommand(this.nameText, accountSettingVmNameImage, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView4, accountSettingVmTakePhotoCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView6, accountSettingVmLocalPhotoCommand, false);
+            ClickBindingAdapter.onClickCommand(this.nameText, accountSettingVmNameImage, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -8,6 +8,8 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
  * 收货地址相关接口
@@ -15,23 +17,23 @@ import retrofit2.http.POST;
 public interface AddressApi {
 
     /**
-     * Every call posts a RequestParams body. The element types are returned inside BaseResponse.
+     * Every call posts a JsonObject body. The element types are returned inside BaseResponse.
      */
     @POST("api/UserInfo/addressList")
-    ApiCall<BaseResponse<List<AdressEntity>>> getAddressList(@Body RequestParams params);
+    Observable<BaseResponse<List<AdressEntity>>> getAddressList(@Body JsonObject params);
 
     @POST("api/UserInfo/updateAddress")
-    ApiCall<BaseResponse<String>> updateAddress(@Body RequestParams params);
+    Observable<BaseResponse<String>> updateAddress(@Body JsonObject params);
 
     @POST("api/UserInfo/deleteAddress")
-    ApiCall<BaseResponse<String>> deleteAddress(@Body RequestParams params);
+    Observable<BaseResponse<String>> deleteAddress(@Body JsonObject params);
 
     /**
      * The default address is served from the order path, not the UserInfo path.
      */
     @POST("api/order/getDefaultAddress")
-    ApiCall<BaseResponse<AdressEntity>> getDefaultAddress(@Body RequestParams params);
+    Observable<BaseResponse<AdressEntity>> getDefaultAddress(@Body JsonObject params);
 
     @POST("api/UserInfo/getAreaInfo")
-    ApiCall<BaseResponse<List<AdressCity>>> getAreaInfo(@Body RequestParams params);
+    Observable<BaseResponse<List<AdressCity>>> getAreaInfo(@Body JsonObject params);
 }

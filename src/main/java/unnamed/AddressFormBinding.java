@@ -578,9 +578,9 @@ public class AddressFormBinding extends AddressFormBindingBase  {
 
                 // The command objects are rebound only when the view model changes or on a full
                 // rebind. Changes to the observable fields do not touch them.
-                SwitchBindingAdapter.bindChecked(this.defaultSwitch, defaultSwitchCommandUpdateBooleanValueOfValueTrue);
-                ImageBindingAdapter2.bind(this.saveButton, saveCommand, false);
-                ImageBindingAdapter2.bind(this.backText, backCommand, false);
+                CheckBoxBindingAdapter.setCheckedChanged(this.defaultSwitch, defaultSwitchCommandUpdateBooleanValueOfValueTrue);
+                ClickBindingAdapter.onClickCommand(this.saveButton, saveCommand, false);
+                ClickBindingAdapter.onClickCommand(this.backText, backCommand, false);
         }
         if ((dirtyFlags & 0x304l) != 0) {
 

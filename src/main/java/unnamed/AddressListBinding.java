@@ -217,8 +217,8 @@ public class AddressListBinding extends AddressListBindingBase  {
 
             this.emptyAddressBinding.setViewModel(addressViewModel);
             // hintText is wired to backCommand.
-            ImageBindingAdapter2.bind(this.hintText, backCommand, false);
-            ImageBindingAdapter2.bind(this.addButton, addCommand, false);
+            ClickBindingAdapter.onClickCommand(this.hintText, backCommand, false);
+            ClickBindingAdapter.onClickCommand(this.addButton, addCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

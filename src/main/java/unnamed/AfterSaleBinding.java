@@ -510,9 +510,9 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             mDirtyFlags = 0;
         }
         com.melvotec.yiqishun.order.vm.AfterSaleVM viewModel = mViewModel;
-        BindingCommand viewModelIncreaseCommand;
-        BindingCommand viewModelSubmitCommand;
-        BindingCommand viewModelLoadImagesCommand;
+        ImageSource viewModelIncreaseCommand;
+        ImageSource viewModelSubmitCommand;
+        ImageSource viewModelLoadImagesCommand;
         java.lang.String viewModelGoodsInfoGetGoodsName;
         java.lang.String viewModelGoodsInfoGetGoodsCount;
         java.lang.String viewModelGoodsInfoGetGoodsMainphotoPath;
@@ -525,8 +525,8 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
         java.lang.String viewModelGoodsInfoGetGoodsGspVal;
         java.lang.String viewModelContactGet;
         int ViewModelHasImagesInt1Else2;
-        BindingCommand viewModelStatusCommand;
-        BindingCommand viewModelDecreaseCommand;
+        ImageSource viewModelStatusCommand;
+        ImageSource viewModelDecreaseCommand;
         // When no bit in this mask is set, no view-model field is read. The else branch then nulls
         // every local, and the setters below are guarded by narrower masks, so none of them runs
         // with those nulls.
@@ -793,11 +793,11 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             productInclude.setGoodsAllPrice(viewModelGoodsInfoGetGoodsAllPrice);
         }
         if ((dirtyFlags & 0x10400L) != 0) {
-            ViewAdapter.onClickCommand(this.itemsContainer, viewModelLoadImagesCommand, false);
-            ViewAdapter.onClickCommand(this.tvSubmitHint, viewModelSubmitCommand, false);
-            ViewAdapter.onClickCommand(this.arrowImage, viewModelIncreaseCommand, false);
-            ViewAdapter.onClickCommand(this.callImage, viewModelDecreaseCommand, false);
-            ViewAdapter.onClickCommand(this.statusText, viewModelStatusCommand, false);
+            ClickBindingAdapter.onClickCommand(this.itemsContainer, viewModelLoadImagesCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tvSubmitHint, viewModelSubmitCommand, false);
+            ClickBindingAdapter.onClickCommand(this.arrowImage, viewModelIncreaseCommand, false);
+            ClickBindingAdapter.onClickCommand(this.callImage, viewModelDecreaseCommand, false);
+            ClickBindingAdapter.onClickCommand(this.statusText, viewModelStatusCommand, false);
         }
         if ((dirtyFlags & 0x10401L) != 0) {
             // Visibility changes only through hasImages (0x1), a new view model or a full

@@ -468,8 +468,8 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         java.lang.String viewModelShipCodeGet = null;
         java.lang.String viewModelShipNameGet = null;
         boolean viewModelIsStatusSixGet = false;
-        BindingCommand viewModelGoodsImage = null;
-        BindingCommand viewModelSubmitCommand = null;
+        ImageSource viewModelGoodsImage = null;
+        ImageSource viewModelSubmitCommand = null;
         int viewModelInfoInfoIsAdoptVisibility = 0;
         int examineStatusSixVisibility = 0;
         int examineStatusNotMinusOneVisibility = 0;
@@ -487,8 +487,8 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
             if ((dirtyFlags & 0x3fff03L) != 0) {
                 android.databinding.ObservableField<com.melvotec.yiqishun.entity.AfterSaleInfo> viewModelInfo = null;
                 if (viewModel != null) {
-                    // read viewModel.info
-                    viewModelInfo = viewModel.info;
+                    // read viewModel.afterSaleInfo
+                    viewModelInfo = viewModel.afterSaleInfo;
                 }
                 // Registering again on each pass moves the listener to whichever info holder the
                 // current view model has, or drops it when there is none.
@@ -496,7 +496,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
 
                 com.melvotec.yiqishun.entity.AfterSaleInfo viewModelInfoInfo = null;
                 if (viewModelInfo != null) {
-                    // read viewModel.info.get()
+                    // read viewModel.afterSaleInfo.get()
                     viewModelInfoInfo = viewModelInfo.get();
                 }
                 // Registering the entity as well (slot 1) catches property changes inside
@@ -566,7 +566,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
                 if ((dirtyFlags & 0x200303L) != 0) {
                     boolean viewModelInfoInfoIsAdopt = false;
                     if (viewModelInfoInfo != null) {
-                        // read viewModel.info.get().adopt
+                        // read viewModel.afterSaleInfo.get().adopt
                         viewModelInfoInfoIsAdopt = viewModelInfoInfo.isAdopt();
                     }
                     if ((dirtyFlags & 0x200303L) != 0) {
@@ -743,8 +743,8 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mRefusalText, viewModelInfoInfoRefusalReasons);
         }
         if ((dirtyFlags & 0x200100L) != 0) {
-            ImageBindingAdapter2.onClickCommand(this.mStatusLabel, viewModelSubmitCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.mImageView, viewModelGoodsImage, false);
+            ClickBindingAdapter.onClickCommand(this.mStatusLabel, viewModelSubmitCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mImageView, viewModelGoodsImage, false);
         }
         if ((dirtyFlags & 0x200903L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusValueText, viewModelInfoInfoStatusStr);
@@ -771,4 +771,6 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         // this same pass.
         executeBindingsOn(layoutGoods);
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.melvotec.base.utils.Utils;
 import com.melvotec.yiqishun.utils.AppStorage;
@@ -11,9 +10,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Single instance, created lazily through InstanceHolder on the first getInstance() call.
@@ -43,14 +44,7 @@ public class ApiClient {
                 .addInterceptor(new HeaderInterceptor(headersMap))
                 .addInterceptor(new TokenInterceptor(appContext))
                 .sslSocketFactory(sslConfig.socketFactory,sslConfig.trustManager)
-                .addInterceptor(new HttpLogger.HttpLoggerBuilder()
-                        .loggable(false)
-                        .setLevel(LogLevel.BASIC)
-                        .log(Log.INFO)
-                        .tag("OkHttp")
-                        .request("OkHttp-Request")
-                        .response("OkHttp-Response")
-                        .build())
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .connectionPool(new ConnectionPool(6, 15, TimeUnit.SECONDS))
@@ -59,7 +53,7 @@ public class ApiClient {
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(JsonConverterFactories.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(AppStorage.BASE_URL)
                 .build();
     }

@@ -23,6 +23,7 @@ import com.melvotec.base.widget.AppDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.lang.ref.SoftReference;
+import io.reactivex.functions.Consumer;
 
 /**
  * 应用升级，通过接口检查
@@ -60,7 +61,7 @@ public class AppUpdater {
                     int flag = version.getEnforceUpdate();
                     RxPermissions rxPermission = new RxPermissions(activityRef.get());
                     rxPermission.request("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .subscribe(new RxConsumer() {
+                            .subscribe(new Consumer() {
                                 @Override
                                 public void accept(Object o) throws Exception {
                                     handlePermission((Boolean) o);

@@ -8,9 +8,11 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
- * Every call posts a RequestParams body and returns the BaseResponse wrapper. Paths with a leading
+ * Every call posts a JsonObject body and returns the BaseResponse wrapper. Paths with a leading
  * slash resolve from the host root, and the others resolve relative to the base URL.
  */
 public interface ArticleApi {
@@ -18,29 +20,29 @@ public interface ArticleApi {
      * 获取文章类别
      */
     @POST("api/businessSchool/getArticleClassList")
-    ApiCall<BaseResponse<Article>> getArticleClassList(@Body RequestParams params);
+    Observable<BaseResponse<Article>> getArticleClassList(@Body JsonObject params);
 
     /**
      * 获取文章列表
      */
     @POST("api/businessSchool/list")
-    ApiCall<BaseResponse<List<ArticleEntity>>> listArticles(@Body RequestParams params);
+    Observable<BaseResponse<List<ArticleEntity>>> listArticles(@Body JsonObject params);
 
     /**
      * 添加文章到收藏夹
      */
     @POST("api/userFavorite/addFavoriteArticle")
-    ApiCall<BaseResponse<String>> addFavoriteArticle(@Body RequestParams params);
+    Observable<BaseResponse<String>> addFavoriteArticle(@Body JsonObject params);
 
     /**
      * 从收藏夹删除文章
      */
     @POST("/api/userFavorite/deleteFavoriteArticle")
-    ApiCall<BaseResponse<String>> deleteFavoriteArticle(@Body RequestParams params);
+    Observable<BaseResponse<String>> deleteFavoriteArticle(@Body JsonObject params);
 
     /**
      * 获取文章收藏状态
      */
     @POST("api/businessSchool/getArticleFavoriteStatus")
-    ApiCall<BaseResponse<Integer>> getArticleFavoriteStatus(@Body RequestParams params);
+    Observable<BaseResponse<Integer>> getArticleFavoriteStatus(@Body JsonObject params);
 }

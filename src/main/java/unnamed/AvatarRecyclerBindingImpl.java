@@ -98,7 +98,7 @@ public class AvatarRecyclerBindingImpl extends AvatarRecyclerBaseBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on a new URL or a full rebind. A null URL is passed through unchanged.
-            ImageBindingAdapter.url(this.avatarImage, imageUrl, com.melvotec.base.R.drawable.img_placeholder_h, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.avatarImage, imageUrl, com.melvotec.base.R.drawable.img_placeholder_h, 0, 0, false);
         }
     }
 

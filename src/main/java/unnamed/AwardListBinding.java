@@ -176,7 +176,7 @@ public class AwardListBinding extends AwardListBaseBinding {
             ViewBindingAdapter.setPaddingTop(this.contentLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 6) != 0) {
-            ImageBindingAdapter2.onClickCommand(this.backImage, backCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, backCommand, false);
         }
         // Runs last and on every pass, so the included binding is bound after this one's views.
         executeBindingsOn(emptyExtensionBinding);

@@ -480,7 +480,7 @@ public class BillDetailBinding2 extends BillDetailBinding {
         String telephone = null;
         int goodsVisibility = 0;
         String invoiceAmount = null;
-        ClickCommand titleClickCommand = null;
+        ImageSource titleClickCommand = null;
         int titleBackgroundColor = 0;
 
         // 0xfffff9 covers every bill bit plus rebind-all. It leaves out 0x2 and 0x4, which only
@@ -829,7 +829,7 @@ public class BillDetailBinding2 extends BillDetailBinding {
         }
         if ((dirtyFlags & 0x800004L) != 0) {
                 // A null billDetail passes a null command here.
-                ClickViewAdapter.onClickCommand(this.tvCount, titleClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.tvCount, titleClickCommand, false);
         }
     }
 }

@@ -127,7 +127,7 @@ public class BoomGoodsBinding extends BoomGoodsBaseBinding2 {
         }
         if ((dirtyFlags & 3) != 0) {
             // The button runs the refresh command on click, not a back command.
-            ImageBindingAdapter2.onClickCommand(this.backButton, refreshCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backButton, refreshCommand, false);
         }
         // Status bar padding is applied only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {

@@ -176,7 +176,7 @@ public class BrandListContentBinding extends BrandListBaseBinding {
         // 0x6: a change to selected alone does not reload the image source.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter2.setImageSource(this.primaryText, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.primaryText, viewModelImageSource, false);
         }
     }
     // dirty flag

@@ -50,7 +50,7 @@ public class BusinessSchoolFragmentBinding extends BusinessSchoolBinding {
                 , (com.youth.banner.Banner) bindings[6]
                 , (android.widget.LinearLayout) bindings[7]
                 , (android.support.v7.widget.RecyclerView) bindings[8]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
                 , (android.widget.RelativeLayout) bindings[3]
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -125,7 +125,7 @@ public class BusinessSchoolFragmentBinding extends BusinessSchoolBinding {
         // viewModel
         BusinessSchoolVM viewModel = this.viewModel;
         // viewModel.image
-        BindingImage viewModelImage = null;
+        ImageSource viewModelImage = null;
 
         // A null view model leaves the image null, and null is still passed to setImage.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
@@ -137,7 +137,7 @@ public class BusinessSchoolFragmentBinding extends BusinessSchoolBinding {
             ViewBindingAdapter.setPaddingTop(this.bottomLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapter.setImage(this.titleView, viewModelImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleView, viewModelImage, false);
         }
     }
 }

@@ -16,6 +16,7 @@ import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 import com.melvotec.yiqishun.entity.GoodsDetail;
 
 import java.util.List;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 public class BuyPopup {
 
@@ -68,9 +69,9 @@ public class BuyPopup {
 
         SpecAdapter adapter = new SpecAdapter(activity, viewModel.specOptionsMap, viewModel.specList);
         adapter.setOnTagClickListener((cate, position, item) -> onSpecSelected(adapter, cate, position, item));
-        LineDecoration decor = new LineDecoration.LineDecorationBuilder(activity)
+        DividerDecoration decor = new DividerDecoration.Builder(activity)
                 .setColor(activity.getResources().getColor(R.color.transparent))
-                .setDividerHeight(com.melvotec.base.R.dimen.dp_12)
+                .setHeight(com.melvotec.base.R.dimen.dp_12)
                 .build();
         binding.goodsList.setLayoutManager(new LinearLayoutManager(activity));
         binding.goodsList.addItemDecoration(decor);

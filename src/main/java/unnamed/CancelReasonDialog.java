@@ -14,6 +14,7 @@ import com.melvotec.yiqishun.entity.SelectEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 /**
  * Builder-style popup that lists cancel reasons. Confirm dismisses the popup and reports the
@@ -87,7 +88,7 @@ public class CancelReasonDialog {
 
         BindingAdapter<SelectEntity> adapter = new BindingAdapter<SelectEntity>() {
             @Override
-            public int getViewType(SelectEntity selectEntity) {
+            public int getItemType(SelectEntity selectEntity) {
                 // This must equal the view type registered in addItemType below, or no item layout
                 // applies.
                 return 1;
@@ -117,14 +118,14 @@ public class CancelReasonDialog {
 
         adapter.addItemType(R.layout.item_select, 1, 305);
 
-        adapter.setItems(reasons);
+        adapter.setData(reasons);
 
         adapter.setOnClickListener(((adapterPosition, item, viewType) -> onItemSelected(adapterPosition, item, viewType)));
 
         //装饰分割线
-        LineDecoration decoration = new LineDecoration.LineDecorationBuilder(activity)
-                .color(activity.getResources().getColor(com.melvotec.base.R.color.line))
-                .dividerHeight(com.melvotec.base.R.dimen.dp_1)
+        DividerDecoration decoration = new DividerDecoration.Builder(activity)
+                .setColor(activity.getResources().getColor(com.melvotec.base.R.color.line))
+                .setHeight(com.melvotec.base.R.dimen.dp_1)
                 .build();
 
         popupBinding.rvReasons.setLayoutManager(new LinearLayoutManager(activity));
@@ -181,7 +182,7 @@ public class CancelReasonDialog {
     public CancelReasonDialog show(int gravity) {
         createPopup();
 
-        this.popupWindow.showAt(gravity);
+        this.popupWindow.show(gravity);
         return this;
     }
 

@@ -226,7 +226,7 @@ public class CartItemBinding2 extends CartItemBaseBinding2  {
         if ((dirtyFlags & 0x23L) != 0) {
             // The image is reloaded only when the path bit, the entity bit or a full refresh is
             // set (mask 0x23).
-            BindingAdapterUtil.radiu(this.image, cartEntityImagePath, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.image, cartEntityImagePath, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.newBadge.setVisibility(VISIBLEIsNewCartEntity1);

@@ -127,7 +127,7 @@ public class CashOutChoseBinding2 extends CashOutChoseBaseBinding2 {
             ViewBindingAdapter.setPaddingTop(this.contentLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 3) != 0) {
-            ImageBindingAdapter2.onClickCommand(this.backImage, backCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, backCommand, false);
         }
     }
 

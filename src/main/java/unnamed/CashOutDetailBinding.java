@@ -417,7 +417,7 @@ public class CashOutDetailBinding extends CashOutDetailBaseBinding {
 
         if ((dirtyFlags & 0x204L) != 0) {
 
-            ImageBindingAdapter2.bindImageSource(this.imageView, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, viewModelImageSource, false);
         }
 
     }

@@ -16,18 +16,18 @@ import com.melvotec.yiqishun.home_page.vm.CategoryGoodsVM;
  */
 public abstract class CategoryGoodsBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView floatButton;
+  public final ImageView backTopView;
 
   @NonNull
-  public final LRecyclerView goodsList;
+  public final LRecyclerView recyclerView;
 
   @Bindable
   protected CategoryGoodsVM vm;
 
   protected CategoryGoodsBaseBinding(DataBindingComponent bindingComponent, View root,
-      int localFieldCount, ImageView floatButton, LRecyclerView goodsList) {
+      int localFieldCount, ImageView backTopView, LRecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
-    this.floatButton = floatButton;
-    this.goodsList = goodsList;
+    this.backTopView = backTopView;
+    this.recyclerView = recyclerView;
   }
 }

@@ -234,8 +234,8 @@ public class CategoryGoodsBinding2 extends CategoryGoodsBinding {
             // 0x19 covers a filterState change, a new view model or a full invalidate.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.filterState
-                    categoryCount = viewModel.filterState;
+                    // read viewModel.priceSortState
+                    categoryCount = viewModel.priceSortState;
                 }
                 // Re-registering on each pass moves the listener to the current filterState; with
                 // no view model this passes null and drops the old listener.
@@ -243,7 +243,7 @@ public class CategoryGoodsBinding2 extends CategoryGoodsBinding {
 
 
                 if (categoryCount != null) {
-                    // read viewModel.filterState.get()
+                    // read viewModel.priceSortState.get()
                     priceSortState = categoryCount.get();
                 }
                 // Example: state 1 hides imageFirst and shows imageSecond red; state 0 shows
@@ -304,15 +304,15 @@ public class CategoryGoodsBinding2 extends CategoryGoodsBinding {
 
 
                 if (viewModel != null) {
-                    vMerpCommand = viewModel.filterCommand;
-                    salesSortCommand = viewModel.salesSortCommand;
-                    priceSortCommand = viewModel.priceSortCommand;
+                    vMerpCommand = viewModel.allCommand;
+                    salesSortCommand = viewModel.salesCommand;
+                    priceSortCommand = viewModel.priceCommand;
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.priceSortSelected
-                    categoryChecked = viewModel.priceSortSelected;
+                    // read viewModel.isAllFilter
+                    categoryChecked = viewModel.isAllFilter;
                 }
                 // Slot 1 follows priceSortSelected; a null model or null field reads as false,
                 // giving the black arrow and color33.
@@ -321,7 +321,7 @@ public class CategoryGoodsBinding2 extends CategoryGoodsBinding {
 
                 boolean tonGet = false;
                 if (categoryChecked != null) {
-                    // read viewModel.priceSortSelected.get()
+                    // read viewModel.isAllFilter.get()
                     tonGet = categoryChecked.get();
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -347,15 +347,15 @@ public class CategoryGoodsBinding2 extends CategoryGoodsBinding {
             // reads as false, as above.
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.salesSortSelected
-                    categoryVisible = viewModel.salesSortSelected;
+                    // read viewModel.isSalesFilter
+                    categoryVisible = viewModel.isSalesFilter;
                 }
                 updateRegistration(2, categoryVisible);
 
 
                 boolean tonGet1 = false;
                 if (categoryVisible != null) {
-                    // read viewModel.salesSortSelected.get()
+                    // read viewModel.isSalesFilter.get()
                     tonGet1 = categoryVisible.get();
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -408,9 +408,9 @@ public class CategoryGoodsBinding2 extends CategoryGoodsBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
 
-            ViewCommandAdapter.bindCommand(this.llPriceSort, priceSortCommand, false);
-            ViewCommandAdapter.bindCommand(this.llSalesSort, salesSortCommand, false);
-            ViewCommandAdapter.bindCommand(this.llFilter, vMerpCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llPriceSort, priceSortCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llSalesSort, salesSortCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llFilter, vMerpCommand, false);
         }
 
     }

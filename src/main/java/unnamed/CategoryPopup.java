@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.widget.popupwindow.BasePopupWindow;
-import com.melvotec.base.widget.popupwindow.SimplePopupWindow;
+import com.melvotec.base.widget.popupwindow.DropdownPopupWindow;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
@@ -52,7 +52,7 @@ public class CategoryPopup {
             this.secondaryItems = items2;
         }
 
-        popupWindow = new SimplePopupWindow(activity, createContentView());
+        popupWindow = new DropdownPopupWindow(activity, createContentView());
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

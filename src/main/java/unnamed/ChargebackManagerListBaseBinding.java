@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.yiqishun.mine_shop.vm.ChargebackManagerListVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base holding the views of the chargeback list layout and the ChargebackManagerListVM that the
@@ -23,7 +23,7 @@ public abstract class ChargebackManagerListBaseBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     @Bindable
     protected ChargebackManagerListVM viewModel;

@@ -150,7 +150,7 @@ public class ChargebackManagerTabBinding extends ChargebackManagerTabBaseBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image is re-applied on either bit: a new model or a full rebind.
-            ImageBindingAdapter2.bindImageSource(this.mboundView2, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelImageSource, false);
         }
 
     }

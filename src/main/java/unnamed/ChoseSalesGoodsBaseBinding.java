@@ -15,7 +15,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ChoseSalesGoodsVM;
 
 /**
  * Base for the sales goods selection screen. It holds the search input and buttons, the tab layout
- * and pager, and the bindable vm.
+ * and pager, and the bindable view model.
  */
 public abstract class ChoseSalesGoodsBaseBinding extends ViewDataBinding {
   @NonNull
@@ -31,13 +31,13 @@ public abstract class ChoseSalesGoodsBaseBinding extends ViewDataBinding {
   public final SlidingTabLayout tabLayout;
 
   @NonNull
-  public final TextView cancelButton;
+  public final TextView confirmButton;
 
   @NonNull
   public final ViewPager viewPager;
 
   @Bindable
-  protected ChoseSalesGoodsVM vm;
+  protected ChoseSalesGoodsVM mViewModel;
 
   /**
    * Subclasses pass the views by position in this order. The fields are final and are assigned
@@ -45,13 +45,13 @@ public abstract class ChoseSalesGoodsBaseBinding extends ViewDataBinding {
    */
   protected ChoseSalesGoodsBaseBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, EditText searchInput, TextView searchButton, LinearLayout searchLayout,
-      SlidingTabLayout tabLayout, TextView cancelButton, ViewPager viewPager) {
+      SlidingTabLayout tabLayout, TextView confirmButton, ViewPager viewPager) {
     super(bindingComponent, root, localFieldCount);
     this.searchInput = searchInput;
     this.searchButton = searchButton;
     this.searchLayout = searchLayout;
     this.tabLayout = tabLayout;
-    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
     this.viewPager = viewPager;
   }
 }

@@ -215,7 +215,7 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter2.setImage(this.mboundView2, viewModelBindingImage, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelBindingImage, false);
         }
     }
     // dirty flag

@@ -264,13 +264,13 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
                 GoodsCategory selectedCategory = null;
 
                 if (viewModel != null) {
-                    // read viewModel.goodsCategory
-                    viewModelGoodsCategory = viewModel.goodsCategory;
+                    // read viewModel.selectedCategory
+                    viewModelGoodsCategory = viewModel.selectedCategory;
                 }
                 updateRegistration(1, viewModelGoodsCategory);
 
                 if (viewModelGoodsCategory != null) {
-                    // read viewModel.goodsCategory.get()
+                    // read viewModel.selectedCategory.get()
                     selectedCategory = viewModelGoodsCategory.get();
                 }
                 // Moves the listener from the previously selected category to this one; null just
@@ -289,13 +289,13 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
                 boolean viewModelShowDetailGet = false;
 
                 if (viewModel != null) {
-                    // read viewModel.showDetail
-                    viewModelShowDetail = viewModel.showDetail;
+                    // read viewModel.dropdownOpen
+                    viewModelShowDetail = viewModel.dropdownOpen;
                 }
                 updateRegistration(2, viewModelShowDetail);
 
                 if (viewModelShowDetail != null) {
-                    // read viewModel.showDetail.get()
+                    // read viewModel.dropdownOpen.get()
                     viewModelShowDetailGet = viewModelShowDetail.get();
                 }
                 if((dirtyFlags & 0x144L) != 0) {
@@ -309,9 +309,9 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
                     }
                 }
 
-                // read viewModel.showDetail.get() ? @color/colorLightRed : @color/color33
+                // read viewModel.dropdownOpen.get() ? @color/colorLightRed : @color/color33
                 tvClassNameColor = ((viewModelShowDetailGet) ? (getColorFromResource(tvClassName, R.color.colorLightRed)) : (getColorFromResource(tvClassName, R.color.color33)));
-                // read viewModel.showDetail.get() ? @drawable/ic_tran_red_down : @drawable/ic_tran_black_down
+                // read viewModel.dropdownOpen.get() ? @drawable/ic_tran_red_down : @drawable/ic_tran_black_down
                 ivPriceTrendDrawable = ((viewModelShowDetailGet) ? (getDrawableFromResource(ivPriceTrend, R.drawable.ic_tran_red_down)) : (getDrawableFromResource(ivPriceTrend, R.drawable.ic_tran_black_down)));
             }
             // goodsType and the two commands are plain fields. Changing them on the same view
@@ -353,21 +353,21 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
                 int viewModelSortTypeGet = 0;
 
                 if (viewModel != null) {
-                    // read viewModel.sortType
-                    viewModelSortType = viewModel.sortType;
+                    // read viewModel.sortState
+                    viewModelSortType = viewModel.sortState;
                 }
                 updateRegistration(3, viewModelSortType);
 
                 if (viewModelSortType != null) {
-                    // read viewModel.sortType.get()
+                    // read viewModel.sortState.get()
                     viewModelSortTypeGet = viewModelSortType.get();
                 }
 
-                // read viewModel.sortType.get() == 1
+                // read viewModel.sortState.get() == 1
                 boolean viewModelSortTypeInt1 = (viewModelSortTypeGet) == (1);
-                // read viewModel.sortType.get() == 0
+                // read viewModel.sortState.get() == 0
                 boolean viewModelSortTypeInt0 = (viewModelSortTypeGet) == (0);
-                // read viewModel.sortType.get() != -1
+                // read viewModel.sortState.get() != -1
                 boolean viewModelSortTypeSet = (viewModelSortTypeGet) != (-1);
                 if((dirtyFlags & 0x148L) != 0) {
                     if(viewModelSortTypeInt1) {
@@ -398,15 +398,15 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
                     }
                 }
 
-                // read viewModel.sortType.get() == 1 ? View.GONE : View.VISIBLE
+                // read viewModel.sortState.get() == 1 ? View.GONE : View.VISIBLE
                 ivSortTopVisibility = ((viewModelSortTypeInt1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                // read viewModel.sortType.get() == 1 ? @drawable/ic_tran_red_down : @drawable/ic_tran_black_down
+                // read viewModel.sortState.get() == 1 ? @drawable/ic_tran_red_down : @drawable/ic_tran_black_down
                 ivSortDownDrawable = ((viewModelSortTypeInt1) ? (getDrawableFromResource(ivSortDown, R.drawable.ic_tran_red_down)) : (getDrawableFromResource(ivSortDown, R.drawable.ic_tran_black_down)));
-                // read viewModel.sortType.get() == 0 ? @drawable/ic_tran_red_top : @drawable/ic_tran_black_top
+                // read viewModel.sortState.get() == 0 ? @drawable/ic_tran_red_top : @drawable/ic_tran_black_top
                 ivSortTopDrawable = ((viewModelSortTypeInt0) ? (getDrawableFromResource(ivSortTop, R.drawable.ic_tran_red_top)) : (getDrawableFromResource(ivSortTop, R.drawable.ic_tran_black_top)));
-                // read viewModel.sortType.get() == 0 ? View.GONE : View.VISIBLE
+                // read viewModel.sortState.get() == 0 ? View.GONE : View.VISIBLE
                 ivSortDownVisibility = ((viewModelSortTypeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                // read viewModel.sortType.get() != -1 ? @color/colorLightRed : @color/color33
+                // read viewModel.sortState.get() != -1 ? @color/colorLightRed : @color/color33
                 tvSalesColor = ((viewModelSortTypeSet) ? (getColorFromResource(tvSales, R.color.colorLightRed)) : (getColorFromResource(tvSales, R.color.color33)));
             }
             // filterOpen true turns tvPrice and ivPriceDown red. A null view model or field reads
@@ -472,8 +472,8 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
             this.mboundView1.setVisibility(mboundView1Visibility);
             // mboundView4 and rlPrice receive the command objects through
             // ImageBindingAdapter2.setImage.
-            ImageBindingAdapter2.setImage(this.mboundView4, viewModelOpenCategoryCommand, false);
-            ImageBindingAdapter2.setImage(this.rlPrice, viewModelSortCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView4, viewModelOpenCategoryCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rlPrice, viewModelSortCommand, false);
         }
         // Runs the included layout's own pending bindings on every pass, after this binding's
         // views have been set.
@@ -483,9 +483,9 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): emptyView
-        flag 1 (0x2L): viewModel.goodsCategory
-        flag 2 (0x4L): viewModel.showDetail
-        flag 3 (0x8L): viewModel.sortType
+        flag 1 (0x2L): viewModel.selectedCategory
+        flag 2 (0x4L): viewModel.dropdownOpen
+        flag 3 (0x8L): viewModel.sortState
         flag 4 (0x10L): viewModel.filterOpen
         flag 5 (0x20L): selectedCategory
         flag 6 (0x40L): viewModel

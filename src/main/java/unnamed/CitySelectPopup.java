@@ -70,7 +70,7 @@ public class CitySelectPopup {
             cities = list;
             hasPlaceholder = true;
             selectedIndex = cities.size() - 1;
-            titleAdapter.setItems(cities);
+            titleAdapter.setData(cities);
             if (listener != null) {
                 if (selectedIndex == 0) {
                     listener.onAreaSelected("0");
@@ -91,7 +91,7 @@ public class CitySelectPopup {
         initTitleAdapter();
         addressBinding = DataBindingUtil.bind(contentView);
         addressBinding.titleRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        titleAdapter.setItems(cities);
+        titleAdapter.setData(cities);
         addressBinding.titleRecycler.setAdapter(titleAdapter);
         return contentView;
     }
@@ -102,7 +102,7 @@ public class CitySelectPopup {
     private void initTitleAdapter() {
         titleAdapter = new BindingAdapter<AdressCity>() {
             @Override
-            public int getViewType(AdressCity adressCity) {
+            public int getItemType(AdressCity adressCity) {
                 return 1;
             }
 
@@ -162,19 +162,19 @@ public class CitySelectPopup {
             // has id "0".
             if (cities.size() == 0) {
                 cities.add(new AdressCity("请选择", "0"));
-                titleAdapter.setItems(cities);
+                titleAdapter.setData(cities);
             } else if (!cities.get(cities.size() - 1).getAreaId().equals("0")) {
                 if (!hasPlaceholder) {
                     cities.add(new AdressCity("请选择", "0"));
                 }
-                titleAdapter.setItems(cities);
+                titleAdapter.setData(cities);
             }
         }
         // Built on the first call and reused afterwards.
         if (cityAdapter == null) {
             cityAdapter = new BindingAdapter<AdressCity>() {
                 @Override
-                public int getViewType(AdressCity adressCity) {
+                public int getItemType(AdressCity adressCity) {
                     return 1;
                 }
 
@@ -185,13 +185,13 @@ public class CitySelectPopup {
             };
             cityAdapter.addItemType(R.layout.item_select_city_citiy, 1, 473);
             addressBinding.cityRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            cityAdapter.setItems(list);
+            cityAdapter.setData(list);
             addressBinding.cityRecycler.setAdapter(cityAdapter);
             cityAdapter.setOnClickListener((binding, adressCity, pos) -> {
                 onCityClick(binding, adressCity, pos);
             });
         } else {
-            cityAdapter.setItems(list);
+            cityAdapter.setData(list);
         }
     }
 
@@ -222,7 +222,7 @@ public class CitySelectPopup {
             // would make add throw.
             cities.add(selectedIndex, adressCity);
         }
-        titleAdapter.setItems(cities);
+        titleAdapter.setData(cities);
         selectedIndex++;
         if (listener != null) {
             listener.onAreaSelected(adressCity.getAreaId());

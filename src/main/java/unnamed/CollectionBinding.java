@@ -153,7 +153,7 @@ public class CollectionBinding extends CollectionBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Re-applied on either bit: a new model or a full rebind.
-            ImageBindingAdapter2.bindImageSource(this.actionView, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.actionView, viewModelImageSource, false);
         }
 
     }

@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.mine.vm.CollectionVM;
  * Binds a CollectionVM. Bit 0x1 means refreshEnabled changed, 0x2 means the view model was set,
  * and 0x4 means a full invalidate.
  */
-public class CollectionFragmentBinding extends CollectionBinding {
+public class CollectionFragmentBinding extends ActivityCollectionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -142,7 +142,7 @@ public class CollectionFragmentBinding extends CollectionBinding {
         // collectionVM
         CollectionVM collectionVM = this.collectionVM;
         // collectionVM.image
-        BindingImage collectionVMImage = null;
+        ImageSource collectionVMImage = null;
         // collectionVM.refreshEnabled.get()
         boolean collectionVMRefreshEnabledGet = false;
         // collectionVM.refreshEnabled
@@ -209,7 +209,7 @@ public class CollectionFragmentBinding extends CollectionBinding {
         // Mask 0x6 excludes 0x1, so a refreshEnabled change alone leaves the banner image
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapter.setImage(this.bannerImage, collectionVMImage, false);
+            ClickBindingAdapter.onClickCommand(this.bannerImage, collectionVMImage, false);
         }
     }
 }

@@ -138,7 +138,7 @@ public class CouponBindingImpl extends CouponBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no view model, null is passed as the image source.
-            ImageBindingAdapter2.setImage(this.mboundView2, viewModelBindingImage, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelBindingImage, false);
         }
     }
     // dirty flag

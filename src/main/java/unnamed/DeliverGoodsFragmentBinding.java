@@ -157,7 +157,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
         // deliverGoodsVM
         DeliverGoodsVM deliverGoodsVM = this.deliverGoodsVM;
         // deliverGoodsVM.selectAllCommand
-        BindingImage deliverGoodsVMSelectAllCommand = null;
+        ImageSource deliverGoodsVMSelectAllCommand = null;
         // deliverGoodsVM != null
         boolean deliverGoodsVMJavaLangObjectNull = false;
         // allCheckedFlag.get() ? selected : un_selected
@@ -165,7 +165,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
         // enabledFlag.get() ? black : white
         int contentLayoutBackgroundColor = 0;
         // deliverGoodsVM.image
-        BindingImage deliverGoodsVMImage = null;
+        ImageSource deliverGoodsVMImage = null;
         // enabledFlag.get()
         boolean enabledFlagGet = false;
         // allCheckedFlag
@@ -238,8 +238,8 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapter.setImage(this.mRootLayout, deliverGoodsVMSelectAllCommand, false);
-            BindingAdapter.setImage(this.statusText, deliverGoodsVMImage, false);
+            ClickBindingAdapter.onClickCommand(this.mRootLayout, deliverGoodsVMSelectAllCommand, false);
+            ClickBindingAdapter.onClickCommand(this.statusText, deliverGoodsVMImage, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mCheckImage, checkImageDrawable);

@@ -140,7 +140,7 @@ public class DeliveryTruckBindingImpl extends DeliveryTruckBinding {
                     ViewBindingAdapter.setPaddingTop(this.titleLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                    ImageBindingAdapter2.onClickCommand(this.backText, viewModelBackCommand, false);
+                    ClickBindingAdapter.onClickCommand(this.backText, viewModelBackCommand, false);
         }
     }
 }

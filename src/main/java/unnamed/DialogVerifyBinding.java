@@ -253,7 +253,7 @@ public class DialogVerifyBinding extends AbstractFormBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            BannerImageBinder.loadImage(this.iconView, imageUrl, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.iconView, imageUrl, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.okButton, okText);

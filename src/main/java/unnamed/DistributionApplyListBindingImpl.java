@@ -166,7 +166,7 @@ public class DistributionApplyListBindingImpl extends DistributionApplyListBindi
                     ViewBindingAdapter.setPaddingTop(this.mContentLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                    ImageBindingAdapter2.onClickCommand(this.mImageView, viewModelBackCommand, false);
+                    ClickBindingAdapter.onClickCommand(this.mImageView, viewModelBackCommand, false);
         }
         // Runs on every pass, whichever bits are set, so the included layout is brought up to date
         // last.

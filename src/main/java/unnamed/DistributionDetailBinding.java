@@ -142,7 +142,7 @@ public class DistributionDetailBinding extends DistributionDetailBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingImage imageBinding = null;
+        ImageSource imageBinding = null;
         com.melvotec.yiqishun.sem_tool.vm.DistributionDetailVM detailVM = this.detailVM;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -165,7 +165,7 @@ public class DistributionDetailBinding extends DistributionDetailBindingBase {
                 ViewBindingAdapter.setPaddingTop(this.statusBarLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.bindImage(this.distributionImage, imageBinding, false);
+            ClickBindingAdapter.onClickCommand(this.distributionImage, imageBinding, false);
         }
         // The included layout is bound last, after this pass has set its empty text.
         executeBindingsOn(emptyDataView);

@@ -279,8 +279,8 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
         if ((dirtyFlags & 0x1feL) != 0) {
 
                 if ((dirtyFlags & 0x1caL) != 0) {
-                        // read viewModel.categoryField
-                        ObservableField<GoodsCategory> categoryField = (viewModel != null) ? viewModel.categoryField : null;
+                        // read viewModel.selectedCategory
+                        ObservableField<GoodsCategory> categoryField = (viewModel != null) ? viewModel.selectedCategory : null;
 
                         // Registration runs before the read, so a swapped field replaces the old
                         // listener in slot 1.
@@ -288,7 +288,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
 
                         GoodsCategory category = null;
                         if (categoryField != null) {
-                                // read viewModel.categoryField.get()
+                                // read viewModel.selectedCategory.get()
                                 category = categoryField.get();
                         }
 
@@ -297,21 +297,21 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
                         updateRegistration(3, category);
 
                         if (category != null) {
-                                // read viewModel.categoryField.get().className
+                                // read viewModel.selectedCategory.get().className
                                 categoryClassName = category.getClassName();
                         }
                 }
                 // These click commands are plain fields. They are re-read only on a new view model
                 // or a full rebind, never on a field change.
                 if ((dirtyFlags & 0x140L) != 0 && viewModel != null) {
-                        // read viewModel.categoryScreen
-                        categoryScreen = viewModel.categoryScreen;
-                        // read viewModel.screenClick
-                        screenClick = viewModel.screenClick;
+                        // read viewModel.refreshCommand
+                        categoryScreen = viewModel.refreshCommand;
+                        // read viewModel.toggleStatusCommand
+                        screenClick = viewModel.toggleStatusCommand;
                 }
                 if ((dirtyFlags & 0x144L) != 0) {
-                        // read viewModel.checked
-                        ObservableBoolean checked = (viewModel != null) ? viewModel.checked : null;
+                        // read viewModel.editing
+                        ObservableBoolean checked = (viewModel != null) ? viewModel.editing : null;
 
                         // A null view model or field leaves checked false: the arrow stays black
                         // and the text uses color33.
@@ -319,7 +319,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
 
                         boolean checkedIsEdit = false;
                         if (checked != null) {
-                                // read viewModel.checked.get()
+                                // read viewModel.editing.get()
                                 checkedIsEdit = checked.get();
                         }
                         if(checkedIsEdit) {
@@ -336,8 +336,8 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
                                 : getColorFromResource(tvCategory, R.color.color33);
                 }
                 if ((dirtyFlags & 0x150L) != 0) {
-                        // read viewModel.type
-                        ObservableInt type = (viewModel != null) ? viewModel.type : null;
+                        // read viewModel.sortState
+                        ObservableInt type = (viewModel != null) ? viewModel.sortState : null;
 
                         updateRegistration(4, type);
 
@@ -345,7 +345,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
                         // red, the lower one is hidden and the label turns red.
                         int integerType = 0;
                         if (type != null) {
-                                // read viewModel.type.get()
+                                // read viewModel.sortState.get()
                                 integerType = type.get();
                         }
                         // -1 leaves both arrows grey; 0 highlights the upper arrow and hides the lower one; 1 the reverse
@@ -386,14 +386,14 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
                                 : getDrawableFromResource(ivScreenDown, R.drawable.ic_tran_black_down);
                 }
                 if ((dirtyFlags & 0x160L) != 0) {
-                        // read viewModel.screen
-                        ObservableBoolean screen = (viewModel != null) ? viewModel.screen : null;
+                        // read viewModel.batchMode
+                        ObservableBoolean screen = (viewModel != null) ? viewModel.batchMode : null;
 
                         updateRegistration(5, screen);
 
                         boolean screenGet = false;
                         if (screen != null) {
-                                // read viewModel.screen.get()
+                                // read viewModel.batchMode.get()
                                 screenGet = screen.get();
                         }
                         if(screenGet) {
@@ -433,8 +433,8 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
         // The commands are re-applied only when the view model changes or everything is
         // invalidated.
         if ((dirtyFlags & 0x140L) != 0) {
-                ImageBindingAdapter2.onClickCommand(this.typeLayout, categoryScreen, false);
-                ImageBindingAdapter2.onClickCommand(this.screenLayout, screenClick, false);
+                ClickBindingAdapter.onClickCommand(this.typeLayout, categoryScreen, false);
+                ClickBindingAdapter.onClickCommand(this.screenLayout, screenClick, false);
         }
         // The included empty layout is bound last, within this same pass.
         executeBindingsOn(emptyLayout);

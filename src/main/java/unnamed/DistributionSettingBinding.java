@@ -56,27 +56,27 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
     private final EditText inputEdit;
 
         /**
-         * Copies text typed into inputEdit back into viewModel.name. Input is dropped while the
+         * Copies text typed into inputEdit back into viewModel.distributionName. Input is dropped while the
          * view model or its name field is null.
          */
         private InverseBindingListener inputEditandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Inverse of viewModel.name.get()
-                //         is viewModel.name.set((java.lang.String) callbackArg_0)
+                // Inverse of viewModel.distributionName.get()
+                //         is viewModel.distributionName.set((java.lang.String) callbackArg_0)
                 String callbackArg0 = TextViewBindingAdapter.getTextString(inputEdit);
                 DistributionSettingVM viewModel = DistributionSettingBinding.this.viewModel;
-                // viewModel.name != null
+                // viewModel.distributionName != null
                 boolean viewModelNameJavaLangObjectNull = false;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.name
+                // viewModel.distributionName
                 ObservableField<String> viewModelName = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.distributionName;
 
                     viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                     if (viewModelNameJavaLangObjectNull) {
@@ -94,7 +94,7 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DistributionSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed slots: 0 is viewModel.name and 1 is viewModel.tag.
+        // Two observed slots: 0 is viewModel.distributionName and 1 is viewModel.distributionTag.
         super(bindingComponent, root, 2
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -207,23 +207,23 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
 
                 // 0xd covers a name change, a new view model and a full rebind.
                 if ((dirtyFlags & 0xdL) != 0) {
-                        // read viewModel.name
-                        viewModelName = (viewModel != null) ? viewModel.name : null;
+                        // read viewModel.distributionName
+                        viewModelName = (viewModel != null) ? viewModel.distributionName : null;
 
 
                         updateRegistration(0, viewModelName);
 
 
                         if (viewModelName != null) {
-                                // read viewModel.name.get()
+                                // read viewModel.distributionName.get()
                                 viewModelNameGet = viewModelName.get();
                         }
                 }
             if((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.tag
-                        viewModelTag = viewModel.tag;
+                        // read viewModel.distributionTag
+                        viewModelTag = viewModel.distributionTag;
                     }
 
 
@@ -233,19 +233,19 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
 
 
                     if (viewModelTag != null) {
-                        // read viewModel.tag.get()
+                        // read viewModel.distributionTag.get()
                         viewModelTagGet = viewModelTag.get();
                     }
 
 
                     // A null tag leaves the status at 0, so the checkbox shows unchecked.
                     if (viewModelTagGet != null) {
-                        // read viewModel.tag.get().status
+                        // read viewModel.distributionTag.get().status
                         viewModelTagStatus = viewModelTagGet.getStatus();
                     }
 
 
-                    // read viewModel.tag.get().status == 1
+                    // read viewModel.distributionTag.get().status == 1
                     viewModelTagStatusInteger1Viewmodel = (viewModelTagStatus) == (1);
 
 
@@ -259,10 +259,10 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
                 if ((dirtyFlags & 0xcL) != 0) {
 
                         if (viewModel != null) {
-                                // read viewModel.cmdSave
-                                viewModelCmdSave = viewModel.cmdSave;
-                                // read viewModel.cbTagChange
-                                viewModelCbTagChange = viewModel.cbTagChange;
+                                // read viewModel.saveCommand
+                                viewModelCmdSave = viewModel.saveCommand;
+                                // read viewModel.switchCommand
+                                viewModelCbTagChange = viewModel.switchCommand;
                                 // read viewModel.title
                                 viewModelVwModelGetTitle = viewModel.title;
                         }
@@ -278,8 +278,8 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
         }
         // 0xc means the commands are re-applied only for a new view model or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter2.onClickCommand(this.iconView, viewModelVwModelGetTitle, false);
-            ImageBindingAdapter2.onClickCommand(this.titleText, viewModelCmdSave, false);
+            ClickBindingAdapter.onClickCommand(this.iconView, viewModelVwModelGetTitle, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelCmdSave, false);
             CheckBoxBindingAdapter.setCheckedChanged(this.checkBox, viewModelCbTagChange);
         }
         // The checkbox is checked only when the tag status is exactly 1.

@@ -158,7 +158,7 @@ public class EditSpecPriceBindingImpl extends EditSpecPriceBinding {
                     TextViewBindingAdapter.setText(this.confirmText, confirmTextAndroidStringSaveConfirmTextAndroidStringSure);
                     // The confirm text both shows the label and fires saveCommand. The back image
                     // and cancel text get no binding here.
-                    ImageBindingAdapter2.onClickCommand(this.confirmText, viewModelSaveCommand, false);
+                    ClickBindingAdapter.onClickCommand(this.confirmText, viewModelSaveCommand, false);
         }
     }
 }

@@ -4,16 +4,17 @@ import com.melvotec.base.mvvm.BaseRepository;
 import com.melvotec.yiqishun.entity.RequestBody;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public class EncryptedListRequester extends BaseRepository {
 
-    public ObservableTask requestList(ResultCallback<List<String>> resultCallback) {
+    public Disposable requestList(ResultCallback<List<String>> resultCallback) {
         RequestBody body = new RequestBody();
         GoodsApi api = ApiClient.getInstance()
                 .createService(GoodsApi.class);
         // Sends a freshly built RequestBody in its encrypted form; execute hands the keyword list
         // to the callback.
-        return execute(api.fetchHotKeywords(body.getEncryRequestBody()), resultCallback);
+        return request(api.fetchHotKeywords(body.getEncryRequestBody()), resultCallback);
     }
 
 }

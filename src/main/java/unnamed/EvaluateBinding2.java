@@ -221,7 +221,7 @@ public class EvaluateBinding2 extends EvaluateBindingBase {
 			TextViewBindingAdapter.setTextWatcher(this.mCommentInput, (null), (null), (null), mCommentListener);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-			ImageBindingAdapter2.bind(this.mGoodsIcon, evaluateVMUploader, false);
+			ClickBindingAdapter.onClickCommand(this.mGoodsIcon, evaluateVMUploader, false);
 			ImageBindingAdapter.loadImage(this.mShopIcon, evaluateVMGoodsStoreLogo, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {

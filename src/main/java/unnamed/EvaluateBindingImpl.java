@@ -210,7 +210,7 @@ public class EvaluateBindingImpl extends EvaluateBinding {
                     ViewBindingAdapter.setPaddingTop(this.mContentLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                    ImageBindingAdapter2.onClickCommand(this.mTagView, viewModelBackCommand, false);
+                    ClickBindingAdapter.onClickCommand(this.mTagView, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                     // Reloaded whenever the bean changes. The placeholder drawable is passed along

@@ -3,6 +3,7 @@ package unnamed;
 import com.melvotec.base.mvvm.BaseRepository;
 import com.melvotec.yiqishun.entity.RequestBody;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyCountBean;
+import io.reactivex.disposables.Disposable;
 
 public class ExperienceApplyCountAltRequest extends BaseRepository {
 
@@ -10,9 +11,9 @@ public class ExperienceApplyCountAltRequest extends BaseRepository {
      * Same request as ExperienceApplyCountRequest: an empty parameter body posted to
      * getApplyCount, with the result passed to the callback.
      */
-    public ObservableTask getExperienceApplyCount(ResultCallback<ExperienceApplyCountBean> callback) {
+    public Disposable getExperienceApplyCount(ResultCallback<ExperienceApplyCountBean> callback) {
         RequestBody body = new RequestBody();
-        return execute(ApiClient.getInstance().createService(ProductExperienceApi.class)
+        return request(ApiClient.getInstance().createService(ProductExperienceApi.class)
                 .getApplyCount(body.getEncryRequestBody()), callback);
     }
 

@@ -132,7 +132,7 @@ public class ExperienceApplyItemBinding2 extends ExperienceApplyBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null bean leaves the path null, which is still passed to the loader with the
             // placeholder.
-            BannerImageBinder.loadImage(this.imageView, imagePath, R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.imageView, imagePath, R.drawable.img_placeholder, 0, 0, false);
         }
     }
 }

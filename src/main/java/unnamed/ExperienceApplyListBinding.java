@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceApplyListVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the experience apply list. It has the same shape as the order evaluation list: an

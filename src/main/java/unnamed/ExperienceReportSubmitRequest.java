@@ -2,6 +2,7 @@ package unnamed;
 
 import com.melvotec.base.mvvm.BaseRepository;
 import com.melvotec.yiqishun.entity.RequestBody;
+import io.reactivex.disposables.Disposable;
 
 public class ExperienceReportSubmitRequest extends BaseRepository {
 
@@ -9,12 +10,12 @@ public class ExperienceReportSubmitRequest extends BaseRepository {
      * photoIds is sent as one string exactly as given. Any joining of several ids has to happen
      * before this call.
      */
-    public ObservableTask submitExperienceReport(String photoIds, String experienceOrderId, String experienceReportDescription, ResultCallback<String> callback) {
+    public Disposable submitExperienceReport(String photoIds, String experienceOrderId, String experienceReportDescription, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("photoIds", photoIds);
         body.addPramers("experienceOrderId", experienceOrderId);
         body.addPramers("experienceReportDescription", experienceReportDescription);
-        return execute(ApiClient.getInstance().createService(ProductExperienceApi.class)
+        return request(ApiClient.getInstance().createService(ProductExperienceApi.class)
                 .insertReport(body.getEncryRequestBody()), callback);
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceShowVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the experience-show layout. It holds the included empty view, the list, the refresh

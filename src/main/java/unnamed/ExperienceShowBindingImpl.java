@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceShowVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ExperienceShowBindingImpl extends ExperienceShowBinding {
 

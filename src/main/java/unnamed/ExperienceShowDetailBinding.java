@@ -295,7 +295,7 @@ public class ExperienceShowDetailBinding extends ShowDetailBindingBase implement
         if ((dirtyFlags & 0x6L) != 0) {
             // A bean change never reloads the top image. Only the view model or a full rebind
             // does.
-            ImageSourceBindingAdapter.loadImageSource(this.mIvTopImage, viewModelTopImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.mIvTopImage, viewModelTopImageSource, false);
         }
     }
 

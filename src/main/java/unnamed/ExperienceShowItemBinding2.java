@@ -223,13 +223,13 @@ public class ExperienceShowItemBinding2 extends ExperienceShowBindingBase {
         // 0x6 means the text changed or everything was invalidated. This avatar follows the text
         // variable, not the bean.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoadAdapter.adapterImage(this.avatarImage, text,
+            ImageBindingAdapter.loadImage(this.avatarImage, text,
                     com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
         }
         // The bean has a single dirty bit, so all five bean-derived views are rebound together.
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, experienceShowExperienceReportDescription);
-            ImageLoadAdapter.adapterImage(this.userPhotoImage, userPhotoExperienceShow, R.mipmap.ic_launcher, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.userPhotoImage, userPhotoExperienceShow, R.mipmap.ic_launcher, 0, 0, false);
             TextViewBindingAdapter.setText(this.userNameText, userNameExperienceShow);
             ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeItemDrawableDrawableUnShowLike);
             TextViewBindingAdapter.setText(this.likeCountText, likeCountExperienceShow);

@@ -193,11 +193,11 @@ public class ExperienceShowItemBinding3 extends ExperienceShowBindingBase2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BannerImageBinder.loadImage(this.reportImageView, reportImagePath, R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.reportImageView, reportImagePath, R.drawable.img_placeholder, 0, 0, false);
             TextViewBindingAdapter.setText(this.descriptionView, showBeanExperienceReportDescription);
             // The user photo falls back to the app launcher icon instead of the base placeholder
             // used for the report image.
-            BannerImageBinder.loadImage(this.userPhotoView, showBeanUserPhoto, com.melvotec.yiqishun.R.mipmap.ic_launcher, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.userPhotoView, showBeanUserPhoto, com.melvotec.yiqishun.R.mipmap.ic_launcher, 0, 0, false);
             TextViewBindingAdapter.setText(this.userNameView, showBeanUserName);
         }
     }

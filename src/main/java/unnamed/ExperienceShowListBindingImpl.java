@@ -120,12 +120,12 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLiveData((android.arch.lifecycle.m<Integer>) object, fieldId);
+                return onChangeLiveData((android.arch.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLiveData(android.arch.lifecycle.m<Integer> LiveData, int fieldId) {
+    private boolean onChangeLiveData(android.arch.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -154,7 +154,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
         // selected tab == 0
         boolean viewModelSelectedTabSafeUnbox0 = false;
         int viewModelSelectedTabSafeUnbox = 0;
-        android.arch.lifecycle.m<Integer> viewModelSelectedTab = null;
+        android.arch.lifecycle.MutableLiveData<Integer> viewModelSelectedTab = null;
 
 
 
@@ -233,7 +233,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
         if ((dirtyFlags & 0x6L) != 0) {
             // The indicator image is reloaded only when the view model changes or on a full
             // rebind, never for a tab change alone.
-            ImageSourceBindingAdapter.loadImageSource(this.mIvIndicator, viewModelIndicatorImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.mIvIndicator, viewModelIndicatorImageSource, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.tvAll.setTextColor(tvAllAndroidColorWhiteBinderR0);

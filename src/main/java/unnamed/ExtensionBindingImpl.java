@@ -242,13 +242,13 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
             mDirtyFlags = 0;
         }
         ExtensionVM viewModel = mViewModel;
-        BindingImage viewModelIncomeDetailCommand = null;
-        BindingImage viewModelExtractListCommand = null;
-        BindingImage viewModelOrderManagerCommand = null;
-        BindingImage viewModelToExtentionEntranceCommand = null;
-        BindingImage viewModelOrderCenterCommand0 = null;
-        BindingImage viewModelOrderCenterCommand1 = null;
-        BindingImage viewModelExtractableCommand = null;
+        ImageSource viewModelIncomeDetailCommand = null;
+        ImageSource viewModelExtractListCommand = null;
+        ImageSource viewModelOrderManagerCommand = null;
+        ImageSource viewModelToExtentionEntranceCommand = null;
+        ImageSource viewModelOrderCenterCommand0 = null;
+        ImageSource viewModelOrderCenterCommand1 = null;
+        ImageSource viewModelExtractableCommand = null;
         ObservableField<ProfitInfo> viewModelProfitInfoField = null;
         ProfitInfo viewModelProfitInfoGet = null;
         String extractedCnyStr = null;
@@ -269,19 +269,19 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel's click commands
-                            viewModelOrderCenterCommand1 = viewModel.orderCenterCommand1;
-                            viewModelOrderManagerCommand = viewModel.orderManagerCommand;
-                            viewModelToExtentionEntranceCommand = viewModel.toExtentionEntranceCommand;
-                            viewModelExtractListCommand = viewModel.extractListCommand;
-                            viewModelExtractableCommand = viewModel.extractableCommand;
-                            viewModelIncomeDetailCommand = viewModel.incomeDetailCommand;
-                            viewModelOrderCenterCommand0 = viewModel.orderCenterCommand0;
+                            viewModelOrderCenterCommand1 = viewModel.extensionList1005Command;
+                            viewModelOrderManagerCommand = viewModel.extensionList1006Command;
+                            viewModelToExtentionEntranceCommand = viewModel.openBusinessCommand;
+                            viewModelExtractListCommand = viewModel.profitDetail1Command;
+                            viewModelExtractableCommand = viewModel.cashOutCommand;
+                            viewModelIncomeDetailCommand = viewModel.profitDetail0Command;
+                            viewModelOrderCenterCommand0 = viewModel.extensionList1004Command;
                         }
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.mProfitInfoField
-                    viewModelProfitInfoField = viewModel.mProfitInfoField;
+                    // read viewModel.profitInfo
+                    viewModelProfitInfoField = viewModel.profitInfo;
                 }
                 // Registration is renewed on every pass, so the listener moves to the new field
                 // when the view model is swapped and is dropped when the field is null.
@@ -289,7 +289,7 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
 
 
                 if (viewModelProfitInfoField != null) {
-                    // read viewModel.mProfitInfoField.get()
+                    // read viewModel.profitInfo.get()
                     viewModelProfitInfoGet = viewModelProfitInfoField.get();
                 }
                 // Listening moves to the ProfitInfo now held. A replaced object no longer triggers
@@ -314,14 +314,14 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
             if ((dirtyFlags & 0x307L) != 0) {
 
                     if (viewModelProfitInfoGet != null) {
-                        // read viewModel.mProfitInfoField.get().orderAmount
+                        // read viewModel.profitInfo.get().orderAmount
                         orderAmount = viewModelProfitInfoGet.getOrderAmount();
                     }
             }
             if ((dirtyFlags & 0x20fL) != 0) {
 
                     if (viewModelProfitInfoGet != null) {
-                        // read viewModel.mProfitInfoField.get().unsettled
+                        // read viewModel.profitInfo.get().unsettled
                         unsettled = viewModelProfitInfoGet.getUnsettled();
                     }
                     // unsettled is shown twice: plain in textExtracted, and with the currency
@@ -331,7 +331,7 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
             if ((dirtyFlags & 0x287L) != 0) {
 
                     if (viewModelProfitInfoGet != null) {
-                        // read viewModel.mProfitInfoField.get().extensionAmount
+                        // read viewModel.profitInfo.get().extensionAmount
                         extensionAmount = viewModelProfitInfoGet.getExtensionAmount();
                     }
             }
@@ -339,13 +339,13 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
         // batch finished
         if ((dirtyFlags & 0x204L) != 0) {
             // These are rebound only for 0x204. A null view model passes null to each view.
-            ImageBindingAdapter.bind(this.textIncome, viewModelToExtentionEntranceCommand, false);
-            ImageBindingAdapter.bind(this.layoutSettled, viewModelExtractListCommand, false);
-            ImageBindingAdapter.bind(this.layoutExtracted, viewModelOrderManagerCommand, false);
-            ImageBindingAdapter.bind(this.layoutPending, viewModelOrderCenterCommand0, false);
-            ImageBindingAdapter.bind(this.layoutAvailable, viewModelOrderCenterCommand1, false);
-            ImageBindingAdapter.bind(this.layoutExtractable, viewModelExtractableCommand, false);
-            ImageBindingAdapter.bind(this.layoutOrder, viewModelIncomeDetailCommand, false);
+            ClickBindingAdapter.onClickCommand(this.textIncome, viewModelToExtentionEntranceCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutSettled, viewModelExtractListCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutExtracted, viewModelOrderManagerCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutPending, viewModelOrderCenterCommand0, false);
+            ClickBindingAdapter.onClickCommand(this.layoutAvailable, viewModelOrderCenterCommand1, false);
+            ClickBindingAdapter.onClickCommand(this.layoutExtractable, viewModelExtractableCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutOrder, viewModelIncomeDetailCommand, false);
         }
         if ((dirtyFlags & 0x287L) != 0) {
             // The extension amount and order amount are shown without the currency prefix. They

@@ -48,7 +48,7 @@ public class ExtensionPagerAdapter extends PagerAdapter {
                 // Inflated without a parent and added by hand, so destroyItem must remove it
                 // again.
                 View linearLayout = LayoutInflater.from(context).inflate(R.layout.layout_extension, null);
-                RecyclerViewBinding recyclerViewBinding = DataBindingUtil.bind(linearLayout);
+                ActivityExtensionBinding recyclerViewBinding = DataBindingUtil.bind(linearLayout);
                 setupRecyclerView(recyclerViewBinding);
                 container.addView(linearLayout);
                 return linearLayout;
@@ -68,10 +68,10 @@ public class ExtensionPagerAdapter extends PagerAdapter {
     /**
      * 设置推广列表
      */
-    private void setupRecyclerView(RecyclerViewBinding recyclerViewBinding) {
+    private void setupRecyclerView(ActivityExtensionBinding recyclerViewBinding) {
         // The list adapter is built only once, on the first creation of page 0.
         if (extensionAdapter == null) {
-            recyclerViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            recyclerViewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
             extensionAdapter = new BindingAdapter<ExtensionType>() {
                 @Override
                 public int getItemType(ExtensionType extensionType) {
@@ -79,7 +79,7 @@ public class ExtensionPagerAdapter extends PagerAdapter {
                 }
 
                 @Override
-                public void bindItem(ViewDataBinding binding, ExtensionType extensionType, int position) {
+                public void onBindItem(ViewDataBinding binding, ExtensionType extensionType, int position) {
                 }
             };
             // The view type 1 here must match what getItemType returns.
@@ -93,7 +93,7 @@ public class ExtensionPagerAdapter extends PagerAdapter {
                     }
                 }
             });
-            recyclerViewBinding.recyclerView.setAdapter(extensionAdapter);
+            recyclerViewBinding.recyclerview.setAdapter(extensionAdapter);
         }
 
     }
@@ -102,7 +102,7 @@ public class ExtensionPagerAdapter extends PagerAdapter {
      * Call only after page 0 has been instantiated. extensionAdapter is null until then.
      */
     public void setData(List<ExtensionType> list) {
-        extensionAdapter.setItems(list);
+        extensionAdapter.setData(list);
     }
 
     @Override

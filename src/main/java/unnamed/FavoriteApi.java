@@ -4,6 +4,8 @@ import com.melvotec.base.http.BaseResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 public interface FavoriteApi {
 
@@ -11,8 +13,8 @@ public interface FavoriteApi {
      * Adding and removing favorites both return a String inside BaseResponse.
      */
     @POST("api/userFavorite/addFavoriteGoods")
-    public ApiCall<BaseResponse<String>> addFavoriteGoods(@Body RequestParams paramsMap);
+    public Observable<BaseResponse<String>> addFavoriteGoods(@Body JsonObject paramsMap);
 
     @POST("api/userFavorite/deleteFavoriteGoods")
-    public ApiCall<BaseResponse<String>> deleteFavoriteGoods(@Body RequestParams paramsMap);
+    public Observable<BaseResponse<String>> deleteFavoriteGoods(@Body JsonObject paramsMap);
 }

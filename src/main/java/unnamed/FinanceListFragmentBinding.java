@@ -191,7 +191,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
         // financeListVM
         com.melvotec.yiqishun.mine_shop.vm.FinanaceListVM financeListVM = this.financeListVM;
         // financeListVM.image
-        BindingImage financeListVMImage = null;
+        ImageSource financeListVMImage = null;
         // financeListVM.selectedFilter.get()
         com.melvotec.yiqishun.entity.SelectEntity financeListVMSelectedFilterGet = null;
         // financeListVM.selectedFilter.get().name
@@ -227,7 +227,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapter.setImage(this.mNameText, financeListVMImage, false);
+            ClickBindingAdapter.onClickCommand(this.mNameText, financeListVMImage, false);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindingAdapter.setPaddingTop(this.titleLayout, StatusBarUtils.getStatusHeight());

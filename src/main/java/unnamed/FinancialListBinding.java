@@ -183,7 +183,7 @@ public class FinancialListBinding extends FragmentFinancialListBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter2.bindImage(this.titleText, viewModelHeaderImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelHeaderImage, false);
         }
     }
     // dirty flag

@@ -12,30 +12,28 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.github.ielse.imagewatcher.ImageWatcher;
 
-public class GlideImageLoader implements ImageWatcher.f {
+public class GlideImageLoader implements ImageWatcher.Loader {
     @Override
-    public void a(Context context, Uri uri, final ImageWatcher.e callback) {
+    public void load(Context context, Uri uri, final ImageWatcher.LoadCallback callback) {
         RequestOptions requestOptions = new RequestOptions();
-        Glide.with(context).load(uri).apply(requestOptions).into(new SimpleTarget<Object>() {
+        Glide.with(context).load(uri).apply(requestOptions).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
-                // The target is typed Object, so this cast assumes Glide decodes the uri to a
-                // Drawable. Any other resource type throws ClassCastException.
-                showResource((Drawable) resource, transition);
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition transition) {
+                showResource(resource, transition);
             }
 
             public void showResource(@NonNull Drawable resource,@Nullable Transition<? super Drawable> transition){
-                callback.a(resource);
+                callback.onResourceReady(resource);
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                callback.c(errorDrawable);
+                callback.onLoadFailed(errorDrawable);
             }
 
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
-                callback.b(placeholder);
+                callback.onLoadStarted(placeholder);
             }
         });
 

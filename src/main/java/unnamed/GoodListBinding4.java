@@ -220,7 +220,7 @@ public class GoodListBinding4 extends GoodListBindingBase2 {
             if (sortFlags != 0L) {
                 ObservableInt sortStateField;
                 if (viewModel != null) {
-                    sortStateField = viewModel.sortState;
+                    sortStateField = viewModel.priceSortState;
                 } else {
                     sortStateField = null;
                 }
@@ -300,9 +300,9 @@ public class GoodListBinding4 extends GoodListBindingBase2 {
             // The three image sources are plain fields with no registration. They are re-read only
             // when bit 8 or 16 is set, and are all null when the view model is null.
             if ((dirtyFlags & 24L) != 0L && viewModel != null) {
-                tabSource = viewModel.tabSource;
-                secondSource = viewModel.secondSource;
-                firstSource = viewModel.firstSource;
+                tabSource = viewModel.defaultSortCommand;
+                secondSource = viewModel.priceSortCommand;
+                firstSource = viewModel.salesSortCommand;
             } else {
                 tabSource = null;
                 firstSource = null;
@@ -313,7 +313,7 @@ public class GoodListBinding4 extends GoodListBindingBase2 {
             if (tabFlags != 0L) {
                 ObservableBoolean tabSelectedField;
                 if (viewModel != null) {
-                    tabSelectedField = viewModel.tabSelected;
+                    tabSelectedField = viewModel.defaultSortSelected;
                 } else {
                     tabSelectedField = null;
                 }
@@ -345,7 +345,7 @@ public class GoodListBinding4 extends GoodListBindingBase2 {
             if (firstFlags != 0L) {
                 ObservableBoolean firstSelectedField;
                 if (viewModel != null) {
-                    firstSelectedField = viewModel.firstSelected;
+                    firstSelectedField = viewModel.salesSortSelected;
                 } else {
                     firstSelectedField = null;
                 }
@@ -420,9 +420,9 @@ public class GoodListBinding4 extends GoodListBindingBase2 {
         if ((24L & dirtyFlags) != 0L) {
             // tabSource goes to mLlSecond, firstSource to mLlThird and secondSource to mLlFourth.
             // Keep this pairing when reordering.
-            ImageBindingAdapter2.setSource(this.mLlSecond, tabSource, false);
-            ImageBindingAdapter2.setSource(this.mLlThird, firstSource, false);
-            ImageBindingAdapter2.setSource(this.mLlFourth, secondSource, false);
+            ClickBindingAdapter.onClickCommand(this.mLlSecond, tabSource, false);
+            ClickBindingAdapter.onClickCommand(this.mLlThird, firstSource, false);
+            ClickBindingAdapter.onClickCommand(this.mLlFourth, secondSource, false);
         }
 
     }

@@ -258,8 +258,8 @@ public class GoodListBrandBinding extends GoodListBinding {
                 }
             }
             if (viewModel != null) {
-                // read viewModel.brandRef
-                brandRef = viewModel.brandRef;
+                // read viewModel.brandInfo
+                brandRef = viewModel.brandInfo;
             }
 
             // Re-registers on every pass so slot 1 always tracks the current brandRef; a new view
@@ -268,7 +268,7 @@ public class GoodListBrandBinding extends GoodListBinding {
 
 
             if (brandRef != null) {
-                // read viewModel.brandRef.get
+                // read viewModel.brandInfo.get
                 brandInfoJavaLangObjectNull = brandRef.get();
             }
 
@@ -281,7 +281,7 @@ public class GoodListBrandBinding extends GoodListBinding {
             if ((dirtyFlags & 0x11eL) != 0) {
 
                 if (brandInfoJavaLangObjectNull != null) {
-                    // read viewModel.brandRef.get.brandName
+                    // read viewModel.brandInfo.get.brandName
                     brand = brandInfoJavaLangObjectNull.getBrandName();
                 }
             }
@@ -290,7 +290,7 @@ public class GoodListBrandBinding extends GoodListBinding {
             if ((dirtyFlags & 0x12eL) != 0) {
 
                 if (brandInfoJavaLangObjectNull != null) {
-                    // read viewModel.brandRef.get.brandAdvertImage
+                    // read viewModel.brandInfo.get.brandAdvertImage
                     brandAdvertImageBrandString = brandInfoJavaLangObjectNull.getBrandAdvertImage();
                 }
             }
@@ -299,7 +299,7 @@ public class GoodListBrandBinding extends GoodListBinding {
             if ((dirtyFlags & 0x14eL) != 0) {
 
                 if (brandInfoJavaLangObjectNull != null) {
-                    // read viewModel.brandRef.get.brandLogo
+                    // read viewModel.brandInfo.get.brandLogo
                     brandLogoBrandString = brandInfoJavaLangObjectNull.getBrandLogo();
                 }
             }
@@ -308,7 +308,7 @@ public class GoodListBrandBinding extends GoodListBinding {
             if ((dirtyFlags & 0x18eL) != 0) {
 
                 if (brandInfoJavaLangObjectNull != null) {
-                    // read viewModel.brandRef.get.remark
+                    // read viewModel.brandInfo.get.remark
                     remarkBrandString = brandInfoJavaLangObjectNull.getRemark();
                 }
             }
@@ -317,7 +317,7 @@ public class GoodListBrandBinding extends GoodListBinding {
         // view model to the title bar.
         if ((dirtyFlags & 0x108L) != 0) {
 
-            ImageBindingAdapter2.setImageSource(this.backgroundImage, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.backgroundImage, viewModelImageSource, false);
             this.titleBar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x12eL) != 0) {

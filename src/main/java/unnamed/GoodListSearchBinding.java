@@ -276,9 +276,9 @@ public class GoodListSearchBinding extends GoodListBinding3 {
             ViewBindingAdapter.setPaddingTop(this.rootLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageBindingAdapter.bindImage(this.countText, viewModelCountImage, false);
-            ImageBindingAdapter.bindImage(this.clearButton, viewModelCloseImage, false);
-            ImageBindingAdapter.bindImage(this.iconView, viewModelScanCodeImage, false);
+            ClickBindingAdapter.onClickCommand(this.countText, viewModelCountImage, false);
+            ClickBindingAdapter.onClickCommand(this.clearButton, viewModelCloseImage, false);
+            ClickBindingAdapter.onClickCommand(this.iconView, viewModelScanCodeImage, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // In scan mode the input and countText are GONE and emptyText and iconView are

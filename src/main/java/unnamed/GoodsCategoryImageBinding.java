@@ -145,7 +145,7 @@ public class GoodsCategoryImageBinding extends GoodsCategoryImageBaseBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // A null category passes a null icon path to radiu.
-            BindingAdapterUtil.radiu(this.icon, goodsCategoryGoodsClassIcon, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.icon, goodsCategoryGoodsClassIcon, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, goodsCategoryClassName);

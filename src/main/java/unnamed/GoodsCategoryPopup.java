@@ -17,6 +17,7 @@ import com.melvotec.yiqishun.entity.GoodsCategory;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 public class GoodsCategoryPopup {
 
@@ -54,16 +55,16 @@ public class GoodsCategoryPopup {
         }
         // The caller's list is kept by reference, not copied.
         this.categories = categories;
-        getAdapter().setItems(this.categories);
+        getAdapter().setData(this.categories);
     }
 
     private View createContentView() {
         View v = LayoutInflater.from(context).inflate(R.layout.pop_goods_type, null);
         GoodsTypePopupBinding binding = DataBindingUtil.bind(v);
         // Draws a 1dp divider in the base line colour between items.
-        LineDecoration decoration = new LineDecoration.LineDecorationBuilder(context)
-                .color(context.getResources().getColor(com.melvotec.base.R.color.line))
-                .sizeRes(com.melvotec.base.R.dimen.dp_1).build();
+        DividerDecoration decoration = new DividerDecoration.Builder(context)
+                .setColor(context.getResources().getColor(com.melvotec.base.R.color.line))
+                .setHeight(com.melvotec.base.R.dimen.dp_1).build();
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(getAdapter());
@@ -78,7 +79,7 @@ public class GoodsCategoryPopup {
         if (adapter == null) {
             adapter = new BindingAdapter<GoodsCategory>() {
                 @Override
-                public int getViewType(GoodsCategory category) {
+                public int getItemType(GoodsCategory category) {
                     return 1;
                 }
 

@@ -429,7 +429,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBaseBinding {
         int secondaryTabColor;
         int specTabColor;
         int stockVisibility;
-        ClickCommand openWebCommand;
+        ImageSource openWebCommand;
         int storeTagVisibility;
         String selectedSpecText;
         Drawable specTabBackground;
@@ -680,7 +680,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBaseBinding {
             this.layoutPriceGroup.setVisibility(priceGroupVisibility);
         }
         if ((dirtyFlags & 0x4080L) != 0) {
-            ClickBindingAdapter.bindClickCommand(this.layoutPriceGroup, openWebCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutPriceGroup, openWebCommand, false);
         }
         if ((dirtyFlags & 0x4088L) != 0) {
             TextViewBindingAdapter.setText(this.textStatus, selectedSpecText);

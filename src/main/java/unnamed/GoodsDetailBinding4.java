@@ -21,7 +21,7 @@ import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
  * and header image, and it receives tab clicks. detailViewModel drives the banner and which of
  * three labels is highlighted.
  */
-public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Callback.ItemClickCallback {
+public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,11 +93,11 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Call
         this.cartText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new Callback(this, 3);
+        mCallback3 = new ItemClickListener(this, 3);
         // Each listener passes its id to onItemClick. 1 is cartLayout, 2 is shareLayout and 3 is
         // collectLayout, as wired in executeBindings.
-        mCallback1 = new Callback(this, 1);
-        mCallback2 = new Callback(this, 2);
+        mCallback1 = new ItemClickListener(this, 1);
+        mCallback2 = new ItemClickListener(this, 2);
         invalidateAll();
     }
 
@@ -235,27 +235,27 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Call
 
             if ((dirtyFlags & 0x2aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.selectedCount
-                        viewModelSelectedCount = viewModel.selectedCount;
+                        // read viewModel.selectedSpecText
+                        viewModelSelectedCount = viewModel.selectedSpecText;
                     }
                     // Passing null removes any listener an earlier view model left on slot 1.
                     updateRegistration(1, viewModelSelectedCount);
 
                     if (viewModelSelectedCount != null) {
-                        // read viewModel.selectedCount.get()
+                        // read viewModel.selectedSpecText.get()
                         viewModelSelectedCountGet = viewModelSelectedCount.get();
                     }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowCart
-                        viewModelIsShowCart = viewModel.isShowCart;
+                        // read viewModel.hasCartItems
+                        viewModelIsShowCart = viewModel.hasCartItems;
                     }
                     updateRegistration(2, viewModelIsShowCart);
 
                     if (viewModelIsShowCart != null) {
-                        // read viewModel.isShowCart.get()
+                        // read viewModel.hasCartItems.get()
                         viewModelIsShowCartBoolean = viewModelIsShowCart.get();
                     }
                 if((dirtyFlags & 0x2cL) != 0) {
@@ -267,7 +267,7 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Call
                     }
                 }
 
-                    // read viewModel.isShowCart.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.hasCartItems.get() ? View.VISIBLE : View.GONE
                     viewModelIsShowCartVisibility = ((viewModelIsShowCartBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // headerImage is a plain field. It is re-read only when viewModel is replaced or on a
@@ -338,7 +338,7 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Call
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            ImageBindingAdapter.bindImage(this.bannerView, viewModelBannerImage, false);
+            ClickBindingAdapter.onClickCommand(this.bannerView, viewModelBannerImage, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // highlight the label of the selected tab (1, 2 or 3)
@@ -366,7 +366,7 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Call
             this.titleText.setVisibility(viewModelIsShowCartVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ImageBindingAdapter.bindImage(this.headerLayout, viewModelHeaderImage, false);
+            ClickBindingAdapter.onClickCommand(this.headerLayout, viewModelHeaderImage, false);
         }
     }
     // Listener Stub Implementations

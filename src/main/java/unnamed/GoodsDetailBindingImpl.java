@@ -123,7 +123,7 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding5  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.bindClickCommand(this.containerLayout, viewModelBackgroundSource, false);
+            ClickBindingAdapter.onClickCommand(this.containerLayout, viewModelBackgroundSource, false);
         }
     }
     // dirty flag

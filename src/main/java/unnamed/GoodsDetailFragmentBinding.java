@@ -32,7 +32,7 @@ import com.melvotec.yiqishun.entity.GoodsDetail;
  * reapplies only the outputs whose inputs changed since the last pass, tracked in mDirtyFlags. The
  * two included layouts are bound and executed in the same pass.
  */
-public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implements ClickListenerFactory.ClickHandler {
+public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implements ItemClickListener.ItemClickCallback {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -111,7 +111,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         // The 10 is the number of observer slots, matching cases 0 to 9 in onFieldChange. The
         // indices passed here must line up with the static tables.
         super(bindingComponent, root, 10, (TextView) bindings[25], (TextView) bindings[9], (LinearLayout) bindings[2], (RecyclerView) bindings[6],
-                (TextView) bindings[14], (TitleBarGoodsDetailBinding) bindings[20], (GoodsDetailTopBinding) bindings[19], (LRecyclerView) bindings[22], (RelativeLayout) bindings[0],
+                (TextView) bindings[14], (GoodsDetailBaseBinding2) bindings[20], (GoodsDetailBaseBinding) bindings[19], (LRecyclerView) bindings[22], (RelativeLayout) bindings[0],
                 (RelativeLayout) bindings[26], (NestedScrollView) bindings[21], (TextView) bindings[16], (TextView) bindings[15],
                 (TextView) bindings[12], (TextView) bindings[23], (WebView) bindings[24]);
         // Views are located through their tags inside mapBindings. The tags are then cleared so
@@ -149,7 +149,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         setRootTag(root);
         // Id 1 is handed back to onItemClick. That method ignores the id, so every click through
         // this listener adds one item to the cart.
-        mCallback7 = new ClickListenerFactory(this, 1);
+        mCallback7 = new ItemClickListener(this, 1);
         // Schedules the first full bind. Without it, views would keep their layout defaults until
         // some input changed.
         invalidateAll();
@@ -252,9 +252,9 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             case 6:
                 return onChangeGoodsDetailDisplayStatus((android.databinding.ObservableInt) object, fieldId);
             case 7:
-                return onChangeLayoutGoodsTop((GoodsDetailTopBinding) object, fieldId);
+                return onChangeLayoutGoodsTop((GoodsDetailBaseBinding) object, fieldId);
             case 8:
-                return onChangeIncludedLayoutTitleBar((TitleBarGoodsDetailBinding) object, fieldId);
+                return onChangeIncludedLayoutTitleBar((GoodsDetailBaseBinding2) object, fieldId);
             case 9:
                 return onChangeGoodsDetailTabPosition((android.databinding.ObservableInt) object, fieldId);
         }
@@ -352,7 +352,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         return false;
     }
 
-    private boolean onChangeLayoutGoodsTop(GoodsDetailTopBinding LayoutGoodsTop, int fieldId) {
+    private boolean onChangeLayoutGoodsTop(GoodsDetailBaseBinding LayoutGoodsTop, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -362,7 +362,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         return false;
     }
 
-    private boolean onChangeIncludedLayoutTitleBar(TitleBarGoodsDetailBinding IncludedLayoutTitleBar, int fieldId) {
+    private boolean onChangeIncludedLayoutTitleBar(GoodsDetailBaseBinding2 IncludedLayoutTitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -611,8 +611,8 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         int tabPositionZero;
         int shareVisibility;
         int cartTextColor;
-        ClickCommand favoriteCommand;
-        ClickCommand commentMoreCommand;
+        ImageSource favoriteCommand;
+        ImageSource commentMoreCommand;
         String commentCountValue;
         int favoriteIconValue;
         Drawable buyBackground;
@@ -666,7 +666,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             }
             if ((dirtyFlags & 0x4400L) != 0L && viewModel != null) {
                 favoriteCommand = viewModel.favoriteCommand;
-                commentMoreCommand = viewModel.commentMoreCommand;
+                commentMoreCommand = viewModel.commentCommand;
             } else {
                 commentMoreCommand = null;
                 favoriteCommand = null;
@@ -761,7 +761,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             if (buyCountFlags != 0L) {
                 ObservableInt buyCountObservable;
                 if (viewModel != null) {
-                    buyCountObservable = viewModel.buyCount;
+                    buyCountObservable = viewModel.quantity;
                 } else {
                     buyCountObservable = null;
                 }
@@ -1186,9 +1186,9 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         }
         if ((dirtyFlags & 0x4010L) != 0L) {
             this.rvComment.setVisibility(commentListVisibility);
-            // The title bar receives goodsDetail here. Its own executeBindings runs at the end of
+            // The goods top receives goodsDetail here. Its own executeBindings runs at the end of
             // this method, so it sees the new value in the same pass.
-            this.includedLayoutTitleBar.setGoodsDetail(goodsDetail);
+            this.layoutGoodsTop.setGoodsDetail(goodsDetail);
             TextViewBindingAdapter.setText(this.mboundView3, commentCountText);
             this.mboundView4.setVisibility(commentListVisibility);
             this.mboundView7.setVisibility(noCommentVisibility);
@@ -1203,17 +1203,17 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         if ((dirtyFlags & 0x4400L) != 0L) {
             // A new view model is passed to both included layouts and rebinds the click commands.
             // A null view model clears those commands.
-            this.layoutGoodsTop.setGoodsViewModel(viewModel);
+            this.includedLayoutTitleBar.setDetailViewModel(viewModel);
             this.layoutGoodsTop.setViewModel(viewModel);
             this.includedLayoutTitleBar.setViewModel(viewModel);
-            ClickBindingAdapter.bindClick(this.mboundView11, favoriteCommand, false);
-            ClickBindingAdapter.bindClick(this.mboundView4, commentMoreCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView11, favoriteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView4, commentMoreCommand, false);
         }
         if ((dirtyFlags & 0x4411L) != 0L) {
             this.mboundView10.setVisibility(storeLayoutVisibility);
         }
         if ((dirtyFlags & 0x4404L) != 0L) {
-            TextViewResourceAdapter.bindResource(this.mboundView11, favoriteIconValue);
+            TextBindingAdapter.setDrawableTop(this.mboundView11, favoriteIconValue);
         }
         if ((dirtyFlags & 0x4402L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView13, commentCountValue);

@@ -6,11 +6,12 @@ import com.melvotec.yiqishun.entity.GoodsDetail;
 import com.melvotec.yiqishun.entity.RequestBody;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
+import io.reactivex.disposables.Disposable;
 
 public class GoodsDetailRepository extends BaseRepository {
 
     /** 获取商品详情 */
-    public ObservableTask fetchGoodsDetail(String goodsId, int groupGoods, String storeId, boolean shop, ResultCallback<GoodsDetail> callback) {
+    public Disposable fetchGoodsDetail(String goodsId, int groupGoods, String storeId, boolean shop, ResultCallback<GoodsDetail> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("goodsId", goodsId);
         body.addPramers("groupGoods", groupGoods);
@@ -21,7 +22,7 @@ public class GoodsDetailRepository extends BaseRepository {
         if (!StringUtils.isEmpty(storeId)) {
             body.addPramers("storeId", storeId);
         }
-        return execute(ApiClient.getInstance().createService(GoodsApi.class)
+        return request(ApiClient.getInstance().createService(GoodsApi.class)
                 .fetchGoodsDetail(body.getEncryRequestBody()), callback);
     }
 

@@ -260,7 +260,7 @@ public class GoodsItemBinding2 extends GoodImageBaseBinding  {
             salesString = String.format(salesText.getResources().getString(R.string.had_sales), ((hasGoodsSaleNum) ? goodsSaleNum : "0"));
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            ImageBindingAdapter.setCommonImage(this.avatarImage, imagePath, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.avatarImage, imagePath, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ViewBindingAdapter.setBackground(this.titleText, joinShopBackground);

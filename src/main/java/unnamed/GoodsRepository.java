@@ -11,12 +11,13 @@ import com.melvotec.yiqishun.entity.RequestBody;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 public class GoodsRepository extends BaseRepository {
 
 
     /** 获取商品列表（带推荐） */
-    public ObservableTask searchGoodsWithRecommend(String brandId, int page, int size, String goodsName,
+    public Disposable searchGoodsWithRecommend(String brandId, int page, int size, String goodsName,
                                                    String orderBy, String lowest, String highest, String goodsClassId,
                                                    String userVoucherId, int type, String recommendId, ResultCallback<List<GoodEntity>> callback) {
         RequestBody body = new RequestBody();
@@ -55,12 +56,12 @@ public class GoodsRepository extends BaseRepository {
             params.put("storeOwerRecommend", recommendId);
         }
         body.setData(params);
-        return execute(ApiClient.getInstance().createService(GoodsApi.class)
+        return request(ApiClient.getInstance().createService(GoodsApi.class)
                 .fetchGoodsList(body.getEncryRequestBody()), callback);
     }
 
     /** 不带推荐 */
-    public ObservableTask searchGoods(String brandId, int page, int size, String goodsName,
+    public Disposable searchGoods(String brandId, int page, int size, String goodsName,
                                       String orderBy, String lowest, String highest, String goodsClassId,
                                       String userVoucherId, ResultCallback<List<GoodEntity>> callback) {
         RequestBody body = new RequestBody();
@@ -93,12 +94,12 @@ public class GoodsRepository extends BaseRepository {
             params.put("size", size + "");
         }
         body.setData(params);
-        return execute(ApiClient.getInstance().createService(GoodsApi.class)
+        return request(ApiClient.getInstance().createService(GoodsApi.class)
                 .fetchGoodsList(body.getEncryRequestBody()), callback);
     }
 
     /** 获取店铺商品列表 */
-    public ObservableTask searchStoreGoods(String storeId, String name, String sort, String start, String end, String classId,
+    public Disposable searchStoreGoods(String storeId, String name, String sort, String start, String end, String classId,
                                            int pageSize, int page, ResultCallback<List<GoodEntity>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("storeId", storeId);
@@ -117,38 +118,38 @@ public class GoodsRepository extends BaseRepository {
         body.addPramers("isFavorite", "");
         body.addPramers("size", pageSize);
         body.addPramers("page", page);
-        return execute(ApiClient.getInstance().createService(StoreApi.class)
+        return request(ApiClient.getInstance().createService(StoreApi.class)
                 .getStoreGoodsList(body.getEncryRequestBody()), callback);
     }
 
     /** 获取所有属性（一级类目），goodsClassId获取下级分类 */
-    public ObservableTask fetchGoodsCategories(String id, ResultCallback<List<GoodsCategory>> callback) {
+    public Disposable fetchGoodsCategories(String id, ResultCallback<List<GoodsCategory>> callback) {
         RequestBody body = new RequestBody();
         Map<String, String> params = new HashMap<>();
         params.put("goodsClassId", id);
         body.setData(params);
-        return execute(ApiClient.getInstance().createService(GoodsApi.class)
+        return request(ApiClient.getInstance().createService(GoodsApi.class)
                 .fetchCategories(body.getEncryRequestBody()), callback);
     }
 
     /** 获取店铺所有属性（一级类目），goodsClassId获取下级分类 */
-    public ObservableTask fetchStoreCategories(String storeId, String id, ResultCallback<List<GoodsCategory>> callback) {
+    public Disposable fetchStoreCategories(String storeId, String id, ResultCallback<List<GoodsCategory>> callback) {
         RequestBody body = new RequestBody();
         Map<String, String> params = new HashMap<>();
         params.put("storeId", storeId);
         params.put("goodsClassId", id);
         body.setData(params);
-        return execute(ApiClient.getInstance().createService(GoodsApi.class)
+        return request(ApiClient.getInstance().createService(GoodsApi.class)
                 .fetchCategories(body.getEncryRequestBody()), callback);
     }
 
     /** 获取品牌馆名称和图片 */
-    public ObservableTask fetchBrandInfo(String brandId, ResultCallback<BrandInfo> callback) {
+    public Disposable fetchBrandInfo(String brandId, ResultCallback<BrandInfo> callback) {
         RequestBody body = new RequestBody();
         Map<String, String> params = new HashMap<>();
         params.put("brandId", brandId);
         body.setData(params);
-        return execute(ApiClient.getInstance().createService(GoodsApi.class)
+        return request(ApiClient.getInstance().createService(GoodsApi.class)
                 .fetchBrandAdvert(body.getEncryRequestBody()), callback);
     }
 }

@@ -15,6 +15,10 @@ import com.melvotec.yiqishun.shopping_cart.ShoppingCartApi;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 /**
  * 首页接口
@@ -26,60 +30,60 @@ public class GoodsService extends BaseRepository {
      * getEncryRequestBody(). A fresh HomeApi proxy is created from the shared Retrofit instance on
      * every call.
      */
-    public ObservableTask getHomePage(ResultCallback<HomePageEntity> callback) {
+    public Disposable getHomePage(ResultCallback<HomePageEntity> callback) {
         RequestBody requestBody = new RequestBody();
-        ApiCall<BaseResponse<HomePageEntity>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getHomeIndex(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        Observable<BaseResponse<HomePageEntity>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getHomeIndex(requestBody.getEncryRequestBody());
+        return request(apiCall, callback);
     }
 
-    public ObservableTask getCustomerService(ResultCallback<KefuQRCode> callback) {
+    public Disposable getCustomerService(ResultCallback<KefuQRCode> callback) {
         RequestBody requestBody = new RequestBody();
-        ApiCall<BaseResponse<KefuQRCode>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getCustomerService(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        Observable<BaseResponse<KefuQRCode>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getCustomerService(requestBody.getEncryRequestBody());
+        return request(apiCall, callback);
     }
 
-    public ObservableTask getAboutInfo(ResultCallback<RequestParams> callback) {
+    public Disposable getAboutInfo(ResultCallback<JsonObject> callback) {
         RequestBody requestBody = new RequestBody();
-        ApiCall<BaseResponse<RequestParams>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getAboutInfo(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        Observable<BaseResponse<JsonObject>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getAboutInfo(requestBody.getEncryRequestBody());
+        return request(apiCall, callback);
     }
 
-    public ObservableTask getHomePopups(ResultCallback<List<HomePop>> callback) {
+    public Disposable getHomePopups(ResultCallback<List<HomePop>> callback) {
         RequestBody requestBody = new RequestBody();
-        ApiCall<BaseResponse<List<HomePop>>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getPopupAds(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        Observable<BaseResponse<List<HomePop>>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getPopupAds(requestBody.getEncryRequestBody());
+        return request(apiCall, callback);
     }
 
-    public ObservableTask addUserVoucher(String issuingId, ResultCallback<String> callback) {
+    public Disposable addUserVoucher(String issuingId, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         // The parameter is added before getEncryRequestBody() is called, because that call
         // produces the body that is sent.
         requestBody.addPramers("issuingId", issuingId);
-        ApiCall<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(HomeApi.class)
+        Observable<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(HomeApi.class)
                 .addUserVoucher(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        return request(apiCall, callback);
     }
 
-    public ObservableTask updateAdvUserOpenStatus(ResultCallback<String> callback) {
+    public Disposable updateAdvUserOpenStatus(ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
-        ApiCall<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(HomeApi.class)
+        Observable<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(HomeApi.class)
                 .updateAdvUserOpenStatus(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        return request(apiCall, callback);
     }
 
     //获取购物车数量
-    public ObservableTask getCartData(ResultCallback<String> callback) {
+    public Disposable getCartData(ResultCallback<String> callback) {
         // The cart count comes from ShoppingCartApi, not HomeApi, and arrives as a String.
         RequestBody requestBody = new RequestBody();
-        ApiCall<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(ShoppingCartApi.class)
+        Observable<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(ShoppingCartApi.class)
                 .getShoppingInfoCount(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        return request(apiCall, callback);
     }
 
     /**
      * 商品查询
      **/
-    public ObservableTask searchGoods
+    public Disposable searchGoods
     (String brandId, int page, int pageSize, String goodsName, String orderBy,
      String lowest, String highest, String goodsClassId, int isIndex, ResultCallback<List<GoodEntity>> callback) {
         // Null or empty strings are left out, and -1 leaves out page or pageSize. isIndex is
@@ -114,25 +118,25 @@ public class GoodsService extends BaseRepository {
         }
         hashMap.put("isIndex", isIndex + "");
         requestBody.setData(hashMap);
-        ApiCall<BaseResponse<List<GoodEntity>>> apiCall = ApiClient.getInstance().createService(GoodsApi.class).fetchGoodsList(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        Observable<BaseResponse<List<GoodEntity>>> apiCall = ApiClient.getInstance().createService(GoodsApi.class).fetchGoodsList(requestBody.getEncryRequestBody());
+        return request(apiCall, callback);
     }
 
     /**
      * 获取商品二级分类的接口
      */
-    public ObservableTask getGoodsCategories(String tmsDataId, ResultCallback<List<GoodsCategory>> callback) {
+    public Disposable getGoodsCategories(String tmsDataId, ResultCallback<List<GoodsCategory>> callback) {
         RequestBody requestBody = new RequestBody();
         HashMap<String, String> hashMap = new HashMap<>();
         // tmsDataId is sent under the key goodsClassId. It is put in even when null or empty.
         hashMap.put("goodsClassId", tmsDataId);
         requestBody.setData(hashMap);
-        ApiCall<BaseResponse<List<GoodsCategory>>> apiCall = ApiClient.getInstance().createService(GoodsApi.class).fetchSecondLevelCategories(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        Observable<BaseResponse<List<GoodsCategory>>> apiCall = ApiClient.getInstance().createService(GoodsApi.class).fetchSecondLevelCategories(requestBody.getEncryRequestBody());
+        return request(apiCall, callback);
     }
 
     //上架商品
-    public ObservableTask addGoods(String storeId, String goodsId, String goodsCurrentPrice,
+    public Disposable addGoods(String storeId, String goodsId, String goodsCurrentPrice,
                                    int rateMode, ResultCallback<String> callback) {
 
         // Passing null for skuPriceRate keeps that field out of the request entirely.
@@ -140,38 +144,38 @@ public class GoodsService extends BaseRepository {
     }
 
     //上架商品
-    public ObservableTask addGoodsWithPriceRate(String storeId, String goodsId, String goodsCurrentPrice,
-                                                int rateMode, JsonData skuPriceRate,
+    public Disposable addGoodsWithPriceRate(String storeId, String goodsId, String goodsCurrentPrice,
+                                                int rateMode, JsonArray skuPriceRate,
                                                 ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
-        RequestParams requestParams = new RequestParams();
-        requestParams.put("storeId", storeId);
-        requestParams.put("goodsId", goodsId);
-        requestParams.put("goodsCurrentPrice", goodsCurrentPrice);
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("storeId", storeId);
+        requestParams.addProperty("goodsId", goodsId);
+        requestParams.addProperty("goodsCurrentPrice", goodsCurrentPrice);
         // goodsStatus "0" and goodsChannelType "3" are always sent with these fixed values;
         // callers cannot change them.
-        requestParams.put("goodsStatus", "0");
-        requestParams.put("goodsChannelType", "3");
+        requestParams.addProperty("goodsStatus", "0");
+        requestParams.addProperty("goodsChannelType", "3");
         // rateMode is stored as an int, not as text like the other values.
-        requestParams.put("rateMode", rateMode);
+        requestParams.addProperty("rateMode", rateMode);
         // skuPriceRate 为空时不传
         if (skuPriceRate != null) {
-            requestParams.put("skuPriceRate", skuPriceRate);
+            requestParams.add("skuPriceRate", skuPriceRate);
         }
-        // This body is built from RequestParams rather than the HashMap used by the other requests
+        // This body is built from JsonObject rather than the HashMap used by the other requests
         // here.
         requestBody.setData(requestParams);
-        ApiCall<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(GoodsApi.class)
+        Observable<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(GoodsApi.class)
                 .updateStoreGoodsStatusAndPrice(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        return request(apiCall, callback);
     }
 
     /**
      * 首页滚动信息
      **/
-    public ObservableTask getHomeRollMsgs(ResultCallback<List<HomeRollMsg>> callback) {
+    public Disposable getHomeRollMsgs(ResultCallback<List<HomeRollMsg>> callback) {
         RequestBody requestBody = new RequestBody();
-        ApiCall<BaseResponse<List<HomeRollMsg>>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getHomeRollMsgs(requestBody.getEncryRequestBody());
-        return execute(apiCall, callback);
+        Observable<BaseResponse<List<HomeRollMsg>>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getHomeRollMsgs(requestBody.getEncryRequestBody());
+        return request(apiCall, callback);
     }
 }

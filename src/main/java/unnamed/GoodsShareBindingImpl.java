@@ -379,8 +379,8 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         android.databinding.ObservableBoolean vmDifferenceExpanded = null;
         boolean vmDifferenceExpandedGet = false;
         android.graphics.drawable.Drawable vmDifferenceExpandedDrawable = null;
-        ViewCommand vmToggleCommand = null;
-        ViewCommand vmGroupIcon = null;
+        ImageSource vmToggleCommand = null;
+        ImageSource vmGroupIcon = null;
         android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsDetail> vmGoodsDetail = null;
         com.melvotec.yiqishun.entity.GoodsDetail vmGoodsDetailGet = null;
         java.lang.String vmGoodsDetailGoodsBanner = null;
@@ -922,10 +922,10 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         }
         if ((dirtyFlags & 0x10400L) != 0) {
 
-            ImageBindingAdapter2.loadImage(this.ivGroupIcon, vmGroupIcon, false);
+            ClickBindingAdapter.onClickCommand(this.ivGroupIcon, vmGroupIcon, false);
             // ivFuliIcon is written both here and from checkedFlag below. When both masks fire in
             // one pass, the checkedFlag drawable is applied last.
-            ImageBindingAdapter2.loadImage(this.ivFuliIcon, vmToggleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivFuliIcon, vmToggleCommand, false);
         }
         if ((dirtyFlags & 0x10408L) != 0) {
 

@@ -197,9 +197,9 @@ public class GoodsTypeItemBinding extends GoodsTypeBindingBase  {
         boolean categoryNameIsEmpty = false;
         int categoryNameIsEmptyViewGONEViewVISIBLE = 0;
         android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsCategory> viewModelSelectedCategory = null;
-        ViewCommand viewModelMessageCommand = null;
-        ViewCommand viewModelAdvertCommand = null;
-        ViewCommand viewModelSearchCommand = null;
+        ImageSource viewModelMessageCommand = null;
+        ImageSource viewModelAdvertCommand = null;
+        ImageSource viewModelSearchCommand = null;
         com.melvotec.yiqishun.entity.GoodsCategory selectedCategory = null;
 
         // This runs when categoryName changed or on a full rebind.
@@ -257,9 +257,9 @@ public class GoodsTypeItemBinding extends GoodsTypeBindingBase  {
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // With a null view model all three commands are passed as null.
-            ImageBindingAdapter2.onClickCommand(this.tvName, viewModelSearchCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.ivAdvert, viewModelAdvertCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.leftLayout, viewModelMessageCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tvName, viewModelSearchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivAdvert, viewModelAdvertCommand, false);
+            ClickBindingAdapter.onClickCommand(this.leftLayout, viewModelMessageCommand, false);
         }
         if ((dirtyFlags & 0x77L) != 0) {
             // The URL may be null when any link is missing. It is passed as-is, with the

@@ -230,7 +230,7 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            ImageBindingUtils.loadImage(this.mGoodsImage, goodsImg, 0, 0, com.melvotec.base.R.drawable.img_placeholder, false);
+            ImageBindingAdapter.loadImage(this.mGoodsImage, goodsImg, 0, 0, com.melvotec.base.R.drawable.img_placeholder, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

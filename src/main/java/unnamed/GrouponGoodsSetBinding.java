@@ -472,10 +472,10 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         String groupNum;
         String limitNum;
         String goodsName;
-        ClickCommand publishCommand;
+        ImageSource publishCommand;
         String priceText;
-        ClickCommand backCommand;
-        ClickCommand closeCommand;
+        ImageSource backCommand;
+        ImageSource closeCommand;
         String groupPrice;
         String imageUrl;
         int state;
@@ -487,7 +487,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         String inventory;
         String spec;
         int goodsVisibility;
-        ClickCommand chooseGoodsCommand;
+        ImageSource chooseGoodsCommand;
 
         if ((dirtyFlags & 0x7fffL) != 0) {
             // Commands are plain VM fields, not observables. They are reread only when the VM is
@@ -497,7 +497,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
                 backCommand = VM.backCommand;
                 closeCommand = VM.closeCommand;
                 publishCommand = VM.publishCommand;
-                chooseGoodsCommand = VM.chooseGoodsCommand;
+                chooseGoodsCommand = VM.lotteryCommand;
             } else {
                 backCommand = null;
                 closeCommand = null;
@@ -529,7 +529,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
                 goodsName = null;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                ObservableField<String> VMGoodsPrice = VM != null ? VM.goodsPrice : null;
+                ObservableField<String> VMGoodsPrice = VM != null ? VM.originalPrice : null;
                 updateRegistration(3, VMGoodsPrice);
                 String VMGoodsPriceGet = VMGoodsPrice != null ? VMGoodsPrice.get() : null;
                 priceText = mPriceText.getResources().getString(com.melvotec.yiqishun.R.string.price) + VMGoodsPriceGet;
@@ -537,7 +537,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
                 priceText = null;
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                ObservableField<String> VMGoodsImageUrl = VM != null ? VM.goodsImageUrl : null;
+                ObservableField<String> VMGoodsImageUrl = VM != null ? VM.goodsImage : null;
                 updateRegistration(4, VMGoodsImageUrl);
                 imageUrl = VMGoodsImageUrl != null ? VMGoodsImageUrl.get() : null;
             } else {
@@ -552,7 +552,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
             }
             long specFlags = dirtyFlags & 0x6040L;
             if (specFlags != 0) {
-                ObservableField<String> VMSpec = VM != null ? VM.spec : null;
+                ObservableField<String> VMSpec = VM != null ? VM.specsName : null;
                 updateRegistration(6, VMSpec);
                 spec = VMSpec != null ? VMSpec.get() : null;
                 specEmpty = StringUtils.isEmpty(spec);
@@ -570,7 +570,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
             }
             long stateFlags = dirtyFlags & 0x6080L;
             if (stateFlags != 0) {
-                ObservableInt VMState = VM != null ? VM.state : null;
+                ObservableInt VMState = VM != null ? VM.status : null;
                 updateRegistration(7, VMState);
                 // State values are -1 draft, 1 pending, 3 over and 4 closed. A missing VM or state
                 // reads as 0, which matches none of them. State 2 has no flag of its own but
@@ -916,7 +916,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
             this.mStatusText.setEnabled(closeEnabled);
             this.mStatusText.setVisibility(closeVisibility);
             TextViewBindingAdapter.setText(this.mStatusText, closeText);
-            ViewBindings.setBackgroundRes(this.mStatusText, closeBackground);
+            this.mStatusText.setBackgroundResource(closeBackground);
             this.mStatusText.setTextColor(closeTextColor);
             TextViewBindingAdapter.setText(this.mActionButton, actionText);
             this.mNameEdit.setEnabled(fieldsEnabled);
@@ -942,16 +942,16 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
             ViewBindingAdapter.setPaddingTop(this.titleBar, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            ImageBindings.loadImage(this.goodsImage, imageUrl, 0, 0, R.drawable.img_placeholder, false);
+            ImageBindingAdapter.loadImage(this.goodsImage, imageUrl, 0, 0, R.drawable.img_placeholder, false);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // The goods image, choose prompt and goods name all run the same chooseGoodsCommand.
-            ViewBindings.onClickCommand(this.goodsImage, chooseGoodsCommand, false);
-            ViewBindings.onClickCommand(this.mStatusText, closeCommand, false);
-            ViewBindings.onClickCommand(this.mActionButton, publishCommand, false);
-            ViewBindings.onClickCommand(this.mStatusView, chooseGoodsCommand, false);
-            ViewBindings.onClickCommand(this.backText, backCommand, false);
-            ViewBindings.onClickCommand(this.goodsNameText, chooseGoodsCommand, false);
+            ClickBindingAdapter.onClickCommand(this.goodsImage, chooseGoodsCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mStatusText, closeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mActionButton, publishCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mStatusView, chooseGoodsCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backText, backCommand, false);
+            ClickBindingAdapter.onClickCommand(this.goodsNameText, chooseGoodsCommand, false);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             // These texts are the same values the watchers push back into the VM. setText leaves a

@@ -143,13 +143,13 @@ public class GrouponItemBinding extends BaseGrouponItemBinding  {
             mDirtyFlags = 0;
         }
             int countInt0Int1 = 0;
-        ViewCommand goodsCommand = null;
+        ImageSource goodsCommand = null;
         int countInt1Int0Int1 = 0;
         int countInt1Int0Int12 = 0;
-        ViewCommand webShopCommand = null;
+        ImageSource webShopCommand = null;
         android.databinding.ObservableInt count = null;
         android.databinding.ObservableField<java.lang.String> title = null;
-        ViewCommand addGoodsCommand = null;
+        ImageSource addGoodsCommand = null;
         GrouponVM grouponVM = this.grouponVM;
         int countIntColorRedTextColorTextContent = 0;
         int countIntColorRedTextColorTextContent0 = 0;
@@ -163,8 +163,8 @@ public class GrouponItemBinding extends BaseGrouponItemBinding  {
                 if (grouponVM != null) {
                     // read grouponVM.webShopCommand
                     webShopCommand = grouponVM.webShopCommand;
-                    // read grouponVM.goodsCommand
-                    goodsCommand = grouponVM.goodsCommand;
+                    // read grouponVM.addGoodsCommand
+                    goodsCommand = grouponVM.addGoodsCommand;
                     // read grouponVM.addGoodsCommand
                     addGoodsCommand = grouponVM.addGoodsCommand;
                 }
@@ -237,9 +237,9 @@ public class GrouponItemBinding extends BaseGrouponItemBinding  {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter2.onClickCommand(this.tvTitle, webShopCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.tvCount, addGoodsCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.ivGoods, goodsCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tvTitle, webShopCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tvCount, addGoodsCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivGoods, goodsCommand, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Top padding is set to the status bar height, only on a full rebind.
@@ -249,9 +249,9 @@ public class GrouponItemBinding extends BaseGrouponItemBinding  {
             // Both tabs update in one pass, so moving from 0 to 2 clears the old highlight
             // together with setting the new one.
             this.tvGoods.setTextColor(countIntColorRedTextColorTextContent0);
-            TextBindingAdapter.setDrawable(this.tvGoods, countInt1Int0Int1);
+            TextBindingAdapter.setDrawableTop(this.tvGoods, countInt1Int0Int1);
             this.tvOrder.setTextColor(countIntColorRedTextColorTextContent);
-            TextBindingAdapter.setDrawable(this.tvOrder, countInt1Int0Int12);
+            TextBindingAdapter.setDrawableTop(this.tvOrder, countInt1Int0Int12);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // titleGet is null when the view model or the title field is missing.

@@ -135,7 +135,7 @@ public class GrouponUserItemBinding extends BaseGrouponUserBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            ImageBindingUtils.loadImage(this.mAvatar, orErrorDrawableUserImg,R.mipmap.head, 0, orErrorDrawableDefaultImg, false);
+            ImageBindingAdapter.loadImage(this.mAvatar, orErrorDrawableUserImg,R.mipmap.head, 0, orErrorDrawableDefaultImg, false);
         }
     }
     // dirty flag

@@ -60,12 +60,12 @@ public class GrouponUsersDialog extends Dialog {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, GrouponUser data, int position) {
+            public void onBindItem(ViewDataBinding binding, GrouponUser data, int position) {
             }
         };
         // The layout is registered for type 1, which must match getItemType above.
-        adapter.setItemLayout(R.layout.item_groupon_user, 1, 185);
-        adapter.setItems(users);
+        adapter.addItemType(R.layout.item_groupon_user, 1, 185);
+        adapter.setData(users);
         return adapter;
     }
 

@@ -104,7 +104,7 @@ public class HeaderHomeFishBindingImpl extends HeaderHomeFishBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingImage recommendVMStoreRecommendCommand = null;
+        ImageSource recommendVMStoreRecommendCommand = null;
         // variable
         RecommendGoodsVM recommendVM = mRecommendVM;
 
@@ -119,7 +119,7 @@ public class HeaderHomeFishBindingImpl extends HeaderHomeFishBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs even when recommendVM is null, passing a null command.
-            ImageBindingAdapter.bind(this.fishIcon, recommendVMStoreRecommendCommand, false);
+            ClickBindingAdapter.onClickCommand(this.fishIcon, recommendVMStoreRecommendCommand, false);
         }
     }
     // dirty flag

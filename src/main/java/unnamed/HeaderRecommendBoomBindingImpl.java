@@ -440,9 +440,9 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
         long viewModelFlags = dirtyFlags & 0xc0L;
         // The command is read only when viewModel or a full rebind is dirty; a null view model
         // binds a null command.
-        ClickCommand clickCommand = viewModelFlags != 0L && viewModel != null ? viewModel.moreClickCommand : null;
+        ImageSource clickCommand = viewModelFlags != 0L && viewModel != null ? viewModel.recommendCommand : null;
         if (viewModelFlags != 0L) {
-            ClickBindingAdapter.onClick(mboundView1, clickCommand, false);
+            ClickBindingAdapter.onClickCommand(mboundView1, clickCommand, false);
         }
         // Each group below writes only the views whose source bits are dirty, so goods that did
         // not change keep their current text and images.

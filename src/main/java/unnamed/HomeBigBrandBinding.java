@@ -121,7 +121,7 @@ public class HomeBigBrandBinding extends BaseHomeBigBrandBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingUtils.loadImage(this.mBannerImage, brandAdImage, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.mBannerImage, brandAdImage, 0, 0, 0, false);
         }
     }
     // dirty flag

@@ -82,7 +82,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
                 , (TextView) bindings[11]
                 , (ImageView) bindings[15]
                 , (RecyclerView) bindings[14]
-                , (DailyRecommendBinding) bindings[5]
+                , (HeaderRecommendBoomBinding) bindings[5]
                 , (HeaderHomeFishBinding) bindings[3]
                 , (NewGoodsListBinding) bindings[6]
                 , (HomeDataBinding) bindings[4]
@@ -238,7 +238,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
             case 4 :
                 return onChangeDailyGood((HomeBestSellGood) object, fieldId);
             case 5 :
-                return onChangeDailyRecommend((DailyRecommendBinding) object, fieldId);
+                return onChangeDailyRecommend((HeaderRecommendBoomBinding) object, fieldId);
             case 6 :
                 return onChangeHeaderHomeFish((HeaderHomeFishBinding) object, fieldId);
         }
@@ -289,7 +289,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         }
         return false;
     }
-    private boolean onChangeDailyRecommend(DailyRecommendBinding dailyRecommendBinding, int fieldId) {
+    private boolean onChangeDailyRecommend(HeaderRecommendBoomBinding dailyRecommendBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -341,9 +341,9 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         }
         if ((dirtyFlags & 0x600L) != 0) {
             this.dailyRecommend.setViewModel(recommendVM);
-            this.headerHomeFish.setViewModel(recommendVM);
+            this.headerHomeFish.setRecommendVM(recommendVM);
             this.newGoodsList.setViewModel(recommendVM);
-            this.homeData.setViewModel(recommendVM);
+            this.homeData.setRecommendVM(recommendVM);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, gradeLevelTimeDescription);

@@ -196,9 +196,9 @@ public class HomePageBinding2 extends HomePageBinding {
         // 0xd = 0x1 | 0x4 | 0x8: the unread field changed, the view model was replaced, or
         // everything is being rebound.
         long unreadDirty = dirtyFlags & 0xdL;
-        ClickCommand cartCommand;
-        ClickCommand searchCommand;
-        ClickCommand msgCommand;
+        ImageSource cartCommand;
+        ImageSource searchCommand;
+        ImageSource msgCommand;
         String unreadCnt;
         boolean isUnreadEmpty;
         boolean hasUnread;
@@ -216,7 +216,7 @@ public class HomePageBinding2 extends HomePageBinding {
             }
             ObservableField<String> unreadField;
             if (viewModel != null) {
-                unreadField = viewModel.unreadCnt;
+                unreadField = viewModel.unreadCount;
             } else {
                 unreadField = null;
             }
@@ -366,9 +366,9 @@ public class HomePageBinding2 extends HomePageBinding {
         }
         // 0xc = 0x4 | 0x8: the click handlers change only when the view model does.
         if ((dirtyFlags & 0xcL) != 0L) {
-            ClickBindingAdapter.bindClick(this.badgeLayout, msgCommand, false);
-            ClickBindingAdapter.bindClick(this.titleText, searchCommand, false);
-            ClickBindingAdapter.bindClick(this.rlHeader, cartCommand, false);
+            ClickBindingAdapter.onClickCommand(this.badgeLayout, msgCommand, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, searchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rlHeader, cartCommand, false);
         }
         if (keywordTextDirty != 0L) {
             TextViewBindingAdapter.setText(this.plusText, keyword);

@@ -95,7 +95,7 @@ public class ImageItemBinding extends ImageBindingBase2  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null URL is still passed to the loader along with the base module placeholder.
-            BannerImageBinder.loadImage(this.imageView, imageUrl, R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.imageView, imageUrl, R.drawable.img_placeholder, 0, 0, false);
         }
     }
 }

@@ -97,7 +97,7 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBaseBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on a new URL or a full rebind. A null URL is passed through unchanged.
-            ImageBindingAdapter.url(this.imageView, imageUrl, com.melvotec.base.R.drawable.img_placeholder_h, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.imageView, imageUrl, com.melvotec.base.R.drawable.img_placeholder_h, 0, 0, false);
         }
     }
 

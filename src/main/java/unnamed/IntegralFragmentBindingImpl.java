@@ -123,9 +123,9 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (vm != null) {
-                vmFirstLayoutSource = vm.firstLayoutSource;
+                vmFirstLayoutSource = vm.orderCommand;
                 vmImageSource = vm.imageSource;
-                vmSecondLayoutSource = vm.secondLayoutSource;
+                vmSecondLayoutSource = vm.webShopCommand;
             }
         }
         // The status bar padding does not depend on vm. It is therefore applied only on a full
@@ -134,9 +134,9 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
             ViewBindingAdapter.setPaddingTop(this.statusBarLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter2.setImage(this.imageView, vmImageSource, false);
-            ImageBindingAdapter2.setImage(this.firstLayout, vmFirstLayoutSource, false);
-            ImageBindingAdapter2.setImage(this.secondLayout, vmSecondLayoutSource, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, vmImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.firstLayout, vmFirstLayoutSource, false);
+            ClickBindingAdapter.onClickCommand(this.secondLayout, vmSecondLayoutSource, false);
         }
     }
 }

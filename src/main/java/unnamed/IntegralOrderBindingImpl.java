@@ -122,7 +122,7 @@ public class IntegralOrderBindingImpl extends IntegralOrderBinding {
             ViewBindingAdapter.setPaddingTop(this.statusBarLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter2.setImage(this.imageView, vmImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, vmImageSource, false);
         }
     }
 }

@@ -147,13 +147,13 @@ public class InvitationCodeContentTitleBinding extends InvitationCodeContentBind
         InvitationCodeVM viewModel = this.viewModel;
         ObservableBoolean darkTitleBar = null;
         String content;
-        ClickCommand clickCommand;
+        ImageSource clickCommand;
         int titleBarColor;
         if ((0xfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
                 ObservableField<String> contentField;
                 if (viewModel != null) {
-                    contentField = viewModel.content;
+                    contentField = viewModel.invitationCode;
                 } else {
                     contentField = null;
                 }
@@ -217,7 +217,7 @@ public class InvitationCodeContentTitleBinding extends InvitationCodeContentBind
             TextViewBindingAdapter.setText(this.contentText, content);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            ClickBindingAdapter.bindClick(this.qrImage, clickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.qrImage, clickCommand, false);
         }
     }
 }

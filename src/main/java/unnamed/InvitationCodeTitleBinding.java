@@ -145,7 +145,7 @@ public class InvitationCodeTitleBinding extends InvitationCodeBinding {
         }
         InvitationCodeVM viewModel = this.viewModel;
         ObservableBoolean darkTitleBar = null;
-        ClickCommand clickCommand;
+        ImageSource clickCommand;
         int titleBarColor;
         String imageUrl;
         // 0xf covers every input bit. With none set, all outputs keep their defaults and no view
@@ -155,7 +155,7 @@ public class InvitationCodeTitleBinding extends InvitationCodeBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 ObservableField<String> imageUrlField;
                 if (viewModel != null) {
-                    imageUrlField = viewModel.imageUrl;
+                    imageUrlField = viewModel.inviteImage;
                 } else {
                     imageUrlField = null;
                 }
@@ -221,7 +221,7 @@ public class InvitationCodeTitleBinding extends InvitationCodeBinding {
         }
         // 0xc = 0x4 | 0x8: the click command is rebound only when the view model changes.
         if ((dirtyFlags & 0xcL) != 0L) {
-            ClickBindingAdapter.bindClick(this.qrImage, clickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.qrImage, clickCommand, false);
         }
     }
 }

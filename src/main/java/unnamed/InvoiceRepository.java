@@ -7,6 +7,7 @@ import com.melvotec.base.mvvm.BaseRepository;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds encrypted request bodies for the invoice endpoints of OrderApi and holds the fixed choice
@@ -44,7 +45,7 @@ public class InvoiceRepository extends BaseRepository {
      * Every field is added unconditionally, whether or not it is empty. invoiceOpenChannel is the
      * only one passed as an int.
      */
-    public ObservableTask saveInvoiceInfo(String orderId, String receiverArea, String receiverAreaInfo, String receiverTelephone, String receiverName, String invoiceType, String invoice, String taxCode, String invoiceCName, String invoiceCAddress, String telephone, String bank, String bankCode, int invoiceOpenChannel, String emailAddress, ResultCallback<String> callback) {
+    public Disposable saveInvoiceInfo(String orderId, String receiverArea, String receiverAreaInfo, String receiverTelephone, String receiverName, String invoiceType, String invoice, String taxCode, String invoiceCName, String invoiceCAddress, String telephone, String bank, String bankCode, int invoiceOpenChannel, String emailAddress, ResultCallback<String> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
@@ -66,7 +67,7 @@ public class InvoiceRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).addInvoiceInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getBill(String orderId, ResultCallback<BillEntity> callback) {
+    public Disposable getBill(String orderId, ResultCallback<BillEntity> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
         return request(ApiClient.getInstance().createService(OrderApi.class).getInvoiceInfo(body.getEncryRequestBody()), callback);
@@ -75,7 +76,7 @@ public class InvoiceRepository extends BaseRepository {
     /**
      * The body carries no parameters but is still encrypted and sent in the usual envelope.
      */
-    public ObservableTask getBillMap(ResultCallback<Map<String, BillEntity>> callback) {
+    public Disposable getBillMap(ResultCallback<Map<String, BillEntity>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(OrderApi.class).getDefaultInvoiceInfo(body.getEncryRequestBody()), callback);
     }

@@ -197,7 +197,7 @@ public class ItemChoseBindingImpl extends ItemChoseBinding {
     }
     // Only dirty groups are written, so one field change touches one view.
     if ((dirtyFlags & 0x23L) != 0) {
-        CustomBindingAdapter.setImageUrl(this.image, imagePath, 0, 0, 0, false);
+        ImageBindingAdapter.loadImage(this.image, imagePath, 0, 0, 0, false);
     }
     if ((dirtyFlags & 0x25L) != 0) {
         TextViewBindingAdapter.setText(this.nameText, goodsName);

@@ -386,7 +386,7 @@ public class ItemOuSelfBindingImpl extends ItemOuSelfBinding {
         TextViewBindingAdapter.setText(this.earnText, earnString);
     }
     if ((dirtyFlags & 0x83L) != 0) {
-        CustomBindingAdapter.setImageUrl(this.image, imagePath, 0, 0, 0, false);
+        ImageBindingAdapter.loadImage(this.image, imagePath, 0, 0, 0, false);
     }
     if ((dirtyFlags & 0x85L) != 0) {
         this.disableHint.setVisibility(disableHintVisibility);

@@ -125,7 +125,7 @@ public class KefuQrDialogBindingImpl extends KefuQrDialogBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The placeholder comes from the com.melvotec.base R class.
-            BannerImageBinder.loadImage(this.qrImage, kefuQrCodeGetAdImage, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.qrImage, kefuQrCodeGetAdImage, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.wechatText, wechatTextResourcesGetStringHomeWechatKefuQrCodeGetTitle);
         }
     }

@@ -11,6 +11,8 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
  * 登录注册接口
@@ -21,7 +23,7 @@ public interface LoginApi {
      * 获取时间戳
      **/
     @POST("api/logIn/getTimestamps")
-    ApiCall<BaseResponse<TimesTamp>> getTimestamps();
+    Observable<BaseResponse<TimesTamp>> getTimestamps();
 
     /**
      * Unlike the others, this is a GET whose parameters are sent as a query map.
@@ -29,42 +31,42 @@ public interface LoginApi {
      * no body at all.
      */
     @GET("toutiao/app/")
-    ApiCall<BaseResponse<String >> getNewsList(@QueryMap Map<String, Object> params);//数据埋点
+    Observable<BaseResponse<String >> getNewsList(@QueryMap Map<String, Object> params);//数据埋点
 
     /**
      * 手机号登录
      **/
     @POST("api/logIn/login")
-    ApiCall<BaseResponse<User>> login(@Body RequestParams params);
+    Observable<BaseResponse<User>> login(@Body JsonObject params);
 
     /**
      * 验证码方式登录
      **/
     @POST("api/logIn/fastLogin")
-    ApiCall<BaseResponse<User>> fastLogin(@Body RequestParams params);
+    Observable<BaseResponse<User>> fastLogin(@Body JsonObject params);
 
     /**
      * 运营商一键登录
      **/
     @POST("api/logIn/oneKeyLogin")
-    ApiCall<BaseResponse<RequestParams>> oneKeyLogin(@Body RequestParams params);
+    Observable<BaseResponse<JsonObject>> oneKeyLogin(@Body JsonObject params);
 
 
     /**
      * 找回密码
      **/
     @POST("api/logIn/RetrievePassword")
-    ApiCall<BaseResponse<String>> retrievePassword(@Body RequestParams params);
+    Observable<BaseResponse<String>> retrievePassword(@Body JsonObject params);
 
     /**
      * 广告启动页
      **/
     @POST("api/appStartPage/AdvertInfo")
-    ApiCall<BaseResponse<StartPageInfo>> getStartPageAdvert(@Body RequestParams params);
+    Observable<BaseResponse<StartPageInfo>> getStartPageAdvert(@Body JsonObject params);
 
     /**
      * 用户注册
      **/
     @POST("api/logIn/userRegistration")
-    ApiCall<BaseResponse<String>> register(@Body RequestParams params);
+    Observable<BaseResponse<String>> register(@Body JsonObject params);
 }

@@ -280,8 +280,8 @@ public class LoginBinding extends LoginBindingBase {
                 phoneInputLayout.setViewModel(viewModel);
                 codeInputLayout.setViewModel(viewModel);
                 pwdCheckInputLayout.setViewModel(viewModel);
-            ImageBindingAdapter2.bindImage(this.submitButton, primaryTextRes2, false);
-            ImageBindingAdapter2.bindImage(this.primaryText, primaryTextRes3, false);
+            ClickBindingAdapter.onClickCommand(this.submitButton, primaryTextRes2, false);
+            ClickBindingAdapter.onClickCommand(this.primaryText, primaryTextRes3, false);
         }
         // Included bindings run after they receive the view model above, so they bind against it
         // in the same pass.

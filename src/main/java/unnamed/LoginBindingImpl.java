@@ -316,15 +316,15 @@ public class LoginBindingImpl extends LoginBinding3  {
             this.includeCode.setViewModel(viewModel);
             this.includePhone.setViewModel(viewModel);
             this.includePwd.setViewModel(viewModel);
-            ImageBindingAdapter.bindClickCommand(this.registerText, viewModelRegisterCommand, false);
-            ImageBindingAdapter.bindClickCommand(this.toggleModeText, viewModelToggleModeCommand, false);
-            ImageBindingAdapter.bindClickCommand(this.loginButton, viewModelSubmitCommand, false);
-            CheckBoxCommandAdapter.bindCheckedChangeCommand(this.agreementCheck, viewModelCheckedChangeCommand);
-            ImageBindingAdapter.bindClickCommand(this.userAgreementText, viewModelOpenUserAgreementCommand, false);
-            ImageBindingAdapter.bindClickCommand(this.privacyText, viewModelOpenPrivacyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.registerText, viewModelRegisterCommand, false);
+            ClickBindingAdapter.onClickCommand(this.toggleModeText, viewModelToggleModeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.loginButton, viewModelSubmitCommand, false);
+            CheckBoxBindingAdapter.setCheckedChanged(this.agreementCheck, viewModelCheckedChangeCommand);
+            ClickBindingAdapter.onClickCommand(this.userAgreementText, viewModelOpenUserAgreementCommand, false);
+            ClickBindingAdapter.onClickCommand(this.privacyText, viewModelOpenPrivacyCommand, false);
             // registerText and registerLayout both run registerCommand.
-            ImageBindingAdapter.bindClickCommand(this.registerLayout, viewModelRegisterCommand, false);
-            ImageBindingAdapter.bindClickCommand(this.websiteLayout, viewModelOpenWebsiteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.registerLayout, viewModelRegisterCommand, false);
+            ClickBindingAdapter.onClickCommand(this.websiteLayout, viewModelOpenWebsiteCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // loginButtonText is shown on toggleModeText, not on loginButton. A null view model or

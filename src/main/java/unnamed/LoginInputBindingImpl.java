@@ -181,7 +181,7 @@ public class LoginInputBindingImpl extends LoginBinding2 {
             TextViewBindingAdapter.setTextWatcher(inputField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, inputListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter2.bindSource(imageView, clearPhoneCommand, false);
+            ClickBindingAdapter.onClickCommand(imageView, clearPhoneCommand, false);
         }
     }
 }

@@ -167,7 +167,7 @@ public class LoginLimitInputBindingImpl extends AbstractLoginInputBinding {
             TextViewBindingAdapter.setTextWatcher(inputField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, inputListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter2.bindSource(imageView, toggleLoadingCommand, false);
+            ClickBindingAdapter.onClickCommand(imageView, toggleLoadingCommand, false);
         }
     }
 }

@@ -176,8 +176,8 @@ public class LoginLimitTextBindingImpl extends AbstractLoginLimitBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Both commands are applied together, since both come from the view model and share
             // bits 0x2 and 0x4.
-            ImageBindingAdapter2.bindSource(imageView, toggleLoadingCommand, false);
-            ImageBindingAdapter2.bindSource(titleView, forgetPwdCommand, false);
+            ClickBindingAdapter.onClickCommand(imageView, toggleLoadingCommand, false);
+            ClickBindingAdapter.onClickCommand(titleView, forgetPwdCommand, false);
         }
     }
 }

@@ -7,6 +7,9 @@ import com.melvotec.yiqishun.entity.TimesTamp;
 import com.melvotec.yiqishun.login.entity.StartPageInfo;
 import com.melvotec.yiqishun.login.entity.User;
 import com.melvotec.yiqishun.utils.UserSession;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonObject;
 
 /**
  * 登录模块接口
@@ -18,19 +21,19 @@ public class LoginService extends BaseRepository {
      * getRequestBody(), not the encrypted variant GoodsService uses. deviceTokens is read from
      * UserSession at call time.
      */
-    public ObservableTask loginByTelephone(String timeID, String token, String telephone, ResultCallback<User> callback) {
+    public Disposable loginByTelephone(String timeID, String token, String telephone, ResultCallback<User> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addCommonPar("token", token);
         requestBody.addPramers("telephone", telephone);
         requestBody.addPramers("timeId", timeID);
         requestBody.addPramers("deviceTokens", UserSession.getInstance().getDeviceToken());
 
-        ApiCall<BaseResponse<User>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
+        Observable<BaseResponse<User>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
                 .login(requestBody.getRequestBody());
-        return execute(apiCall, callback);
+        return request(apiCall, callback);
     }
 
-    public ObservableTask loginByCode(String timeID, String token, String mobile, String code, ResultCallback<User> callback) {
+    public Disposable loginByCode(String timeID, String token, String mobile, String code, ResultCallback<User> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addCommonPar("token", token);
         // The number goes under the key "mobile" here, but under "telephone" in loginByTelephone.
@@ -39,56 +42,56 @@ public class LoginService extends BaseRepository {
         requestBody.addPramers("code", code);
         requestBody.addPramers("deviceTokens",UserSession.getInstance().getDeviceToken());
 
-        ApiCall<BaseResponse<User>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
+        Observable<BaseResponse<User>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
                 .fastLogin(requestBody.getRequestBody());
-        return execute(apiCall, callback);
+        return request(apiCall, callback);
     }
 
     /**
      * 运营商一键登录认证
      */
-    public ObservableTask oneKeyLogin(String telephone,ResultCallback<RequestParams > callback) {
+    public Disposable oneKeyLogin(String telephone,ResultCallback<JsonObject > callback) {
         RequestBody requestBody = new RequestBody();
         // The telephone argument is sent under the key "token", through addPramers rather than
         // addCommonPar.
         requestBody.addPramers("token", telephone);
         requestBody.addPramers("deviceTokens", UserSession.getInstance().getDeviceToken());
-        ApiCall<BaseResponse<RequestParams>>  apiCall = ApiClient.getInstance().createService(LoginApi.class)
+        Observable<BaseResponse<JsonObject>>  apiCall = ApiClient.getInstance().createService(LoginApi.class)
                 .oneKeyLogin(requestBody.getRequestBody());
-        return execute(apiCall, callback);
+        return request(apiCall, callback);
     }
 
     /**
      * 重置密码
      */
-    public ObservableTask resetPassword( String password,String mobile, String code, ResultCallback<String> callback) {
+    public Disposable resetPassword( String password,String mobile, String code, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("mobile", mobile);
         // The password is sent as newPassWord. Note that the argument order (password, mobile,
         // code) differs from the order the fields are added.
         requestBody.addPramers("newPassWord",password);
         requestBody.addPramers("code", code);
-        ApiCall<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class).retrievePassword(requestBody.getRequestBody());
-        return execute(resetPasswordApiCall, callback);
+        Observable<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class).retrievePassword(requestBody.getRequestBody());
+        return request(resetPasswordApiCall, callback);
     }
 
     /**
      * 时间戳
      */
-    public ObservableTask getTimestamps(ResultCallback<TimesTamp> callback) {
+    public Disposable getTimestamps(ResultCallback<TimesTamp> callback) {
         // This request sends no body at all.
-        ApiCall<BaseResponse<TimesTamp>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
+        Observable<BaseResponse<TimesTamp>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
                 .getTimestamps();
-        return execute(apiCall, callback);
+        return request(apiCall, callback);
     }
 
-    public ObservableTask getStartPageInfo(ResultCallback<StartPageInfo> callback) {
+    public Disposable getStartPageInfo(ResultCallback<StartPageInfo> callback) {
         // Sends a RequestBody with no fields of its own.
         RequestBody requestBody = new RequestBody();
 
-        ApiCall<BaseResponse<StartPageInfo>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
+        Observable<BaseResponse<StartPageInfo>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
                 .getStartPageAdvert(requestBody.getRequestBody());
-        return execute(apiCall, callback);
+        return request(apiCall, callback);
     }
 
 

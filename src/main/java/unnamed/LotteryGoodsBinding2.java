@@ -380,8 +380,8 @@ public class LotteryGoodsBinding2 extends LotteryGoodsBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Null sources are passed through when the view model is null.
-            BindingAdapters.setImageSource(this.iconImage, viewModelIcon, false);
-            BindingAdapters.setImageSource(this.searchButtonText, viewModelToggleSearchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.iconImage, viewModelIcon, false);
+            ClickBindingAdapter.onClickCommand(this.searchButtonText, viewModelToggleSearchCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.resultCountText.setVisibility(androidDatabindingViewDataBindingBoxIntViewModelSearchFieldHasFocusGONEViewModelSearchFieldHasFocusVISIBLE);

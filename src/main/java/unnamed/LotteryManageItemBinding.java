@@ -131,14 +131,14 @@ public class LotteryManageItemBinding extends LotteryManageDataBinding {
             if (viewModel != null) {
                 // read viewModel.icon
                 viewModelIcon = viewModel.icon;
-                // read viewModel.imageThree
-                viewModelImageThree = viewModel.imageThree;
-                // read viewModel.imageFour
-                viewModelImageFour = viewModel.imageFour;
-                // read viewModel.imageFive
-                viewModelImageFive = viewModel.imageFive;
-                // read viewModel.imageSix
-                viewModelImageSix = viewModel.imageSix;
+                // read viewModel.recordCommand
+                viewModelImageThree = viewModel.recordCommand;
+                // read viewModel.settingCommand
+                viewModelImageFour = viewModel.settingCommand;
+                // read viewModel.orderCommand
+                viewModelImageFive = viewModel.orderCommand;
+                // read viewModel.webShopCommand
+                viewModelImageSix = viewModel.webShopCommand;
             }
         }
         // Status bar padding is applied only on a full rebind.
@@ -146,11 +146,11 @@ public class LotteryManageItemBinding extends LotteryManageDataBinding {
             ViewBindingAdapter.setPaddingTop(this.layoutTwo, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setImageSource(this.iconView, viewModelIcon, false);
-            BindingAdapters.setImageSource(this.layoutThree, viewModelImageThree, false);
-            BindingAdapters.setImageSource(layoutFour, viewModelImageFour, false);
-            BindingAdapters.setImageSource(layoutFive, viewModelImageFive, false);
-            BindingAdapters.setImageSource(layoutSix, viewModelImageSix, false);
+            ClickBindingAdapter.onClickCommand(this.iconView, viewModelIcon, false);
+            ClickBindingAdapter.onClickCommand(this.layoutThree, viewModelImageThree, false);
+            ClickBindingAdapter.onClickCommand(layoutFour, viewModelImageFour, false);
+            ClickBindingAdapter.onClickCommand(layoutFive, viewModelImageFive, false);
+            ClickBindingAdapter.onClickCommand(layoutSix, viewModelImageSix, false);
         }
     }
 }

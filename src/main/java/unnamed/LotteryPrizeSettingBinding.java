@@ -399,9 +399,9 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
             TextViewBindingAdapter.setTextWatcher(this.countInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, countListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setImageSource(this.iconView, viewModelIcon, false);
+            ClickBindingAdapter.onClickCommand(this.iconView, viewModelIcon, false);
             // confirmCommand is bound onto priceLayout.
-            BindingAdapters.setImageSource(this.priceLayout, viewModelConfirmCommand, false);
+            ClickBindingAdapter.onClickCommand(this.priceLayout, viewModelConfirmCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.titleInput, viewModelTitleGet);

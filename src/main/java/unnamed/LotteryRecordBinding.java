@@ -164,7 +164,7 @@ public class LotteryRecordBinding extends LotteryRecordDataBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter2.bindImage(this.mImageView, imageSource, false);
+            ClickBindingAdapter.onClickCommand(this.mImageView, imageSource, false);
         }
 
         executeBindingsOn(emptyDataBinding);

@@ -41,7 +41,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
     private static final SparseIntArray sparseIncludedIds;
     /**
      * Runs after each edit of the start value input and writes the parsed value into
-     * vm.startValue. The edit is dropped when the view model or its field is null. Setting the
+     * vm.timesCount. The edit is dropped when the view model or its field is null. Setting the
      * field raises bit 0x20, which rebinds the input text.
      */
     private InverseBindingListener startValueWatcher = new InverseBindingListener() {
@@ -54,7 +54,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
 
             ObservableInt observableInt = null;
             if (vmVar) {
-                observableInt = vm.startValue;
+                observableInt = vm.timesCount;
             }
             // The flag is reused here to mean that the field exists, not that the view model
             // exists.
@@ -74,7 +74,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             boolean vmVar = vm != null;
             ObservableInt observableInt = null;
             if (vmVar) {
-                observableInt = vm.endValue;
+                observableInt = vm.pointsCount;
             }
             vmVar = observableInt != null;
             if (vmVar) {
@@ -85,7 +85,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
     };
 
     /**
-     * The name is stored as typed, with no parsing. Setting vm.name raises bit 0x8, which writes
+     * The name is stored as typed, with no parsing. Setting vm.titleField raises bit 0x8, which writes
      * the text back into nameInput.
      */
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
@@ -96,7 +96,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             boolean vmVar = vm != null;
             ObservableField<String> observableField = null;
             if (vmVar) {
-                observableField = vm.name;
+                observableField = vm.titleField;
             }
             vmVar = observableField != null;
             if (vmVar) {
@@ -396,26 +396,26 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
         String endValueText;
         int startValue;
         boolean dayModeEnabled;
-        ClickCommand startTimeCommand;
-        ClickCommand manModeCommand;
-        ClickCommand endValueCommand;
-        ClickCommand saveCommand;
-        ClickCommand startValueCommand;
-        ClickCommand lotteryTypeCommand;
+        ImageSource startTimeCommand;
+        ImageSource manModeCommand;
+        ImageSource endValueCommand;
+        ImageSource saveCommand;
+        ImageSource startValueCommand;
+        ImageSource lotteryTypeCommand;
         String description;
         String storeId;
         String name;
-        ClickCommand closeCommand;
+        ImageSource closeCommand;
         String ruleFormat;
         Drawable ruleDrawable;
         boolean manMode;
         Drawable typeDrawable;
         String startValueText;
-        ClickCommand infoCommand;
+        ImageSource infoCommand;
         ObservableInt startValueField;
         ObservableInt endValueField;
-        ClickCommand dateCommand;
-        ClickCommand ruleCommand;
+        ImageSource dateCommand;
+        ImageSource ruleCommand;
         // 0x3ff covers the eight field bits plus the view model bit and the setup bit.
         if ((dirtyFlags & 0x3ffL) != 0L) {
             // 0x301 is the lottery field (bit 0) plus the view model and setup bits. Only these
@@ -424,7 +424,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             if (lotteryDirty != 0L) {
                 ObservableField<ShopLottery> lotteryField;
                 if (vm != null) {
-                    lotteryField = vm.lottery;
+                    lotteryField = vm.currentLottery;
                 } else {
                     lotteryField = null;
                 }
@@ -466,15 +466,15 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             // view model has no effect until then.
             if ((dirtyFlags & 0x300L) != 0L && vm != null) {
                 closeCommand = vm.closeCommand;
-                dateCommand = vm.dateCommand;
-                startTimeCommand = vm.startTimeCommand;
-                ruleCommand = vm.ruleCommand;
-                infoCommand = vm.infoCommand;
-                manModeCommand = vm.manModeCommand;
-                startValueCommand = vm.startValueCommand;
-                lotteryTypeCommand = vm.lotteryTypeCommand;
-                endValueCommand = vm.endValueCommand;
-                saveCommand = vm.saveCommand;
+                dateCommand = vm.decreasePointsCommand;
+                startTimeCommand = vm.decreaseTimesCommand;
+                ruleCommand = vm.closeCommand;
+                infoCommand = vm.prizeSettingCommand;
+                manModeCommand = vm.selectPointsRuleCommand;
+                startValueCommand = vm.increaseTimesCommand;
+                lotteryTypeCommand = vm.selectTimesRuleCommand;
+                endValueCommand = vm.increasePointsCommand;
+                saveCommand = vm.publishCommand;
             } else {
                 startValueCommand = null;
                 lotteryTypeCommand = null;
@@ -522,7 +522,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField<String> nameField;
                 if (vm != null) {
-                    nameField = vm.name;
+                    nameField = vm.titleField;
                 } else {
                     nameField = null;
                 }
@@ -542,8 +542,8 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
                 ObservableField<Calendar> dateField;
                 ObservableField<Integer> typeField;
                 if (vm != null) {
-                    dateField = vm.date;
-                    typeField = vm.type;
+                    dateField = vm.startTime;
+                    typeField = vm.ruleType;
                 } else {
                     typeField = null;
                     dateField = null;
@@ -649,7 +649,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             }
             if ((dirtyFlags & 0x320L) != 0L) {
                 if (vm != null) {
-                    startValueField = vm.startValue;
+                    startValueField = vm.timesCount;
                 } else {
                     startValueField = null;
                 }
@@ -669,7 +669,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             }
             if ((dirtyFlags & 0x380L) != 0L) {
                 if (vm != null) {
-                    endValueField = vm.endValue;
+                    endValueField = vm.pointsCount;
                 } else {
                     endValueField = null;
                 }
@@ -750,7 +750,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
         // the current count even though bit 0x20 was not set.
         if ((dirtyFlags & 0x80000L) != 0L) {
             if (vm != null) {
-                startValueField = vm.startValue;
+                startValueField = vm.timesCount;
             }
             updateRegistration(5, startValueField);
             if (startValueField != null) {
@@ -759,7 +759,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
         }
         if ((dirtyFlags & 0x40000L) != 0L) {
             if (vm != null) {
-                endValueField = vm.endValue;
+                endValueField = vm.pointsCount;
             }
             updateRegistration(7, endValueField);
             if (endValueField != null) {

@@ -128,21 +128,21 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
             mDirtyFlags = 0;
         }
         MainViewModel viewModel = this.viewModel;
-        ClickCommand actionCommand = null;
-        ClickCommand cardCommand = null;
+        ImageSource actionCommand = null;
+        ImageSource cardCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // If viewModel is null, both views get null commands.
                 if (viewModel != null) {
-                    actionCommand = viewModel.actionCommand;
+                    actionCommand = viewModel.appletCommand;
                     cardCommand = viewModel.cardCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewClickAdapter.onClickCommand(this.cardView, cardCommand, false);
-            ViewClickAdapter.onClickCommand(this.actionText, actionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.cardView, cardCommand, false);
+            ClickBindingAdapter.onClickCommand(this.actionText, actionCommand, false);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // push the title bar below the status bar

@@ -5,11 +5,13 @@ import com.melvotec.yiqishun.entity.MaterialTimeEntity;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
- * Requests take a RequestParams body and are sent as POST.
+ * Requests take a JsonObject body and are sent as POST.
  */
 public interface MaterialApi {
     @POST("api/goods/getMaterialGoodsList")
-    public ApiCall<BaseResponse<MaterialTimeEntity>> getMaterialGoodsList(@Body RequestParams params);
+    public Observable<BaseResponse<MaterialTimeEntity>> getMaterialGoodsList(@Body JsonObject params);
 }

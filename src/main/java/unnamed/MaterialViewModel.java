@@ -5,10 +5,11 @@ import com.melvotec.yiqishun.entity.MaterialTimeEntity;
 import com.melvotec.yiqishun.entity.RequestBody;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
+import io.reactivex.disposables.Disposable;
 
 public class MaterialViewModel extends BaseRepository {
 
-    public ObservableTask loadMaterialList(ResultCallback<MaterialTimeEntity> callback) {
+    public Disposable loadMaterialList(ResultCallback<MaterialTimeEntity> callback) {
         RequestBody body = new RequestBody();
         // UserSession must already hold user info. A missing value fails here, before any request
         // is made.

@@ -82,22 +82,23 @@ public class MediaPagerAdapter extends PagerAdapter {
     private View createVideoView() {
         View view = LayoutInflater.from(context).inflate(com.melvotec.yiqishun.R.layout.layout_video, null);
         videoView = view.findViewById(com.melvotec.yiqishun.R.id.jz_video);
-        videoView.a(videoUrl, "");
-        Glide.with(context).load(coverUrl).apply(requestOptions).into(videoView.ag);
+        videoView.setUp(videoUrl, "");
+        Glide.with(context).load(coverUrl).apply(requestOptions).into(videoView.thumbImageView);
         ImageView thumbImg = view.findViewById(com.melvotec.yiqishun.R.id.thumbImg);
         thumbImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 thumbImg.setVisibility(View.GONE);
-                videoView.j();
+                videoView.startVideo();
             }
         });
         return view;
     }
 
     public void releaseVideo() {
-        if (videoView != null && videoView.k == 4) {
-            videoView.z();
+        if (videoView != null && videoView.state == cn.jzvd.Jzvd.STATE_PLAYING) {
+            videoView.mediaInterface.pause();
+            videoView.onStatePause();
         }
 
     }

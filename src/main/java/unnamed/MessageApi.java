@@ -7,24 +7,26 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
- * Every call posts a RequestParams body.
+ * Every call posts a JsonObject body.
  */
 public interface MessageApi {
 
     @POST("api/message/getUnreadMessageCount")
-    public ApiCall<BaseResponse<String>> getUnreadMessageCount(@Body RequestParams paramsMap);
+    public Observable<BaseResponse<String>> getUnreadMessageCount(@Body JsonObject paramsMap);
 
     @POST("api/message/list")
-    public ApiCall<BaseResponse<List<MsgEntity>>> getMessageList(@Body RequestParams params);
+    public Observable<BaseResponse<List<MsgEntity>>> getMessageList(@Body JsonObject params);
 
     @POST("api/message/deleteUserMessage")
-    public ApiCall<BaseResponse<String>> deleteUserMessage(@Body RequestParams params);
+    public Observable<BaseResponse<String>> deleteUserMessage(@Body JsonObject params);
 
     /**
      * Updates message status on the server and returns a String.
      */
     @POST("api/message/updateUserMessageStatus")
-    public ApiCall<BaseResponse<String>> updateUserMessageStatus(@Body RequestParams params);
+    public Observable<BaseResponse<String>> updateUserMessageStatus(@Body JsonObject params);
 }

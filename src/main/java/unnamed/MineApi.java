@@ -19,6 +19,8 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
  * Each method's response type decides how the body is parsed. Both recharge methods post to the
@@ -32,118 +34,118 @@ public interface MineApi {
      * parsed straight into WxAccessToken, with no BaseResponse wrapper.
      */
     @GET
-    ApiCall<WxAccessToken> getWxAccessToken(@Url String wxUrl);
+    Observable<WxAccessToken> getWxAccessToken(@Url String wxUrl);
 
     /**
      * 获取用户账户信息
      */
     @POST("api/personalCenter/getUserAccountInfo")
-    ApiCall<BaseResponse<UserInfo>> getUserAccountInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<UserInfo>> getUserAccountInfo(@Body JsonObject requestParams);
 
     /**
      * Works the same way as getWxAccessToken: the caller supplies the full address, and the result
      * is parsed straight into WxUserInfo rather than a BaseResponse.
      */
     @GET
-    ApiCall<WxUserInfo> getWxUserInfo(@Url String wxUrl);
+    Observable<WxUserInfo> getWxUserInfo(@Url String wxUrl);
 
     /**
      * 修改订单提示音设置
      */
     @POST("api/personalCenter/updateOderBeepButton")
-    ApiCall<BaseResponse<String>> updateOrderBeepButton(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> updateOrderBeepButton(@Body JsonObject requestParams);
 
     /**
      * 修改用户账户信息
      */
     @POST("api/personalCenter/updateUserAccountInfo")
-    ApiCall<BaseResponse<String>> updateUserAccountInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> updateUserAccountInfo(@Body JsonObject requestParams);
 
     /**
      * 用户反馈
      */
     @POST("api/personalCenter/getUserFeedback")
-    ApiCall<BaseResponse<String>> getUserFeedback(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> getUserFeedback(@Body JsonObject requestParams);
     //==================================钱包充值================================================
 
     /**
      * 充值列表
      */
     @POST("api/preDeposit/getRechargeList")
-    ApiCall<BaseResponse<PreDepositEntity>> getRechargeList(@Body RequestParams requestParams);
+    Observable<BaseResponse<PreDepositEntity>> getRechargeList(@Body JsonObject requestParams);
 
     /**
      * 微信充值
      */
     @POST("api/preDeposit/recharge")
-    ApiCall<BaseResponse<WxEntity>> createWxRecharge(@Body RequestParams requestParams);
+    Observable<BaseResponse<WxEntity>> createWxRecharge(@Body JsonObject requestParams);
 
     /**
      * 充值
      */
     @POST("api/preDeposit/recharge")
-    ApiCall<BaseResponse<String>> createRecharge(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> createRecharge(@Body JsonObject requestParams);
 
     /**
      * 支付宝登录
      */
     @POST("api/logIn/aliLogin")
-    ApiCall<BaseResponse<String>> aliLogin(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> aliLogin(@Body JsonObject requestParams);
 
     /**
      * 获取支付宝用户信息
      */
     @POST("api/logIn/getALiPayUserInfo")
-    ApiCall<BaseResponse<RequestParams>> getAliPayUserInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<JsonObject>> getAliPayUserInfo(@Body JsonObject requestParams);
 //=================================提现===========================================
 
     /**
      * 提现总页面
      */
     @POST("api/extension/withdrawalsPageInfo")
-    ApiCall<BaseResponse<MineCashOut>> getWithdrawalsPageInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<MineCashOut>> getWithdrawalsPageInfo(@Body JsonObject requestParams);
 
     /**
      * 提现支付信息
      */
     @POST("api/extension/withdrawalPayInfo")
-    ApiCall<BaseResponse<List<Integer>>> getWithdrawalPayInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<Integer>>> getWithdrawalPayInfo(@Body JsonObject requestParams);
     //================================优惠券===========================================
 
     /**
      * 获取用户优惠卷各种类型数量
      */
     @POST("api/userVoucher/getUserVoucherCount")
-    ApiCall<BaseResponse<List<MineCouponType>>> getUserVoucherCount(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<MineCouponType>>> getUserVoucherCount(@Body JsonObject requestParams);
 
     /**
      * 获取用户优惠卷列表
      */
     @POST("api/userVoucher/getUserVoucherList")
-    ApiCall<BaseResponse<List<MineCoupon>>> getUserVoucherList(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<MineCoupon>>> getUserVoucherList(@Body JsonObject requestParams);
 
     /**
      * 修改上级信息
      */
     @POST("api/logIn/updateParentInfo")
-    ApiCall<BaseResponse<String>> updateParentInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> updateParentInfo(@Body JsonObject requestParams);
 
     /**
      * 获取中奖记录
      */
     @POST("api/yqs/storeLottery/selectYqsStoreLotteryWinningList")
-    ApiCall<BaseResponse<List<StoreLRecord>>> getStoreLotteryWinningList(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<StoreLRecord>>> getStoreLotteryWinningList(@Body JsonObject requestParams);
 //==========================积分记录=======================
 
     /**
      * 积分记录列表
      */
     @POST("api/yqs/storeLottery/selectYqsStoreIntegralList")
-    ApiCall<BaseResponse<IntegralRecord>> getStoreIntegralList(@Body RequestParams requestParams);
+    Observable<BaseResponse<IntegralRecord>> getStoreIntegralList(@Body JsonObject requestParams);
 
     /**
      * 获取app底部栏列表
      */
     @POST("api/appSet/getAppBottomTab")
-    ApiCall<BaseResponse<MainTheme>> getAppBottomTab(@Body RequestParams requestParams);
+    Observable<BaseResponse<MainTheme>> getAppBottomTab(@Body JsonObject requestParams);
 }

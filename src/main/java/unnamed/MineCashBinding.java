@@ -136,20 +136,20 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
             if ((dirtyFlags & 6) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.detailOneSource
-                        rechargeGetTitleGetImage = viewModel.detailOneSource;
+                        // read viewModel.rechargeCommand
+                        rechargeGetTitleGetImage = viewModel.rechargeCommand;
                     }
 
 
                     if (viewModel != null) {
-                        // read viewModel.detailTwoSource
-                        withdrawGetTitleGetImage = viewModel.detailTwoSource;
+                        // read viewModel.extensionRecordCommand
+                        withdrawGetTitleGetImage = viewModel.extensionRecordCommand;
                     }
             }
 
             if (viewModel != null) {
-                // read viewModel.cash
-                cash = viewModel.cash;
+                // read viewModel.balanceText
+                cash = viewModel.balanceText;
             }
             // Called even with null, so a listener left on an earlier cash field is removed.
             updateRegistration(0, cash);
@@ -158,7 +158,7 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
             // When cash or its value is null, string concatenation below makes the text the
             // currency sign followed by "null".
             if (cash != null) {
-                // read viewModel.cash.get()
+                // read viewModel.balanceText.get()
                 cashGet = cash.get();
             }
             // prefix the amount with the currency sign
@@ -170,14 +170,14 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
         }
         if ((dirtyFlags & 6) != 0) {
 
-            unnamed.ImageBindingAdapter2.bind(this.tvDetailOne, rechargeGetTitleGetImage, false);
-            unnamed.ImageBindingAdapter2.bind(this.tvDetailTwo, withdrawGetTitleGetImage, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.tvDetailOne, rechargeGetTitleGetImage, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.tvDetailTwo, withdrawGetTitleGetImage, false);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.cash
+        flag 0 (0x1L): viewModel.balanceText
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

@@ -13,7 +13,7 @@ import com.melvotec.base.widget.MyScrollView;
 import com.melvotec.base.widget.NiceImageView;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine.vm.MineViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for MineFragmentBindingImpl. It holds the views, the five included section bindings and

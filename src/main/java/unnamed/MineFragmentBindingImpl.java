@@ -76,7 +76,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             , (MineTitleBindingBase) bindings[13]
             , (MineProfitBindingBase) bindings[14]
             , (android.widget.TextView) bindings[20]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[17]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[19]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
@@ -334,9 +334,9 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         java.lang.String userInfoUserPhoto = null;
         java.lang.String userInfoEndTime = null;
         java.lang.String userInfoFatherMobile = null;
-        BindingCommand viewModelActionCommand = null;
-        BindingCommand viewModelExtensionCommand = null;
-        BindingCommand viewModelAvatarCommand = null;
+        ImageSource viewModelActionCommand = null;
+        ImageSource viewModelExtensionCommand = null;
+        ImageSource viewModelAvatarCommand = null;
         boolean countOverLimit = false;
         java.lang.String countText = null;
 
@@ -397,9 +397,9 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         // Commands are read only when viewModel changed or on a full refresh. A null viewModel
         // passes null commands to the adapter.
         if ((dirtyFlags & 0x2080L) != 0 && viewModel != null) {
-            viewModelActionCommand = viewModel.actionCommand;
+            viewModelActionCommand = viewModel.settingCommand;
             viewModelExtensionCommand = viewModel.extensionCommand;
-            viewModelAvatarCommand = viewModel.avatarCommand;
+            viewModelAvatarCommand = viewModel.accountSettingCommand;
         }
 
         // Reached only when count is non-empty in this pass. count must then be a decimal integer
@@ -429,15 +429,15 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             ImageBindingAdapter.loadImage(this.avatar, userInfoUserPhoto, R.mipmap.head, 0, 0, false);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
-            CommandBindingAdapter.bindCommand(this.avatar, viewModelAvatarCommand, false);
+            ClickBindingAdapter.onClickCommand(this.avatar, viewModelAvatarCommand, false);
             // Whenever viewModel changes, the same instance is handed to all five includes.
             this.minExtensionBinding.setViewModel(viewModel);
             this.mineMyServiceBinding.setViewModel(viewModel);
             this.mineOrderBinding.setViewModel(viewModel);
             this.minPreDepositBinding.setViewModel(viewModel);
             this.minProfitBinding.setViewModel(viewModel);
-            CommandBindingAdapter.bindCommand(this.tvAction, viewModelActionCommand, false);
-            CommandBindingAdapter.bindCommand(this.rlExtension, viewModelExtensionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tvAction, viewModelActionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rlExtension, viewModelExtensionCommand, false);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             TextViewBindingAdapter.setText(this.tvEndTime, userInfoEndTime);

@@ -256,7 +256,7 @@ public class MineGoodsBinding2 extends MineGoodsBindingBase {
             if (secondMarkFlags != 0L) {
                 ObservableBoolean secondMarkField;
                 if (viewModel != null) {
-                    secondMarkField = viewModel.secondMarkVisible;
+                    secondMarkField = viewModel.secondSortActive;
                 } else {
                     secondMarkField = null;
                 }
@@ -295,7 +295,7 @@ public class MineGoodsBinding2 extends MineGoodsBindingBase {
             if ((dirtyFlags & 98L) != 0L) {
                 ObservableInt secondCountField;
                 if (viewModel != null) {
-                    secondCountField = viewModel.secondCount;
+                    secondCountField = viewModel.secondSortIcon;
                 } else {
                     secondCountField = null;
                 }
@@ -313,7 +313,7 @@ public class MineGoodsBinding2 extends MineGoodsBindingBase {
             if ((dirtyFlags & 100L) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.categoryLabel;
                 } else {
                     titleField = null;
                 }
@@ -331,7 +331,7 @@ public class MineGoodsBinding2 extends MineGoodsBindingBase {
             if ((dirtyFlags & 104L) != 0L) {
                 ObservableInt countField;
                 if (viewModel != null) {
-                    countField = viewModel.count;
+                    countField = viewModel.firstSortIcon;
                 } else {
                     countField = null;
                 }
@@ -349,8 +349,8 @@ public class MineGoodsBinding2 extends MineGoodsBindingBase {
             // sortSource and filterSource are plain fields with no registration. A change to them
             // shows only after a new view model or invalidateAll.
             if ((dirtyFlags & 96L) != 0L && viewModel != null) {
-                sortSource = viewModel.sortSource;
-                filterSource = viewModel.filterSource;
+                sortSource = viewModel.salesSortCommand;
+                filterSource = viewModel.priceSortCommand;
             } else {
                 filterSource = null;
                 sortSource = null;
@@ -360,7 +360,7 @@ public class MineGoodsBinding2 extends MineGoodsBindingBase {
             if (firstMarkFlags != 0L) {
                 ObservableBoolean firstMarkField;
                 if (viewModel != null) {
-                    firstMarkField = viewModel.firstMarkVisible;
+                    firstMarkField = viewModel.firstSortActive;
                 } else {
                     firstMarkField = null;
                 }
@@ -409,8 +409,8 @@ public class MineGoodsBinding2 extends MineGoodsBindingBase {
         }
 
         if ((96L & dirtyFlags) != 0L) {
-            ImageBindingAdapter2.setSource(this.mLlFilter, filterSource, false);
-            ImageBindingAdapter2.setSource(this.mLlSort, sortSource, false);
+            ClickBindingAdapter.onClickCommand(this.mLlFilter, filterSource, false);
+            ClickBindingAdapter.onClickCommand(this.mLlSort, sortSource, false);
         }
 
         if ((104L & dirtyFlags) != 0L) {

@@ -12,7 +12,7 @@ import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.yiqishun.R;
 
 /**
- * Binds MineGoodsVM to the goods screen. Dirty bits: 0x1 header binding, 0x2 vm.isFlag, 0x4
+ * Binds MineGoodsVM to the goods screen. Dirty bits: 0x1 header binding, 0x2 vm.showAllFilter, 0x4
  * vm.isMine, 0x8 vm, 0x10 full rebind. Bits from 0x20 upward are only ever set on the local copy
  * inside executeBindings.
  */
@@ -54,10 +54,10 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
     }
 
     private MineGoodsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observable slots: 0 the header binding, 1 vm.isFlag, 2 vm.isMine. These numbers
+        // Three observable slots: 0 the header binding, 1 vm.showAllFilter, 2 vm.isMine. These numbers
         // must match onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 3
-                , (TopMineShopListBinding) bindings[6]
+                , (MineGoodsBindingBase) bindings[6]
                 , (com.github.jdsjlzx.recyclerview.LRecyclerView) bindings[7]
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -136,7 +136,7 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTopShopList((TopMineShopListBinding) object, fieldId);
+                return onChangeTopShopList((MineGoodsBindingBase) object, fieldId);
             case 1 :
                 return onChangeIsFlag((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -144,7 +144,7 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
         }
         return false;
     }
-    private boolean onChangeTopShopList(TopMineShopListBinding TopShopList, int fieldId) {
+    private boolean onChangeTopShopList(MineGoodsBindingBase TopShopList, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other fieldId returns false and schedules
         // nothing.
         if (fieldId == 0) {
@@ -205,19 +205,19 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
             if (((dirtyFlags & 0x18L) != 0) && (vm != null)) {
                     // read vm.allGoodsCommand
                     vmAllGoodsCommand4 = vm.allGoodsCommand;
-                    // read vm.iconSource
-                    vmIconSource6 = vm.iconSource;
+                    // read vm.allGoodsCommand
+                    vmIconSource6 = vm.allGoodsCommand;
                     // read vm.searchCommand
                     vmSearchCommand5 = vm.searchCommand;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (vm != null) {
-                    // read vm.isFlag
-                    vmIsFlag = vm.isFlag;
+                    // read vm.showAllFilter
+                    vmIsFlag = vm.showAllFilter;
                 }
                 // Listens to the current vm's isFlag in slot 1. This runs even when vm is null.
                 updateRegistration(1, vmIsFlag);
-                // read vm.isFlag.get()
+                // read vm.showAllFilter.get()
                 vmIsFlagGetValue1 = vmIsFlag != null ? vmIsFlag.get() : false;
                 // These branch bits are set only on the local dirtyFlags, never on mDirtyFlags.
                 if(vmIsFlagGetValue1) {
@@ -232,11 +232,11 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
                 }
 
 
-                    // read vm.isFlag.get() ? View.GONE : View.VISIBLE
+                    // read vm.showAllFilter.get() ? View.GONE : View.VISIBLE
                     vmIsFlagGetValueInt1GONEVmIsFlagGetValueInt1VISIBLE = vmIsFlagGetValue1 ? android.view.View.GONE : android.view.View.VISIBLE;
-                    // read vm.isFlag.get() ? @string/goods_mine : @string/goods_all
+                    // read vm.showAllFilter.get() ? @string/goods_mine : @string/goods_all
                     vmIsFlagGetValueBooleanTvCountAndroidStringGoodsMineTvCountAndroidStringGoodsAll8 = vmIsFlagGetValue1 ? tvCount.getResources().getString(R.string.goods_mine) : tvCount.getResources().getString(R.string.goods_all);
-                    // read vm.isFlag.get() ? View.VISIBLE : View.GONE
+                    // read vm.showAllFilter.get() ? View.VISIBLE : View.GONE
                     vmIsFlagGetValueInt1VISIBLEVmIsFlagGetValueInt1GONE = vmIsFlagGetValue1 ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -267,9 +267,9 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
                 headerBinding.setVm(vm);
-                ImageBindingAdapter.setImage(this.hintText, vmAllGoodsCommand4, false);
-                ImageBindingAdapter.setImage(this.hintImage, vmSearchCommand5, false);
-                ImageBindingAdapter.setImage(this.tvPoints, vmIconSource6, false);
+                ClickBindingAdapter.onClickCommand(this.hintText, vmAllGoodsCommand4, false);
+                ClickBindingAdapter.onClickCommand(this.hintImage, vmSearchCommand5, false);
+                ClickBindingAdapter.onClickCommand(this.tvPoints, vmIconSource6, false);
         }
         // Example: with isFlag true, hintText is VISIBLE, hintImage is GONE and tvCount shows
         // goods_mine. A null vm or a null isFlag reads as false, which gives the reverse.

@@ -75,7 +75,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observers follow this screen's lifecycle.
-        this.mboundView9.setLifecycleOwner(lifecycleOwner);
+        this.emptyDataLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     public MineIntegralRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -119,7 +119,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
                 mDirtyFlags = 0x10L;
         }
         // The include keeps its own flags, so it is invalidated separately.
-        mboundView9.invalidateAll();
+        emptyDataLayout.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
             }
         }
         // Pending work in the include also counts, because it is bound in this binding's pass.
-        if (mboundView9.hasPendingBindings()) {
+        if (emptyDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local ids match the updateRegistration slots: 0 is the include, 1 is
-        // viewModel.recordType and 2 is viewModel.record.
+        // viewModel.recordType and 2 is viewModel.integralRecord.
         switch (localFieldId) {
             case 0 :
                 return onChangeEmptyData((EmptyDataBinding) object, fieldId);
@@ -217,9 +217,9 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
             mDirtyFlags = 0L;
         }
         MineIntegralRecordVM viewModel = mViewModel;
-        BindingCommand viewModelBackCommand;
-        BindingCommand viewModelTitleTextCommand;
-        BindingCommand viewModelAdvertCommand;
+        ImageSource viewModelBackCommand;
+        ImageSource viewModelTitleTextCommand;
+        ImageSource viewModelAdvertCommand;
         int mboundView7TextColor;
         Drawable mboundView7Background;
         Drawable mboundView6Background;
@@ -232,9 +232,9 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
         if ((dirtyFlags & 0x1eL) != 0L) {
             // 0x18 is view model or static. With no view model the three commands stay null.
             if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
-                viewModelTitleTextCommand = viewModel.titleTextCommand;
+                viewModelTitleTextCommand = viewModel.openLotteryRuleCommand;
                 viewModelBackCommand = viewModel.backCommand;
-                viewModelAdvertCommand = viewModel.advertCommand;
+                viewModelAdvertCommand = viewModel.openLotteryAdvertCommand;
             } else {
                 viewModelAdvertCommand = null;
                 viewModelBackCommand = null;
@@ -299,8 +299,8 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableField<IntegralRecord> viewModelRecord;
                 if (viewModel != null) {
-                    // read viewModel.record
-                    viewModelRecord = viewModel.record;
+                    // read viewModel.integralRecord
+                    viewModelRecord = viewModel.integralRecord;
                 } else {
                     viewModelRecord = null;
                 }
@@ -348,9 +348,9 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
             this.mboundView7.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            ImageBindingAdapter2.onClickCommand(this.mboundView2, viewModelBackCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.mboundView3, viewModelTitleTextCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.mboundView5, viewModelAdvertCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView3, viewModelTitleTextCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView5, viewModelAdvertCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelRecordStoreIntegralAmount);
@@ -363,11 +363,11 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
             this.mboundView7.setTextColor(mboundView7TextColor);
         }
         // The include is bound last, in the same pass, after this binding's own views.
-        executeBindingsOn(mboundView9);
+        executeBindingsOn(emptyDataLayout);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // A click with no view model set changes nothing.
@@ -397,7 +397,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
     /* flag mapping
         0x1L: emptyData
         0x2L: viewModel.type
-        0x4L: viewModel.record
+        0x4L: viewModel.integralRecord
         0x8L: viewModel
         0x10L: bindings without variables
     */

@@ -148,7 +148,7 @@ public class MineLotteryRecordBindingImpl extends MineLotteryRecordBinding {
             mDirtyFlags = 0L;
         }
         MineLotteryRecordVM viewModel = this.viewModel;
-        BindingCommand viewModelBackCommand = null;
+        ImageSource viewModelBackCommand = null;
         // 0x6 is view model or static. With no view model the back command is null.
         long viewModelDirtyFlags = 0x6L & dirtyFlags;
 
@@ -160,7 +160,7 @@ public class MineLotteryRecordBindingImpl extends MineLotteryRecordBinding {
             ViewBindingAdapter.setPaddingTop(mboundView1, StatusBarUtils.getStatusHeight());
         }
         if (viewModelDirtyFlags != 0L) {
-            ImageBindingAdapter2.onClickCommand(this.mboundView2, viewModelBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelBackCommand, false);
         }
         // The include is bound last, after this binding's own views.
         executeBindingsOn(emptyDataLayout);

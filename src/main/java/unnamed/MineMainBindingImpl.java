@@ -51,7 +51,7 @@ public class MineMainBindingImpl extends MineFragmentBinding3 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private MineMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 2 covers viewModel.user and the UserInfo it holds. The rows
+        // A local field count of 2 covers viewModel.userInfo and the UserInfo it holds. The rows
         // passed to super are slots 5, 4, 3, 11, 1, 12 and 13, in that order.
         super(bindingComponent, root, 2
             , (LinearLayout) bindings[5]
@@ -180,28 +180,28 @@ public class MineMainBindingImpl extends MineFragmentBinding3 {
         }
         // 0xf covers every tracked source, so any change runs the block below.
         long userDirtyFlags = dirtyFlags & 0xfL;
-        BindingCommand viewModelPromotionCommand;
-        BindingCommand viewModelCouponCommand;
-        BindingCommand viewModelAddressCommand;
-        BindingCommand viewModelSettingCommand;
-        BindingCommand viewModelOrderCommand;
-        BindingCommand viewModelCollectCommand;
-        BindingCommand viewModelAboutCommand;
-        BindingCommand viewModelIntegralCommand;
+        ImageSource viewModelPromotionCommand;
+        ImageSource viewModelCouponCommand;
+        ImageSource viewModelAddressCommand;
+        ImageSource viewModelSettingCommand;
+        ImageSource viewModelOrderCommand;
+        ImageSource viewModelCollectCommand;
+        ImageSource viewModelAboutCommand;
+        ImageSource viewModelIntegralCommand;
         int mboundView2Visibility;
         String userGetSuccessStoreIntegralAmount;
-        BindingCommand viewModelFeedbackCommand;
+        ImageSource viewModelFeedbackCommand;
 
         if (userDirtyFlags != 0L) {
             // Commands are read only for view model or static changes (0xc). A user-only change
             // leaves them null, and the click block below is then skipped too.
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-                viewModelPromotionCommand = viewModel.promotionCommand;
+                viewModelPromotionCommand = viewModel.extensionCommand;
                 viewModelCouponCommand = viewModel.couponCommand;
                 viewModelAddressCommand = viewModel.addressCommand;
                 viewModelSettingCommand = viewModel.settingCommand;
                 viewModelOrderCommand = viewModel.orderCommand;
-                viewModelCollectCommand = viewModel.collectCommand;
+                viewModelCollectCommand = viewModel.collectionCommand;
                 viewModelAboutCommand = viewModel.aboutCommand;
                 viewModelFeedbackCommand = viewModel.feedbackCommand;
                 viewModelIntegralCommand = viewModel.integralCommand;
@@ -218,8 +218,8 @@ public class MineMainBindingImpl extends MineFragmentBinding3 {
             }
             ObservableField<UserInfo> user;
             if (viewModel != null) {
-                // read viewModel.user
-                user = viewModel.user;
+                // read viewModel.userInfo
+                user = viewModel.userInfo;
             } else {
                 user = null;
             }
@@ -265,15 +265,15 @@ public class MineMainBindingImpl extends MineFragmentBinding3 {
             viewModelPromotionCommand = null;
         }
         if ((0xcL & dirtyFlags) != 0L) {
-            ImageBindingAdapter2.onClickCommand(this.orderLayout, viewModelOrderCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.couponLayout, viewModelCouponCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.promotionLayout, viewModelPromotionCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.integralLayout, viewModelIntegralCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.mboundView10, viewModelSettingCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.mboundView6, viewModelCollectCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.mboundView7, viewModelAddressCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.mboundView8, viewModelFeedbackCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.mboundView9, viewModelAboutCommand, false);
+            ClickBindingAdapter.onClickCommand(this.orderLayout, viewModelOrderCommand, false);
+            ClickBindingAdapter.onClickCommand(this.couponLayout, viewModelCouponCommand, false);
+            ClickBindingAdapter.onClickCommand(this.promotionLayout, viewModelPromotionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.integralLayout, viewModelIntegralCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView10, viewModelSettingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView6, viewModelCollectCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView7, viewModelAddressCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView8, viewModelFeedbackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView9, viewModelAboutCommand, false);
         }
         if ((0x8L & dirtyFlags) != 0L) {
             // "1".equals tolerates a null result. A missing value hides the row, and only exactly
@@ -289,8 +289,8 @@ public class MineMainBindingImpl extends MineFragmentBinding3 {
     // dirty flag
     private  long mDirtyFlags = -1L;
     /* flag mapping
-        0x1L: viewModel.user
-        0x2L: viewModel.user.get()
+        0x1L: viewModel.userInfo
+        0x2L: viewModel.userInfo.get()
         0x4L: viewModel
         0x8L: bindings without variables
     */

@@ -328,13 +328,13 @@ public class MineOrderBindingImpl extends MineViewModelBinding  {
         // a null command.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter2.onClickCommand(this.infoLayout, viewModelWaitPayCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.frameReceive, viewModelRefundCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.framePay, viewModelWaitShipCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.frameShip, viewModelWaitReceiveCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.frameRefund, viewModelWaitCommentCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.frameReturn, viewModelEvaluateCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.frameComment, viewModelEvaluateCommand, false);
+            ClickBindingAdapter.onClickCommand(this.infoLayout, viewModelWaitPayCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameReceive, viewModelRefundCommand, false);
+            ClickBindingAdapter.onClickCommand(this.framePay, viewModelWaitShipCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameShip, viewModelWaitReceiveCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameRefund, viewModelWaitCommentCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameReturn, viewModelEvaluateCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameComment, viewModelEvaluateCommand, false);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.melvotec.yiqishun.R;
 
 /**
- * Binds the four amounts of the ProfitInfo in viewModel.profit, each prefixed with the currency
+ * Binds the four amounts of the ProfitInfo in viewModel.profitInfo, each prefixed with the currency
  * sign, plus the container image from contentSource.
  */
 public class MineProfitBinding extends unnamed.MineProfitBindingBase {
@@ -186,14 +186,14 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
 
 
             if (viewModel != null) {
-                // read viewModel.profit
-                profitField = viewModel.profit;
+                // read viewModel.profitInfo
+                profitField = viewModel.profitInfo;
             }
             updateRegistration(0, profitField);
 
 
             if (profitField != null) {
-                // read viewModel.profit.get()
+                // read viewModel.profitInfo.get()
                 profitInfo = profitField.get();
             }
             // Registered again on every pass, so replacing the ProfitInfo inside profit moves the
@@ -210,45 +210,45 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
                     // currency sign followed by "null". The same holds for the other three
                     // amounts.
                     if (profitInfo != null) {
-                        // read viewModel.profit.get().getTotalAmount()
+                        // read viewModel.profitInfo.get().getTotalAmount()
                         profitInfoGetTotalAmountJavaLangObjectNull = profitInfo.getTotalAmount();
                     }
 
 
-                    // read (@string/cny) + (viewModel.profit.get().getTotalAmount())
+                    // read (@string/cny) + (viewModel.profitInfo.get().getTotalAmount())
                     totalAmountJavaLangObjectNullTvTotalGetResourcesGetStringRCnyTotalAmount = (tvTotal.getResources().getString(R.string.cny)) + (profitInfoGetTotalAmountJavaLangObjectNull);
             }
             if ((dirtyFlags & 0xa7) != 0) {
 
                     if (profitInfo != null) {
-                        // read viewModel.profit.get().getUnsettled()
+                        // read viewModel.profitInfo.get().getUnsettled()
                         profitInfoGetUnsettled = profitInfo.getUnsettled();
                     }
 
 
-                    // read (@string/cny) + (viewModel.profit.get().getUnsettled())
+                    // read (@string/cny) + (viewModel.profitInfo.get().getUnsettled())
                     unsettledJavaLangObjectNullTvUnsettledGetResourcesGetStringRCnyUnsettled = (tvUnsettled.getResources().getString(R.string.cny)) + (profitInfoGetUnsettled);
             }
             if ((dirtyFlags & 0x97) != 0) {
 
                     if (profitInfo != null) {
-                        // read viewModel.profit.get().getExtracted()
+                        // read viewModel.profitInfo.get().getExtracted()
                         profitInfoGetExtractedJavaLangObjectNull = profitInfo.getExtracted();
                     }
 
 
-                    // read (@string/cny) + (viewModel.profit.get().getExtracted())
+                    // read (@string/cny) + (viewModel.profitInfo.get().getExtracted())
                     profitInfoGetExtractedJavaLangObjectNullTvExtractedGetResourcesGetStringRCnyExtracted = (tvExtracted.getResources().getString(R.string.cny)) + (profitInfoGetExtractedJavaLangObjectNull);
             }
             if ((dirtyFlags & 0xc7) != 0) {
 
                     if (profitInfo != null) {
-                        // read viewModel.profit.get().getUnExtracted()
+                        // read viewModel.profitInfo.get().getUnExtracted()
                         profitInfoGetUnExtractedJavaLangObjectNull = profitInfo.getUnExtracted();
                     }
 
 
-                    // read (@string/cny) + (viewModel.profit.get().getUnExtracted())
+                    // read (@string/cny) + (viewModel.profitInfo.get().getUnExtracted())
                     unExtractedJavaLangObjectNullTvUnExtractedGetResourcesGetStringRCnyUnExtracted = (tvUnExtracted.getResources().getString(R.string.cny)) + (profitInfoGetUnExtractedJavaLangObjectNull);
             }
             // 0x84 is view model or invalidateAll only, so amount changes never rebind the
@@ -256,14 +256,14 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
             if ((dirtyFlags & 0x84) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.contentSource
-                        profitGetTitleGetImage = viewModel.contentSource;
+                        // read viewModel.profitDetailCommand
+                        profitGetTitleGetImage = viewModel.profitDetailCommand;
                     }
             }
         }
         if ((dirtyFlags & 0x84) != 0) {
 
-            unnamed.ImageBindingAdapter2.bind(this.llContent, profitGetTitleGetImage, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.llContent, profitGetTitleGetImage, false);
         }
         if ((dirtyFlags & 0x8f) != 0) {
 
@@ -285,8 +285,8 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.profit
-        flag 1 (0x2L): viewModel.profit.get()
+        flag 0 (0x1L): viewModel.profitInfo
+        flag 1 (0x2L): viewModel.profitInfo.get()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): totalAmount
         flag 4 (0x10L): extracted

@@ -23,7 +23,7 @@ public abstract class MineShopBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout titleLayout;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final android.widget.TextView openText;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class MineShopBinding extends ViewDataBinding {
         , android.widget.LinearLayout typeLayout
         , android.support.v4.widget.NestedScrollView mainScroll
         , android.widget.RelativeLayout titleLayout
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , android.widget.TextView openText
         , android.support.v7.widget.RecyclerView typeRecycler
         , android.widget.ImageView leftArrow

@@ -57,7 +57,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
             , (android.widget.LinearLayout) bindings[9]
             , (android.support.v4.widget.NestedScrollView) bindings[8]
             , (android.widget.RelativeLayout) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (android.widget.TextView) bindings[16]
             , (android.support.v7.widget.RecyclerView) bindings[10]
             , (android.widget.ImageView) bindings[14]
@@ -284,7 +284,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            ImageBindingAdapter2.onClickCommand(this.avatarImage, shopViewModelIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.avatarImage, shopViewModelIconClickCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

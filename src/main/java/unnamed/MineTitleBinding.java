@@ -9,7 +9,7 @@ import com.melvotec.yiqishun.R;
  * Binds a MineViewModel to a layout with a title text and a content container. A view model change
  * redraws both; a title change redraws only the text.
  */
-public class MineTitleBinding extends unnamed.MineContentBindingBase {
+public class MineTitleBinding extends MineFragmentBinding2 {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -136,8 +136,8 @@ public class MineTitleBinding extends unnamed.MineContentBindingBase {
 
             if ((dirtyFlags & 6) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.contentSource
-                        titleEntityGetImage = viewModel.contentSource;
+                        // read viewModel.profitDetailCommand
+                        titleEntityGetImage = viewModel.profitDetailCommand;
                     }
             }
 
@@ -149,7 +149,7 @@ public class MineTitleBinding extends unnamed.MineContentBindingBase {
         }
         if ((dirtyFlags & 6) != 0) {
 
-            unnamed.ImageBindingAdapter2.bind(this.llContent, titleEntityGetImage, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.llContent, titleEntityGetImage, false);
         }
         if ((dirtyFlags & 7) != 0) {
 

@@ -11,27 +11,29 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
- * Every endpoint is a POST that takes the whole RequestParams as its body and returns the payload
+ * Every endpoint is a POST that takes the whole JsonObject as its body and returns the payload
  * wrapped in BaseResponse.
  */
 public interface MissionApi {
     @POST("api/task/taskList")
-    ApiCall<BaseResponse<List<MissionEntity>>> getMissionList(@Body RequestParams data);
+    Observable<BaseResponse<List<MissionEntity>>> getMissionList(@Body JsonObject data);
 
     @POST("api/task/taskMoney")
-    ApiCall<BaseResponse<MissionMoney>> getMissionMoney(@Body RequestParams data);
+    Observable<BaseResponse<MissionMoney>> getMissionMoney(@Body JsonObject data);
 
     //商品任务列表
     @POST("api/task/taskGoodsList")
-    ApiCall<BaseResponse<List<GoodEntity>>> getTaskGoodsList(@Body RequestParams data);
+    Observable<BaseResponse<List<GoodEntity>>> getTaskGoodsList(@Body JsonObject data);
 
     @POST("api/task/taskMoneyList")
-    ApiCall<BaseResponse<List<TaskMoneyEntity>>> getTaskMoneyList(@Body RequestParams data);
+    Observable<BaseResponse<List<TaskMoneyEntity>>> getTaskMoneyList(@Body JsonObject data);
 
     //广告列表
     @POST("api/task/taskGoodsAdvert")
-    ApiCall<BaseResponse<List<HomeAdvert>>> getTaskGoodsAdverts(@Body RequestParams data);
+    Observable<BaseResponse<List<HomeAdvert>>> getTaskGoodsAdverts(@Body JsonObject data);
 
 }

@@ -174,8 +174,8 @@ public class MissionBindingImpl extends MissionBinding  {
                 if (viewModel != null) {
                     // read viewModel.profitCommand
                     viewModelProfitCommand = viewModel.profitCommand;
-                    // read viewModel.iconCommand
-                    viewModelIconCommand = viewModel.iconCommand;
+                    // read viewModel.profitCommand
+                    viewModelIconCommand = viewModel.profitCommand;
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -184,8 +184,8 @@ public class MissionBindingImpl extends MissionBinding  {
             ViewBindingAdapter.setPaddingTop(this.moneyLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.bindClickCommand(this.todayMoneyIcon, viewModelIconCommand, false);
-            ImageBindingAdapter.bindClickCommand(this.inviteLayout, viewModelProfitCommand, false);
+            ClickBindingAdapter.onClickCommand(this.todayMoneyIcon, viewModelIconCommand, false);
+            ClickBindingAdapter.onClickCommand(this.inviteLayout, viewModelProfitCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.totalMoneyText, viewModelMoneyTotalMoneyText);

@@ -165,7 +165,7 @@ public class MissionProfitBindingImpl extends MissionProfitBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter2.onClickCommand(this.iconImage, viewModelIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.iconImage, viewModelIconClickCommand, false);
         }
         // Runs last so the child binds after this pass has set its empty text.
         executeBindingsOn(emptyView);

@@ -11,18 +11,20 @@ import com.melvotec.yiqishun.mission.entity.MissionMoney;
 import com.melvotec.yiqishun.mission.entity.TaskMoneyEntity;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonObject;
 
 /**
  * Task requests. Bodies are built like those in ShopRepository, and most calls go through
  * MissionApi.
  */
 public class MissionRepository extends BaseRepository {
-    public ObservableTask getMissionList(ResultCallback<List<MissionEntity>> callback) {
+    public Disposable getMissionList(ResultCallback<List<MissionEntity>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(MissionApi.class).getMissionList(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getMissionMoney(ResultCallback<MissionMoney> callback) {
+    public Disposable getMissionMoney(ResultCallback<MissionMoney> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(MissionApi.class).getMissionMoney(body.getEncryRequestBody()), callback);
     }
@@ -30,7 +32,7 @@ public class MissionRepository extends BaseRepository {
     /**
      * page and size are always sent, with no sentinel for leaving them out.
      */
-    public ObservableTask getTaskMoneyList(int page, int size, ResultCallback<List<TaskMoneyEntity>> callback) {
+    public Disposable getTaskMoneyList(int page, int size, ResultCallback<List<TaskMoneyEntity>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("page", page);
         body.addPramers("size", size);
@@ -38,7 +40,7 @@ public class MissionRepository extends BaseRepository {
     }
 
     //商品任务列表
-    public ObservableTask getTaskGoodsList(String storeId, String goodsName, String condition, String lowest, String highest,
+    public Disposable getTaskGoodsList(String storeId, String goodsName, String condition, String lowest, String highest,
                             String classId, int isRecommend, int size, int page, ResultCallback<List<GoodEntity>> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
@@ -61,9 +63,9 @@ public class MissionRepository extends BaseRepository {
      * This matches ShopRepository.setStoreGoodsPrice and is posted through GoodsApi, not
      * MissionApi.
      */
-    public ObservableTask setStoreGoodsPrice(String storeId, String goodsId, String goodsCurrentPrice, int goodsStatus, int goodsChannelType, int rateMode, ResultCallback<String> callback) {
+    public Disposable setStoreGoodsPrice(String storeId, String goodsId, String goodsCurrentPrice, int goodsStatus, int goodsChannelType, int rateMode, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
-        RequestParams data = new RequestParams();
+        JsonObject data = new JsonObject();
         data.addProperty("storeId", storeId);
         data.addProperty("goodsId", goodsId);
         data.addProperty("goodsCurrentPrice", goodsCurrentPrice);
@@ -72,14 +74,14 @@ public class MissionRepository extends BaseRepository {
         data.addProperty("rateMode", rateMode);
         requestBody.setData(data);
 
-        return request(ApiClient.getInstance().createService(GoodsApi.class).setStoreGoodsPrice(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(GoodsApi.class).updateStoreGoodsStatusAndPrice(requestBody.getEncryRequestBody()), callback);
     }
 
     //广告列表
-    public ObservableTask getTaskGoodsAdverts(ResultCallback<List<HomeAdvert>> callback) {
+    public Disposable getTaskGoodsAdverts(ResultCallback<List<HomeAdvert>> callback) {
         RequestBody requestBody = new RequestBody();
-        // An empty RequestParams is set as data, so the request carries no filters.
-        RequestParams data = new RequestParams();
+        // An empty JsonObject is set as data, so the request carries no filters.
+        JsonObject data = new JsonObject();
         requestBody.setData(data);
 
         return request(ApiClient.getInstance().createService(MissionApi.class).getTaskGoodsAdverts(requestBody.getEncryRequestBody()), callback);

@@ -162,7 +162,7 @@ public class MissionRuleBindingImpl extends MissionRuleBinding {
             ViewBindingAdapter.setPaddingTop(this.paddedLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter2.bind(this.iconView, iconImage, false);
+            ClickBindingAdapter.onClickCommand(this.iconView, iconImage, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -277,10 +277,10 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
             // These four image sources are not observed. They are read only for a new view model
             // (0x40) or a full rebind (0x100).
             if ((dirtyFlags & 0x140L) != 0L && saleVm != null) {
-                priceSortSource = saleVm.priceSortSource;
+                priceSortSource = saleVm.priceSortCommand;
                 shopTypeImage = saleVm.shopTypeImage;
-                salesSortSource = saleVm.salesSortSource;
-                headerTextSource = saleVm.headerTextSource;
+                salesSortSource = saleVm.salesSortCommand;
+                headerTextSource = saleVm.ruleCommand;
             } else {
                 priceSortSource = null;
                 shopTypeImage = null;
@@ -293,7 +293,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
             if (salesSortDirty != 0L) {
                 ObservableBoolean salesSorted;
                 if (saleVm != null) {
-                    salesSorted = saleVm.salesSorted;
+                    salesSorted = saleVm.priceSelected;
                 } else {
                     salesSorted = null;
                 }
@@ -329,7 +329,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
             if (priceSortDirty != 0L) {
                 ObservableInt priceSort;
                 if (saleVm != null) {
-                    priceSort = saleVm.priceSort;
+                    priceSort = saleVm.sortState;
                 } else {
                     priceSort = null;
                 }
@@ -417,7 +417,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
             if (categorySelectedDirty != 0L) {
                 ObservableBoolean categorySelected;
                 if (saleVm != null) {
-                    categorySelected = saleVm.categorySelected;
+                    categorySelected = saleVm.expanded;
                 } else {
                     categorySelected = null;
                 }
@@ -484,10 +484,10 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
             TextViewBindingAdapter.setText(this.goodsNameText, categoryName);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
-            ImageBindingAdapter2.bind(this.shopTypeIcon, shopTypeImage, false);
-            ImageBindingAdapter2.bind(this.headerText, headerTextSource, false);
-            ImageBindingAdapter2.bind(this.salesSortLayout, salesSortSource, false);
-            ImageBindingAdapter2.bind(this.priceSortLayout, priceSortSource, false);
+            ClickBindingAdapter.onClickCommand(this.shopTypeIcon, shopTypeImage, false);
+            ClickBindingAdapter.onClickCommand(this.headerText, headerTextSource, false);
+            ClickBindingAdapter.onClickCommand(this.salesSortLayout, salesSortSource, false);
+            ClickBindingAdapter.onClickCommand(this.priceSortLayout, priceSortSource, false);
         }
         // Runs last, so the empty text set above is applied in this same pass, along with any
         // other pending work in the included binding.

@@ -140,8 +140,8 @@ public class MsgTabBindingImpl extends AbstractMsgTabBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             if (((dirtyFlags & 0xcL) != 0) && (msgVm != null)) {
-                    // read msgVm.iconSource
-                    msgVmIconSource1 = msgVm.iconSource;
+                    // read msgVm.toMainCommand
+                    msgVmIconSource1 = msgVm.toMainCommand;
             }
             // titleBarSelected is read for any bit in 0xd, while the icon needs msgVm or a full
             // rebind (0xc).
@@ -177,7 +177,7 @@ public class MsgTabBindingImpl extends AbstractMsgTabBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // The icon is refreshed only when msgVm changes or on a full rebind.
-                ImageBindingAdapter.setImage(this.messageText, msgVmIconSource1, false);
+                ClickBindingAdapter.onClickCommand(this.messageText, msgVmIconSource1, false);
         }
     }
 }

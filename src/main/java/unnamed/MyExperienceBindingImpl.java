@@ -20,7 +20,7 @@ import com.melvotec.base.widget.NiceImageView;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyCountBean;
 import com.melvotec.yiqishun.productexperience.vm.MyExperienceVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds MyExperienceVM to the header views and passes it on to the included experience_my_apply
@@ -299,8 +299,8 @@ public class MyExperienceBindingImpl
     if ((0x18 & dirtyFlags) != 0L)
     {
       this.includedBinding.setViewModel(localMyExperienceVM);
-      ImageBindingAdapter.setFileImage(this.mBackgroundImage, backgroundImage, false);
-      ImageBindingAdapter.setFileImage(this.mApplyLayout, addressCommand, false);
+      ClickBindingAdapter.onClickCommand(this.mBackgroundImage, backgroundImage, false);
+      ClickBindingAdapter.onClickCommand(this.mApplyLayout, addressCommand, false);
     }
     if ((dirtyFlags & 0x10) != 0L) {
       // Status bar padding is applied only on a full refresh (bit 16), never on data changes.
@@ -310,7 +310,7 @@ public class MyExperienceBindingImpl
     {
       // With no bean, all three values are null and are still pushed, which replaces whatever the
       // previous bean showed.
-      AvatarBindingAdapter.setAvatarUrl(this.mUserPhoto, userPhoto, R.mipmap.head, 0, 0, false);
+      ImageBindingAdapter.loadImage(this.mUserPhoto, userPhoto, R.mipmap.head, 0, 0, false);
       TextViewBindingAdapter.setText(this.mNameText, userName);
       TextViewBindingAdapter.setText(this.mDescriptionText, description);
     }

@@ -356,11 +356,11 @@ public class MyExperienceItemBinding extends ExperienceMyApplyBinding {
         }
         // The root gets the all-tab command and each frame gets its own tab's command.
         if ((dirtyFlags & 0x84L) != 0) {
-            ImageBindingAdapter.bindCommand(this.root, allTabCommand, false);
-            ImageBindingAdapter.bindCommand(this.mWaitFrame, waitTabCommand, false);
-            ImageBindingAdapter.bindCommand(this.mSuccessFrame, successTabCommand, false);
-            ImageBindingAdapter.bindCommand(this.mFailFrame, failTabCommand, false);
-            ImageBindingAdapter.bindCommand(this.mFinishFrame, finishTabCommand, false);
+            ClickBindingAdapter.onClickCommand(this.root, allTabCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mWaitFrame, waitTabCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mSuccessFrame, successTabCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mFailFrame, failTabCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mFinishFrame, finishTabCommand, false);
         }
         if ((dirtyFlags & 0x8fL) != 0) {
             TextViewBindingAdapter.setText(this.mWaitText, beanWaitApply);

@@ -128,7 +128,7 @@ public class MyExperienceTabBindingImpl extends AbstractMyExperienceTabBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // arrowImage follows vm.iconSource on every vm change.
-                ImageBindingAdapter.setImage(this.arrowImage, vmIconSource1, false);
+                ClickBindingAdapter.onClickCommand(this.arrowImage, vmIconSource1, false);
         }
     }
 }

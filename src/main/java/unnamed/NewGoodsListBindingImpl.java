@@ -102,7 +102,7 @@ public class NewGoodsListBindingImpl extends NewGoodsListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingImage viewModelHotSellCommand = null;
+        ImageSource viewModelHotSellCommand = null;
         // variable
         RecommendGoodsVM viewModel = mViewModel;
 
@@ -118,7 +118,7 @@ public class NewGoodsListBindingImpl extends NewGoodsListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The hot-sell command is bound to the text view, not the list. It is null when no
             // view model is set.
-            ImageBindingAdapter.bind(this.textNewGoods, viewModelHotSellCommand, false);
+            ClickBindingAdapter.onClickCommand(this.textNewGoods, viewModelHotSellCommand, false);
         }
     }
     // dirty flag

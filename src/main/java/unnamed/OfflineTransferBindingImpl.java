@@ -406,9 +406,9 @@ public class OfflineTransferBindingImpl
     }
     if ((dirtyFlags & 0x208) != 0L)
     {
-      ImageBindingAdapter.setFileImage(this.mFirstLayout, homeCommand, false);
-      ImageBindingAdapter.setFileImage(this.mSecondLayout, orderCommand, false);
-      ImageBindingAdapter.setFileImage(this.mStatusText, statusImage, false);
+      ClickBindingAdapter.onClickCommand(this.mFirstLayout, homeCommand, false);
+      ClickBindingAdapter.onClickCommand(this.mSecondLayout, orderCommand, false);
+      ClickBindingAdapter.onClickCommand(this.mStatusText, statusImage, false);
     }
     if ((0x20C & dirtyFlags) != 0L) {
       ViewBindingAdapter.setBackground(this.mContentLayout, Converters.convertColorToDrawable(backgroundColor));

@@ -242,8 +242,8 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BindingImage viewModelLogo = null;
-        BindingImage viewModelSubmitCommand = null;
+        ImageSource viewModelLogo = null;
+        ImageSource viewModelSubmitCommand = null;
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
@@ -324,8 +324,8 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
 
             // Commands are rebound only when the view model changes, not when a text field
             // changes.
-            ImageBindingAdapter.onClickCommand(this.tvShopSubmit, viewModelSubmitCommand,false);
-            ImageBindingAdapter.onClickCommand(this.tvLogo, viewModelLogo,false);
+            ClickBindingAdapter.onClickCommand(this.tvShopSubmit, viewModelSubmitCommand,false);
+            ClickBindingAdapter.onClickCommand(this.tvLogo, viewModelLogo,false);
         }
     }
     /* flag mapping

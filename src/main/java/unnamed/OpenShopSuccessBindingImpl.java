@@ -132,7 +132,7 @@ public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
             ViewBindingAdapter.setPaddingTop(this.headerLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter2.bind(this.statusImageView, statusImage, false);
+            ClickBindingAdapter.onClickCommand(this.statusImageView, statusImage, false);
         }
     }
 }

@@ -19,10 +19,12 @@ import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
  * Retrofit service for order, after-sale, comment, coupon and invoice endpoints. Every method
- * POSTs a single RequestParams as the request body, and paths resolve against the base URL of the
+ * POSTs a single JsonObject as the request body, and paths resolve against the base URL of the
  * Retrofit instance that creates this service.
  */
 public interface OrderApi {
@@ -32,37 +34,37 @@ public interface OrderApi {
      * same name, so pick by path, not by method name.
      */
     @POST("api/invoice/unLinePayInfo")
-    ApiCall<BaseResponse<RequestParams>> queryInvoiceOfflinePay(@Body RequestParams requestParams);
+    Observable<BaseResponse<JsonObject>> queryInvoiceOfflinePay(@Body JsonObject requestParams);
 
     @POST("api/userVoucher/getUsableUserVoucherList")
-    ApiCall<BaseResponse<List<MineCoupon>>> listUsableCoupons(@Body RequestParams params);
+    Observable<BaseResponse<List<MineCoupon>>> listUsableCoupons(@Body JsonObject params);
 
     @POST("api/goodsComment/selectUserGoodsCommentInfo")
-    ApiCall<BaseResponse<EvaluateDetailBean>> fetchEvaluateDetail(@Body RequestParams params);
+    Observable<BaseResponse<EvaluateDetailBean>> fetchEvaluateDetail(@Body JsonObject params);
 
     @POST("api/goodsComment/selectUserOrderGoods")
-    ApiCall<BaseResponse<List<EvaluateBean>>> listOrderGoodsToEvaluate(@Body RequestParams params);
+    Observable<BaseResponse<List<EvaluateBean>>> listOrderGoodsToEvaluate(@Body JsonObject params);
 
     @POST("api/goodsComment/insertGoodsComment")
-    ApiCall<BaseResponse<String>> submitEvaluate(@Body RequestParams params);
+    Observable<BaseResponse<String>> submitEvaluate(@Body JsonObject params);
 
     @POST("api/order/submitShipCode")
-    ApiCall<BaseResponse<String>> submitShipCode(@Body RequestParams params);
+    Observable<BaseResponse<String>> submitShipCode(@Body JsonObject params);
 
     @POST("api/order/returnGoods")
-    ApiCall<BaseResponse<String>> applyReturnGoods(@Body RequestParams param);
+    Observable<BaseResponse<String>> applyReturnGoods(@Body JsonObject param);
 
     @POST("api/order/returnGoodsInfo")
-    ApiCall<BaseResponse<AfterSaleInfo>> getReturnGoodsInfo(@Body RequestParams param);
+    Observable<BaseResponse<AfterSaleInfo>> getReturnGoodsInfo(@Body JsonObject param);
 
     @POST("api/personalCenter/getDifferentOrderStatusCount")
-    ApiCall<BaseResponse<OrderNum>> getOrderStatusCount(@Body RequestParams param);
+    Observable<BaseResponse<OrderNum>> getOrderStatusCount(@Body JsonObject param);
 
     @POST("api/order/reasonsList")
-    ApiCall<BaseResponse<List<String>>> listReturnReasons(@Body RequestParams param);
+    Observable<BaseResponse<List<String>>> listReturnReasons(@Body JsonObject param);
 
     @POST("api/order/submitOrder")
-    ApiCall<BaseResponse<String>> submitOrder(@Body RequestParams params);
+    Observable<BaseResponse<String>> submitOrder(@Body JsonObject params);
 
     /**
      * Same path as submitOrder. Only the declared result type differs: BaseResponse<OrderValue>
@@ -70,72 +72,72 @@ public interface OrderApi {
      * response.
      */
     @POST("api/order/submitOrder")
-    ApiCall<BaseResponse<OrderValue>> submitOrderForValue(@Body RequestParams params);
+    Observable<BaseResponse<OrderValue>> submitOrderForValue(@Body JsonObject params);
 
     @POST("api/yqs/storeLottery/getDealWithOrderOfZeroAmount")
-    ApiCall<BaseResponse<String>> settleZeroAmountOrder(@Body RequestParams params);
+    Observable<BaseResponse<String>> settleZeroAmountOrder(@Body JsonObject params);
 
     @POST("api/order/cancelOrder")
-    ApiCall<BaseResponse<String>> cancelOrder(@Body RequestParams params);
+    Observable<BaseResponse<String>> cancelOrder(@Body JsonObject params);
 
     @POST("api/order/confirmReceipt")
-    ApiCall<BaseResponse<String>> confirmReceipt(@Body RequestParams params);
+    Observable<BaseResponse<String>> confirmReceipt(@Body JsonObject params);
 
     @POST("api/order/auditOrder")
-    ApiCall<BaseResponse<String>> auditOrder(@Body RequestParams params);
+    Observable<BaseResponse<String>> auditOrder(@Body JsonObject params);
 
     @POST("api/order/getOrderList")
-    ApiCall<BaseResponse<List<OrderEntity>>> listOrders(@Body RequestParams params);
+    Observable<BaseResponse<List<OrderEntity>>> listOrders(@Body JsonObject params);
 
     @POST("api/order/getOrderDetail")
-    ApiCall<BaseResponse<OrderDetail>> getOrderDetail(@Body RequestParams params);
+    Observable<BaseResponse<OrderDetail>> getOrderDetail(@Body JsonObject params);
 
     @POST("api/invoice/AddInvoiceInfo")
-    ApiCall<BaseResponse<String>> addInvoiceInfo(@Body RequestParams args);
+    Observable<BaseResponse<String>> addInvoiceInfo(@Body JsonObject args);
 
     @POST("api/invoice/getInvoiceInfo")
-    ApiCall<BaseResponse<BillEntity>> getInvoiceInfo(@Body RequestParams params);
+    Observable<BaseResponse<BillEntity>> getInvoiceInfo(@Body JsonObject params);
 
     @POST("api/invoice/getDefaultInvoiceInfo")
-    ApiCall<BaseResponse<Map<String, BillEntity>>> getDefaultInvoiceInfo(@Body RequestParams params);
+    Observable<BaseResponse<Map<String, BillEntity>>> getDefaultInvoiceInfo(@Body JsonObject params);
 
     @POST("api/order/synQueryData")
-    ApiCall<BaseResponse<List<DeliverEntity>>> syncDeliveryData(@Body RequestParams params);
+    Observable<BaseResponse<List<DeliverEntity>>> syncDeliveryData(@Body JsonObject params);
 
     @POST("api/order/paymentMethod")
-    ApiCall<BaseResponse<String[]>> getPaymentMethods(@Body RequestParams params);
+    Observable<BaseResponse<String[]>> getPaymentMethods(@Body JsonObject params);
 
     @POST("api/order/payOrder")
-    ApiCall<BaseResponse<String>> payOrder(@Body RequestParams params);
+    Observable<BaseResponse<String>> payOrder(@Body JsonObject params);
 
     /**
      * payOrder, payOrderWx and payOrderDirect all post to api/order/payOrder. Only the declared
      * result type changes, so the caller's choice decides how the response is parsed.
      */
     @POST("api/order/payOrder")
-    ApiCall<BaseResponse<WxEntity>> payOrderWx(@Body RequestParams params);
+    Observable<BaseResponse<WxEntity>> payOrderWx(@Body JsonObject params);
 
     @POST("api/smallProgram/payOrder")
-    ApiCall<BaseResponse<String>> payOrderMiniProgram(@Body RequestParams params);
+    Observable<BaseResponse<String>> payOrderMiniProgram(@Body JsonObject params);
 
     /**
      * The mini-program payOrder path comes in the same two result types as the order path above.
      */
     @POST("api/smallProgram/payOrder")
-    ApiCall<BaseResponse<WxEntity>> payOrderMiniProgramWx(@Body RequestParams params);
+    Observable<BaseResponse<WxEntity>> payOrderMiniProgramWx(@Body JsonObject params);
 
     @POST("api/order/payOrder")
-    ApiCall<BaseResponse<String>> payOrderDirect(@Body RequestParams params);
+    Observable<BaseResponse<String>> payOrderDirect(@Body JsonObject params);
 
     @POST("api/order/unLinePayInfo")
-    ApiCall<BaseResponse<OffLinePayInfo>> queryOfflinePayInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<OffLinePayInfo>> queryOfflinePayInfo(@Body JsonObject requestParams);
 
     @POST("api/invoice/payInvoice")
-    ApiCall<BaseResponse<WxEntity>> payInvoiceWx(@Body RequestParams requestParams);
+    Observable<BaseResponse<WxEntity>> payInvoiceWx(@Body JsonObject requestParams);
 
     /**
      * payInvoice and payInvoiceWx share one path and differ only in result type.
      */
     @POST("api/invoice/payInvoice")
-    ApiCall<BaseResponse<String>> payInvoice(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> payInvoice(@Body JsonObject requestParams);
 }

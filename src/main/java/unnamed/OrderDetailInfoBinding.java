@@ -243,8 +243,8 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
 
 
             if (viewModel != null) {
-                // read viewModel.changeAddressCommand
-                vMchangeAddressCommand = viewModel.changeAddressCommand;
+                // read viewModel.refreshCommand
+                vMchangeAddressCommand = viewModel.refreshCommand;
             }
         }
         // With no order, each text is set to null.
@@ -266,7 +266,7 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            ViewCommandAdapter.bindCommand(this.tvDetail, vMchangeAddressCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tvDetail, vMchangeAddressCommand, false);
         }
         // Runs last, so the texts just set on the include are applied in this same pass.
         executeBindingsOn(includedAddress);

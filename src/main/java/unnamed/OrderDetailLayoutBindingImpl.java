@@ -266,8 +266,8 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageBindingAdapter2.setBackgroundResource(this.headerRight, viewModelShowCountDownGetJavaLangObjectDrawableBgWhiteDrawableBgOrderHeader);
-            TextBindingAdapter.setDrawableResource(this.titleText, viewStatusBar);
+            this.headerRight.setBackgroundResource(viewModelShowCountDownGetJavaLangObjectDrawableBgWhiteDrawableBgOrderHeader);
+            TextBindingAdapter.setDrawableLeft(this.titleText, viewStatusBar);
             this.subtitleText.setVisibility(viewStatusBarGetJavaLangObjectViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -280,7 +280,7 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
 
             // viewModelImage stays null when there is no model, and null is what gets passed in
             // that case.
-            ImageBindingAdapter2.onClickCommand(this.titleText, viewModelImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelImage, false);
         }
     }
 }

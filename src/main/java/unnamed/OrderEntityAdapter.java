@@ -21,6 +21,7 @@ import com.melvotec.yiqishun.order.fragment.OrderDetailFragment;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 import com.melvotec.yiqishun.widget.CancelOrderDialog;
 import com.melvotec.yiqishun.widget.MessageDialog;
+import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
 
 /**
  * Order list adapter with single-goods and multi-goods rows. Button actions open dialogs locally,
@@ -32,7 +33,7 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
     private PayWayPopup payDialog;
     private OrderButtonFactory buttonHelper;
     private OrderActionListener listener;
-    private DividerItemDecoration itemDecoration;
+    private GridItemDecoration itemDecoration;
     private int selectedIndex;
 
     /**
@@ -46,20 +47,20 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
     public OrderEntityAdapter(Activity activity) {
         this.activity = activity;
         registerLayouts();
-        itemDecoration = new DividerItemDecoration.DividerItemDecorationBuilder(activity)
+        itemDecoration = new GridItemDecoration.Builder(activity)
                 .setColor(activity.getResources().getColor(com.melvotec.yiqishun.R.color.transparent))
-                .setSizeResId(R.dimen.dp_5)
+                .setHorizontal(R.dimen.dp_5).setVertical(R.dimen.dp_5)
                 .build();
     }
 
     @Override
-    public int getItemViewType(OrderEntity item) {
+    public int getItemType(OrderEntity item) {
         // The returned value selects the layout. Only 0 and 1 are registered in registerLayouts.
         return item.getIsManyGoods();
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, final OrderEntity data, final int position) {
+    public void onBindItem(ViewDataBinding binding, final OrderEntity data, final int position) {
         if (binding instanceof OrderItemOneBinding) {
             // Visibility is set in both branches because recycled rows would otherwise keep the
             // badge state of an earlier order.
@@ -82,12 +83,12 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             moreBinding.topLayout.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
             BindingAdapter imageAdapter = new BindingAdapter() {
                 @Override
-                public int getItemViewType(Object o) {
+                public int getItemType(Object o) {
                     return 1;
                 }
 
                 @Override
-                public void bindItem(ViewDataBinding binding, Object o, int position) {
+                public void onBindItem(ViewDataBinding binding, Object o, int position) {
                 }
             };
             // Touches on the image grid are handled by the whole order item
@@ -109,7 +110,7 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             moreBinding.topLayout.recyclerView.removeItemDecoration(itemDecoration);
             moreBinding.topLayout.recyclerView.addItemDecoration(itemDecoration);
             // The inner adapter always reports type 1, so the image layout is registered under 1.
-            imageAdapter.registerLayout(com.melvotec.yiqishun.R.layout.img_order_list, 1, 478);
+            imageAdapter.addItemType(com.melvotec.yiqishun.R.layout.img_order_list, 1, 478);
             imageAdapter.setData(data.getImgList());
             moreBinding.topLayout.recyclerView.setAdapter(new LRecyclerViewAdapter(imageAdapter));
             // The inner grid shows a fixed image list and takes no part in paging or refresh.
@@ -190,53 +191,53 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
         }
         buttonHelper.buildButtons(activity, buttonContainer, data.getButton(), new ButtonActionCallback() {
             @Override
-            public void onReasonRequested() {
+            public void onCancel() {
                 showReasonDialog(position);
             }
 
             @Override
-            public void onPayRequested() {
+            public void onPay() {
                 showPayDialog(position, data.getTotalPrice());
             }
 
             @Override
-            public void onConfirmRequested() {
+            public void onConfirmReceipt() {
                 showConfirmDialog(Utils.getContext().getString(com.melvotec.yiqishun.R.string.confirm_goods), position);
             }
 
             @Override
-            public void onAuditRequested() {
+            public void onApplyInvoice() {
                 if (listener != null) {
                     listener.onAuditRequested(position);
                 }
             }
 
             @Override
-            public void onSecondaryRequested() {
-                super.onSecondaryRequested();
+            public void onInvoiceDetail() {
+                super.onInvoiceDetail();
                 if (listener != null) {
                     listener.onSecondaryAction(position);
                 }
             }
 
             @Override
-            public void onOrderChanged() {
-                super.onOrderChanged();
+            public void onRemittanceDetail() {
+                super.onRemittanceDetail();
                 if (listener != null) {
                     listener.onOrderChanged();
                 }
             }
 
             @Override
-            public void onTertiaryRequested() {
-                super.onTertiaryRequested();
+            public void onDeliverGoods() {
+                super.onDeliverGoods();
                 if (listener != null) {
                     listener.onTertiaryAction(position);
                 }
             }
 
             @Override
-            public void onApplyRequested() {
+            public void onAgree() {
                 if (listener != null) {
                     // Apply is reported with isCheck 1 and an empty remark. The cancel path below
                     // reports isCheck 0 with the dialog's "value" string, so one listener method
@@ -246,7 +247,7 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             }
 
             @Override
-            public void onCancelRequested() {
+            public void onRefuse() {
                 CancelOrderDialog.show(activity, new OnFragmentInteractionListener() {
                     @Override
                     public void onFragmentInteraction(Bundle bundle) {
@@ -263,8 +264,8 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
     private void registerLayouts() {
         // Types 0 and 1 must match the values returned by getIsManyGoods. Both layouts use the
         // same binding variable id.
-        registerLayout(com.melvotec.yiqishun.R.layout.item_order_one_goods, 0, 11);
-        registerLayout(com.melvotec.yiqishun.R.layout.item_order_more_goods, 1, 11);
+        addItemType(com.melvotec.yiqishun.R.layout.item_order_one_goods, 0, 11);
+        addItemType(com.melvotec.yiqishun.R.layout.item_order_more_goods, 1, 11);
     }
 
     public void setListener(OrderActionListener listener) {

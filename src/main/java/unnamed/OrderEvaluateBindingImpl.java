@@ -137,7 +137,7 @@ public class OrderEvaluateBindingImpl extends OrderEvaluateBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Receives null when no model is set.
-            ImageBindingAdapter2.onClickCommand(this.imageBackground, viewModelImage, false);
+            ClickBindingAdapter.onClickCommand(this.imageBackground, viewModelImage, false);
         }
     }
 

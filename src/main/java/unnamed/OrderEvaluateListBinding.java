@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.yiqishun.order.vm.OrderEvaluateListVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the order evaluation list. It holds the included empty-extension binding, the recycler

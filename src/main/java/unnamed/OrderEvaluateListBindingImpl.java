@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.OrderEvaluateListVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Dirty bits: 0x1 means the included binding reported a change, 0x4 means a full rebind. Either

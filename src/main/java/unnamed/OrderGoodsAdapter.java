@@ -25,13 +25,13 @@ public class OrderGoodsAdapter extends BindingAdapter<OrderGoodsInfo> {
     }
 
     @Override
-    public void bindItem(ViewDataBinding viewDataBinding, final OrderGoodsInfo info, final int position) {
+    public void onBindItem(ViewDataBinding viewDataBinding, final OrderGoodsInfo info, final int position) {
         // Only OrderGoodsBinding rows are wired. A row whose layout produces any other binding is
         // left without listeners or buttons.
         if (viewDataBinding instanceof OrderGoodsBinding) {
             viewDataBinding.setVariable(322, viewModel);
             OrderGoodsBinding binding = (OrderGoodsBinding) viewDataBinding;
-            binding.goodsHeader.goodsInfo.setOnClickListener(new View.OnClickListener() {
+            binding.goodsHeader.avatarImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Clicks do nothing until setListener has been called. The position is the one
@@ -53,24 +53,24 @@ public class OrderGoodsAdapter extends BindingAdapter<OrderGoodsInfo> {
             // super first so the base callback's behaviour runs before the listener is told.
             buttonHelper.buildButtons(context, binding.headerContainer, info.getButton(), new ButtonActionCallback() {
                 @Override
-                public void onTertiaryClick() {
-                    super.onTertiaryClick();
+                public void onAfterSaleDetail() {
+                    super.onAfterSaleDetail();
                     if (listener != null) {
                         listener.onTertiaryAction(info, position);
                     }
                 }
 
                 @Override
-                public void onSecondaryClick() {
-                    super.onSecondaryClick();
+                public void onApplyAfterSale() {
+                    super.onApplyAfterSale();
                     if (listener != null) {
                         listener.onSecondaryAction(info, position);
                     }
                 }
 
                 @Override
-                public void onPrimaryClick() {
-                    super.onPrimaryClick();
+                public void onViewLogistics() {
+                    super.onViewLogistics();
                     if (listener != null) {
                         listener.onPrimaryAction(info, position);
                     }
@@ -80,7 +80,7 @@ public class OrderGoodsAdapter extends BindingAdapter<OrderGoodsInfo> {
     }
 
     @Override
-    public int getItemViewType(OrderGoodsInfo mOrderGoodsInfo) {
+    public int getItemType(OrderGoodsInfo mOrderGoodsInfo) {
         // Every row reports view type 1, so the layout registered under type 1 has to produce
         // OrderGoodsBinding.
         return 1;

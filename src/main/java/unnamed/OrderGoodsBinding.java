@@ -1,57 +1,46 @@
 package unnamed;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.melvotec.base.widget.NiceImageView;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 
 /**
- * Base for an order goods row. It holds eight views and the bindable OrderGoodsInfo.
+ * Base for an order-goods row: a header from an included layout, two containers, count and price
+ * texts, and the goods variable.
  */
 public abstract class OrderGoodsBinding extends ViewDataBinding {
-
     // views
     @NonNull
-    public final ImageView leftIcon;
+    public final NiceImageBinding2 goodsHeader;
     @NonNull
-    public final EditText inputEdit;
+    public final LinearLayout headerContainer;
     @NonNull
-    public final NiceImageView goodsImage;
-    @NonNull
-    public final ImageView rightIcon;
-    @NonNull
-    public final ImageView arrowIcon;
-    @NonNull
-    public final TextView priceText;
-    @NonNull
-    public final RelativeLayout itemLayout;
+    public final LinearLayout goodsContainer;
     @NonNull
     public final TextView countText;
+    @NonNull
+    public final TextView priceText;
     // variables
     @Bindable
-    protected OrderGoodsInfo orderGoods;
+    protected OrderGoodsInfo goods;
 
-    /**
-     * Views are stored in the order given. A subclass must pass them in exactly this parameter
-     * order, or the wrong view lands in each field.
-     */
-    protected OrderGoodsBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-            , ImageView leftIcon, EditText inputEdit, NiceImageView goodsImage, ImageView rightIcon, ImageView arrowIcon, TextView priceText, RelativeLayout itemLayout, TextView countText) {
+    protected OrderGoodsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+          NiceImageBinding2 goodsHeader, LinearLayout headerContainer, LinearLayout goodsContainer,
+          TextView countText, TextView priceText) {
         super(bindingComponent, root, localFieldCount);
-        this.leftIcon = leftIcon;
-        this.inputEdit = inputEdit;
-        this.goodsImage = goodsImage;
-        this.rightIcon = rightIcon;
-        this.arrowIcon = arrowIcon;
-        this.priceText = priceText;
-        this.itemLayout = itemLayout;
+        this.goodsHeader = goodsHeader;
+        // Marks the header binding as contained by this one, so its rebinds run through this
+        // binding rather than being scheduled separately.
+        setContainedBinding(this.goodsHeader);
+        this.headerContainer = headerContainer;
+        this.goodsContainer = goodsContainer;
         this.countText = countText;
+        this.priceText = priceText;
     }
 }

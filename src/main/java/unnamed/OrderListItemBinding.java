@@ -145,7 +145,7 @@ public class OrderListItemBinding extends OrderListBinding2 {
             ViewBindingAdapter.setPaddingTop(this.rootLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.bindImage(this.titleView, viewModelImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleView, viewModelImage, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null model or countNumText clears the count text.

@@ -17,6 +17,9 @@ import com.melvotec.yiqishun.utils.UserSession;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 /**
  * Each method fills a RequestBody with server-named keys, encrypts it and hands the API call to
@@ -25,7 +28,7 @@ import java.util.List;
 public class OrderRepository extends BaseRepository {
 
 
-    public ObservableTask getDeliverInfo(String orderId, String goodsId, String goodsGspIds, ResultCallback<List<DeliverEntity>> callback) {
+    public Disposable getDeliverInfo(String orderId, String goodsId, String goodsGspIds, ResultCallback<List<DeliverEntity>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
         body.addPramers("goodsId", goodsId);
@@ -35,7 +38,7 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).syncDeliveryData(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getOrderList(String orderStatus, String tab, int type, int page, int size, ResultCallback<List<OrderEntity>> callback) {
+    public Disposable getOrderList(String orderStatus, String tab, int type, int page, int size, ResultCallback<List<OrderEntity>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("orderStatus", orderStatus);
         // orderSource is omitted when tab is null or empty.
@@ -56,7 +59,7 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).listOrders(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask createOrder(JsonData data, String addressId, String message, String freight, String idCardNum, int voucherId, int tab, int lotteryId, ResultCallback<String> callback) {
+    public Disposable createOrder(JsonArray data, String addressId, String message, String freight, String idCardNum, int voucherId, int tab, int lotteryId, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("goods", data);
         body.addPramers("addressId", addressId);
@@ -76,7 +79,7 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).submitOrder(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getOrderValue(int type, JsonData data, String experienceId, String experienceGoodsId, String addressId, ResultCallback<OrderValue> callback) {
+    public Disposable getOrderValue(int type, JsonArray data, String experienceId, String experienceGoodsId, String addressId, ResultCallback<OrderValue> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("goods", data);
         body.addPramers("addressId", addressId);
@@ -87,7 +90,7 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).submitOrderForValue(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask useStoreLottery(String storeId, String orderId, int userStoreLotteryId, int zeroPrice, ResultCallback<String> callback) {
+    public Disposable useStoreLottery(String storeId, String orderId, int userStoreLotteryId, int zeroPrice, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("storeId", storeId);
         body.addPramers("orderId", orderId);
@@ -101,7 +104,7 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).settleZeroAmountOrder(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask cancelOrder(String orderId, String reason, ResultCallback<String> callback) {
+    public Disposable cancelOrder(String orderId, String reason, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
         body.addPramers("msg", reason);
@@ -109,14 +112,14 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).cancelOrder(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask confirmReceipt(String orderId, ResultCallback<String> callback) {
+    public Disposable confirmReceipt(String orderId, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
 
         return request(ApiClient.getInstance().createService(OrderApi.class).confirmReceipt(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask handleAfterSale(String orderId, int operate, String failReason, ResultCallback<String> callback) {
+    public Disposable handleAfterSale(String orderId, int operate, String failReason, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
         // operate is sent under the key "status", and failReason under "msg".
@@ -126,7 +129,7 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).auditOrder(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask submitOrderForm(HashMap<String, String> map, ResultCallback<String> callback) {
+    public Disposable submitOrderForm(HashMap<String, String> map, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         // The caller's map becomes the whole payload. No keys are added here.
         body.setData(map);
@@ -137,7 +140,7 @@ public class OrderRepository extends BaseRepository {
     /**
      * 申请售后
      */
-    public ObservableTask getAfterSaleInfo(String orderId, String goodsId, String goodsGspIds, ResultCallback<AfterSaleInfo> callback) {
+    public Disposable getAfterSaleInfo(String orderId, String goodsId, String goodsGspIds, ResultCallback<AfterSaleInfo> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
@@ -147,7 +150,7 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).getReturnGoodsInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask shipGoods(String shipName, String shipCode, String orderId, String goodsId, String goodsGspIds, ResultCallback<String> callback) {
+    public Disposable shipGoods(String shipName, String shipCode, String orderId, String goodsId, String goodsGspIds, ResultCallback<String> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("shipName", shipName);
@@ -162,7 +165,7 @@ public class OrderRepository extends BaseRepository {
     /**
      * This call goes to GoodsApi rather than OrderApi. area is sent under the key "city".
      */
-    public ObservableTask getFreight(JsonData data, String addressId, String area, int voucherId, int tab, ResultCallback<RequestParams> callback) {
+    public Disposable getFreight(JsonArray data, String addressId, String area, int voucherId, int tab, ResultCallback<JsonObject> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("goods", data);
         if (voucherId != 0) {
@@ -175,7 +178,7 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(GoodsApi.class).fetchOrderPrice(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getOrderDetail(String orderId, ResultCallback<OrderDetail> callback) {
+    public Disposable getOrderDetail(String orderId, ResultCallback<OrderDetail> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
@@ -185,14 +188,14 @@ public class OrderRepository extends BaseRepository {
     /**
      * The call goes to listReturnReasons and yields a plain list of strings.
      */
-    public ObservableTask getOrderStatusList(ResultCallback<List<String>> callback) {
+    public Disposable getOrderStatusList(ResultCallback<List<String>> callback) {
 
         RequestBody body = new RequestBody();
 
         return request(ApiClient.getInstance().createService(OrderApi.class).listReturnReasons(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getCouponList(JsonData data, int page, int size, ResultCallback<List<MineCoupon>> callback) {
+    public Disposable getCouponList(JsonArray data, int page, int size, ResultCallback<List<MineCoupon>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("goods", data);
         body.addPramers("page", page + "");
@@ -204,14 +207,14 @@ public class OrderRepository extends BaseRepository {
     /**
      * 获取评价详情
      */
-    public ObservableTask getEvaluateDetail(String goodsCommentId, ResultCallback<EvaluateDetailBean> callback) {
+    public Disposable getEvaluateDetail(String goodsCommentId, ResultCallback<EvaluateDetailBean> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("goodsCommentId", goodsCommentId);
 
         return request(ApiClient.getInstance().createService(OrderApi.class).fetchEvaluateDetail(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getEvaluateList(String evaluateStatus, int page, int size, ResultCallback<List<EvaluateBean>> callback) {
+    public Disposable getEvaluateList(String evaluateStatus, int page, int size, ResultCallback<List<EvaluateBean>> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("commentStatus", evaluateStatus);
@@ -221,7 +224,7 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).listOrderGoodsToEvaluate(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask submitEvaluation(String id, String evaluateIds, String stars1, String stars2, String stars3, String comment, ResultCallback<String> callback) {
+    public Disposable submitEvaluation(String id, String evaluateIds, String stars1, String stars2, String stars3, String comment, ResultCallback<String> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("orderDetailGoodsId", id);

@@ -28,14 +28,14 @@ import com.melvotec.yiqishun.entity.StoreProfitInfo;
 import com.melvotec.yiqishun.entity.StoreProgressBar;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopVM;
 import com.melvotec.yiqishun.widget.TextProgressBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds an OuShopVM, a GoodsManageEntity and a count string to the shop home layout. It also acts
  * as the listener for the two fixed click callbacks. Each bit of mDirtyFlags marks one source that
  * changed. Each block in executeBindings runs only when one of its bits is set.
  */
-public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClickCallback.Listener {
+public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -223,8 +223,8 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         this.levelTitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ItemClickCallback(this, 1);
-        mCallback2 = new ItemClickCallback(this, 2);
+        mCallback1 = new ItemClickListener(this, 1);
+        mCallback2 = new ItemClickListener(this, 2);
         // This schedules the first full bind. Until it runs, the views show their layout defaults.
         invalidateAll();
     }
@@ -608,29 +608,29 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         String totalVisitText;
         String ouShopTimeTag;
         String totalOpenText;
-        ClickCommand shopEntryCommand;
-        ClickCommand shopIconCommand;
-        ClickCommand storeLevelCommand;
-        ClickCommand storeHeaderCommand;
-        ClickCommand orderEntryCommand;
-        ClickCommand storeNameIconCommand;
-        ClickCommand orderEntry4Command;
+        ImageSource shopEntryCommand;
+        ImageSource shopIconCommand;
+        ImageSource storeLevelCommand;
+        ImageSource storeHeaderCommand;
+        ImageSource orderEntryCommand;
+        ImageSource storeNameIconCommand;
+        ImageSource orderEntry4Command;
         String unsettledText;
         int textIconVisibility;
         String extractedText;
         String totalProfitText;
         String unExtractedText;
-        ClickCommand orderEntry2Command;
+        ImageSource orderEntry2Command;
         if ((dirtyFlags & 0x4adL) != 0L) {
             if ((dirtyFlags & 0x480L) != 0L && viewModel != null) {
-                shopEntryCommand = viewModel.shopEntryCommand;
-                shopIconCommand = viewModel.shopIconCommand;
-                storeLevelCommand = viewModel.storeLevelCommand;
-                storeHeaderCommand = viewModel.storeHeaderCommand;
-                orderEntry2Command = viewModel.orderEntry2Command;
-                orderEntryCommand = viewModel.orderEntryCommand;
-                storeNameIconCommand = viewModel.storeNameIconCommand;
-                orderEntry4Command = viewModel.orderEntry4Command;
+                shopEntryCommand = viewModel.shopManageCommand;
+                shopIconCommand = viewModel.storeManageCommand;
+                storeLevelCommand = viewModel.progressCommand;
+                storeHeaderCommand = viewModel.openMsgCommand;
+                orderEntry2Command = viewModel.goodsManageCommand;
+                orderEntryCommand = viewModel.chargeBackCommand;
+                storeNameIconCommand = viewModel.templateCommand;
+                orderEntry4Command = viewModel.dataStatisticsCommand;
             } else {
                 orderEntry4Command = null;
                 shopEntryCommand = null;
@@ -644,7 +644,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
             if ((dirtyFlags & 0x481L) != 0L) {
                 ObservableField<StoreProfitInfo> storeProfit;
                 if (viewModel != null) {
-                    storeProfit = viewModel.storeProfit;
+                    storeProfit = viewModel.profitInfo;
                 } else {
                     storeProfit = null;
                 }
@@ -779,7 +779,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
             if ((0x4a0L & dirtyFlags) != 0L) {
                 ObservableField<OuShopDataTime> ouShopTime;
                 if (viewModel != null) {
-                    ouShopTime = viewModel.ouShopTime;
+                    ouShopTime = viewModel.dataTime;
                 } else {
                     ouShopTime = null;
                 }
@@ -975,17 +975,17 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         // Click commands are rebound whenever the view model changes. A null view model passes
         // null commands to onItemClick.
         if ((0x480L & dirtyFlags) != 0L) {
-            ClickViewCommandCompatKt.onItemClick(this.mboundView14, storeLevelCommand, false);
-            ClickViewCommandCompatKt.onItemClick(this.mboundView2, shopIconCommand, false);
-            ClickViewCommandCompatKt.onItemClick(this.mboundView3, storeHeaderCommand, false);
-            ClickViewCommandCompatKt.onItemClick(this.mboundView8, storeNameIconCommand, false);
-            ClickViewCommandCompatKt.onItemClick(this.orderEntry, orderEntryCommand, false);
-            ClickViewCommandCompatKt.onItemClick(this.orderEntry2, orderEntry2Command, false);
-            ClickViewCommandCompatKt.onItemClick(this.orderEntry4, orderEntry4Command, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView14, storeLevelCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView2, shopIconCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView3, storeHeaderCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView8, storeNameIconCommand, false);
+            ClickBindingAdapter.onClickCommand(this.orderEntry, orderEntryCommand, false);
+            ClickBindingAdapter.onClickCommand(this.orderEntry2, orderEntry2Command, false);
+            ClickBindingAdapter.onClickCommand(this.orderEntry4, orderEntry4Command, false);
             // shopSetting shares storeLevelCommand with mboundView14, so both open the same
             // action.
-            ClickViewCommandCompatKt.onItemClick(this.shopSetting, storeLevelCommand, false);
-            ClickViewCommandCompatKt.onItemClick(this.shopEntry, shopEntryCommand, false);
+            ClickBindingAdapter.onClickCommand(this.shopSetting, storeLevelCommand, false);
+            ClickBindingAdapter.onClickCommand(this.shopEntry, shopEntryCommand, false);
         }
         if ((0x484L & dirtyFlags) != 0L) {
             this.mboundView2.setVisibility(textIconVisibility);
@@ -1017,7 +1017,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int callbackArg_0, View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         boolean viewModelJavaLangObjectNull = false;
         OuShopVM viewModel = this.viewModel;
 

@@ -110,7 +110,7 @@ public class OuShopOrderBindingImpl extends AbstractOuShopOrderBinding {
             mDirtyFlags = 0;
         }
         OuShopOrderVM vm = viewModel;
-        BindingImage imageBinding = null;
+        ImageSource imageBinding = null;
 
         // The image binding is reread on either bit; a null view model passes a null image binding
         // to bindImage.
@@ -124,7 +124,7 @@ public class OuShopOrderBindingImpl extends AbstractOuShopOrderBinding {
             ViewBindingAdapter.setPaddingTop(this.headerLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.bindImage(this.orderImage, imageBinding, false);
+            ClickBindingAdapter.onClickCommand(this.orderImage, imageBinding, false);
         }
     }
     // dirty flag

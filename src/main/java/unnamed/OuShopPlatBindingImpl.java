@@ -310,14 +310,14 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         String vmCategoryClassName;
         int typeArrowVisibility;
         Drawable sortArrowDrawable;
-        ClickCommand vmSortCommand;
+        ImageSource vmSortCommand;
         Drawable typeArrowDrawable;
         String goodsNumString;
         int salesLabelColor;
         Drawable saleArrowDrawable;
         int typeTextColor;
         int sortArrowVisibility;
-        ClickCommand vmRightCommand;
+        ImageSource vmRightCommand;
 
         // 0x7fe is everything except 0x1. When only the include changed, the local views are left
         // alone and only the include is executed.
@@ -325,8 +325,8 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
             if ((dirtyFlags & 0x502L) != 0) {
                 ObservableBoolean vmLeftFlag = null;
                 if (vm != null) {
-                    // read vm.leftFlag
-                    vmLeftFlag = vm.leftFlag;
+                    // read vm.isSelectMode
+                    vmLeftFlag = vm.isSelectMode;
                 }
                 // Registering slot 1 on each pass moves the listener to the current vm's leftFlag.
                 // A null vm or field removes it, and the flag reads as false.
@@ -356,8 +356,8 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
             if ((dirtyFlags & 0x504L) != 0) {
                 ObservableBoolean vmRightFlag = null;
                 if (vm != null) {
-                    // read vm.rightFlag
-                    vmRightFlag = vm.rightFlag;
+                    // read vm.isBatchMode
+                    vmRightFlag = vm.isBatchMode;
                 }
                 updateRegistration(2, vmRightFlag);
                 boolean vmRightFlagGet = false;
@@ -385,9 +385,9 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
             // invalidated. Replacing one on an existing vm takes effect only after setVm or
             // invalidateAll.
             if ((dirtyFlags & 0x500L) != 0 && vm != null) {
-                // read vm.sortCommand and vm.rightCommand
-                vmSortCommand = vm.sortCommand;
-                vmRightCommand = vm.rightCommand;
+                // read vm.selectAllCommand and vm.toggleCommand
+                vmSortCommand = vm.selectAllCommand;
+                vmRightCommand = vm.toggleCommand;
             }
             else {
                 vmSortCommand = null;
@@ -396,8 +396,8 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
             if ((dirtyFlags & 0x508L) != 0) {
                 ObservableArrayList<String> vmGoodsNum = null;
                 if (vm != null) {
-                    // read vm.goodsNum
-                    vmGoodsNum = vm.goodsNum;
+                    // read vm.selectedIds
+                    vmGoodsNum = vm.selectedIds;
                 }
                 updateRegistration(3, vmGoodsNum);
                 // A null list counts as 0. With 3 items, the string resource is formatted with 3.
@@ -410,8 +410,8 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
             if ((dirtyFlags & 0x510L) != 0) {
                 ObservableField<Boolean> vmSaleSelected = null;
                 if (vm != null) {
-                    // read vm.saleSelected
-                    vmSaleSelected = vm.saleSelected;
+                    // read vm.allChecked
+                    vmSaleSelected = vm.allChecked;
                 }
                 updateRegistration(4, vmSaleSelected);
                 // A null field or a null Boolean unboxes to false, which shows the unselected
@@ -459,8 +459,8 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
             if ((dirtyFlags & 0x540L) != 0) {
                 ObservableInt vmSortIndex = null;
                 if (vm != null) {
-                    // read vm.sortIndex
-                    vmSortIndex = vm.sortIndex;
+                    // read vm.selectState
+                    vmSortIndex = vm.selectState;
                 }
                 updateRegistration(6, vmSortIndex);
                 int vmSortIndexGet = 0;
@@ -564,8 +564,8 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         if ((dirtyFlags & 0x500L) != 0) {
             // screenText_container runs rightCommand and allLabel_container runs sortCommand. A
             // null vm passes null commands.
-            ClickBindingAdapter.bindClick(this.screenText_container, vmRightCommand, false);
-            ClickBindingAdapter.bindClick(this.allLabel_container, vmSortCommand, false);
+            ClickBindingAdapter.onClickCommand(this.screenText_container, vmRightCommand, false);
+            ClickBindingAdapter.onClickCommand(this.allLabel_container, vmSortCommand, false);
         }
         // Runs on every pass, so the include's own pending changes apply even when nothing local
         // was dirty.

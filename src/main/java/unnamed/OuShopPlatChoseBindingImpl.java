@@ -358,9 +358,9 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
             mDirtyFlags = 0;
         }
         OuShopPlatChoseVM viewModel = this.viewModel;
-        BindingImage goodsImageBinding = null;
-        BindingImage topLayoutBinding = null;
-        BindingImage secondaryLayoutBinding = null;
+        ImageSource goodsImageBinding = null;
+        ImageSource topLayoutBinding = null;
+        ImageSource secondaryLayoutBinding = null;
         ObservableBoolean sortAscending = null;
         boolean sortAscendingGet = false;
         int priceTextColor = 0;
@@ -402,8 +402,8 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
             if ((dirtyFlags & 0x1400L) != 0) {
                 if (viewModel != null) {
                     goodsImageBinding = viewModel.goodsImageBinding;
-                    topLayoutBinding = viewModel.topLayoutBinding;
-                    secondaryLayoutBinding = viewModel.secondaryLayoutBinding;
+                    topLayoutBinding = viewModel.selectAllCommand;
+                    secondaryLayoutBinding = viewModel.toggleCommand;
                 }
             }
             if ((dirtyFlags & 0x1402L) != 0) {
@@ -632,9 +632,9 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
             this.goodsCountLayout.setVisibility(goodsCountVisibility);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            ImageBindingAdapter.bindImage(this.goodsImage, goodsImageBinding, false);
-            ImageBindingAdapter.bindImage(this.topLayout, topLayoutBinding, false);
-            ImageBindingAdapter.bindImage(this.secondaryLayout, secondaryLayoutBinding, false);
+            ClickBindingAdapter.onClickCommand(this.goodsImage, goodsImageBinding, false);
+            ClickBindingAdapter.onClickCommand(this.topLayout, topLayoutBinding, false);
+            ClickBindingAdapter.onClickCommand(this.secondaryLayout, secondaryLayoutBinding, false);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
             // Also runs after typing, because the listener sets keyword.

@@ -290,8 +290,8 @@ public class OuShopSelfBinding2 extends OuShopSelfBinding {
             // The portraits are plain fields. They refresh only when vm is replaced or on a full
             // invalidate (mask 0x140).
             if ((dirtyFlags & 0x140L) != 0 && vm != null) {
-                vmTypePortrait = vm.typePortrait;
-                vmSortPortrait = vm.sortPortrait;
+                vmTypePortrait = vm.toggleCommand;
+                vmSortPortrait = vm.selectAllCommand;
             } else {
                 vmTypePortrait = null;
                 vmSortPortrait = null;
@@ -301,7 +301,7 @@ public class OuShopSelfBinding2 extends OuShopSelfBinding {
             if (sortByDirty != 0) {
                 ObservableInt vmSortBy = null;
                 if (vm != null) {
-                    vmSortBy = vm.sortBy;
+                    vmSortBy = vm.selectState;
                 }
                 // Registering on every pass moves the listener to the current vm's sortBy. With a
                 // null vm, the listener is dropped.
@@ -481,8 +481,8 @@ public class OuShopSelfBinding2 extends OuShopSelfBinding {
             TextViewBindingAdapter.setText(this.saleLabel, categoryClassName);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            ImageBindingAdapter2.setImageSource(this.mboundView3, vmSortPortrait, false);
-            ImageBindingAdapter2.setImageSource(this.mboundView6, vmTypePortrait, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView3, vmSortPortrait, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView6, vmTypePortrait, false);
         }
         // The included layout is bound on every pass, including passes where only 0x1 was set.
         executeBindingsOn(emptyLayout);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
-import com.melvotec.base.http.ReLoginEvent;
+import com.melvotec.base.http.LogoutEvent;
 import com.melvotec.base.mvvm.ContainerActivity;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.Utils;
@@ -111,7 +111,7 @@ public class PageRouter {
                 canOpen = true;
             } else if (pageName.startsWith("native_login")) {
                 // Only posts the event and opens nothing, so this returns false.
-                MessageBus.getInstance().post(new ReLoginEvent(params.get("message")));
+                EventBus.getDefault().post(new LogoutEvent(params.get("message")));
             } else if (pageName.startsWith("native_shop_set")) {
                 Intent intent = new Intent(context, ShopManageActivity.class);
                 startIntentWithParams(context, params, requestCode, intent);
@@ -119,13 +119,13 @@ public class PageRouter {
             }else if (pageName.startsWith("native_upload")) {
                 // Until the agreement is accepted, the agreement fragment opens instead of the
                 // upload screen, and the call still counts as opened.
-                if(UserSession.agreed){
+                if(UserSession.agreementSigned){
                     Intent intent = new Intent(context, UpLoadGoodsActivity.class);
                     startIntentWithParams(context, params, requestCode, intent);
                 }else{
                     // the upload agreement has to be shown first
                     Bundle bundle = new Bundle();
-                    bundle.putString("agreement" , UserSession.agreementText);
+                    bundle.putString("agreement" , UserSession.agreementContent);
                     Intent intent = new Intent(context , ContainerActivity.class);
                     intent.putExtra("fragment" , SelfGoodsAgreementFragment.class.getCanonicalName());
                     startIntentWithBundle(context, requestCode, intent, bundle);

@@ -8,6 +8,8 @@ import com.melvotec.yiqishun.entity.WxEntity;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonObject;
 
 /**
  * Builds encrypted request bodies for payment and recharge endpoints, mostly on OrderApi; the last
@@ -15,7 +17,7 @@ import java.util.Map;
  */
 public class PayRepository extends BaseRepository {
 
-    public ObservableTask getOperateList(String operateType, String orderId, ResultCallback<String[]> callback) {
+    public Disposable getOperateList(String operateType, String orderId, ResultCallback<String[]> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("operateType", operateType);
@@ -27,16 +29,16 @@ public class PayRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).getPaymentMethods(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask submitPayForm(HashMap<String,String> data, ResultCallback<String> callback) {
+    public Disposable submitPayForm(HashMap<String,String> data, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         // The caller's map is the whole payload, so it must already contain every field the
         // endpoint needs.
         body.setData(data);
 
-        return request(ApiClient.getInstance().createService(OrderApi.class).submitPayOrder(body.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(OrderApi.class).payOrder(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask submitPayParams(Map<String, String> data, String type, ResultCallback<String> callback) {
+    public Disposable submitPayParams(Map<String, String> data, String type, ResultCallback<String> callback) {
 
         RequestBody body = new RequestBody();
         // type is added before the map entries, so an entry also named "type" reaches addPramers
@@ -49,7 +51,7 @@ public class PayRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).payOrderMiniProgram(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getWxPayInfo(HashMap<String,String> data, ResultCallback<WxEntity> callback) {
+    public Disposable getWxPayInfo(HashMap<String,String> data, ResultCallback<WxEntity> callback) {
 
         RequestBody body = new RequestBody();
         body.setData(data);
@@ -57,7 +59,7 @@ public class PayRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).payOrderWx(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getWxPayParams(Map<String, String> data, String type, ResultCallback<WxEntity> callback) {
+    public Disposable getWxPayParams(Map<String, String> data, String type, ResultCallback<WxEntity> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("type", type);
@@ -68,7 +70,7 @@ public class PayRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).payOrderMiniProgramWx(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getPayStatus(String orderId, String orderType, ResultCallback<String> callback) {
+    public Disposable getPayStatus(String orderId, String orderType, ResultCallback<String> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
@@ -78,7 +80,7 @@ public class PayRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).payOrderDirect(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getOffLinePayInfo(String orderId, ResultCallback<OffLinePayInfo> callback) {
+    public Disposable getOffLinePayInfo(String orderId, ResultCallback<OffLinePayInfo> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("orderId", orderId);
@@ -86,7 +88,7 @@ public class PayRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).queryOfflinePayInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getInvoiceWxInfo(String orderId, String operateType, ResultCallback<WxEntity> callback) {
+    public Disposable getInvoiceWxInfo(String orderId, String operateType, ResultCallback<WxEntity> callback) {
         RequestBody body = new RequestBody();
         // The orderId argument is sent under the key "invoiceId", as it is in submitInvoicePay.
         body.addPramers("invoiceId", orderId);
@@ -95,7 +97,7 @@ public class PayRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).payInvoiceWx(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask submitInvoicePay(String orderId, String operateType, ResultCallback<String> callback) {
+    public Disposable submitInvoicePay(String orderId, String operateType, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("invoiceId", orderId);
         body.addPramers("type", operateType);
@@ -103,14 +105,14 @@ public class PayRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).payInvoice(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getPayList(ResultCallback<RequestParams> callback) {
+    public Disposable getPayList(ResultCallback<JsonObject> callback) {
 
         RequestBody body = new RequestBody();
 
         return request(ApiClient.getInstance().createService(OrderApi.class).queryInvoiceOfflinePay(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getWxPayByForm(HashMap<String,String> data, ResultCallback<WxEntity> callback) {
+    public Disposable getWxPayByForm(HashMap<String,String> data, ResultCallback<WxEntity> callback) {
 
         RequestBody body = new RequestBody();
         body.setData(data);
@@ -118,7 +120,7 @@ public class PayRepository extends BaseRepository {
         // Recharge requests go to MineApi, not OrderApi.
         return request(ApiClient.getInstance().createService(MineApi.class).createWxRecharge(body.getEncryRequestBody()), callback);
     }
-    public ObservableTask submitWxPay(HashMap<String,String> data, ResultCallback<String> callback) {
+    public Disposable submitWxPay(HashMap<String,String> data, ResultCallback<String> callback) {
 
         RequestBody body = new RequestBody();
         body.setData(data);

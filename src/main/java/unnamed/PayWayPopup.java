@@ -19,6 +19,8 @@ import com.melvotec.yiqishun.widget.PayResultDialog;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 选择支付方式弹窗
@@ -61,7 +63,7 @@ public class PayWayPopup {
 
     private String rechargeAmount;//充值
 
-    private DisposableHolder subscriptions = new DisposableHolder();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     private Activity activity;
 
@@ -172,7 +174,7 @@ public class PayWayPopup {
     }
 
     public PayWayPopup setAnimationStyle(int animationStyle) {
-        popupWindow.applyAnimationStyle(animationStyle);
+        popupWindow.show(animationStyle);
         return this;
     }
 
@@ -468,7 +470,7 @@ public class PayWayPopup {
                 notifyPayCancelled();
             }
         });
-        ObservableTask task = helper.payWithWechat(activity, wxEntity);
+        Disposable task = helper.payWithWechat(activity, wxEntity);
         // Kept in subscriptions so that cancelRequests and any later onError also dispose the
         // WeChat task.
         subscriptions.add(task);

@@ -18,6 +18,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Starts Alipay or WeChat payments and reports the outcome to a single PaymentCallback.
@@ -98,7 +101,7 @@ public class PaymentHelper {
         payThread.start();
     }
 
-    public ObservableTask payWithWechat(Activity activity, WxEntity wxEntity) {
+    public Disposable payWithWechat(Activity activity, WxEntity wxEntity) {
         IWXAPI api = WXAPIFactory.createWXAPI(AppApplication.getInstance(), null);
 
         PayReq req = new PayReq();
@@ -126,25 +129,25 @@ public class PaymentHelper {
      * Keeps listening until the returned task is disposed and reports once for every OrderBus
      * event.
      */
-    public ObservableTask observePayResult() {
-        return RxBus.getInstance().toObservable(OrderBus.class)
-                .observeOn(bno.a())
-                .subscribe(new RxConsumer() {
+    public Disposable observePayResult() {
+        return EventBus.getDefault().toObservable(OrderBus.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleResponse((OrderBus) o);
                     }
 
                     public void handleResponse(OrderBus object) throws Exception {
-                        // Removes the OrderBus entry from RxBus before reporting.
-                        RxBus.getInstance().remove(OrderBus.class);
+                        // Removes the OrderBus entry from EventBus before reporting.
+                        EventBus.getDefault().removeStickyEvent(OrderBus.class);
                         if (object.isPaySuccess()) {
                             onPaySuccess();
                         } else {
                             onPayFailure();
                         }
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);

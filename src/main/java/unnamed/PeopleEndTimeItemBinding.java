@@ -227,7 +227,7 @@ public class PeopleEndTimeItemBinding extends ExtensionPeopleEndTimeBaseBinding 
             }
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            ImageLoadAdapter.adapterImage(this.avatarImage, extensionPeopleUserPhoto, R.mipmap.head, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.avatarImage, extensionPeopleUserPhoto, R.mipmap.head, 0, 0, false);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.companyText, extensionPeopleCompanyName);

@@ -213,7 +213,7 @@ public class PeopleMoneyItemBinding extends ExtensionPeopleMoneyBaseBinding {
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // R.mipmap.head is passed along with the photo value.
-            ImageLoadAdapter.adapterImage(this.avatarImage, extensionPeopleUserPhoto, R.mipmap.head, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.avatarImage, extensionPeopleUserPhoto, R.mipmap.head, 0, 0, false);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.companyText, extensionPeopleCompanyName);

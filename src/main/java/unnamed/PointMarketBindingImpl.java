@@ -184,8 +184,8 @@ public class PointMarketBindingImpl extends PointMarketBinding {
                             viewModelMineGoodsCommand = viewModel.mineGoodsCommand;
                         // read viewModel.emptyCommand
                         viewModelEmptyCommand = viewModel.emptyCommand;
-                        // read viewModel.image
-                        viewModelImage = viewModel.image;
+                        // read viewModel.rechargeCommand
+                        viewModelImage = viewModel.rechargeCommand;
                             // read viewModel.financialListCommand
                             viewModelFinancialListCommand = viewModel.financialListCommand;
                         // read viewModel.rechargeCommand
@@ -226,12 +226,12 @@ public class PointMarketBindingImpl extends PointMarketBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // With no model, every command is passed as null.
-            ImageBindingAdapter2.onClickCommand(this.pointsLayout, viewModelMineGoodsCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.exchangeLayout, viewModelEmptyCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.pointsText, viewModelImage, false);
-                ImageBindingAdapter2.onClickCommand(this.priceLayout, viewModelFinancialListCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.infoText, viewModelRechargeCommand, false);
-                ImageBindingAdapter2.onClickCommand(this.stockLayout, viewModelMineGoodsFilterCommand, false);
+            ClickBindingAdapter.onClickCommand(this.pointsLayout, viewModelMineGoodsCommand, false);
+            ClickBindingAdapter.onClickCommand(this.exchangeLayout, viewModelEmptyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.pointsText, viewModelImage, false);
+                ClickBindingAdapter.onClickCommand(this.priceLayout, viewModelFinancialListCommand, false);
+            ClickBindingAdapter.onClickCommand(this.infoText, viewModelRechargeCommand, false);
+                ClickBindingAdapter.onClickCommand(this.stockLayout, viewModelMineGoodsFilterCommand, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

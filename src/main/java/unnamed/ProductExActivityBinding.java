@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.productexperience.vm.ProductExActivityVM;
  * Two-tab header. Clicking the left or right text asks the view model to select tab 0 or 1, and
  * selectedTab drives both tabs' style. It also binds the ad image and three click commands.
  */
-public class ProductExActivityBinding extends ProductExActivityHeaderBinding implements OnClickListener.Listener {
+public class ProductExActivityBinding extends ProductExActivityHeaderBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -54,7 +54,7 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewIdMap));
     }
     private ProductExActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 is viewModel.ad and 1 is viewModel.selectedTab, matching the cases
+        // Two local fields: 0 is viewModel.jumpCapsule and 1 is viewModel.selectedTab, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 2
             , (com.melvotec.base.widget.NiceImageView) bindings[4]
@@ -75,15 +75,15 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
         this.productImage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new OnClickListener(this, 1);
-        mCallback10 = new OnClickListener(this, 2);
+        mCallback9 = new ItemClickListener(this, 1);
+        mCallback10 = new ItemClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Dirty bits are 0x1 viewModel.ad, 0x2 viewModel.selectedTab, 0x4 viewModel and
+                // Dirty bits are 0x1 viewModel.jumpCapsule, 0x2 viewModel.selectedTab, 0x4 viewModel and
                 // 0x8 rebind everything. So mask 0xc means viewModel replaced, 0xd adds ad and 0xe
                 // adds selectedTab.
                 mDirtyFlags = 0x8L;
@@ -131,13 +131,13 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAd((android.arch.lifecycle.m<com.melvotec.yiqishun.home_page.entity.CapsuleAdd>) object, fieldId);
+                return onChangeViewModelAd((android.arch.lifecycle.MutableLiveData<com.melvotec.yiqishun.home_page.entity.CapsuleAdd>) object, fieldId);
             case 1 :
-                return onChangeViewModelCount((android.arch.lifecycle.m<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCount((android.arch.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAd(android.arch.lifecycle.m<com.melvotec.yiqishun.home_page.entity.CapsuleAdd> ViewModelAd, int fieldId) {
+    private boolean onChangeViewModelAd(android.arch.lifecycle.MutableLiveData<com.melvotec.yiqishun.home_page.entity.CapsuleAdd> ViewModelAd, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,7 +148,7 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelCount(android.arch.lifecycle.m<java.lang.Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -170,14 +170,14 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
         int viewModelCountInt0 = 0;
         boolean viewModelCountInt0Ele1 = false;
         CapsuleAdd capsuleAd = null;
-        android.arch.lifecycle.m<java.lang.Integer> viewModelCount = null;
+        android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelCount = null;
         boolean viewModelCountInt0Ele2 = false;
         java.lang.Integer viewModelCountGetValue = null;
         java.lang.String capsuleAdGetAdImage = null;
         float viewModelCountTvLeftGetDimensionViewModelCountInt0 = 0f;
         int viewModelCountTvLeftColor = 0;
         ProductExActivityVM viewModel = this.viewModel;
-        android.arch.lifecycle.m<CapsuleAdd> viewModelAd = null;
+        android.arch.lifecycle.MutableLiveData<CapsuleAdd> viewModelAd = null;
         float viewModelCountTvRightGetDimensionViewModelCountInt1 = 0f;
         int viewModelCountTvRightColor = 0;
         int viewModelCountTvRightTint = 0;
@@ -194,15 +194,15 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
                             jumpCommand = viewModel.jumpCommand;
                             // read viewModel.rulesCommand
                             viewModelRulesCommand = viewModel.rulesCommand;
-                            // read viewModel.headerImage
-                            viewModelHeaderImage = viewModel.headerImage;
+                            // read viewModel.jumpCommand
+                            viewModelHeaderImage = viewModel.jumpCommand;
                         }
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.ad
-                            viewModelAd = viewModel.ad;
+                            // read viewModel.jumpCapsule
+                            viewModelAd = viewModel.jumpCapsule;
                         }
                         // Index 0 must match case 0 in onFieldChange. Registering on every pass
                         // follows a view model that hands out a different LiveData.
@@ -210,7 +210,7 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
 
 
                         if (viewModelAd != null) {
-                            // read viewModel.ad.getValue()
+                            // read viewModel.jumpCapsule.getValue()
                             capsuleAd = viewModelAd.getValue();
                         }
 
@@ -218,7 +218,7 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
                         // capsuleAdGetAdImage stays null when viewModel, ad or its value is null,
                         // and that null reaches loadImage.
                         if (capsuleAd != null) {
-                            // read viewModel.ad.getValue().AdImage
+                            // read viewModel.jumpCapsule.getValue().AdImage
                             capsuleAdGetAdImage = capsuleAd.getAdImage();
                         }
                 }
@@ -289,9 +289,9 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
             this.mTvRight.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter2.onClickCommand(this.mImage, viewModelHeaderImage, false);
-            ImageBindingAdapter2.onClickCommand(this.mTvTitle, viewModelRulesCommand, false);
-            ImageBindingAdapter2.onClickCommand(this.productImage, jumpCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mImage, viewModelHeaderImage, false);
+            ClickBindingAdapter.onClickCommand(this.mTvTitle, viewModelRulesCommand, false);
+            ClickBindingAdapter.onClickCommand(this.productImage, jumpCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // background tint needs API 21
@@ -313,7 +313,7 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -34,7 +34,7 @@ public abstract class ProductExDetailBinding extends ViewDataBinding {
   public final LinearLayout llContainer;
 
   @Bindable
-  protected ProductExDetailVM viewModel;
+  protected ProductExDetailVM detailViewModel;
 
   protected ProductExDetailBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView tvName, ImageView ivCover, RecyclerView rvList,

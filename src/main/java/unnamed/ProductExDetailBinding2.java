@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.res.Resources;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -173,12 +173,12 @@ public class ProductExDetailBinding2 extends ProductExDetailBinding {
         switch (localFieldId) {
             case 0:
                 // Field 0 is the goods LiveData registered in executeBindings.
-                return onGoodsChanged((m<ProductExGoods>) object, fieldId);
+                return onGoodsChanged((MutableLiveData<ProductExGoods>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onGoodsChanged(m<ProductExGoods> Goods, int fieldId) {
+    private boolean onGoodsChanged(MutableLiveData<ProductExGoods> Goods, int fieldId) {
         // Only a change to the whole value (field id 0) marks goods dirty. Other field ids cause
         // no rebind.
         if (fieldId == 0) {
@@ -202,7 +202,7 @@ public class ProductExDetailBinding2 extends ProductExDetailBinding {
         ProductExDetailVM viewModel = detailViewModel;
         long goodsDirtyFlags = dirtyFlags & 0x7L;
         String noStatusText = null;
-        BindingCommand backImage;
+        ImageSource backImage;
         ProductExGoods goodsValue;
         int state;
         boolean stateZero;
@@ -214,18 +214,18 @@ public class ProductExDetailBinding2 extends ProductExDetailBinding {
         String allowBuyNumText;
         Drawable buyBackground;
         String experiencePriceText;
-        BindingCommand goodsDetailCommand;
-        m<ProductExGoods> Goods;
+        ImageSource goodsDetailCommand;
+        MutableLiveData<ProductExGoods> Goods;
         String currentPriceText;
         String imagePath;
-        BindingCommand baseSubmitOrder;
+        ImageSource baseSubmitOrder;
 
         if (goodsDirtyFlags != 0) {
             // Commands are read only when the view model changed or on a full rebind. On a
             // goods-only change they stay null, and the click block below is skipped too.
             if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {
                 backImage = viewModel.backImage;
-                baseSubmitOrder = viewModel.baseSubmitOrder;
+                baseSubmitOrder = viewModel.applyCommand;
                 goodsDetailCommand = viewModel.goodsDetailCommand;
             } else {
                 goodsDetailCommand = null;
@@ -450,8 +450,8 @@ public class ProductExDetailBinding2 extends ProductExDetailBinding {
             this.layoutInventory.setVisibility(inventoryVisibility);
             TextViewBindingAdapter.setText(this.tvAllowBuyNum, allowBuyNumText);
             // Both images load the same path, with the same placeholder.
-            ImageBindingAdapter.setImageUri(this.ivGoodsImage, imagePath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
-            ImageBindingAdapter.setImageUri(this.ivGoodsImageBlur, imagePath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.ivGoodsImage, imagePath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.ivGoodsImageBlur, imagePath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
             TextViewBindingAdapter.setText(this.tvGoodsName, goodsName);
             TextViewBindingAdapter.setText(this.tvCurrentPrice, currentPriceText);
             TextViewBindingAdapter.setText(this.tvInventory, inventoryText);

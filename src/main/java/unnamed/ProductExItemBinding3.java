@@ -122,7 +122,7 @@ public class ProductExItemBinding3 extends ProductExBindingBase2 {
         }
         // Image and price always refresh together since both depend on the same 0x3 mask.
         if ((dirtyFlags & 0x3L) != 0) {
-            BannerImageBinder.loadImage(this.imageView, productPath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.imageView, productPath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
             TextViewBindingAdapter.setText(this.priceView, productPrice);
         }
     }

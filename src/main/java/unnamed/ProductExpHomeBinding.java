@@ -117,8 +117,8 @@ public class ProductExpHomeBinding extends ProductExpBaseBinding {
         }
         ProductExpCommandVM commandViewModel = this.commandViewModel;
         long viewModelDirtyFlags = 0x3L & dirtyFlags;
-        BindingCommand commandViewModelIconImage = null;
-        BindingCommand commandViewModelRulesCommand;
+        ImageSource commandViewModelIconImage = null;
+        ImageSource commandViewModelRulesCommand;
 
         // With no view model both commands are null and are passed to the adapter as null.
         if ((viewModelDirtyFlags != 0) && (commandViewModel != null)) {

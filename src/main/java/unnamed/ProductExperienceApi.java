@@ -13,41 +13,43 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
- * Every call is a POST with RequestParams as the body, answered inside a BaseResponse wrapper.
- * Paths have no leading slash, so Retrofit resolves them against the base URL's path. The ApiCall
+ * Every call is a POST with JsonObject as the body, answered inside a BaseResponse wrapper.
+ * Paths have no leading slash, so Retrofit resolves them against the base URL's path. The Observable
  * return type needs a matching call adapter on the Retrofit instance.
  */
 public interface ProductExperienceApi {
 
     @POST("api/experience/getHomeList")
-    ApiCall<BaseResponse<ProductExHome>> getHomeList(@Body RequestParams body);
+    Observable<BaseResponse<ProductExHome>> getHomeList(@Body JsonObject body);
 
     @POST("api/experience/getList")
-    ApiCall<BaseResponse<List<ProductExActivity>>> getActivityList(@Body RequestParams body);
+    Observable<BaseResponse<List<ProductExActivity>>> getActivityList(@Body JsonObject body);
 
     @POST("api/experienceGoods/getExperienceGoodsInfo")
-    ApiCall<BaseResponse<ProductExGoods>> getGoodsInfo(@Body RequestParams body);
+    Observable<BaseResponse<ProductExGoods>> getGoodsInfo(@Body JsonObject body);
 
     @POST("api/experienceGoods/getExperienceShowInfoList")
-    ApiCall<BaseResponse<List<ExperienceShowBean>>> getShowList(@Body RequestParams body);
+    Observable<BaseResponse<List<ExperienceShowBean>>> getShowList(@Body JsonObject body);
 
     @POST("api/experienceGoods/getExperienceShowInfo")
-    ApiCall<BaseResponse<ExperienceShowDetailBean>> getShowDetail(@Body RequestParams body);
+    Observable<BaseResponse<ExperienceShowDetailBean>> getShowDetail(@Body JsonObject body);
 
     @POST("api/experienceGoods/updateExperienceShowLikeStatus")
-    ApiCall<BaseResponse<String>> updateShowLikeStatus(@Body RequestParams body);
+    Observable<BaseResponse<String>> updateShowLikeStatus(@Body JsonObject body);
 
     @POST("api/experienceGoods/getSelfExperienceOrderListCount")
-    ApiCall<BaseResponse<ExperienceApplyCountBean>> getApplyCount(@Body RequestParams body);
+    Observable<BaseResponse<ExperienceApplyCountBean>> getApplyCount(@Body JsonObject body);
 
     @POST("api/experienceGoods/getSelfExperienceOrderList")
-    ApiCall<BaseResponse<List<ExperienceApplyBean>>> getApplyList(@Body RequestParams body);
+    Observable<BaseResponse<List<ExperienceApplyBean>>> getApplyList(@Body JsonObject body);
 
     @POST("api/experienceGoods/insertUserExperienceReport")
-    ApiCall<BaseResponse<String>> insertReport(@Body RequestParams body);
+    Observable<BaseResponse<String>> insertReport(@Body JsonObject body);
 
     @POST("api/experience/checkReportOrder")
-    ApiCall<BaseResponse<Boolean>> checkReportOrder(@Body RequestParams body);
+    Observable<BaseResponse<Boolean>> checkReportOrder(@Body JsonObject body);
 }

@@ -48,7 +48,7 @@ public class ProfileEmptyBinding extends MaterialListBinding {
         super(bindingComponent, root, 1
             , (EmptyExtensionBinding) bindings[3]
             , (com.github.jdsjlzx.recyclerview.LRecyclerView) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
         this.headerLayout = (android.widget.LinearLayout) bindings[0];

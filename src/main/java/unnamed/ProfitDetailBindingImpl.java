@@ -201,21 +201,21 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
             }
             ObservableField<SelectEntity> profitDetailVMSelected = null;
             if (profitDetailVM != null) {
-                // read profitDetailVM.selected
-                profitDetailVMSelected = profitDetailVM.selected;
+                // read profitDetailVM.selectedType
+                profitDetailVMSelected = profitDetailVM.selectedType;
             }
             // The listener follows whichever field is current. A later selected.set() then sets
             // 0x4 and refreshes the name without touching the image.
             updateRegistration(2, profitDetailVMSelected);
             SelectEntity profitDetailVMSelectEntity = null;
             if (profitDetailVMSelected != null) {
-                // read profitDetailVM.selected.get()
+                // read profitDetailVM.selectedType.get()
                 profitDetailVMSelectEntity = profitDetailVMSelected.get();
             }
             updateRegistration(1, profitDetailVMSelectEntity);
             // A null view model, field or entity leaves the name null.
             if (profitDetailVMSelectEntity != null) {
-                // read profitDetailVM.selected.get().name
+                // read profitDetailVM.selectedType.get().name
                 profitDetailVMSelectEntityName = profitDetailVMSelectEntity.getName();
             }
         }
@@ -225,7 +225,7 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
             ViewBindingAdapter.setPaddingTop(this.rootLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ImageBindingAdapter2.setImage(this.tvCount, profitDetailVMImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.tvCount, profitDetailVMImageSource, false);
         }
         if ((dirtyFlags & 0x3eL) != 0) {
             TextViewBindingAdapter.setText(this.tvBalance, profitDetailVMSelectEntityName);

@@ -61,7 +61,7 @@ public class ProfitDetailPopup {
         ProfitDetailPopupBinding binding = DataBindingUtil.bind(contentView);
         BindingAdapter<String> adapter = new BindingAdapter<String>() {
             @Override
-            public int getViewType(String s) {
+            public int getItemType(String s) {
                 return 1;
             }
 
@@ -75,7 +75,7 @@ public class ProfitDetailPopup {
         });
         // View type 1 must match what getViewType returns, or the items have no layout to bind to.
         adapter.addItemType(R.layout.item_text, 1, 323);
-        adapter.setItems(names);
+        adapter.setData(names);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
     }

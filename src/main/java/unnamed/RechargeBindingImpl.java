@@ -38,7 +38,7 @@ public class RechargeBindingImpl extends RechargeBinding {
             RechargeVM rechargeVM = RechargeBindingImpl.this.mRechargeVM;
             // With no view model or no etAmountText field, typed text is not stored anywhere.
             if (rechargeVM != null) {
-                ObservableField<String> rechargeVMEtAmountText = rechargeVM.etAmountText;
+                ObservableField<String> rechargeVMEtAmountText = rechargeVM.amountInput;
                 if (rechargeVMEtAmountText != null) {
                     // When registered, setting the field sets bit 0x4, so etInput1st rebinds with
                     // the text just read from it.
@@ -55,7 +55,7 @@ public class RechargeBindingImpl extends RechargeBinding {
             RechargeVM rechargeVM = RechargeBindingImpl.this.mRechargeVM;
             // Same rule as the listener above, for etIntegralRateText and etInput2nd.
             if (rechargeVM != null) {
-                ObservableField<String> rechargeVMEtIntegralRateText = rechargeVM.etIntegralRateText;
+                ObservableField<String> rechargeVMEtIntegralRateText = rechargeVM.integralRateText;
                 if (rechargeVMEtIntegralRateText != null) {
                     rechargeVMEtIntegralRateText.set(callbackArg);
                 }
@@ -216,7 +216,7 @@ public class RechargeBindingImpl extends RechargeBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (rechargeVM != null) {
                     // read RechargeVM.etIntegralRateEnabled
-                    rechargeVMEtIntegralRateEnabled = rechargeVM.etIntegralRateEnabled;
+                    rechargeVMEtIntegralRateEnabled = rechargeVM.isIntegralRateZero;
                 }
                 updateRegistration(0, rechargeVMEtIntegralRateEnabled);
                 // read RechargeVM.etIntegralRateEnabled.get()
@@ -225,7 +225,7 @@ public class RechargeBindingImpl extends RechargeBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (rechargeVM != null) {
                     // read RechargeVM.etIntegralRateText
-                    rechargeVMEtIntegralRateText = rechargeVM.etIntegralRateText;
+                    rechargeVMEtIntegralRateText = rechargeVM.integralRateText;
                 }
                 updateRegistration(1, rechargeVMEtIntegralRateText);
                 // read RechargeVM.etIntegralRateText.get()
@@ -234,7 +234,7 @@ public class RechargeBindingImpl extends RechargeBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (rechargeVM != null) {
                     // read RechargeVM.etAmountText
-                    rechargeVMEtAmountText = rechargeVM.etAmountText;
+                    rechargeVMEtAmountText = rechargeVM.amountInput;
                 }
                 updateRegistration(2, rechargeVMEtAmountText);
                 // read RechargeVM.etAmountText.get()
@@ -258,7 +258,7 @@ public class RechargeBindingImpl extends RechargeBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etInput2nd, rechargeVMEtIntegralRateTextGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageBindingAdapter2.setImage(this.tvFee, rechargeVMImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.tvFee, rechargeVMImageSource, false);
         }
     }
 

@@ -186,7 +186,7 @@ public class RechargePreBindingImpl extends FragmentRechargePreBinding {
             android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleBar, com.melvotec.base.utils.StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter2.setImage(this.tvIcon, rechargePreVMIcon, false);
+            ClickBindingAdapter.onClickCommand(this.tvIcon, rechargePreVMIcon, false);
         }
     }
 

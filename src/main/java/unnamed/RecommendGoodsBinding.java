@@ -263,7 +263,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
             mDirtyFlags = 0;
         }
         java.lang.String leftPriceandroidStringCNYForMBestSellItemGetGoodsCurrentPrice = null;
-        BindingCommand mRecommendVMBrandCommand = null;
+        ImageSource mRecommendVMBrandCommand = null;
         com.melvotec.yiqishun.home_page.entity.HomeBestSellGood BestSellItemSecond = mBestSellItemSecond;
         java.lang.String BestSellItemSecondGetGoodsCurrentPrice = null;
         java.lang.String BestSellItemSecondImagePath = null;
@@ -274,7 +274,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         com.melvotec.yiqishun.home_page.vm.RecommendGoodsVM mRecommendVM = this.mRecommendVM;
         java.lang.String BestSellItemGetGoodsCurrentPrice = null;
         java.lang.String mBigBrandAdImage = null;
-        BindingCommand mRecommendVMWeekHotCommand = null;
+        ImageSource mRecommendVMWeekHotCommand = null;
         com.melvotec.yiqishun.home_page.entity.HomeBigBrand BigBrandSecond = mBigBrandSecond;
         com.melvotec.yiqishun.home_page.entity.HomeBigBrand BigBrand = mBigBrand;
 
@@ -355,8 +355,8 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.onClickCommand(this.topLayout, mRecommendVMWeekHotCommand, false);
-            ViewAdapter.onClickCommand(this.bottomLayout, mRecommendVMBrandCommand, false);
+            ClickBindingAdapter.onClickCommand(this.topLayout, mRecommendVMWeekHotCommand, false);
+            ClickBindingAdapter.onClickCommand(this.bottomLayout, mRecommendVMBrandCommand, false);
         }
         // Only the full rebind reattaches these listeners, because the callbacks never change.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -371,22 +371,22 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
             // Although topImage sits on the top row, it shows the second big brand's image. The
             // placeholder drawable is passed for when the path is null or the image is not yet
             // loaded.
-            ImageViewAdapter.loadImage(this.topImage, mBigBrandSecondAdImage, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.topImage, mBigBrandSecondAdImage, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            ImageViewAdapter.loadImage(this.leftImage, BestSellItemImagePath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.leftImage, BestSellItemImagePath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.leftPrice, leftPriceandroidStringCNYForMBestSellItemGetGoodsCurrentPrice);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            ImageViewAdapter.loadImage(this.rightImage, BestSellItemSecondImagePath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.rightImage, BestSellItemSecondImagePath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rightPrice, rightPriceandroidStringCNYForMBestSellItemSecondGetGoodsCurrentPrice);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
             // The bottom image shows the first big brand, and a click on it reports entry 2.
-            ImageViewAdapter.loadImage(this.bottomImage, mBigBrandAdImage, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.bottomImage, mBigBrandAdImage, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
         }
     }
     // callback impls

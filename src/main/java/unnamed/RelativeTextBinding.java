@@ -8,7 +8,7 @@ import android.view.View;
  * Shows label in labelView. The String is not observed, so the view changes only through setLabel
  * or invalidateAll.
  */
-public class RelativeTextBinding extends TextValueBinding {
+public class RelativeTextBinding extends RelativeTextBindingBase {
     
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

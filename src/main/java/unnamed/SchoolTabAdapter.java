@@ -63,7 +63,7 @@ public class SchoolTabAdapter extends RecyclerView.Adapter<SchoolTabAdapter.TabV
                 // unselected and each click handler gets its position again.
                 notifyDataSetChanged();
                 if (listener != null) {
-                    listener.onSelect(position);
+                    listener.onFilterSelected(position);
                 }
             }
         });

@@ -155,9 +155,9 @@ public class SearchBindingImpl extends SearchBinding  {
         long dirtyFlags = 0;
         java.lang.String viewModelSearchTextGet = null;
         com.melvotec.yiqishun.commodity.vm.SearchViewModel viewModel = this.viewModel;
-        BindingImage viewModelSearchCommand = null;
+        ImageSource viewModelSearchCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
-        BindingImage viewModelHotImage = null;
+        ImageSource viewModelHotImage = null;
 
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -205,8 +205,8 @@ public class SearchBindingImpl extends SearchBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.ivSearchIcon, viewModelSearchCommand,false);
-            ImageBindingAdapter.onClickCommand(this.tvAction, viewModelHotImage,false);
+            ClickBindingAdapter.onClickCommand(this.ivSearchIcon, viewModelSearchCommand,false);
+            ClickBindingAdapter.onClickCommand(this.tvAction, viewModelHotImage,false);
         }
     }
     /* flag mapping

@@ -136,7 +136,7 @@ public class SemToolBinding extends SemToolBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a view model change or a full rebind. With a null semTool it binds a null
             // source.
-            ImageBindingAdapter2.bindSource(this.backgroundImage, semToolBackgroundSource, false);
+            ClickBindingAdapter.onClickCommand(this.backgroundImage, semToolBackgroundSource, false);
         }
     }
 }

@@ -38,12 +38,12 @@ public class ServicePopup {
         // below.
         BindingAdapter<ServiceEntity> adapter = new BindingAdapter<ServiceEntity>() {
             @Override
-            public int getViewType(ServiceEntity item) {
+            public int getItemType(ServiceEntity item) {
                 return 1;
             }
 
             @Override
-            public void onBind(ViewDataBinding binding, ServiceEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, ServiceEntity item, int position) {
 
             }
         };

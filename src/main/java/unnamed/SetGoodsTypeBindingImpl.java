@@ -113,20 +113,20 @@ public class SetGoodsTypeBindingImpl extends SetGoodsTypeBinding  {
             mDirtyFlags = 0;
         }
         SetGoodsTypeVM viewModel = this.viewModel;
-        ClickCommand titleCommand = null;
-        ClickCommand subtitleCommand = null;
+        ImageSource titleCommand = null;
+        ImageSource subtitleCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If viewModel is null, both commands stay null and null is what gets bound to the
                 // two views.
                 if (viewModel != null) {
                     titleCommand = viewModel.titleClickCommand;
-                    subtitleCommand = viewModel.subtitleClickCommand;
+                    subtitleCommand = viewModel.submitCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewClickAdapter.onClickCommand(this.mTitle, titleCommand, false);
-            ViewClickAdapter.onClickCommand(this.mSubtitle, subtitleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mTitle, titleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mSubtitle, subtitleCommand, false);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // push the title bar below the status bar

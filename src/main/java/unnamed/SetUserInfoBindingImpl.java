@@ -414,12 +414,12 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
             mDirtyFlags = 0;
         }
         SetUserInfoVM viewModel = this.viewModel;
-        ClickCommand vmIconNameCommand = null;
-        ClickCommand vmIconNicknameCommand = null;
-        ClickCommand vmIconPhoneCommand = null;
-        ClickCommand vmLabelPhoneCommand = null;
-        ClickCommand vmIconAddressCommand = null;
-        ClickCommand vmSubmitCommand = null;
+        ImageSource vmIconNameCommand = null;
+        ImageSource vmIconNicknameCommand = null;
+        ImageSource vmIconPhoneCommand = null;
+        ImageSource vmLabelPhoneCommand = null;
+        ImageSource vmIconAddressCommand = null;
+        ImageSource vmSubmitCommand = null;
         String vmTitleHintGet = null;
         String vmUserNameGet = null;
         String vmOldPasswordGet = null;
@@ -437,12 +437,12 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
             // model changes or on a full rebind, and nothing is registered for them.
             if ((dirtyFlags & 0x180L) != 0) {
                     if (viewModel != null) {
-                        vmIconNameCommand = viewModel.iconNameCommand;
-                        vmIconNicknameCommand = viewModel.iconNicknameCommand;
-                        vmIconAddressCommand = viewModel.iconAddressCommand;
+                        vmIconNameCommand = viewModel.clearUserNameCommand;
+                        vmIconNicknameCommand = viewModel.clearOldPasswordCommand;
+                        vmIconAddressCommand = viewModel.clearNewPasswordCommand;
                         vmSubmitCommand = viewModel.submitCommand;
-                        vmLabelPhoneCommand = viewModel.labelPhoneCommand;
-                        vmIconPhoneCommand = viewModel.iconPhoneCommand;
+                        vmLabelPhoneCommand = viewModel.submitCommand;
+                        vmIconPhoneCommand = viewModel.clearConfirmPasswordCommand;
                     }
             }
             if ((dirtyFlags & 0x181L) != 0) {
@@ -465,15 +465,15 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
                     ObservableBoolean vmFlag = null;
                     boolean vmFlagGet = false;
                     if (viewModel != null) {
-                        // read viewModel.flag
-                        vmFlag = viewModel.flag;
+                        // read viewModel.passwordMode
+                        vmFlag = viewModel.passwordMode;
                     }
                     // Slot 1. A null view model or a null flag counts as false.
                     updateRegistration(1, vmFlag);
 
 
                     if (vmFlag != null) {
-                        // read viewModel.flag.get()
+                        // read viewModel.passwordMode.get()
                         vmFlagGet = vmFlag.get();
                     }
                 if((dirtyFlags & 0x182L) != 0) {
@@ -486,9 +486,9 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                    // read viewModel.flag.get()? View.VISIBLE : View.GONE
+                    // read viewModel.passwordMode.get()? View.VISIBLE : View.GONE
                     vmFlagRowVisibility = (vmFlagGet)? View.VISIBLE : View.GONE;
-                    // read viewModel.flag.get()? View.GONE : View.VISIBLE
+                    // read viewModel.passwordMode.get()? View.GONE : View.VISIBLE
                     vmFlagAddressRowVisibility = (vmFlagGet)? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -597,12 +597,12 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewClickAdapter.onClickCommand(this.iconName, vmIconNameCommand, false);
-            ViewClickAdapter.onClickCommand(this.iconNickname, vmIconNicknameCommand, false);
-            ViewClickAdapter.onClickCommand(this.iconPhone, vmIconPhoneCommand, false);
-            ViewClickAdapter.onClickCommand(this.labelPhone, vmLabelPhoneCommand, false);
-            ViewClickAdapter.onClickCommand(this.iconAddress, vmIconAddressCommand, false);
-            ViewClickAdapter.onClickCommand(this.submitText, vmSubmitCommand, false);
+            ClickBindingAdapter.onClickCommand(this.iconName, vmIconNameCommand, false);
+            ClickBindingAdapter.onClickCommand(this.iconNickname, vmIconNicknameCommand, false);
+            ClickBindingAdapter.onClickCommand(this.iconPhone, vmIconPhoneCommand, false);
+            ClickBindingAdapter.onClickCommand(this.labelPhone, vmLabelPhoneCommand, false);
+            ClickBindingAdapter.onClickCommand(this.iconAddress, vmIconAddressCommand, false);
+            ClickBindingAdapter.onClickCommand(this.submitText, vmSubmitCommand, false);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

@@ -151,16 +151,16 @@ public class SettingBindingImpl extends SettingBinding {
         long dirtyFlags = 0;
         int viewModelOrderBeepButtonInt = 0;
         com.melvotec.yiqishun.mine.vm.SettingVM viewModel = this.viewModel;
-        BindingImage viewModelUserAgreementCommand = null;
+        ImageSource viewModelUserAgreementCommand = null;
         boolean viewModelOrderBeepButtonChecked = false;
-        BindingImage viewModelHeaderImage = null;
+        ImageSource viewModelHeaderImage = null;
         android.databinding.ObservableInt viewModelOrderBeepButton = null;
-        BindingImage viewModelCommonProblemCommand = null;
-        BindingImage viewModelLogoutCommand = null;
-        BindingImage viewModelAddressListCommand = null;
-        BindingImage viewModelSuggestCommand = null;
-        BindingImage viewModelAboutUsCommand = null;
-        BindingImage viewModelAccountSettingCommand = null;
+        ImageSource viewModelCommonProblemCommand = null;
+        ImageSource viewModelLogoutCommand = null;
+        ImageSource viewModelAddressListCommand = null;
+        ImageSource viewModelSuggestCommand = null;
+        ImageSource viewModelAboutUsCommand = null;
+        ImageSource viewModelAccountSettingCommand = null;
 
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -222,15 +222,15 @@ public class SettingBindingImpl extends SettingBinding {
 
             // All nine views rebind together. A null view model passes null commands to every one
             // of them.
-            ImageBindingAdapter.onClickCommand(this.titleText5, viewModelLogoutCommand,false);
-            ImageBindingAdapter.onClickCommand(this.settingItemOne, viewModelAccountSettingCommand,false);
-            ImageBindingAdapter.onClickCommand(this.settingItemTwo, viewModelAddressListCommand,false);
-            ImageBindingAdapter.onClickCommand(this.settingItemThree, viewModelCommonProblemCommand,false);
-            ImageBindingAdapter.onClickCommand(this.settingItemFour, viewModelUserAgreementCommand,false);
-            ImageBindingAdapter.onClickCommand(this.settingItemFive, viewModelSuggestCommand,false);
-            ImageBindingAdapter.onClickCommand(this.settingItemSix, viewModelAboutUsCommand,false);
-            ImageBindingAdapter.onClickCommand(this.settingItemSeven, viewModelAboutUsCommand,false);
-            ImageBindingAdapter.onClickCommand(this.titleText, viewModelHeaderImage,false);
+            ClickBindingAdapter.onClickCommand(this.titleText5, viewModelLogoutCommand,false);
+            ClickBindingAdapter.onClickCommand(this.settingItemOne, viewModelAccountSettingCommand,false);
+            ClickBindingAdapter.onClickCommand(this.settingItemTwo, viewModelAddressListCommand,false);
+            ClickBindingAdapter.onClickCommand(this.settingItemThree, viewModelCommonProblemCommand,false);
+            ClickBindingAdapter.onClickCommand(this.settingItemFour, viewModelUserAgreementCommand,false);
+            ClickBindingAdapter.onClickCommand(this.settingItemFive, viewModelSuggestCommand,false);
+            ClickBindingAdapter.onClickCommand(this.settingItemSix, viewModelAboutUsCommand,false);
+            ClickBindingAdapter.onClickCommand(this.settingItemSeven, viewModelAboutUsCommand,false);
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelHeaderImage,false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -268,7 +268,7 @@ public class ShareHelper {
 
         // 如果没有网络图片地址 就要先把默认图片保存在本地
         if (StringUtils.isEmpty(imageUrl)) {
-            String imgpath = AppStorage.basePath
+            String imgpath = AppStorage.BASE_PATH
                     + "img" + File.separator + "odd_ic_launcher.png";
             File file = new File(imgpath);
             if (file.exists()) {
@@ -324,7 +324,7 @@ public class ShareHelper {
         // A null bitmap shares nothing and shows no toast.
         if (bitmap != null) {
             // A fixed file name, so each call overwrites the previous image.
-            String imgpath = AppStorage.basePath
+            String imgpath = AppStorage.BASE_PATH
                     + "img" + File.separator + "qq_ou_shop.png";
             File file = new File(imgpath);
             if (file.exists()) {
@@ -486,8 +486,8 @@ public class ShareHelper {
         try {
             Bitmap bitmap = ImageUtils.getViewBitmap(view);
             // The file name is the current time in milliseconds plus ".png", directly under
-            // AppStorage.basePath and not in the "img" folder.
-            String imgPath = AppStorage.basePath + new Date().getTime() + ".png";
+            // AppStorage.BASE_PATH and not in the "img" folder.
+            String imgPath = AppStorage.BASE_PATH + new Date().getTime() + ".png";
             ImageUtils.saveImageToSD(Utils.getContext(), imgPath, bitmap, 100, hasAlpha);
             bitmap.recycle();
             return imgPath;

@@ -77,12 +77,12 @@ public class SharePopup {
         if (adapter == null) {
             adapter = new BindingAdapter<SelectEntity>() {
                 @Override
-                public int getViewType(SelectEntity item) {
+                public int getItemType(SelectEntity item) {
                     return 2;
                 }
 
                 @Override
-                public void onBind(ViewDataBinding binding, SelectEntity item, int position) {
+                public void onBindItem(ViewDataBinding binding, SelectEntity item, int position) {
 
                 }
             };

@@ -154,10 +154,10 @@ public class ShareQrBindingImpl extends ShareQrBinding  {
             // Example: goodsPrice "12.50" shows as the cny string followed by "12.50". A missing
             // goodsPrice appends "null".
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceViewResourcesGetStringCnyShareInfoGetGoodsPrice);
-            BannerImageBinder.loadImage(this.coverImage, shareInfoGetGoodsCover, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.coverImage, shareInfoGetGoodsCover, 0, 0, 0, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.currentPriceView, shareInfoGetCurrentPrice);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameView, shareInfoGetGoodsName);
-            BannerImageBinder.loadImage(this.shopImage, shareInfoGetShopImg, R.mipmap.head, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.shopImage, shareInfoGetShopImg, R.mipmap.head, 0, 0, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameView, shareInfoGetShopName);
         }
     }

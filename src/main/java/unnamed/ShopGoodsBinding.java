@@ -307,7 +307,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
             }
 
             if ((dirtyFlags & 0x502L) != 0L) {
-                ObservableInt resetTextState = viewModel != null ? viewModel.resetTextState : null;
+                ObservableInt resetTextState = viewModel != null ? viewModel.secondSortIcon : null;
                 updateRegistration(1, resetTextState);
                 resetState = resetTextState != null ? resetTextState.get() : 0;
             } else {
@@ -318,8 +318,8 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
             // or a full rebind.
             if ((dirtyFlags & 0x500L) != 0L && viewModel != null) {
                 sortIconCommand = viewModel.sortIconCommand;
-                priceCommand = viewModel.priceCommand;
-                sortCommand = viewModel.sortCommand;
+                priceCommand = viewModel.secondSortCommand;
+                sortCommand = viewModel.firstSortCommand;
             } else {
                 sortIconCommand = null;
                 priceCommand = null;
@@ -335,7 +335,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
             }
 
             if ((dirtyFlags & 0x510L) != 0L) {
-                ObservableInt countLabelState = viewModel != null ? viewModel.countLabelState : null;
+                ObservableInt countLabelState = viewModel != null ? viewModel.sortIcon : null;
                 updateRegistration(4, countLabelState);
                 countState = countLabelState != null ? countLabelState.get() : 0;
             } else {
@@ -365,7 +365,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
 
             long secondSortFlags = dirtyFlags & 0x540L;
             if (secondSortFlags != 0L) {
-                ObservableBoolean secondSortShown = viewModel != null ? viewModel.secondSortVisible : null;
+                ObservableBoolean secondSortShown = viewModel != null ? viewModel.isSecondSortActive : null;
                 updateRegistration(6, secondSortShown);
                 boolean secondSortValue = secondSortShown != null ? secondSortShown.get() : false;
                 if (secondSortFlags != 0L) {
@@ -432,7 +432,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
             TextViewBindingAdapter.setText(this.categoryText, className);
         }
         if ((dirtyFlags & 0x510L) != 0L) {
-            ImageBindingAdapter2.setState(this.countLabel, countState);
+            TextBindingAdapter.setDrawableRight(this.countLabel, countState);
         }
         if ((dirtyFlags & 0x540L) != 0L) {
             this.secondSortLabel.setVisibility(secondSortVisibility);
@@ -441,7 +441,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
             this.tvEmpty.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x502L) != 0L) {
-            ImageBindingAdapter2.setState(this.resetText, resetState);
+            TextBindingAdapter.setDrawableRight(this.resetText, resetState);
         }
     }
 

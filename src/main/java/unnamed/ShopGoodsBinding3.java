@@ -339,10 +339,10 @@ public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
             mDirtyFlags = 0;
         }
         ShopGoodsVM viewModel = this.viewModel;
-        ClickCommand onSortClick;
-        ClickCommand onSearchClick;
-        ClickCommand onBackClick;
-        ClickCommand onTypeClick;
+        ImageSource onSortClick;
+        ImageSource onSearchClick;
+        ImageSource onBackClick;
+        ImageSource onTypeClick;
         int sortIcon;
         String storeInfoStoreLogoImagePath;
         String classNameCategoryClassName;
@@ -363,7 +363,7 @@ public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
             if (sortOpenDirty != 0) {
                 ObservableBoolean isSortOpen;
                 if (viewModel != null) {
-                    isSortOpen = viewModel.isSortOpen;
+                    isSortOpen = viewModel.isFirstSortActive;
                 } else {
                     isSortOpen = null;
                 }
@@ -413,9 +413,9 @@ public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
             // receives a null command.
             if ((dirtyFlags & 0x10400L) != 0 && viewModel != null) {
                 onBackClick = viewModel.onBackClick;
-                onSortClick = viewModel.onSortClick;
-                onTypeClick = viewModel.onTypeClick;
-                onSearchClick = viewModel.onSearchClick;
+                onSortClick = viewModel.firstSortCommand;
+                onTypeClick = viewModel.secondSortCommand;
+                onSearchClick = viewModel.searchCommand;
             } else {
                 onTypeClick = null;
                 onSortClick = null;
@@ -428,7 +428,7 @@ public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
             if ((dirtyFlags & 0x17c09L) != 0) {
                 ObservableField<TempBInfoList> storeInfoField;
                 if (viewModel != null) {
-                    storeInfoField = viewModel.storeInfo;
+                    storeInfoField = viewModel.templateInfo;
                 } else {
                     storeInfoField = null;
                 }
@@ -492,7 +492,7 @@ public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
             if ((dirtyFlags & 0x10440L) != 0) {
                 ObservableInt typeIconField;
                 if (viewModel != null) {
-                    typeIconField = viewModel.typeIcon;
+                    typeIconField = viewModel.secondSortIcon;
                 } else {
                     typeIconField = null;
                 }
@@ -511,7 +511,7 @@ public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
             if (typeOpenDirty != 0) {
                 ObservableBoolean isTypeOpen;
                 if (viewModel != null) {
-                    isTypeOpen = viewModel.isTypeOpen;
+                    isTypeOpen = viewModel.isSecondSortActive;
                 } else {
                     isTypeOpen = null;
                 }
@@ -572,7 +572,7 @@ public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
             if ((dirtyFlags & 0x18610L) != 0) {
                 ObservableField<GoodsCategory> categoryField;
                 if (viewModel != null) {
-                    categoryField = viewModel.category;
+                    categoryField = viewModel.selectedCategory;
                 } else {
                     categoryField = null;
                 }
@@ -616,11 +616,11 @@ public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
             ImageBindingAdapter.loadImage(this.storeLogo, storeInfoStoreLogoImagePath, R.mipmap.head, 0, 0, false);
         }
         if ((dirtyFlags & 0x10400L) != 0) {
-            ClickCommandAdapter.onClickCommand(this.backView, onBackClick, false);
+            ClickBindingAdapter.onClickCommand(this.backView, onBackClick, false);
             // The type command goes to topLayout and the sort command to bottomLayout.
-            ClickCommandAdapter.onClickCommand(this.topLayout, onTypeClick, false);
-            ClickCommandAdapter.onClickCommand(this.bottomLayout, onSortClick, false);
-            ClickCommandAdapter.onClickCommand(this.searchView, onSearchClick, false);
+            ClickBindingAdapter.onClickCommand(this.topLayout, onTypeClick, false);
+            ClickBindingAdapter.onClickCommand(this.bottomLayout, onSortClick, false);
+            ClickBindingAdapter.onClickCommand(this.searchView, onSearchClick, false);
         }
         if ((dirtyFlags & 0x10c09L) != 0) {
             ImageBindingAdapter.loadImage(this.shopLogoView, storeInfoImagePath, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);

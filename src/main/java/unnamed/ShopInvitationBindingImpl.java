@@ -209,8 +209,8 @@ public class ShopInvitationBindingImpl extends ShopInvitationBinding {
 
     if ((dirtyFlags & 0x1ffL) != 0) {
         if ((dirtyFlags & 0x104L) != 0 && viewModel != null) {
-            // read viewModel.posterImage
-            viewModelPosterImage = viewModel.posterImage;
+            // read viewModel.viewCommand
+            viewModelPosterImage = viewModel.viewCommand;
         }
         ObservableField<ShopInvitationEntity> viewModelInvitation = null;
         if (viewModel != null) {
@@ -277,7 +277,7 @@ public class ShopInvitationBindingImpl extends ShopInvitationBinding {
     // posterImage is a plain field, not an observable. It is rebound only when the view model is
     // replaced or on a full refresh.
     if ((dirtyFlags & 0x104L) != 0) {
-        ImageBindingAdapter2.bind(this.posterView, viewModelPosterImage, false);
+        ClickBindingAdapter.onClickCommand(this.posterView, viewModelPosterImage, false);
     }
   }
 }

@@ -12,6 +12,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopPopupLinkEntity;
 
 import java.util.List;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 /**
  * 营销工具-选择链接
@@ -41,7 +42,7 @@ public class ShopPopupLinkWindow {
      * y is passed unchanged to AnchoredPopupWindow.
      */
     public void showAt(int y) {
-        popupWindow.showAt(y);
+        popupWindow.show(y);
     }
 
     private View createView() {
@@ -55,7 +56,7 @@ public class ShopPopupLinkWindow {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, ShopPopupLinkEntity data, int position) {
+            public void onBindItem(ViewDataBinding binding, ShopPopupLinkEntity data, int position) {
 
             }
         };
@@ -75,10 +76,10 @@ public class ShopPopupLinkWindow {
             }
         });
         // The layout is registered for type 1, which must match getItemType above.
-        adapter.setItemLayout(R.layout.item_shop_popup_link, 1, 185);
-        adapter.setItems(links);
-        LineDecoration decoration = new LineDecoration.LineDecorationBuilder(activity)
-                .setColor(activity.getResources().getColor(com.melvotec.base.R.color.line)).setSize(com.melvotec.base.R.dimen.dp_1).build();
+        adapter.addItemType(R.layout.item_shop_popup_link, 1, 185);
+        adapter.setData(links);
+        DividerDecoration decoration = new DividerDecoration.Builder(activity)
+                .setColor(activity.getResources().getColor(com.melvotec.base.R.color.line)).setHeight(com.melvotec.base.R.dimen.dp_1).build();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);

@@ -29,10 +29,15 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Store-side requests. Each method fills a RequestBody, then passes its getEncryRequestBody()
- * result and the callback to request(), returning the ObservableTask that request() produces.
+ * result and the callback to request(), returning the Disposable that request() produces.
  */
 public class ShopRepository extends BaseRepository {
 
@@ -40,7 +45,7 @@ public class ShopRepository extends BaseRepository {
      * All nine fields are added with no emptiness check, so an empty argument is sent as a value
      * rather than left out.
      */
-    public ObservableTask updateStoreInfo(String storeId, String storeBannerId, String storeLogoId, String bankCAccount,
+    public Disposable updateStoreInfo(String storeId, String storeBannerId, String storeLogoId, String bankCAccount,
                             String bankName, String storeName,
                             String customerServiceTelephone, String weChatTelephone, String storeInfo,
                             ResultCallback<String> callback) {
@@ -55,14 +60,14 @@ public class ShopRepository extends BaseRepository {
         requestBody.addPramers("weChatTelephone", weChatTelephone);
         requestBody.addPramers("storeInfo", storeInfo);
 
-        return request(ApiClient.getInstance().createService(StoreApi.class).updateStoreInfo(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).updateUserStore(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * The stock argument goes out under the key goodsInventory. Every field except specInfo is
      * added as given.
      */
-    public ObservableTask updateStoreGoods(String storeId, String goodsId, String goodsStock, String goodsClassId,
+    public Disposable updateStoreGoods(String storeId, String goodsId, String goodsStock, String goodsClassId,
                             String goodsName, List<UploadGoodsType> list, String goodsCurrentPrice, String goodsTransFee,
                             String expressTransFee, String bannerIds, String goodsDetailImageIds, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
@@ -79,28 +84,28 @@ public class ShopRepository extends BaseRepository {
         // specInfo is added only for a non-null, non-empty list. An empty or null list leaves the
         // key out entirely.
         if (list != null && list.size() > 0) {
-            JsonBuilder jsonBuilder = new JsonBuilder();
+            Gson jsonBuilder = new Gson();
             // The empty anonymous subclass keeps the List<UploadGoodsType> element type available
             // at runtime despite erasure, so the list serializes with that element type.
-            JsonData jsonData = jsonBuilder.toJsonTree(list, new TypeReference<List<UploadGoodsType>>() {
-            }.getType()).asJsonData();
+            JsonArray jsonData = jsonBuilder.toJsonTree(list, new TypeToken<List<UploadGoodsType>>() {
+            }.getType()).getAsJsonArray();
             requestBody.addPramers("specInfo", jsonData);
         }
-        return request(ApiClient.getInstance().createService(StoreApi.class).updateStoreGoods(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).updateUserStoreGoods(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getSelfGoods(String goodId, ResultCallback<SelfGoods> callback) {
+    public Disposable getSelfGoods(String goodId, ResultCallback<SelfGoods> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("goodsId", goodId);
 
-        return request(ApiClient.getInstance().createService(StoreApi.class).getSelfGoods(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getUserStoreGoodsById(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * The keyword goes out as goodsName. keyword, lowest and highest are left out when null or
      * empty, but orderBy and goodsClassId are always added.
      */
-    public ObservableTask getShopGoodsList(String storeId, String keyword, String orderBy, String lowest, String highest,
+    public Disposable getShopGoodsList(String storeId, String keyword, String orderBy, String lowest, String highest,
                             String classId, int size, int page, ResultCallback<List<ShopGoodsEntity>> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
@@ -128,7 +133,7 @@ public class ShopRepository extends BaseRepository {
      * The filters match getShopGoodsList, except that goodsChannelType comes from the caller and
      * the result is parsed as OuShopGoods.
      */
-    public ObservableTask getOuShopGoods(String storeId, String name, String condition, String lowest, String highest,
+    public Disposable getOuShopGoods(String storeId, String name, String condition, String lowest, String highest,
                             String classId, int goodsChannelType, int size, int page, ResultCallback<OuShopGoods> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
@@ -147,14 +152,14 @@ public class ShopRepository extends BaseRepository {
         requestBody.addPramers("isFavorite", "");
         requestBody.addPramers("size", size);
         requestBody.addPramers("page", page);
-        return request(ApiClient.getInstance().createService(StoreApi.class).getOuShopGoods(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getStoreGoodsListAndCount(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * isRecommend is sent under the key type. keyword is sent as keyword, not as goodsName as in
      * the list queries.
      */
-    public ObservableTask batchUpdateGoodsPrice(String storeId, String rate, int rateMode, List<String> ids, String keyword, String classId, String lowest, String highest, int isRecommend, ResultCallback<String> callback) {
+    public Disposable batchUpdateGoodsPrice(String storeId, String rate, int rateMode, List<String> ids, String keyword, String classId, String lowest, String highest, int isRecommend, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
         requestBody.addPramers("priceRate", rate);
@@ -162,9 +167,9 @@ public class ShopRepository extends BaseRepository {
         // ids must not be null, because size() is called on it. An empty list leaves goodsIds out
         // rather than sending an empty array.
         if (ids.size() > 0) {
-            JsonBuilder jsonBuilder = new JsonBuilder();
-            JsonData jsonData = jsonBuilder.toJsonTree(ids, new TypeReference<List<String>>() {
-            }.getType()).asJsonData();
+            Gson jsonBuilder = new Gson();
+            JsonArray jsonData = jsonBuilder.toJsonTree(ids, new TypeToken<List<String>>() {
+            }.getType()).getAsJsonArray();
             requestBody.addPramers("goodsIds", jsonData);
         }
         if (!TextUtils.isEmpty(lowest)) { //最低价格
@@ -178,24 +183,24 @@ public class ShopRepository extends BaseRepository {
         }
         requestBody.addPramers("goodsClassId", classId); //商品类型id
         requestBody.addPramers("type", isRecommend);
-        return request(ApiClient.getInstance().createService(StoreApi.class).batchUpdateGoodsPrice(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).oneKeyInsertOrUpdateGoods(requestBody.getEncryRequestBody()), callback);
     }
 
 
-    public ObservableTask submitGoodsToStore(String goodsId, ResultCallback<String> callback) {
+    public Disposable submitGoodsToStore(String goodsId, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("goodsId", goodsId);
         // The store id comes from the session. The session must already hold a UserInfo, since a
         // null value throws NullPointerException before any request is built.
         requestBody.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
-        return request(ApiClient.getInstance().createService(StoreApi.class).submitGoodsToStore(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).updateGoodsSequence(requestBody.getEncryRequestBody()), callback);
     }
 
 
-    public ObservableTask getOrderGoodsInfo(String orderId, ResultCallback<List<OrderGoodsInfo>> callback) {
+    public Disposable getOrderGoodsInfo(String orderId, ResultCallback<List<OrderGoodsInfo>> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("orderId", orderId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).getOrderGoodsInfo(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getOneOrderGoodsInfo(requestBody.getEncryRequestBody()), callback);
     }
 
 
@@ -204,70 +209,70 @@ public class ShopRepository extends BaseRepository {
     /**
      * list is already-built JSON and is sent unchanged under orderInfo.
      */
-    public ObservableTask shipOrder(String storeId, String orderId, String shipCode, JsonData list, ResultCallback<String> callback) {
+    public Disposable shipOrder(String storeId, String orderId, String shipCode, JsonArray list, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("orderInfo", list);
         requestBody.addPramers("storeId", storeId);
         requestBody.addPramers("shipCode", shipCode);
         requestBody.addPramers("orderId", orderId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).shipOrder(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).confirmShip(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * The key is spelled storeOwer, matching the parameter. The response is delivered as
-     * RequestParams.
+     * JsonObject.
      */
-    public ObservableTask createStore(String storeOwer, String storeTelephone, String storeName, ResultCallback<RequestParams> callback) {
+    public Disposable createStore(String storeOwer, String storeTelephone, String storeName, ResultCallback<JsonObject> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeOwer", storeOwer);
         requestBody.addPramers("storeTelephone", storeTelephone);
         requestBody.addPramers("storeName", storeName);
-        return request(ApiClient.getInstance().createService(StoreApi.class).createStore(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).insertUserStore(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getGoodsManageInfo(String storeId, ResultCallback<GoodsManageEntity> callback) {
+    public Disposable getGoodsManageInfo(String storeId, ResultCallback<GoodsManageEntity> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).getGoodsManageInfo(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getUserStoreManageInfo(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * dateNum is sent as an int.
      */
-    public ObservableTask getShopData(String storeId, int dateNum, ResultCallback<ShopData> callback) {
+    public Disposable getShopData(String storeId, int dateNum, ResultCallback<ShopData> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
         requestBody.addPramers("dateNum", dateNum);
-        return request(ApiClient.getInstance().createService(StoreApi.class).getShopData(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getDataAnalysis(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask submitStoreId(String storeId, ResultCallback<String> callback) {
+    public Disposable submitStoreId(String storeId, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).submitStoreId(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).consentAgreement(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getShopTemplates(String storeId, ResultCallback<List<ShopTemplate>> callback) {
+    public Disposable getShopTemplates(String storeId, ResultCallback<List<ShopTemplate>> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).getShopTemplates(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getStoreTemplateList(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getStoreTemplateInfo(String storeId, String templateId, ResultCallback<StoreTemplateInfo> callback) {
+    public Disposable getStoreTemplateInfo(String storeId, String templateId, ResultCallback<StoreTemplateInfo> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
         requestBody.addPramers("templateId", templateId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).getStoreTemplateInfo(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getUserStoreTemplateInfo(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * templateId is an int here, while getStoreTemplateInfo takes it as a String.
      */
-    public ObservableTask getShopBannerSet(String storeId, int templateId, ResultCallback<ShopBannerSet> callback) {
+    public Disposable getShopBannerSet(String storeId, int templateId, ResultCallback<ShopBannerSet> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
         requestBody.addPramers("templateId", templateId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).getShopBannerSet(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getTemplateBannerInfo(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
@@ -275,7 +280,7 @@ public class ShopRepository extends BaseRepository {
      * and templateColor as color, and each is dropped when StringUtils.isEmpty is true. The two
      * JSON parts are dropped when null.
      */
-    public ObservableTask updateStoreTemplate(String storeId, String storeTempId, String isShow, int storeTemplateId, String templateColor, JsonData bannerJson, JsonData classIconJson, ResultCallback<String> callback) {
+    public Disposable updateStoreTemplate(String storeId, String storeTempId, String isShow, int storeTemplateId, String templateColor, JsonArray bannerJson, JsonArray classIconJson, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
         requestBody.addPramers("templateId", storeTemplateId);
@@ -290,14 +295,14 @@ public class ShopRepository extends BaseRepository {
         }
         if (bannerJson != null) requestBody.addPramers("bannerInfo", bannerJson);
         if (classIconJson != null) requestBody.addPramers("classIconInfo", classIconJson);
-        return request(ApiClient.getInstance().createService(StoreApi.class).updateStoreTemplate(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).updateUserStoreTemplateInfo(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * This builds the same body as the overload above, plus hotRecommendedGoodsList when
      * recommendJson is non-null. Both overloads post to the same updateStoreTemplate endpoint.
      */
-    public ObservableTask updateStoreTemplate(String storeId, String storeTempId, String isShow, int storeTemplateId, String templateColor, JsonData bannerJson, JsonData classIconJson, JsonData recommendJson, ResultCallback<String> callback) {
+    public Disposable updateStoreTemplate(String storeId, String storeTempId, String isShow, int storeTemplateId, String templateColor, JsonArray bannerJson, JsonArray classIconJson, JsonArray recommendJson, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
         requestBody.addPramers("templateId", storeTemplateId);
@@ -313,84 +318,84 @@ public class ShopRepository extends BaseRepository {
         if (bannerJson != null) requestBody.addPramers("bannerInfo", bannerJson);
         if (classIconJson != null) requestBody.addPramers("classIconInfo", classIconJson);
         if (recommendJson != null) requestBody.addPramers("hotRecommendedGoodsList", recommendJson);
-        return request(ApiClient.getInstance().createService(StoreApi.class).updateStoreTemplate(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).updateUserStoreTemplateInfo(requestBody.getEncryRequestBody()), callback);
     }
 
 
-    public ObservableTask getTempBInfoList(String storeId, int templateId, ResultCallback<TempBInfoList> callback) {
+    public Disposable getTempBInfoList(String storeId, int templateId, ResultCallback<TempBInfoList> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
         requestBody.addPramers("templateId", templateId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).getTempBInfoList(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getUserStoreTemplateInfoList(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getShopInvitation(ResultCallback<ShopInvitationEntity> callback) {
+    public Disposable getShopInvitation(ResultCallback<ShopInvitationEntity> callback) {
         // No parameters are added, but the empty body still goes through getEncryRequestBody like
         // every other call.
         RequestBody requestBody = new RequestBody();
-        return request(ApiClient.getInstance().createService(StoreApi.class).getShopInvitation(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getExtensionInfo(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask queryStore(ResultCallback<String> callback) {
+    public Disposable queryStore(ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
-        return request(ApiClient.getInstance().createService(StoreApi.class).queryStore(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getStoreIdByUserId(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * Both ids are ints here, unlike the String goodsId used elsewhere in this class.
      */
-    public ObservableTask updateGoodsStatus(int goodsId, int status, ResultCallback<String> callback) {
+    public Disposable updateGoodsStatus(int goodsId, int status, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("goodsId", goodsId);
         requestBody.addPramers("status", status);
-        return request(ApiClient.getInstance().createService(StoreApi.class).updateGoodsStatus(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).updateGoodsStoreRecommendStatus(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getImages(ResultCallback<List<ImageEntity>> callback) {
+    public Disposable getImages(ResultCallback<List<ImageEntity>> callback) {
         RequestBody requestBody = new RequestBody();
-        return request(ApiClient.getInstance().createService(StoreApi.class).getImages(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getSysImages(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getSpecChangePrices(String goodsId, ResultCallback<List<SpecChangePriceEntity>> callback) {
+    public Disposable getSpecChangePrices(String goodsId, ResultCallback<List<SpecChangePriceEntity>> callback) {
         RequestBody requestBody = new RequestBody();
         // Like submitGoodsToStore, this needs a UserInfo in the session, or it throws before the
         // request is made.
         requestBody.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
         requestBody.addPramers("goodsId", goodsId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).getSpecChangePrices(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getGoodsSkuInfo(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask queryGoods(String goodsId, ResultCallback<String> callback) {
+    public Disposable queryGoods(String goodsId, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("goodsId", goodsId);
-        return request(ApiClient.getInstance().createService(StoreApi.class).queryGoods(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getGoodsSkuInfoStatus(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * goodsIds is always added, even for an empty list. batchUpdateGoodsPrice instead leaves the
      * key out when its list is empty.
      */
-    public ObservableTask openShop(String storeId, List<Integer> goodsIds, ResultCallback<OpenShopSuccess> callback) {
+    public Disposable openShop(String storeId, List<Integer> goodsIds, ResultCallback<OpenShopSuccess> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        JsonData jsonData = jsonBuilder.toJsonTree(goodsIds, new TypeReference<List<Integer>>() {
-        }.getType()).asJsonData();
+        Gson jsonBuilder = new Gson();
+        JsonArray jsonData = jsonBuilder.toJsonTree(goodsIds, new TypeToken<List<Integer>>() {
+        }.getType()).getAsJsonArray();
         requestBody.addPramers("goodsIds", jsonData);
 
-        return request(ApiClient.getInstance().createService(StoreApi.class).openShop(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).oneClickActivateStore(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask verifyIdentity(String name, String idCard, String mobile, ResultCallback<String> callback) {
+    public Disposable verifyIdentity(String name, String idCard, String mobile, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("name", name);
         requestBody.addPramers("idCard", idCard);
         requestBody.addPramers("mobile", mobile);
-        return request(ApiClient.getInstance().createService(StoreApi.class).verifyIdentity(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).verifyOpenStore(requestBody.getEncryRequestBody()), callback);
     }
 
     //获取商品列表
-    public ObservableTask getGoodsList(String goodsName, String orderBy, String goodsClassId, String lowest, String highest, int page, int size, int isRecommend, ResultCallback<List<GoodEntity>> callback) {
+    public Disposable getGoodsList(String goodsName, String orderBy, String goodsClassId, String lowest, String highest, int page, int size, int isRecommend, ResultCallback<List<GoodEntity>> callback) {
         RequestBody requestBody = new RequestBody();
 
         // Values go into a String map passed to setData instead of addPramers, so numbers travel
@@ -424,16 +429,16 @@ public class ShopRepository extends BaseRepository {
 
         requestBody.setData(data);
 
-        return request(ApiClient.getInstance().createService(StoreApi.class).getGoodsList(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getOpenStoreList(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * This is posted through GoodsApi, not StoreApi. The body matches
      * MissionRepository.setStoreGoodsPrice.
      */
-    public ObservableTask setStoreGoodsPrice(String storeId, String goodsId, String currentPrice, int goodsStatus, int goodsChannelType, int rateMode, ResultCallback<String> callback) {
+    public Disposable setStoreGoodsPrice(String storeId, String goodsId, String currentPrice, int goodsStatus, int goodsChannelType, int rateMode, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
-        RequestParams data = new RequestParams();
+        JsonObject data = new JsonObject();
         data.addProperty("storeId", storeId);
         data.addProperty("goodsId", goodsId);
         data.addProperty("goodsCurrentPrice", currentPrice);
@@ -442,47 +447,47 @@ public class ShopRepository extends BaseRepository {
         data.addProperty("rateMode", rateMode);
         requestBody.setData(data);
 
-        return request(ApiClient.getInstance().createService(GoodsApi.class).setStoreGoodsPrice(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(GoodsApi.class).updateStoreGoodsStatusAndPrice(requestBody.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask submitStoreGoods(String storeId, String goodsId, ResultCallback<String> callback) {
+    public Disposable submitStoreGoods(String storeId, String goodsId, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
-        RequestParams data = new RequestParams();
+        JsonObject data = new JsonObject();
         data.addProperty("storeId", storeId);
         data.addProperty("goodsId", goodsId);
         requestBody.setData(data);
 
-        return request(ApiClient.getInstance().createService(GoodsApi.class).submitStoreGoods(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(GoodsApi.class).deleteStoreGoods(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * The commisson argument is sent under the key commission.
      */
-    public ObservableTask updateCommission(String storeId, String goodsId, String commisson, ResultCallback<String> callback) {
+    public Disposable updateCommission(String storeId, String goodsId, String commisson, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
-        RequestParams data = new RequestParams();
+        JsonObject data = new JsonObject();
         data.addProperty("storeId", storeId);
         data.addProperty("goodsId", goodsId);
         data.addProperty("commission", commisson);
         requestBody.setData(data);
 
-        return request(ApiClient.getInstance().createService(GoodsApi.class).updateCommission(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(GoodsApi.class).updateStoreGoodsCommission(requestBody.getEncryRequestBody()), callback);
     }
 
     //获取爆款商品信息
-    public ObservableTask getShopBoomGoods(String storeId, ResultCallback<List<ShopBoomGoods>> callback) {
+    public Disposable getShopBoomGoods(String storeId, ResultCallback<List<ShopBoomGoods>> callback) {
         RequestBody requestBody = new RequestBody();
-        RequestParams data = new RequestParams();
+        JsonObject data = new JsonObject();
         data.addProperty("storeId", storeId);
         requestBody.setData(data);
 
-        return request(ApiClient.getInstance().createService(StoreApi.class).getShopBoomGoods(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getHotRecommendedGoods(requestBody.getEncryRequestBody()), callback);
     }
 
     //获取我的销售的信息
-    public ObservableTask getStoreProfitInfo(String storeId, ResultCallback<StoreProfitInfo> callback) {
+    public Disposable getStoreProfitInfo(String storeId, ResultCallback<StoreProfitInfo> callback) {
         RequestBody requestBody = new RequestBody();
-        RequestParams data = new RequestParams();
+        JsonObject data = new JsonObject();
         data.addProperty("storeId", storeId);
         requestBody.setData(data);
 
@@ -490,36 +495,36 @@ public class ShopRepository extends BaseRepository {
     }
 
     // 第一页，最多 100 条
-    public ObservableTask getDefaultGoodsList(ResultCallback<List<GoodEntity>> callback) {
+    public Disposable getDefaultGoodsList(ResultCallback<List<GoodEntity>> callback) {
         RequestBody requestBody = new RequestBody();
-        RequestParams data = new RequestParams();
+        JsonObject data = new JsonObject();
         data.addProperty("page", 1);
         data.addProperty("size", 100);
         requestBody.setData(data);
 
-        return request(ApiClient.getInstance().createService(StoreApi.class).getDefaultGoodsList(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).getOneStoreLevelGoodsList(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * status is fixed at 1, so no other status can be sent through this method.
      */
-    public ObservableTask updateStoreStatus(String storeId, ResultCallback<String> callback) {
+    public Disposable updateStoreStatus(String storeId, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
-        RequestParams data = new RequestParams();
+        JsonObject data = new JsonObject();
         data.addProperty("storeId", storeId);
         data.addProperty("status", 1);
         requestBody.setData(data);
 
-        return request(ApiClient.getInstance().createService(StoreApi.class).updateStoreStatus(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(StoreApi.class).updateStoreUpgradeStatus(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
      * This uses the GoodsApi endpoint. queryGoods sends the same goodsId key through StoreApi.
      */
-    public ObservableTask queryGoodsDetail(String goodsId, ResultCallback<String> callback) {
+    public Disposable queryGoodsDetail(String goodsId, ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("goodsId", goodsId);
-        return request(ApiClient.getInstance().createService(GoodsApi.class).queryGoodsDetail(requestBody.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(GoodsApi.class).fetchShareInfo(requestBody.getEncryRequestBody()), callback);
     }
 
 }

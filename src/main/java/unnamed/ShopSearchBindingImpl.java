@@ -366,8 +366,8 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
         // These are plain fields, not observables. They are read only when the view model is
         // replaced or on a full refresh.
         if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-            viewModelFilterImage = viewModel.filterImage;
-            viewModelSearchImage = viewModel.searchImage;
+            viewModelFilterImage = viewModel.sortDirectionCommand;
+            viewModelSearchImage = viewModel.searchCommand;
             viewModelSortDirectionCommand = viewModel.sortDirectionCommand;
             viewModelPriceSortCommand = viewModel.priceSortCommand;
             viewModelSearchCommand = viewModel.searchCommand;
@@ -513,11 +513,11 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
         this.resultCountText.setTextColor(resultCountTextColor);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-        ImageBindingAdapter2.bind(this.mTagLayout, viewModelSortDirectionCommand, false);
-        ImageBindingAdapter2.bind(this.mFilterBar, viewModelFilterImage, false);
-        ImageBindingAdapter2.bind(this.mPriceLayout, viewModelPriceSortCommand, false);
-        ImageBindingAdapter2.bind(this.searchIcon, viewModelSearchImage, false);
-        ImageBindingAdapter2.bind(this.clearIcon, viewModelSearchCommand, false);
+        ClickBindingAdapter.onClickCommand(this.mTagLayout, viewModelSortDirectionCommand, false);
+        ClickBindingAdapter.onClickCommand(this.mFilterBar, viewModelFilterImage, false);
+        ClickBindingAdapter.onClickCommand(this.mPriceLayout, viewModelPriceSortCommand, false);
+        ClickBindingAdapter.onClickCommand(this.searchIcon, viewModelSearchImage, false);
+        ClickBindingAdapter.onClickCommand(this.clearIcon, viewModelSearchCommand, false);
     }
     if ((dirtyFlags & 0x190L) != 0) {
         // The hint view shows the value of sortField.

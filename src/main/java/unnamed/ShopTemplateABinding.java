@@ -229,12 +229,12 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
             // is replaced (0x10) or on a full rebind (0x80).
             if ((dirtyFlags & 0x90L) != 0) {
                 if (shopTemplateVM != null) {
-                    // read shopTemplateVM.subtitleImageSource
-                    shopTemplateVMSubtitleImageSource = shopTemplateVM.subtitleImageSource;
+                    // read shopTemplateVM.useTemplateCommand
+                    shopTemplateVMSubtitleImageSource = shopTemplateVM.useTemplateCommand;
                     // read shopTemplateVM.titleImageSource
                     shopTemplateVMTitleImageSource = shopTemplateVM.titleImageSource;
-                    // read shopTemplateVM.badgeSource
-                    shopTemplateVMBadge = shopTemplateVM.badgeSource;
+                    // read shopTemplateVM.goShopCommand
+                    shopTemplateVMBadge = shopTemplateVM.goShopCommand;
                 }
             }
 
@@ -291,9 +291,9 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
             ViewBindingAdapter.setPaddingTop(this.itemLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            ImageBindingAdapter2.bindSource(this.badgeImage, shopTemplateVMBadge, false);
-            ImageBindingAdapter2.bindSource(this.titleText, shopTemplateVMTitleImageSource, false);
-            ImageBindingAdapter2.bindSource(this.subtitleText, shopTemplateVMSubtitleImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.badgeImage, shopTemplateVMBadge, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, shopTemplateVMTitleImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.subtitleText, shopTemplateVMSubtitleImageSource, false);
         }
     }
 }

@@ -205,9 +205,9 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
         }
         java.lang.String viewModelInfoStoreName = null;
         java.lang.String viewModelInfoStoreLogoImagePath = null;
-        ViewCommand viewModelRightCommand = null;
+        ImageSource viewModelRightCommand = null;
         java.lang.String viewModelInfoImagePath = null;
-        ViewCommand viewModelLeftCommand = null;
+        ImageSource viewModelLeftCommand = null;
         com.melvotec.yiqishun.mine_shop.vm.ShopTemplateCVM viewModel = this.viewModel;
         int viewModelTitleHiddenVisibility = 0;
         boolean viewModelRightEnabledGet = false;
@@ -218,13 +218,13 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
 
                 if ((dirtyFlags & 0x110L) != 0 && viewModel != null) {
                     viewModelLeftCommand = viewModel.leftCommand;
-                    viewModelRightCommand = viewModel.rightCommand;
+                    viewModelRightCommand = viewModel.searchCommand;
                 }
 
                 if ((dirtyFlags & 0x112L) != 0) {
                     ObservableBoolean viewModelRightEnabled = null;
                     if (viewModel != null) {
-                        viewModelRightEnabled = viewModel.rightEnabled;
+                        viewModelRightEnabled = viewModel.hasData;
                     }
                     // This re-registers on every pass, so the listener follows a swapped model. A
                     // null here drops the listener for id 1.
@@ -240,7 +240,7 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
                     ObservableField<TempBInfoList> viewModelInfoField = null;
                     TempBInfoList viewModelInfo = null;
                     if (viewModel != null) {
-                        viewModelInfoField = viewModel.templateInfo;
+                        viewModelInfoField = viewModel.tempInfo;
                     }
                     // The field is registered before the object it holds. When the field's value
                     // changes (0x4), id 0 moves to the new object.
@@ -291,16 +291,16 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
         if ((dirtyFlags & 0x135L) != 0) {
 
             // With no model or info, a null path is passed.
-            ImageBinder.loadImage(this.backIcon, viewModelInfoImagePath, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.backIcon, viewModelInfoImagePath, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x155L) != 0) {
 
-            ImageBinder.loadImage(this.avatarImage, viewModelInfoStoreLogoImagePath, com.melvotec.yiqishun.R.mipmap.head, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.avatarImage, viewModelInfoStoreLogoImagePath, com.melvotec.yiqishun.R.mipmap.head, 0, 0, false);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            CommandBinder.bindCommand(this.shareIcon, viewModelLeftCommand, false);
-            CommandBinder.bindCommand(this.moreIcon, viewModelRightCommand, false);
+            ClickBindingAdapter.onClickCommand(this.shareIcon, viewModelLeftCommand, false);
+            ClickBindingAdapter.onClickCommand(this.moreIcon, viewModelRightCommand, false);
         }
         if ((dirtyFlags & 0x195L) != 0) {
 

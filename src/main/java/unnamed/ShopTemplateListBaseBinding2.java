@@ -13,13 +13,13 @@ public abstract class ShopTemplateListBaseBinding2 extends android.databinding.V
   @NonNull
   public final android.support.v7.widget.RecyclerView recyclerView;
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
   @Bindable
   protected ShopTemplateListVM viewModel;
 
   protected ShopTemplateListBaseBinding2(android.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root, int _localFieldCount, android.support.v7.widget.RecyclerView recyclerView,
-      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -50,7 +50,7 @@ public class ShopTemplateListBinding2 extends ShopTemplateListBaseBinding2 {
         // Zero local fields means nothing is observed. Only setViewModel and invalidateAll ever
         // trigger binding.
         super(bindingComponent, root, 0
-                , (android.support.v7.widget.RecyclerView) bindings[5], (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+                , (android.support.v7.widget.RecyclerView) bindings[5], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -132,8 +132,8 @@ public class ShopTemplateListBinding2 extends ShopTemplateListBaseBinding2 {
             ViewBindingAdapter.setPaddingTop(this.headerContainer, StatusBarUtils.getStatusHeight());
         }
         if (viewModelFlags != 0L) {
-            ImageBindingAdapter2.bindSource(this.headerIcon, headerSource, false);
-            ImageBindingAdapter2.bindSource(this.footerContainer, webPopupCommand, false);
+            ClickBindingAdapter.onClickCommand(this.headerIcon, headerSource, false);
+            ClickBindingAdapter.onClickCommand(this.footerContainer, webPopupCommand, false);
         }
     }
 

@@ -129,9 +129,9 @@ public class ShopThemeBgBinding extends ShopThemeBgBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewCommand viewModelLeftCommand = null;
+        ImageSource viewModelLeftCommand = null;
         java.lang.String viewModelBgImagePathGet = null;
-        ViewCommand viewModelRightCommand = null;
+        ImageSource viewModelRightCommand = null;
         com.melvotec.yiqishun.mine_shop.vm.ShopThemeBgVM viewModel = this.viewModel;
         android.databinding.ObservableField<java.lang.String> viewModelBgImagePath = null;
 
@@ -141,14 +141,14 @@ public class ShopThemeBgBinding extends ShopThemeBgBaseBinding {
 
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     viewModelLeftCommand = viewModel.leftCommand;
-                    viewModelRightCommand = viewModel.rightCommand;
+                    viewModelRightCommand = viewModel.saveCommand;
                 }
 
 
                 // bgImagePath is read and registered on every pass, so after a model swap the
                 // listener moves. A field change (0x1) re-reads the value.
                 if (viewModel != null) {
-                    viewModelBgImagePath = viewModel.bgImagePath;
+                    viewModelBgImagePath = viewModel.imagePath;
                 }
                 // A null argument drops the listener for id 0.
                 updateRegistration(0, viewModelBgImagePath);
@@ -161,13 +161,13 @@ public class ShopThemeBgBinding extends ShopThemeBgBaseBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Commands are rebound only on 0x2 or 0x4. A path change leaves them as they are.
-            CommandBinder.bindCommand(this.headerText, viewModelLeftCommand, false);
-            CommandBinder.bindCommand(this.subtitleText, viewModelRightCommand, false);
+            ClickBindingAdapter.onClickCommand(this.headerText, viewModelLeftCommand, false);
+            ClickBindingAdapter.onClickCommand(this.subtitleText, viewModelRightCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no model or field, a null path is passed.
-            ImageBinder.loadImage(this.bgImage, viewModelBgImagePathGet, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.bgImage, viewModelBgImagePathGet, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -107,8 +107,8 @@ public class ShopThemeBinding extends ShopThemeBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewCommand viewModelLeftCommand = null;
-        ViewCommand viewModelRightCommand = null;
+        ImageSource viewModelLeftCommand = null;
+        ImageSource viewModelRightCommand = null;
         com.melvotec.yiqishun.mine_shop.vm.ShopThemeVM viewModel = this.viewModel;
 
         // Commands are re-read on either bit. With no model, both text views get null commands.
@@ -117,13 +117,13 @@ public class ShopThemeBinding extends ShopThemeBaseBinding {
 
                 if (viewModel != null) {
                     viewModelLeftCommand = viewModel.leftCommand;
-                    viewModelRightCommand = viewModel.rightCommand;
+                    viewModelRightCommand = viewModel.saveCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CommandBinder.bindCommand(this.nameText, viewModelLeftCommand, false);
-            CommandBinder.bindCommand(this.descriptionText, viewModelRightCommand, false);
+            ClickBindingAdapter.onClickCommand(this.nameText, viewModelLeftCommand, false);
+            ClickBindingAdapter.onClickCommand(this.descriptionText, viewModelRightCommand, false);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -246,8 +246,8 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 				emptyHintVisibility = isEmptyHintVisible ? 0 : 8;
 			}
 			if ((dirtyFlags & 0xC0) != 0 && viewModel != null) {
-				bottomBarSource = viewModel.bottomBarSource;
-				editButtonSource = viewModel.editButtonSource;
+				bottomBarSource = viewModel.selectAllCommand;
+				editButtonSource = viewModel.editCommand;
 				emptyHintSource = viewModel.emptyHintSource;
 			}
 			if ((dirtyFlags & 0xC4) != 0) {
@@ -287,9 +287,9 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 		if ((dirtyFlags & 0xC0) != 0) {
 			// The three sources are read together from the view model, so a null view model passes
 			// null to all three.
-			ImageBindingAdapter2.bind(mBottomBar, bottomBarSource, false);
-			ImageBindingAdapter2.bind(emptyHint, emptyHintSource, false);
-			ImageBindingAdapter2.bind(editButton, editButtonSource, false);
+			ClickBindingAdapter.onClickCommand(mBottomBar, bottomBarSource, false);
+			ClickBindingAdapter.onClickCommand(emptyHint, emptyHintSource, false);
+			ClickBindingAdapter.onClickCommand(editButton, editButtonSource, false);
 		}
 		if ((dirtyFlags & 0xC8) != 0) {
 			ImageViewBindingAdapter.setImageDrawable(mCheckIcon, selectIcon);

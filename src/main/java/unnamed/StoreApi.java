@@ -24,9 +24,11 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
- * Every call POSTs a RequestParams body to a path relative to the client's base URL and gets back
+ * Every call POSTs a JsonObject body to a path relative to the client's base URL and gets back
  * a BaseResponse wrapping the named type. getShopGoodsList and getStoreGoodsList use the same path
  * but parse the data into different types, so pick the one whose type matches the response you
  * expect. StoreTypeViewModel calls getOpenStoreFunctionList with an encrypted request body.
@@ -36,136 +38,136 @@ public interface StoreApi {
      * 开店商品列表
      */
     @POST("api/goods/openStoreList")
-    ApiCall<BaseResponse<List<GoodEntity>>> getOpenStoreList(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<GoodEntity>>> getOpenStoreList(@Body JsonObject requestParams);
 
     /**
      * 一键开通商铺
      */
     @POST("api/userStore/oneClickActivationStore")
-    ApiCall<BaseResponse<OpenShopSuccess>> oneClickActivateStore(@Body RequestParams requestParams);
+    Observable<BaseResponse<OpenShopSuccess>> oneClickActivateStore(@Body JsonObject requestParams);
 
     /**
      * 开店校验
      */
     @POST("api/userStore/openStoreVerification")
-    ApiCall<BaseResponse<String>> verifyOpenStore(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> verifyOpenStore(@Body JsonObject requestParams);
 
     /**
      * 获取爆款商品列表
      */
     @POST("api/user/store/getHotRecommendedGoodsInfo")
-    ApiCall<BaseResponse<List<ShopBoomGoods>>> getHotRecommendedGoods(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<ShopBoomGoods>>> getHotRecommendedGoods(@Body JsonObject requestParams);
 
     /**
      * 获取商铺收益信息
      */
     @POST("api/extension/getStoreProfitInfo")
-    ApiCall<BaseResponse<StoreProfitInfo>> getStoreProfitInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<StoreProfitInfo>> getStoreProfitInfo(@Body JsonObject requestParams);
 
     /**
      * 获取商铺等级商品列表
      */
     @POST("api/userStore/getOneStoreLevelGoodsList")
-    ApiCall<BaseResponse<List<GoodEntity>>> getOneStoreLevelGoodsList(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<GoodEntity>>> getOneStoreLevelGoodsList(@Body JsonObject requestParams);
 
     /**
      * 更新商铺升级状态
      */
     @POST("api/userStore/updateUserStoreUpGradeStatus")
-    ApiCall<BaseResponse<String>> updateStoreUpgradeStatus(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> updateStoreUpgradeStatus(@Body JsonObject requestParams);
     //==============================商铺管理=========================================
 
     /**
      * 修改用户商铺
      */
     @POST("api/userStore/updateUserStore")
-    ApiCall<BaseResponse<String>> updateUserStore(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> updateUserStore(@Body JsonObject requestParams);
 
     /**
      * 修改商铺商品
      */
     @POST("api/userStore/updateUserStoreGoods")
-    ApiCall<BaseResponse<String>> updateUserStoreGoods(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> updateUserStoreGoods(@Body JsonObject requestParams);
 
     /**
      * 根据商品ID查询详情
      */
     @POST("api/userStore/selectUserStoreGoodsById")
-    ApiCall<BaseResponse<SelfGoods>> getUserStoreGoodsById(@Body RequestParams requestParams);
+    Observable<BaseResponse<SelfGoods>> getUserStoreGoodsById(@Body JsonObject requestParams);
 
     /**
      * 获取店铺商品列表
      */
     @POST("api/userStore/getStoreGoodsList")
-    ApiCall<BaseResponse<List<ShopGoodsEntity>>> getShopGoodsList(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<ShopGoodsEntity>>> getShopGoodsList(@Body JsonObject requestParams);
 
     /**
      * 获取店铺商品列表
      */
     @POST("api/userStore/getStoreGoodsList")
-    ApiCall<BaseResponse<List<GoodEntity>>> getStoreGoodsList(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<GoodEntity>>> getStoreGoodsList(@Body JsonObject requestParams);
 
     /**
      * 获取店铺商品列表及数量
      */
     @POST("api/userStore/getStoreGoodsListAndCount")
-    ApiCall<BaseResponse<OuShopGoods>> getStoreGoodsListAndCount(@Body RequestParams requestParams);
+    Observable<BaseResponse<OuShopGoods>> getStoreGoodsListAndCount(@Body JsonObject requestParams);
     //============================商品管理=====================================
 
     /**
      * 一键添加或修改商铺商品
      */
     @POST("api/userStore/oneKeyInsertOrUpdateGoodsToUserStore")
-    ApiCall<BaseResponse<String>> oneKeyInsertOrUpdateGoods(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> oneKeyInsertOrUpdateGoods(@Body JsonObject requestParams);
 
     /**
      * 修改商品排序
      */
     @POST("api/userStore/updateUserGoodsSequence")
-    ApiCall<BaseResponse<String>> updateGoodsSequence(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> updateGoodsSequence(@Body JsonObject requestParams);
 
     /**
      * 获取订单商品信息
      */
     @POST("api/order/getOneOrderGoodsInfo")
-    ApiCall<BaseResponse<List<OrderGoodsInfo>>> getOneOrderGoodsInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<OrderGoodsInfo>>> getOneOrderGoodsInfo(@Body JsonObject requestParams);
 
     /**
      * 确认发货
      */
     @POST("api/order/confirmShip")
-    ApiCall<BaseResponse<String>> confirmShip(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> confirmShip(@Body JsonObject requestParams);
 
     /**
      * 新增用户商铺
      */
     @POST("api/userStore/insertUserStore")
-    ApiCall<BaseResponse<RequestParams>> insertUserStore(@Body RequestParams requestParams);
+    Observable<BaseResponse<JsonObject>> insertUserStore(@Body JsonObject requestParams);
 
 
     /**
      * 商铺管理
      */
     @POST("api/userStore/getUserStoreManageInfo")
-    ApiCall<BaseResponse<GoodsManageEntity>> getUserStoreManageInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<GoodsManageEntity>> getUserStoreManageInfo(@Body JsonObject requestParams);
 
     /**
      * 获取数据分析
      */
     @POST("api/userStore//getDataAnalysis")
-    ApiCall<BaseResponse<ShopData>> getDataAnalysis(@Body RequestParams requestParams);
+    Observable<BaseResponse<ShopData>> getDataAnalysis(@Body JsonObject requestParams);
 
     /**
      * 签订协议
      */
     @POST("api/userStore/consentAgreement")
-    ApiCall<BaseResponse<String>> consentAgreement(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> consentAgreement(@Body JsonObject requestParams);
 
     /**
      * 获取开店功能列表
      */
     @POST("api/userStore/getOpenStoreFunctionList")
-    ApiCall<BaseResponse<List<MineStoreType>>> getOpenStoreFunctionList(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<MineStoreType>>> getOpenStoreFunctionList(@Body JsonObject requestParams);
 
     //==============================商铺模版=========================================
 
@@ -173,67 +175,67 @@ public interface StoreApi {
      * 获取模版列表
      */
     @POST("api/user/store/getStoreTemplateList")
-    ApiCall<BaseResponse<List<ShopTemplate>>> getStoreTemplateList(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<ShopTemplate>>> getStoreTemplateList(@Body JsonObject requestParams);
 
     /**
      * 获取模版横幅信息
      */
     @POST("api/user/store/getTemplateBannerInfo")
-    ApiCall<BaseResponse<ShopBannerSet>> getTemplateBannerInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<ShopBannerSet>> getTemplateBannerInfo(@Body JsonObject requestParams);
 
     /**
      * 修改商铺模版信息
      */
     @POST("api/user/store/updateUserStoreTemplateInfo")
-    ApiCall<BaseResponse<String>> updateUserStoreTemplateInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> updateUserStoreTemplateInfo(@Body JsonObject requestParams);
 
     /**
      * 获取商铺推广信息
      */
     @POST("api/userStore/extensionInfo")
-    ApiCall<BaseResponse<ShopInvitationEntity>> getExtensionInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<ShopInvitationEntity>> getExtensionInfo(@Body JsonObject requestParams);
 
     /**
      * 获取用户店铺id
      */
     @POST("api/userStore/getStoreIdByUserId")
-    ApiCall<BaseResponse<String>> getStoreIdByUserId(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> getStoreIdByUserId(@Body JsonObject requestParams);
 
     /**
      * 获取模版信息
      */
     @POST("api/user/store/getUserStoreTemplateInfo")
-    ApiCall<BaseResponse<StoreTemplateInfo>> getUserStoreTemplateInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<StoreTemplateInfo>> getUserStoreTemplateInfo(@Body JsonObject requestParams);
 
     /**
      * 获取模版信息列表
      */
     @POST("api/user/store/getUserStoreTemplateInfoList")
-    ApiCall<BaseResponse<TempBInfoList>> getUserStoreTemplateInfoList(@Body RequestParams requestParams);
+    Observable<BaseResponse<TempBInfoList>> getUserStoreTemplateInfoList(@Body JsonObject requestParams);
     //==============================商铺模版=========================================
 
     /**
      * 修改商品推荐状态
      */
     @POST("api/user/store/updateGoodsStoreRecommendStatus")
-    ApiCall<BaseResponse<String>> updateGoodsStoreRecommendStatus(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> updateGoodsStoreRecommendStatus(@Body JsonObject requestParams);
 
     /**
      * 获取系统图片列表
      */
     @POST("api/user/store/getSysImages")
-    ApiCall<BaseResponse<List<ImageEntity>>> getSysImages(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<ImageEntity>>> getSysImages(@Body JsonObject requestParams);
 
     /**
      * 获取商品规格信息
      */
     @POST("api/userStore/getGoodsSkuInfo")
-    ApiCall<BaseResponse<List<SpecChangePriceEntity>>> getGoodsSkuInfo(@Body RequestParams requestParams);
+    Observable<BaseResponse<List<SpecChangePriceEntity>>> getGoodsSkuInfo(@Body JsonObject requestParams);
 
     /**
      * 商品规格状态
      */
     @POST("api/userStore/getGoodsSkuInfoStatus")
-    ApiCall<BaseResponse<String>> getGoodsSkuInfoStatus(@Body RequestParams requestParams);
+    Observable<BaseResponse<String>> getGoodsSkuInfoStatus(@Body JsonObject requestParams);
 
 }

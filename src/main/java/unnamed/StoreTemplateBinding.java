@@ -366,14 +366,14 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
         // 0x214 is a full rebind, a new view model or a template id change.
         if ((previousFieldValue & 0x214L) != 0L) {
             if (((previousFieldValue & 0x210L) != 0L) && (viewModel != null)) {
-                arrowIconSource = viewModel.arrowIconSource;
-                templateAClickCommand = viewModel.templateAClickCommand;
-                templateBColorClickCommand = viewModel.templateBColorClickCommand;
+                arrowIconSource = viewModel.bgSetCommand;
+                templateAClickCommand = viewModel.goodsTypeCommand;
+                templateBColorClickCommand = viewModel.themeCommand;
                 headerSource = viewModel.headerSource;
                 previewCommand = viewModel.previewCommand;
-                templateBClickCommand = viewModel.templateBClickCommand;
+                templateBClickCommand = viewModel.boomGoodsCommand;
                 goodsTypeCommand = viewModel.goodsTypeCommand;
-                topClickCommand = viewModel.topClickCommand;
+                topClickCommand = viewModel.bannerCommand;
             } else {
                 templateBClickCommand = null;
                 templateAClickCommand = null;
@@ -509,14 +509,14 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
         // Sources are rebound only for a new view model or a full rebind, not when the template id
         // changes.
         if ((previousFieldValue & 0x210L) != 0L) {
-            ImageBindingAdapter2.bindSource(this.bannerContainer, previewCommand, false);
-            ImageBindingAdapter2.bindSource(this.titleText, goodsTypeCommand, false);
-            ImageBindingAdapter2.bindSource(this.subtitleText, arrowIconSource, false);
-            ImageBindingAdapter2.bindSource(this.arrowIcon, headerSource, false);
-            ImageBindingAdapter2.bindSource(this.templateAContainer, templateAClickCommand, false);
-            ImageBindingAdapter2.bindSource(this.templateBContainer, templateBClickCommand, false);
-            ImageBindingAdapter2.bindSource(this.templateBColorContainer, templateBColorClickCommand, false);
-            ImageBindingAdapter2.bindSource(this.topLayout, topClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.bannerContainer, previewCommand, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, goodsTypeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.subtitleText, arrowIconSource, false);
+            ClickBindingAdapter.onClickCommand(this.arrowIcon, headerSource, false);
+            ClickBindingAdapter.onClickCommand(this.templateAContainer, templateAClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.templateBContainer, templateBClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.templateBColorContainer, templateBColorClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.topLayout, topClickCommand, false);
         }
         // Null paths are passed through when the template, map or list is missing.
         if ((previousFieldValue & 0x27bL) != 0L) {

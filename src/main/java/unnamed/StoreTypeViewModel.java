@@ -5,6 +5,7 @@ import com.melvotec.yiqishun.entity.MineStoreType;
 import com.melvotec.yiqishun.entity.RequestBody;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public class StoreTypeViewModel extends BaseRepository {
 
@@ -12,7 +13,7 @@ public class StoreTypeViewModel extends BaseRepository {
      * Posts the encrypted form of a RequestBody with no fields set. The list comes back through
      * callback.
      */
-    public ObservableTask getStoreTypes(ResultCallback<List<MineStoreType>> callback) {
+    public Disposable getStoreTypes(ResultCallback<List<MineStoreType>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(StoreApi.class).getOpenStoreFunctionList(body.getEncryRequestBody()), callback);
     }

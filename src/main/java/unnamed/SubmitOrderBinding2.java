@@ -198,7 +198,7 @@ public class SubmitOrderBinding2 extends SubmitOrderBindingBase {
 			}
 			if ((dirtyFlags & 0x32L) != 0) {
 				if (submitOrderVM != null) {
-					enabled = submitOrderVM.submitEnabled;
+					enabled = submitOrderVM.canSubmit;
 				}
 				updateRegistration(1, enabled);
 				// With no view model or no field, the button stays disabled, since submitButton
@@ -209,7 +209,7 @@ public class SubmitOrderBinding2 extends SubmitOrderBindingBase {
 			}
 			if ((dirtyFlags & 0x34L) != 0) {
 				if (submitOrderVM != null) {
-					payPrice = submitOrderVM.payPrice;
+					payPrice = submitOrderVM.payAmount;
 				}
 				updateRegistration(2, payPrice);
 				if (payPrice != null) {

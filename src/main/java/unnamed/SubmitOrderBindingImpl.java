@@ -268,7 +268,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
         // currentViewModel.orderType
         int currentViewModelOrderType1 = 0;
         // currentViewModel.couponCommand
-        BindingCommand currentViewModelCouponCommand1 = null;
+        ImageSource currentViewModelCouponCommand1 = null;
         // currentViewModel.remark
         ObservableField<String> currentViewModelRemark1 = null;
         // currentViewModel.remark.get()
@@ -406,7 +406,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
             this.mboundView2.setVisibility(viewModelOrderTypeInt6int8int0);
             this.mboundView5.setVisibility(viewModelOrderTypeInt6int8int0);
             // mboundView5 gets couponCommand as its click handler even while it is hidden.
-            ViewClickAdapter.onClickCommand(this.mboundView5, currentViewModelCouponCommand1, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView5, currentViewModelCouponCommand1, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

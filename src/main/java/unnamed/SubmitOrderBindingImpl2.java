@@ -523,7 +523,7 @@ public class SubmitOrderBindingImpl2 extends SubmitOrderBinding3 {
         if ((dirtyFlags & 4224L) != 0L) {
             // The click command is rebound whenever vm changes. A null command is passed through
             // as is.
-            ImageBindingAdapter2.onClickCommand(this.addressLayout, addressCommand, false);
+            ClickBindingAdapter.onClickCommand(this.addressLayout, addressCommand, false);
         }
 
         if ((dirtyFlags & 4160L) != 0L) {

@@ -126,7 +126,7 @@ public class SubmitOrderBindingImpl3 extends SubmitOrderBinding4  {
             ViewBindingAdapter.setPaddingTop(this.containerLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter2.setImage(this.subtitleView, activityViewModelImage, false);
+            ClickBindingAdapter.onClickCommand(this.subtitleView, activityViewModelImage, false);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleTextView, activityTitle);

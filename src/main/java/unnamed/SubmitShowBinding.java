@@ -213,8 +213,8 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
                 // statusImage and bannerImage are plain fields. They are reread only on a new
                 // viewModel or a full rebind (0xa), so changing them alone binds nothing.
                 if (viewModel != null) {
-                    // read viewModel.statusImage
-                    viewModelStatusImage = viewModel.statusImage;
+                    // read viewModel.submitCommand
+                    viewModelStatusImage = viewModel.submitCommand;
                     // read viewModel.bannerImage
                     viewModelBannerImage = viewModel.bannerImage;
                 }
@@ -247,8 +247,8 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ImageBindingAdapter2.bindImageSource(this.imageView, viewModelBannerImage, false);
-            ImageBindingAdapter2.bindImageSource(this.statusText, viewModelStatusImage, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, viewModelBannerImage, false);
+            ClickBindingAdapter.onClickCommand(this.statusText, viewModelStatusImage, false);
         }
         // 0xc means a new imageUrl or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -259,8 +259,8 @@ public class SuggestBinding extends SuggestBindingBase {
         // Both image sources are rebound only on a new viewModel or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter2.bindImageSource(this.labelText, viewModelSubmitCommand, false);
-            ImageBindingAdapter2.bindImageSource(this.titleText, viewModelTitleIcon, false);
+            ClickBindingAdapter.onClickCommand(this.labelText, viewModelSubmitCommand, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelTitleIcon, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -425,11 +425,11 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
         String tempBInfoStoreInfo = null;
         int viewModelSortTwoActiveViewVISIBLEViewINVISIBLE = 0;
         int viewModelSortTwoIconGet = 0;
-        ClickCommand viewModelIconClickCommand = null;
-        ClickCommand viewModelSortTwoCommand = null;
-        ClickCommand viewModelSortOneCommand = null;
-        ClickCommand viewModelRefreshCommand = null;
-        ClickCommand viewModelSearchCommand = null;
+        ImageSource viewModelIconClickCommand = null;
+        ImageSource viewModelSortTwoCommand = null;
+        ImageSource viewModelSortOneCommand = null;
+        ImageSource viewModelRefreshCommand = null;
+        ImageSource viewModelSearchCommand = null;
         String viewModelSearchKeywordGet = null;
         int viewModelSortIconGet = 0;
         int viewModelSortOneActiveViewVISIBLEViewINVISIBLE = 0;
@@ -584,17 +584,17 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
             ImageBindingAdapter.loadImage(this.ivStoreLogo, tempBStoreLogoPath, R.mipmap.head, 0, 0, false);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            ClickBindingAdapter.bindClick(ivBanner, viewModelIconClickCommand, false);
-            ClickBindingAdapter.bindClick(ivStoreIcon, viewModelSearchCommand, false);
-            ClickBindingAdapter.bindClick(sortLayout, viewModelSortOneCommand, false);
-            ClickBindingAdapter.bindClick(screenLayout, viewModelSortTwoCommand, false);
-            ClickBindingAdapter.bindClick(this.ivStoreBg, viewModelRefreshCommand, false);
+            ClickBindingAdapter.onClickCommand(ivBanner, viewModelIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(ivStoreIcon, viewModelSearchCommand, false);
+            ClickBindingAdapter.onClickCommand(sortLayout, viewModelSortOneCommand, false);
+            ClickBindingAdapter.onClickCommand(screenLayout, viewModelSortTwoCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivStoreBg, viewModelRefreshCommand, false);
         }
         if ((dirtyFlags & 0x4708L) != 0) {
             TextViewBindingAdapter.setText(this.categoryNameText, elementTypeClassName);
         }
         if ((dirtyFlags & 0x4210L) != 0) {
-            TextBindingAdapter.setIconRes(this.countText, viewModelSortIconGet);
+            TextBindingAdapter.setDrawableRight(this.countText, viewModelSortIconGet);
         }
         if ((dirtyFlags & 0x4240L) != 0) {
             this.llSortOne.setVisibility(viewModelSortOneActiveViewVISIBLEViewINVISIBLE);
@@ -609,7 +609,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
             TextViewBindingAdapter.setText(this.tvStoreInfo, tempBInfoStoreInfo);
         }
         if ((dirtyFlags & 0x4202L) != 0) {
-            TextBindingAdapter.setIconRes(this.tvSortTwoCount, viewModelSortTwoIconGet);
+            TextBindingAdapter.setDrawableRight(this.tvSortTwoCount, viewModelSortTwoIconGet);
         }
     }
 }

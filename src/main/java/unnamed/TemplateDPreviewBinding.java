@@ -169,13 +169,13 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
         // field TemplateDPreviewVM.uiTopAppBarBannerTitle
         String viewModelUiTopAppBarBannerTitle = null;
         // field TemplateDPreviewVM.uiTopAppBarIconAction1
-        ClickCommand viewModelUiTopAppBarIconAction1 = null;
+        ImageSource viewModelUiTopAppBarIconAction1 = null;
         // field TemplateDPreviewVM
         TemplateDPreviewVM viewModel = this.viewModel;
         // field TemplateDPreviewVM.uiTopAppBarIconAction2
-        ClickCommand viewModelUiTopAppBarIconAction2 = null;
+        ImageSource viewModelUiTopAppBarIconAction2 = null;
         // field TemplateDPreviewVM.uiTopAppBarIconAction3
-        ClickCommand viewModelUiTopAppBarIconAction3 = null;
+        ImageSource viewModelUiTopAppBarIconAction3 = null;
         // field TemplateDPreviewVM.uiTopAppBarIcon1
         String viewModelUiTopAppBarIcon1 = null;
 
@@ -193,7 +193,7 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
             // 0xd = 0x8 | 0x4 | 0x1: full rebind, new view model, or the icon field changed.
             if ((dirtyFlags & 0xdL) != 0) {
                 // read TemplateDPreviewVM.uiTopAppBarIcon1
-                ObservableField<String> viewModelUiTopAppBarIcon1Field = (((viewModel) != (null)) ? (viewModel.uiTopAppBarIcon1) : (null));
+                ObservableField<String> viewModelUiTopAppBarIcon1Field = (((viewModel) != (null)) ? (viewModel.bannerImage) : (null));
                 // Moves slot 0 onto the icon field of the current view model. With null, the slot
                 // stops observing.
                 updateRegistration(0, viewModelUiTopAppBarIcon1Field);
@@ -203,7 +203,7 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
             // 0xe = 0x8 | 0x4 | 0x2: full rebind, new view model, or the title field changed.
             if ((dirtyFlags & 0xeL) != 0) {
                 // read TemplateDPreviewVM.uiTopAppBarBannerTitle
-                ObservableField<String> viewModelUiTopAppBarBannerTitle1 = (((viewModel) != (null)) ? (viewModel.uiTopAppBarBannerTitle) : (null));
+                ObservableField<String> viewModelUiTopAppBarBannerTitle1 = (((viewModel) != (null)) ? (viewModel.storeName) : (null));
                 updateRegistration(1, viewModelUiTopAppBarBannerTitle1);
                 // read TemplateDPreviewVM.uiTopAppBarBannerTitle.get()
                 viewModelUiTopAppBarBannerTitle = (((viewModelUiTopAppBarBannerTitle1) != (null)) ? (viewModelUiTopAppBarBannerTitle1.get()) : (null));
@@ -214,9 +214,9 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
             ImageBindingAdapter.loadImage(this.ivLogo, viewModelUiTopAppBarIcon1, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingAdapter.bindClick(this.ivLogo, viewModelUiTopAppBarIconAction1, false);
-            ClickBindingAdapter.bindClick(this.ivIconLeft, viewModelUiTopAppBarIconAction2, false);
-            ClickBindingAdapter.bindClick(this.ivIconRight, viewModelUiTopAppBarIconAction3, false);
+            ClickBindingAdapter.onClickCommand(this.ivLogo, viewModelUiTopAppBarIconAction1, false);
+            ClickBindingAdapter.onClickCommand(this.ivIconLeft, viewModelUiTopAppBarIconAction2, false);
+            ClickBindingAdapter.onClickCommand(this.ivIconRight, viewModelUiTopAppBarIconAction3, false);
         }
         // Status-bar padding is applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

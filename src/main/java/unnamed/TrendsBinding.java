@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.melvotec.yiqishun.entity.KefuItem;
 import com.melvotec.yiqishun.trends.vm.TrendsVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract base that holds the views of the trends layout. A subclass fills these fields and binds

@@ -22,7 +22,7 @@ import com.melvotec.yiqishun.trends.entiy.TrendsAnnouncementBean;
 import com.melvotec.yiqishun.trends.entiy.TrendsHome;
 import com.melvotec.yiqishun.trends.entiy.TrendsMessageBean;
 import com.melvotec.yiqishun.trends.vm.TrendsVM;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the trends home layout: a kefu row fed by kefuItem, and announcement and message rows fed
@@ -523,8 +523,8 @@ public class TrendsHomeBinding extends TrendsBinding {
                 msgCommand = trendsVM.msgCommand;
                 noticeCommand = trendsVM.noticeCommand;
             }
-            ImageBindingAdapter2.bind(this.rlAnnouncement, noticeCommand, false);
-            ImageBindingAdapter2.bind(this.rlMessage, msgCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rlAnnouncement, noticeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rlMessage, msgCommand, false);
         }
         // Each kefu view is written under its own property mask, so a single property change
         // touches only its own view.

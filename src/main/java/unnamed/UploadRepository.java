@@ -15,6 +15,8 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends SMS code requests and uploads image files, through execute or, for
@@ -25,26 +27,26 @@ public class UploadRepository extends BaseRepository {
     /**
      * 发送短信验证码
      */
-    public ObservableTask sendSmsCode(String phone, ResultCallback<String> callback) {
+    public Disposable sendSmsCode(String phone, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("mobile", phone);
         // Only the "mobile" field is sent, through getRequestBody rather than getEncryRequestBody.
-        return execute(ApiClient.getInstance().createService(UserApi.class).getSmsCode(body.getRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(UserApi.class).getSmsCode(body.getRequestBody()), callback);
     }
 
     /**
      * 发送注册短信验证码
      */
-    public ObservableTask sendRegistrationSmsCode(String phone, ResultCallback<String> callback) {
+    public Disposable sendRegistrationSmsCode(String phone, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("mobile", phone);
-        return execute(ApiClient.getInstance().createService(UserApi.class).getRegistrationSmsCode(body.getRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(UserApi.class).getRegistrationSmsCode(body.getRequestBody()), callback);
     }
 
     /**
      * 上传图片
      */
-    public ObservableTask uploadImage(String imagePath, ResultCallback<UpLoadImg> callback) {
+    public Disposable uploadImage(String imagePath, ResultCallback<UpLoadImg> callback) {
         //MultipartBody内容组装
         MultipartBody.Builder builder = new MultipartBody.Builder();
         //设置MultipartBody类型
@@ -60,13 +62,13 @@ public class UploadRepository extends BaseRepository {
         //获取MultipartBody.Part 列表
         List<MultipartBody.Part> parts = builder.build().parts();
         //将列表传到后台
-        return execute(ApiClient.getInstance().createService(UserApi.class).uploadImage(parts), callback);
+        return request(ApiClient.getInstance().createService(UserApi.class).uploadImage(parts), callback);
     }
 
     /**
      * 上传多个图片
      */
-    public ObservableTask uploadImages(List<String> imagePaths, ResultCallback<List<UpLoadImg>> callback) {
+    public Disposable uploadImages(List<String> imagePaths, ResultCallback<List<UpLoadImg>> callback) {
         List<MultipartBody.Part> parts = new ArrayList<MultipartBody.Part>();
         for (String st : imagePaths) {
             //组装内容
@@ -78,7 +80,7 @@ public class UploadRepository extends BaseRepository {
         }
 
         //将列表传到后台
-        return execute(ApiClient.getInstance().createService(UserApi.class).uploadImageList(parts), callback);
+        return request(ApiClient.getInstance().createService(UserApi.class).uploadImageList(parts), callback);
     }
 
 
@@ -96,7 +98,7 @@ public class UploadRepository extends BaseRepository {
      * Skips execute and subscribes directly, applying the shared scheduler and exception
      * transformers.
      */
-    public ObservableTask uploadImageWithCallback(String path, final int position, final UploadCallback callback) {
+    public Disposable uploadImageWithCallback(String path, final int position, final UploadCallback callback) {
         //MultipartBody内容组装
         MultipartBody.Builder builder = new MultipartBody.Builder();
         //设置MultipartBody类型
@@ -110,7 +112,7 @@ public class UploadRepository extends BaseRepository {
         //将列表传到后台
         return ApiClient.getInstance().createService(UserApi.class)
                 .uploadImage(parts).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).subscribe(new RxConsumer() {
+                .compose(RxUtils.exceptionTransformer()).subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleResponse((BaseResponse) o);
@@ -123,7 +125,7 @@ public class UploadRepository extends BaseRepository {
                             callback.onError(object.getMessage());
                         }
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleError((Throwable) o);

@@ -11,6 +11,8 @@ import retrofit2.http.Body;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
  * SMS code requests post a body, and image uploads send multipart parts, one per file.
@@ -21,25 +23,25 @@ public interface UserApi {
      * 获取验证码
      */
     @POST("api/logIn/getSmsCode")
-    ApiCall<BaseResponse<String>> getSmsCode(@Body RequestParams params);
+    Observable<BaseResponse<String>> getSmsCode(@Body JsonObject params);
 
     /**
      * 注册短信验证码
      */
     @POST("/api/logIn/getRegistrationSmsCode")
-    ApiCall<BaseResponse<String>> getRegistrationSmsCode(@Body RequestParams params);
+    Observable<BaseResponse<String>> getRegistrationSmsCode(@Body JsonObject params);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("/api/upload/image")
-    ApiCall<BaseResponse<UpLoadImg>> uploadImage(@Part List<MultipartBody.Part> parts);
+    Observable<BaseResponse<UpLoadImg>> uploadImage(@Part List<MultipartBody.Part> parts);
 
     /**
      * 上传多张图片
      */
     @Multipart
     @POST("/api/upload/imageList")
-    ApiCall<BaseResponse<List<UpLoadImg>>> uploadImageList(@Part List<MultipartBody.Part> parts);
+    Observable<BaseResponse<List<UpLoadImg>>> uploadImageList(@Part List<MultipartBody.Part> parts);
 }

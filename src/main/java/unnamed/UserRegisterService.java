@@ -10,6 +10,8 @@ import com.melvotec.base.utils.Utils;
 import com.melvotec.yiqishun.entity.RequestBody;
 
 import java.util.HashMap;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 注册业务接口
@@ -17,7 +19,7 @@ import java.util.HashMap;
 public class UserRegisterService extends BaseRepository {
 
     //用户注册接口
-    public ObservableTask register(String mobile, String password, String code, String invitationCode, ResultCallback<String> callback) {
+    public Disposable register(String mobile, String password, String code, String invitationCode, ResultCallback<String> callback) {
         // All four values are put even when null or empty, unlike in reportDeviceInfo.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("mobile", mobile);
@@ -26,15 +28,15 @@ public class UserRegisterService extends BaseRepository {
         hashMap.put("invitationCode", invitationCode);
         RequestBody requestBody = new RequestBody();
         requestBody.setData(hashMap);
-        ApiCall<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class)
+        Observable<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class)
                 .register(requestBody.getRequestBody());
-        return execute(resetPasswordApiCall, callback);
+        return request(resetPasswordApiCall, callback);
     }
 
     /**
      * 埋点数据
      */
-    public ObservableTask reportDeviceInfo(String mobile, String ua, ResultCallback<String> callback) {
+    public Disposable reportDeviceInfo(String mobile, String ua, ResultCallback<String> callback) {
 
         // Values go out as query parameters through getNewsList. os is always "0". Every other
         // field is left out when null or empty, so the query holds only what could be read. The
@@ -70,8 +72,8 @@ public class UserRegisterService extends BaseRepository {
             hashMap.put("ua", ua);//ua: 浏览器内核信息
         }
 
-        ApiCall<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class)
+        Observable<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class)
                 .getNewsList(hashMap);
-        return execute(resetPasswordApiCall, callback);
+        return request(resetPasswordApiCall, callback);
     }
 }

@@ -137,7 +137,7 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter2.setImageSource(this.coverImage, lessonViewModelCoverImage,  false);
+            ClickBindingAdapter.onClickCommand(this.coverImage, lessonViewModelCoverImage,  false);
         }
     }
 }

@@ -297,7 +297,7 @@ public class WcCheckBinding2 extends WcCheckBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageBindingAdapter2.setImage(this.avatarImage, iconSource, false);
+            ClickBindingAdapter.onClickCommand(this.avatarImage, iconSource, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

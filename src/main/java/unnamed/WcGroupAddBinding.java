@@ -231,10 +231,10 @@ public class WcGroupAddBinding extends WcGroupAddBaseBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter2.setImage(this.avatarImage, iconSource, false);
+            ClickBindingAdapter.onClickCommand(this.avatarImage, iconSource, false);
             // clearCommand is passed through the same image adapter as the avatar, and both are
             // refreshed only on a view model change.
-            ImageBindingAdapter2.setImage(this.clearImage, clearImageView, false);
+            ClickBindingAdapter.onClickCommand(this.clearImage, clearImageView, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

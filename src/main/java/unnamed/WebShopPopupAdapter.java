@@ -13,19 +13,9 @@ import com.melvotec.yiqishun.entity.WebShopPopupSetEntity;
  * Adapter for popup image items that also applies drag moves coming from ItemTouchCallback. Every
  * item uses type 1.
  */
-public class WebShopPopupAdapter extends BindingAdapter implements ItemDragListener {
+public class WebShopPopupAdapter extends BindingAdapter<WebShopPopupSetEntity> implements ItemDragListener {
     private DragStartListener dragListener;
     public ItemActionListener actionListener;
-
-    @Override
-    public int getItemType(Object data) {
-        return getItemType((WebShopPopupSetEntity) data);
-    }
-
-    @Override
-    public void bindItem(ViewDataBinding binding, Object data, int position) {
-        bindItem(binding, (WebShopPopupSetEntity) data, position);
-    }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -45,7 +35,7 @@ public class WebShopPopupAdapter extends BindingAdapter implements ItemDragListe
                 @Override
                 public void onClick(View view) {
                     // 删除数据
-                    WebShopPopupSetEntity set = (WebShopPopupSetEntity) getItems().get(position);
+                    WebShopPopupSetEntity set = (WebShopPopupSetEntity) getData().get(position);
                     // position was captured when this view was bound. The item's data is cleared
                     // in place, and the item stays in the list.
                     set.clearData();
@@ -121,11 +111,13 @@ public class WebShopPopupAdapter extends BindingAdapter implements ItemDragListe
     /**
      * Must stay equal to the type used when registering the item layout.
      */
+    @Override
     public int getItemType(WebShopPopupSetEntity data) {
         return 1;
     }
 
-    public void bindItem(ViewDataBinding binding, WebShopPopupSetEntity data, int position) {
+    @Override
+    public void onBindItem(ViewDataBinding binding, WebShopPopupSetEntity data, int position) {
     }
 
 

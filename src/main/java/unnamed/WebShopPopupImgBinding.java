@@ -133,7 +133,7 @@ public class WebShopPopupImgBinding extends WebShopPopupImgBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null viewModel passes a null image source.
-            ImageBindingAdapter2.bindImageSource(this.titleText2, viewModelTitleImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleText2, viewModelTitleImage, false);
         }
         // Padding is redone only on a full rebind, never on a new viewModel.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -130,7 +130,7 @@ public class WebShopPopupSetBinding extends WebShopPopupSetBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null viewModel passes a null image source.
-            ImageBindingAdapter2.bindImageSource(this.titleText3, viewModelTitleImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleText3, viewModelTitleImage, false);
         }
         // Padding is redone only on a full rebind, never on a new viewModel.
         if ((dirtyFlags & 0x2L) != 0) {

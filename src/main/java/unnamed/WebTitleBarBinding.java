@@ -190,7 +190,7 @@ public class WebTitleBarBinding extends WebBinding2 {
                 }
         }
         if ((dirtyFlags & 6) != 0) {
-            ImageBindingAdapter2.onClickCommand(this.backImage, collectCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, collectCommand, false);
         }
         if ((dirtyFlags & 7) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(rootLayoutAndroidColorBlack));

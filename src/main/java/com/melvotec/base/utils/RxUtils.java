@@ -8,12 +8,12 @@ import com.melvotec.base.http.ThrowableConverter;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import unnamed.ApiCall;
-import unnamed.ApiFunction;
-import unnamed.ApiSource;
-import unnamed.ApiTransformer;
-import unnamed.SchedulerProvider;
-import unnamed.bno;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RxUtils {
     /**
@@ -39,16 +39,16 @@ public class RxUtils {
         return provider.bindToLifecycle();
     }
 
-    public static <T> ApiTransformer<T, T> observeOnMainThread() {
-        return new ApiTransformer<T, T>() {
+    public static <T> ObservableTransformer<T, T> observeOnMainThread() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ApiSource<T> apply(ApiCall<T> apiCall) {
+            public ObservableSource<T> apply(Observable<T> apiCall) {
                 // The call is subscribed and disposed on the io scheduler, and results are
-                // delivered on bno.a().
+                // delivered on AndroidSchedulers.mainThread().
                 return apiCall
-                        .subscribeOn(SchedulerProvider.ioScheduler())
-                        .observeOn(bno.a())
-                        .unsubscribeOn(SchedulerProvider.ioScheduler());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .unsubscribeOn(Schedulers.io());
             }
         };
     }
@@ -59,30 +59,30 @@ public class RxUtils {
      * @param <T> 泛型
      * @return 返回
      */
-    public static <T> ApiTransformer<T, T> schedulersTransformer() {
-        return new ApiTransformer() {
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public ApiSource apply(ApiCall apiCall) {
+            public ObservableSource apply(Observable apiCall) {
                 // Same scheduler chain as observeOnMainThread, but with raw types.
-                return apiCall.subscribeOn(SchedulerProvider.ioScheduler())
-                        .observeOn(bno.a())
-                        .unsubscribeOn(SchedulerProvider.ioScheduler());
+                return apiCall.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .unsubscribeOn(Schedulers.io());
             }
         };
     }
 
 
-    private static class HttpResponseFunc<T> implements ApiFunction<Throwable, ApiCall<T>> {
+    private static class HttpResponseFunc<T> implements Function<Throwable, Observable<T>> {
 
         @Override
-        public ApiCall<T> apply(Throwable throwable) {
+        public Observable<T> apply(Throwable throwable) {
             // Every upstream error is replaced by the converted throwable, so subscribers only
             // ever see what ThrowableConverter returns.
-            return ApiCall.error(ThrowableConverter.convert(throwable));
+            return Observable.error(ThrowableConverter.convert(throwable));
         }
     }
 
-    private static class HandleFuc<T> implements ApiFunction<BaseResponse<T>, T> {
+    private static class HandleFuc<T> implements Function<BaseResponse<T>, T> {
         @Override
         public T apply(BaseResponse<T> response) {
             if (!response.isSuccess()) {
@@ -94,10 +94,10 @@ public class RxUtils {
         }
     }
 
-    public static ApiTransformer exceptionTransformer() {
-        return new ApiTransformer() {
+    public static <T> ObservableTransformer<T, T> exceptionTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public ApiSource apply(ApiCall apiCall) {
+            public ObservableSource apply(Observable apiCall) {
                 // Errors are resumed through HttpResponseFunc, which re-emits them in converted
                 // form instead of swallowing them.
                 return apiCall.onErrorResumeNext(new HttpResponseFunc());

@@ -22,10 +22,10 @@ import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import java.util.Map;
 
-import unnamed.AppManager;
+import unnamed.VideoCache;
 import unnamed.ConfigManager;
 import unnamed.DefaultConfig;
-import unnamed.DeviceInfoLoader;
+import com.jaredrummler.android.device.DeviceName;
 import unnamed.FlutterBoostInitializer;
 import unnamed.OaidManager;
 
@@ -36,7 +36,7 @@ public class AppApplication extends BaseApplication {
      * Assigned in onCreate after super.onCreate(), so getInstance() returns null before that.
      */
     private static AppApplication instance;
-    private AppManager manager;
+    private VideoCache manager;
     private String deviceInfo = "";
 
     public static AppApplication getInstance() {
@@ -113,10 +113,10 @@ public class AppApplication extends BaseApplication {
     }
 
     private void initDeviceInfo() {
-        DeviceInfoLoader.init(this);
-        DeviceInfoLoader.with(this).load(new DeviceInfoLoader.Callback() {
+        DeviceName.init(this);
+        DeviceName.with(this).request(new DeviceName.Callback() {
             @Override
-            public void onResult(DeviceInfoLoader.Info info, Exception e) {
+            public void onFinished(DeviceName.DeviceInfo info, Exception e) {
                // Until this callback runs, getDeviceInfo() returns an empty string.
                deviceInfo = info.manufacturer+" "+info.model;
             }
@@ -200,11 +200,11 @@ public class AppApplication extends BaseApplication {
     }
 
     /**
-     * Lazily creates one AppManager per application. The check is not synchronized, so the first
+     * Lazily creates one VideoCache per application. The check is not synchronized, so the first
      * call should come from one thread. The context's application must be an AppApplication, or
      * the cast throws.
      */
-    public static AppManager getManager(Context context) {
+    public static VideoCache getManager(Context context) {
 
         AppApplication app = (AppApplication) context.getApplicationContext();
         if (app.manager == null) {
@@ -213,8 +213,8 @@ public class AppApplication extends BaseApplication {
         return app.manager;
     }
 
-    private AppManager createManager() {
-        AppManager manager = new AppManager(this);
+    private VideoCache createManager() {
+        VideoCache manager = new VideoCache(this);
         return manager;
     }
 

@@ -8,7 +8,7 @@ import com.melvotec.base.utils.StringUtils;
 
 import java.io.Serializable;
 
-import unnamed.kg;
+import com.google.gson.JsonParser;
 
 public class GroupGoods extends BaseObservable implements Serializable {
 
@@ -141,7 +141,7 @@ public class GroupGoods extends BaseObservable implements Serializable {
 
             if (!StringUtils.isEmpty(specsInfo)) {
                 //获取规格信息
-                specsId = new kg().a(specsInfo).l().a("specId").c();
+                specsId = new JsonParser().parse(specsInfo).getAsJsonObject().get("specId").getAsString();
             }
         }
 
@@ -160,7 +160,7 @@ public class GroupGoods extends BaseObservable implements Serializable {
 
             if (!StringUtils.isEmpty(specsInfo)) {
                 //获取规格信息
-                specsName = new kg().a(specsInfo).l().a("specName").c();
+                specsName = new JsonParser().parse(specsInfo).getAsJsonObject().get("specName").getAsString();
             }
         }
         return specsName;

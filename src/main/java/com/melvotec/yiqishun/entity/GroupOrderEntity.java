@@ -6,7 +6,7 @@ import android.databinding.Bindable;
 import com.melvotec.base.utils.DateUtil;
 import com.melvotec.base.utils.StringUtils;
 
-import unnamed.kg;
+import com.google.gson.JsonParser;
 
 /**
  * Group-buy order row. Derived labels are computed once and cached in their fields, and the
@@ -172,7 +172,7 @@ public class GroupOrderEntity extends BaseObservable {
 
             if (!StringUtils.isEmpty(specsInfo)) {
                 //获取规格信息
-                specsId = new kg().a(specsInfo).l().a("specId").c();
+                specsId = new JsonParser().parse(specsInfo).getAsJsonObject().get("specId").getAsString();
             }
         }
 
@@ -191,7 +191,7 @@ public class GroupOrderEntity extends BaseObservable {
 
             if (!StringUtils.isEmpty(specsInfo)) {
                 //获取规格信息
-                specsName = new kg().a(specsInfo).l().a("specName").c();
+                specsName = new JsonParser().parse(specsInfo).getAsJsonObject().get("specName").getAsString();
             }
         }
         return specsName;

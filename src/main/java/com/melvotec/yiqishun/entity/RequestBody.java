@@ -9,12 +9,13 @@ import com.melvotec.base.utils.Utils;
 import com.melvotec.yiqishun.app.AppApplication;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.ConfigManager;
 import unnamed.CryptoConfig;
-import unnamed.JsonBuilder;
-import unnamed.JsonData;
-import unnamed.RequestParams;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * 网络框架请求实体
@@ -25,8 +26,8 @@ public class RequestBody {
      * Business payload, kept apart from the common fields in requestObj. It stays null until a
      * parameter or setData call creates it.
      */
-    RequestParams data;
-    private RequestParams requestObj = new RequestParams();
+    JsonObject data;
+    private JsonObject requestObj = new JsonObject();
 
     public RequestBody() {
         initCommonDPar();
@@ -44,13 +45,13 @@ public class RequestBody {
      * instance. phoneModel is added only when non-empty.
      */
     private void initCommonDPar() {
-        requestObj.put("package", "com.melvotec.yiqishun");
-        requestObj.put("client", "android");
-        requestObj.put("version", AppUtils.getVersionName(Utils.getContext()));
-        requestObj.put("token", (String) ConfigManager.get("token"));
-        requestObj.put("systemVersion", "Android " + Build.VERSION.RELEASE);
+        requestObj.addProperty("package", "com.melvotec.yiqishun");
+        requestObj.addProperty("client", "android");
+        requestObj.addProperty("version", AppUtils.getVersionName(Utils.getContext()));
+        requestObj.addProperty("token", (String) ConfigManager.get("token"));
+        requestObj.addProperty("systemVersion", "Android " + Build.VERSION.RELEASE);
         if (!TextUtils.isEmpty(AppApplication.getInstance().getDeviceInfo())) {
-            requestObj.put("phoneModel", AppApplication.getInstance().getDeviceInfo());
+            requestObj.addProperty("phoneModel", AppApplication.getInstance().getDeviceInfo());
         }
     }
 
@@ -58,11 +59,11 @@ public class RequestBody {
      * An absent payload is sent as an empty string for "data". Each call overwrites the previous
      * "data" entry.
      */
-    public RequestParams getRequestBody() {
+    public JsonObject getRequestBody() {
         if (data == null) {
-            requestObj.put("data", "");
+            requestObj.addProperty("data", "");
         } else {
-            requestObj.put("data", data);
+            requestObj.add("data", data);
         }
         return requestObj;
     }
@@ -71,14 +72,14 @@ public class RequestBody {
      * Serializes data to JSON and encrypts it. On an exception a toast is shown and the body is
      * still returned, with "data" left as it was before this call.
      */
-    public RequestParams getEncryRequestBody() {
+    public JsonObject getEncryRequestBody() {
         try {
             if (data == null) {
-                requestObj.put("data", "");
+                requestObj.addProperty("data", "");
             } else {
-                String body=new JsonBuilder().build(data);
+                String body=new Gson().toJson(data);
                 logBody(body);
-                requestObj.put("data", CryptoConfig.getInstance().encrypt(body));
+                requestObj.addProperty("data", CryptoConfig.getInstance().encrypt(body));
             }
         } catch (Exception e) {
             ToastUtils.showShort("请求数据加密异常：" + e.getMessage());
@@ -90,61 +91,61 @@ public class RequestBody {
      * Puts the key at the top level, beside the common fields. An existing key such as "token" is
      * overwritten.
      */
-    public RequestParams addCommonPar(String key, String value) {
-        requestObj.put(key, value);
+    public JsonObject addCommonPar(String key, String value) {
+        requestObj.addProperty(key, value);
         return requestObj;
     }
 
     /**
      * Creates data on first use. A repeated key replaces the earlier value.
      */
-    public RequestParams addPramers(String key, String value) {
+    public JsonObject addPramers(String key, String value) {
         if (data == null) {
-            data = new RequestParams();
+            data = new JsonObject();
         }
-        data.put(key, value);
+        data.addProperty(key, value);
         return data;
     }
-    public RequestParams addPramers(String key, int value) {
+    public JsonObject addPramers(String key, int value) {
         if (data == null) {
-            data = new RequestParams();
+            data = new JsonObject();
         }
-        data.put(key, Integer.valueOf(value));
-        return data;
-    }
-
-    public RequestParams addPramers(String key, JsonData value) {
-        if (data == null) {
-            data = new RequestParams();
-        }
-        data.put(key, value);
+        data.addProperty(key, Integer.valueOf(value));
         return data;
     }
 
-    public RequestParams addPramers(String key, RequestParams value) {
+    public JsonObject addPramers(String key, JsonArray value) {
         if (data == null) {
-            data = new RequestParams();
+            data = new JsonObject();
         }
-        data.put(key, value);
+        data.add(key, value);
+        return data;
+    }
+
+    public JsonObject addPramers(String key, JsonObject value) {
+        if (data == null) {
+            data = new JsonObject();
+        }
+        data.add(key, value);
         return data;
     }
 
     /**
      * Merges into any existing payload, overwriting keys that are already present.
      */
-    public RequestParams setData(HashMap<String,String> tempQueryParams){
+    public JsonObject setData(Map<String,String> tempQueryParams){
         if (data == null) {
-            data = new RequestParams();
+            data = new JsonObject();
         }
         for(String key:tempQueryParams.keySet()){
-            data.put(key,tempQueryParams.get(key));
+            data.addProperty(key,tempQueryParams.get(key));
         }
         return data;
     }
     /**
      * Replaces the whole payload. Passing null makes the getters send an empty "data".
      */
-    public RequestParams setData(RequestParams data) {
+    public JsonObject setData(JsonObject data) {
         this.data = data;
         return this.data;
     }

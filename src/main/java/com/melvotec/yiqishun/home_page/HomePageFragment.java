@@ -42,9 +42,9 @@ import unnamed.ConfigManager;
 import unnamed.FragmentListAdapter;
 import unnamed.HomePageBinding;
 import unnamed.HomeRollNoticeBinding;
-import unnamed.RxConsumer;
-import unnamed.RxEventBus;
-import unnamed.SchedulerProvider;
+import io.reactivex.functions.Consumer;
+import unnamed.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TabSelectListener;
 
 //首页fragment
@@ -59,13 +59,13 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
 
 
     @Override
-    public void initArguments() {
+    public void initView() {
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
-        UserSession.getInstance().getUserNameLiveData().observe(this, new Observer<String>() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        UserSession.getInstance().getMessageCount().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String userName) {
                 bindUserName(userName);
@@ -115,7 +115,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
                             // Non-null data opens MineCouponFragment with 153. Null data moves on
                             // to the next pop, which continues the chain.
                             if (data != null) {
-                                openFragment(MineCouponFragment.class.getCanonicalName(), 153, null);
+                                startContainerActivityForResult(MineCouponFragment.class.getCanonicalName(), 153, null);
                             } else {
                                 showNextAd();
                             }
@@ -130,11 +130,11 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
 
         // The subscription is held by the view model's disposables, so its lifetime follows the
         // view model. Each HomeRefresh event reloads only the notices.
-        viewModel.addDisposable(
-                RxEventBus.getInstance()
+        viewModel.addSubscribe(
+                EventBus.getDefault()
                         .toObservable(HomeRefresh.class)
-                        .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(new RxConsumer() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer() {
                                        @Override
                                        public void accept(Object o) throws Exception {
                                            refreshHomeData((HomeRefresh) o);
@@ -156,7 +156,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
         if (entity != null) {
             showCategories(entity);
         }
-        hideLoading();
+        dismissDialog();
     }
 
     private static void showError(Throwable throwable) throws Exception {
@@ -190,9 +190,9 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
                                         viewModel.checkInvitation((String) viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue().get("issuingId"));
                                     } else if (viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getTicket() == 3) {
                                         viewModel.loadPopups();
-                                        viewModel.jumpTo(viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue());
+                                        viewModel.route(viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue());
                                     } else {
-                                        viewModel.jumpTo(viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue());
+                                        viewModel.route(viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue());
                                     }
                                 } else {
                                     showNextAd();
@@ -212,10 +212,10 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
     private Handler handler = new Handler();
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         screenWidth = DensityUtil.getScreenWidth(getContext());
-        showLoading("");
+        showDialog("");
         viewModel.loadVouchers();
         viewModel.loadShopCount();
         viewModel.loadNotices();
@@ -227,13 +227,13 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
     }
 
     @Override
-    public int contentLayout(LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_home_page;
     }
 
 
     @Override
-    public int bindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -259,7 +259,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
                 Bundle bundle = new Bundle();
                 bundle.putString("url", notices.get(i).getArticle());
                 bundle.putString("title", notices.get(i).getTitle());
-                openActivity(WebActivity.class, bundle);
+                startActivity(WebActivity.class, bundle);
             }
         });
     }

@@ -57,10 +57,10 @@ import unnamed.EventBus;
 import unnamed.GoodsService;
 import unnamed.MainBinding;
 import unnamed.ResultCallback;
-import unnamed.bna;
-import unnamed.bno;
-import unnamed.bog;
-import unnamed.ke;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.google.gson.JsonObject;
 
 public class MainActivity extends BaseActivity<MainBinding> {
 
@@ -87,8 +87,8 @@ public class MainActivity extends BaseActivity<MainBinding> {
         int defaultTab = UserSession.getInstance().getMainTabIndex();
         ((RadioButton) ((MainBinding)binding).radioGroup.getChildAt(defaultTab)).setChecked(true);
         addSubscribe(EventBus.getDefault().toObservable(ChangeMainTable.class)
-                .observeOn(bno.a())
-                .subscribe(new bog<ChangeMainTable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ChangeMainTable>() {
                     @Override
                     public void accept(ChangeMainTable t) throws Exception {
                         selectTab(t.getTag());
@@ -258,19 +258,19 @@ public class MainActivity extends BaseActivity<MainBinding> {
     }
 
     public void loadSysConfig(){
-        addSubscribe(new GoodsService().getAboutInfo(new ResultCallback<ke>() {
+        addSubscribe(new GoodsService().getAboutInfo(new ResultCallback<JsonObject>() {
             @Override
-            public void onSuccess(ke result) {
+            public void onSuccess(JsonObject result) {
                 // Every returned key is copied into ConfigManager. On failure nothing is stored
                 // and businessSchoolUrl stays null.
-                for(String key:result.p()){
-                    ConfigManager.put(key,result.a(key).c());
+                for(String key:result.keySet()){
+                    ConfigManager.put(key,result.get(key).getAsString());
                 }
-                businessSchoolUrl = result.a("businessSchoolUrl").c();
+                businessSchoolUrl = result.get("businessSchoolUrl").getAsString();
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
 
             }
         }));
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
 
             }
         }));
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 showFallbackTabs();
             }
         }));
@@ -368,10 +368,10 @@ public class MainActivity extends BaseActivity<MainBinding> {
             Unicorn.logout();
         }
 
-        // setUserInfo runs 1500 ms after the logout check, on the bno.a() scheduler.
-        bna.timer(1500L, TimeUnit.MILLISECONDS)
-                .observeOn(bno.a())
-                .subscribe(new bog<Long>() {
+        // setUserInfo runs 1500 ms after the logout check, on the AndroidSchedulers.mainThread() scheduler.
+        Observable.timer(1500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         boolean isSuccess = Unicorn.setUserInfo(userInfo, new RequestCallback<Void>() {

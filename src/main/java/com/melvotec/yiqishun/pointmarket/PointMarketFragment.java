@@ -31,11 +31,11 @@ public class PointMarketFragment extends BaseFragment<PointMarketBinding, PointM
      * The layout is fixed; the inflater, container and saved state are not used here.
      */
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_point_market;
     }
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 }

@@ -8,26 +8,26 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ApiCall;
-import unnamed.RequestParams;
+import io.reactivex.Observable;
+import com.google.gson.JsonObject;
 
 /**
- * Each call sends its RequestParams as the POST body and wraps the reply in BaseResponse.
+ * Each call sends its JsonObject as the POST body and wraps the reply in BaseResponse.
  */
 public interface ShoppingCartApi {
 
     @POST("api/shoppingCart/shoppingCartList")
-    ApiCall<BaseResponse<List<CartEntity>>> fetchCartList(@Body RequestParams map);
+    Observable<BaseResponse<List<CartEntity>>> fetchCartList(@Body JsonObject map);
 
     @POST("api/shoppingCart/updateShoppingInfo")
-    ApiCall<BaseResponse<String>> updateShoppingInfo(@Body RequestParams map);
+    Observable<BaseResponse<String>> updateShoppingInfo(@Body JsonObject map);
 
     /**
      * The count comes back as a String, not a number.
      */
     @POST("api/shoppingCart/getShoppingInfoCount")
-    ApiCall<BaseResponse<String>> getShoppingInfoCount(@Body RequestParams map);
+    Observable<BaseResponse<String>> getShoppingInfoCount(@Body JsonObject map);
 
     @POST("api/goods/recommendGoodsList")
-    ApiCall<BaseResponse<List<CartEntity>>> fetchRecommendGoodsList(@Body RequestParams map);
+    Observable<BaseResponse<List<CartEntity>>> fetchRecommendGoodsList(@Body JsonObject map);
 }

@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.shopping_cart.vm.ShoppingCartViewModel;
 import com.melvotec.yiqishun.widget.MessageDialog;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus;
 import unnamed.ShoppingCartBindingBase;
 import unnamed.ConfigManager;
 
@@ -67,8 +67,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.cartCount.observe(this, this::onPageLoaded);
         viewModel.cartChangedEvent.observe(this, new Observer<String>() {
             @Override
@@ -76,7 +76,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
                 // The cart change is posted to the app event bus only when the host is a
                 // ContainerActivity.
                 if (getActivity() instanceof ContainerActivity) {
-                    AppEventBus.getInstance().post(new CartEntity());
+                    EventBus.getDefault().post(new CartEntity());
                 }
             }
         });
@@ -90,7 +90,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
     }
 
     private void onPageLoaded(Integer next) {
-        binding.recyclerView.a(next);
+        binding.recyclerView.refreshComplete(next);
     }
 
     private void initRecyclerView() {
@@ -122,8 +122,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
                 startContainerActivity(GoodsListFragment.class.getCanonicalName(), bundle);
             }
         });
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         binding.recyclerView.setOnLoadMoreListener(this::onLoadMore);
         binding.recyclerView.setOnRefreshListener(this::onRefresh);
     }
@@ -138,7 +138,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.recyclerView.a(0);
+                binding.recyclerView.refreshComplete(0);
             }
         }, 10000L);
     }
@@ -153,13 +153,13 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_shopping_cart;
     }
 
     // data binding variable id of the view model
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 295;
     }
 

@@ -11,7 +11,7 @@ import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
 
 import java.util.Map;
 
-import unnamed.JsonBuilder;
+import com.google.gson.Gson;
 
 public class JsBridge {
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -31,7 +31,7 @@ public class JsBridge {
             public void run() {
                 if (listener != null && !TextUtils.isEmpty(json)) {
                     try {
-                        JsonBuilder gson = new JsonBuilder();
+                        Gson gson = new Gson();
                         HomeAdvert advert = gson.fromJson(json, HomeAdvert.class);
                         listener.onCall(advert.getJumpName(), advert.getJumpValue());
                     }catch (Exception e){

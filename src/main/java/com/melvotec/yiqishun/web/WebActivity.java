@@ -29,13 +29,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityWebBinding;
+import unnamed.WebBinding2;
 import unnamed.ConfigManager;
 import unnamed.CryptoConfig;
 import unnamed.PageRouter;
 import unnamed.PayWayPopup;
 
-public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
+public class WebActivity extends BaseMVVMActivity<WebBinding2, WebVM> {
     private String url;
     private AgentWeb agentWeb;
 
@@ -94,8 +94,8 @@ public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.collected.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -119,8 +119,8 @@ public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
             //打开flutter页面
             public void openFlutterRoute(@Nullable String url){
                 Map params = new HashMap();
-                params.put("key",CryptoConfig.KEY);
-                params.put("iv",CryptoConfig.IV);
+                params.put("key",CryptoConfig.key);
+                params.put("iv",CryptoConfig.iv);
                 params.put("token", ConfigManager.getString("token"));
                 params.put("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
                 PageRouter.openPageByUrl(WebActivity.this, url, params);
@@ -160,12 +160,12 @@ public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_web;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 

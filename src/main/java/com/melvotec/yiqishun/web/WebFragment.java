@@ -25,9 +25,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.File;
 import java.util.Map;
 
-import unnamed.FragmentWebBinding;
+import unnamed.WebBindingBase;
 
-public class WebFragment extends BaseMVVMFragment<FragmentWebBinding, WebVM> {
+public class WebFragment extends BaseMVVMFragment<WebBindingBase, WebVM> {
     private String url;
     private AgentWeb agentWeb;
 
@@ -42,17 +42,17 @@ public class WebFragment extends BaseMVVMFragment<FragmentWebBinding, WebVM> {
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initViewObservable() {
+        super.initViewObservable();
 
-        UserSession.getInstance().getCurVersion().observe(this, new Observer() {
+        UserSession.getInstance().getMessageCount().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 bindVariable((String) o);
             }
 
             public void bindVariable(@Nullable String curVersion){
-                viewBinding.setVariable(88, curVersion);
+                binding.setVariable(88, curVersion);
             }
         });
     }
@@ -77,12 +77,12 @@ public class WebFragment extends BaseMVVMFragment<FragmentWebBinding, WebVM> {
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_web;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -108,11 +108,11 @@ public class WebFragment extends BaseMVVMFragment<FragmentWebBinding, WebVM> {
                     public void onReceivedTitle(WebView view, String title) {
                         super.onReceivedTitle(view, title);
                         if (!TextUtils.isEmpty(title)&&!title.startsWith("http")){
-                            viewBinding.tvTitle.setText(title);
+                            binding.tvTitle.setText(title);
                             if (getString(R.string.study_page).equals(title) || getString(R.string.app_name).equals(title)){
-                                viewBinding.ivBack.setVisibility(View.GONE);
+                                binding.ivBack.setVisibility(View.GONE);
                             }else {
-                                viewBinding.ivBack.setVisibility(View.VISIBLE);
+                                binding.ivBack.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public class WebFragment extends BaseMVVMFragment<FragmentWebBinding, WebVM> {
 
         initJsBridge();
 
-        viewBinding.ivBack.setOnClickListener((v)->{
+        binding.ivBack.setOnClickListener((v)->{
             agentWeb.back();
         });
     }

@@ -16,35 +16,36 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.Map;
 
 import unnamed.ActionCallback;
-import unnamed.ActionCommand;
+import unnamed.ImageSource;
 import unnamed.ArticleRepository;
-import unnamed.MessageBus;
+import unnamed.EventBus;
+import android.databinding.ObservableBoolean;
 
 public class WebVM extends BaseViewModel<ArticleRepository> {
 
     public WebVM(@NonNull Application application){
         super(application);
-        repository=new ArticleRepository();
+        model=new ArticleRepository();
     }
     public MutableLiveData<String> title=new MutableLiveData<>();
     public String url;
     public MutableLiveData<Boolean> collected =new MutableLiveData<>();
     public MutableLiveData<String> flutterRoute=new MutableLiveData<>();
 
-    public ActionCommand openMessagesCommand=new ActionCommand<>(new ActionCallback() {
+    public ImageSource openMessagesCommand=new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
-            navigateTo("com.melvotec.yiqishun.mine.fragment.MsgFragment");
+            startContainerActivity("com.melvotec.yiqishun.mine.fragment.MsgFragment");
         }
     });
 
     public void checkCollected(){
-            showLoading();
-            addDisposable(((ArticleRepository) repository).getArticleFavoriteStatus(url, new ApiCallback<Integer>() {
+            showDialog();
+            addSubscribe(((ArticleRepository) model).getArticleFavoriteStatus(url, new ResultCallback<Integer>() {
 
                 @Override
                 public void onSuccess(Integer integer) {
-                    hideLoading();
+                    dismissDialog();
                     if (integer==0){
                         collected.setValue(false);
                     }else {
@@ -55,8 +56,8 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
             }));
         }
 
-    public ActionCommand toggleCollectCommand=
-            new ActionCommand(new ActionCallback() {
+    public ImageSource toggleCollectCommand=
+            new ImageSource(new ActionCallback() {
                 @Override
                 public void call() {
                     if (collected.getValue()==null){
@@ -73,21 +74,21 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
     //收藏
     private void collect(){
         if (TextUtils.isEmpty(url))return;
-        showLoading();
+        showDialog();
         collected.setValue(true);
-        addDisposable(((ArticleRepository) repository).addFavoriteArticle(url, new ApiCallback<String>() {
+        addSubscribe(((ArticleRepository) model).addFavoriteArticle(url, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
-                hideLoading();
+                dismissDialog();
             }
 
             @Override
-            public void onFail(String message) {
-                super.onFail(message);
+            public void onError(String message) {
+                super.onError(message);
                 ToastUtils.showShort("收藏失败");
                 collected.setValue(false);
-                hideLoading();
+                dismissDialog();
             }
         }));
 
@@ -95,7 +96,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
 
     public void refreshUserInfo() {
         MineModel model = new MineModel();
-        addDisposable(model.getUserInfo(new ApiCallback<UserInfo>() {
+        addSubscribe(model.getUserInfo(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 UserSession.getInstance().getUserInfo().setValue(userInfo);
@@ -106,21 +107,21 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
     //取消收藏
     private void uncollect(){
         if (TextUtils.isEmpty(url))return;
-        showLoading();
+        showDialog();
         collected.setValue(false);
-        addDisposable(((ArticleRepository) repository).deleteFavoriteArticle(url, new ApiCallback<String>() {
+        addSubscribe(((ArticleRepository) model).deleteFavoriteArticle(url, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
-                hideLoading();
+                dismissDialog();
             }
 
             @Override
-            public void onFail(String message) {
-                super.onFail(message);
+            public void onError(String message) {
+                super.onError(message);
                 ToastUtils.showShort("取消收藏失败");
                 collected.setValue(true);
-                hideLoading();
+                dismissDialog();
             }
         }));
     }
@@ -129,7 +130,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
     public void route(String action, Map<String, String> params) {
         if (action.endsWith("MineShopFragment")){
             startActivity(MainActivity.class);
-            MessageBus.getDefault().post(new ChangeMainTable("page_choice"));
+            EventBus.getDefault().post(new ChangeMainTable("page_choice"));
         }else {
             super.route(action, params);
         }
@@ -137,4 +138,6 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
             flutterRoute.setValue(action);
         }
     }
+
+    public ObservableBoolean darkTitleBar = new ObservableBoolean(false);
 }

@@ -26,9 +26,9 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.EditSpecPriceFragment;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 
-import unnamed.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GoodsAddSingleBaseBinding;
-import unnamed.ObservableTask;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCallback;
 import unnamed.ShopRepository;
 
@@ -45,7 +45,7 @@ public class AddGoodsDialog {
     /**
      * Created on the first addListener call; holds the visibility request.
      */
-    private ObservableInt payMode = new ObservableInt(2);    DisposableHolder disposables;
+    private ObservableInt payMode = new ObservableInt(2);    CompositeDisposable disposables;
 
     /**
      * Bottom sheet for listing one goods item with only two modes: 2 for no markup and 0 for a
@@ -174,7 +174,7 @@ public class AddGoodsDialog {
     private void loadEditVisibility() {
         // Only the result "1" shows the store button. Any other result hides it, and an error
         // leaves it unchanged. The result must be a String, or the cast throws.
-        addListener(new ShopRepository().confirmGoods(goodsId, new ResultCallback() {
+        addListener(new ShopRepository().queryGoods(goodsId, new ResultCallback() {
             @Override
             public void onError(String error) {
             }
@@ -194,9 +194,9 @@ public class AddGoodsDialog {
         }));
     }
 
-    public void addListener(ObservableTask disposable) {
+    public void addListener(Disposable disposable) {
         if (disposables == null) {
-            disposables = new DisposableHolder();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }

@@ -26,9 +26,9 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.EditSpecPriceFragment;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 
-import unnamed.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.GoodsAddMultiBaseBinding;
-import unnamed.ObservableTask;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCallback;
 import unnamed.ShopRepository;
 
@@ -49,7 +49,7 @@ public class AddGoodsShareDialog {
     private ObservableInt rateMode = new ObservableInt(2);
     private ObservableField<String> addMoney = new ObservableField<>("");
     private ObservableField<String> baseMoney = new ObservableField<>("");
-    DisposableHolder listeners;
+    CompositeDisposable listeners;
 
     public static void show(Context context,
                             String goodsId,
@@ -240,7 +240,7 @@ public class AddGoodsShareDialog {
      */
     private void loadShareButtons() {
         ShopRepository repository = new ShopRepository();
-        addListener(repository.confirmGoods(goodsId, new ResultCallback() {
+        addListener(repository.queryGoods(goodsId, new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
                 // The result is cast to String, so any other type throws ClassCastException here.
@@ -249,7 +249,7 @@ public class AddGoodsShareDialog {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
 
             }
         }));
@@ -272,8 +272,8 @@ public class AddGoodsShareDialog {
     /**
      * The holder is created on first use.
      */
-    public void addListener(ObservableTask observableTask) {
-        if (listeners == null) listeners = new DisposableHolder();
+    public void addListener(Disposable observableTask) {
+        if (listeners == null) listeners = new CompositeDisposable();
         listeners.add(observableTask);
     }
 

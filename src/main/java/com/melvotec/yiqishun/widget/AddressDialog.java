@@ -124,7 +124,7 @@ public class AddressDialog {
     private BindingAdapter<AdressEntity> createAdapter(List<AdressEntity> adress) {
         BindingAdapter adapter = new BindingAdapter<AdressEntity>() {
             @Override
-            public int getLayoutType(AdressEntity item) {
+            public int getItemType(AdressEntity item) {
                 return 1;
             }
 
@@ -141,8 +141,8 @@ public class AddressDialog {
             }
         };
         // Layout type 1 matches getLayoutType above.
-        adapter.addLayout(R.layout.item_product_ex_address, 1, 124);
-        adapter.setList(adress);
+        adapter.addItemType(R.layout.item_product_ex_address, 1, 124);
+        adapter.setData(adress);
         adapter.setOnClickListener(new BindingAdapter.OnItemClickListener<AdressEntity>() {
             @Override
             public void onItemClick(ViewDataBinding binding, AdressEntity item, int position) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.melvotec.yiqishun.R;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 
 /**
  * Overlay for an image pager that fades while swiping between pages and forwards save clicks to
@@ -15,7 +16,7 @@ import com.melvotec.yiqishun.R;
  */
 public class DecorationLayout extends FrameLayout implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
-    private com.github.ielse.imagewatcher.a imageWatcher;
+    private ImageWatcherHelper imageWatcher;
     private View vDownload;
     private int scrollState;
     private int position;
@@ -36,7 +37,7 @@ public class DecorationLayout extends FrameLayout implements ViewPager.OnPageCha
         vDownload.setOnClickListener(this);
     }
 
-    public void setImageWatcher(com.github.ielse.imagewatcher.a imageWatcher) {
+    public void setImageWatcher(ImageWatcherHelper imageWatcher) {
         this.imageWatcher = imageWatcher;
     }
 
@@ -56,10 +57,10 @@ public class DecorationLayout extends FrameLayout implements ViewPager.OnPageCha
         // Uri looked up for it.
         if (v.getId() == R.id.vDownload){
                 if(saveListener != null){
-                    saveListener.clickSave(imageWatcher.a().getCurrentPosition());
+                    saveListener.clickSave(imageWatcher.getImageWatcher().getCurrentPosition());
                 }
                 if(saveUriListener != null){
-                    saveUriListener.clickSaveUri(imageWatcher.a().a(imageWatcher.a().getCurrentPosition()));
+                    saveUriListener.clickSaveUri(imageWatcher.getImageWatcher().getUri(imageWatcher.getImageWatcher().getCurrentPosition()));
                 }
         }
     }

@@ -89,7 +89,7 @@ public class DeliverDialog extends Dialog {
      * Call only after show(); before onCreate the binding is null and this throws
      * NullPointerException.
      */
-    public void setTitle(String title) {
+    public void setInputText(String title) {
         binding.titleEdit.setText(title);
     }
 

@@ -72,14 +72,14 @@ public class DepositCashDialog {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, Integer data, int viewType) {
+            public void onBindItem(ViewDataBinding binding, Integer data, int viewType) {
 
             }
         };
-        adapter.init(R.layout.item_deposit_pay_method, 1, 127);
+        adapter.addItemType(R.layout.item_deposit_pay_method, 1, 127);
         binding.payMethodList.setLayoutManager(new LinearLayoutManager(context));
         binding.payMethodList.setAdapter(adapter);
-        adapter.setItems(payMethods);
+        adapter.setData(payMethods);
         adapter.setOnClickListener((binding, data, id) -> onPayMethodSelected(listener, binding, data, id));
     }
 

@@ -86,14 +86,14 @@ public class GoodsQrDialog {
     }
 
     /**
-     * The file is named by the current time in milliseconds under AppStorage.imagePath, so two
+     * The file is named by the current time in milliseconds under AppStorage.IMAGE_DIR, so two
      * saves in the same millisecond share a name. Any exception returns "", which the caller
      * reports as failure. The bitmap is recycled after saving and must not be reused.
      */
     public String saveViewAsImage(View view) {
         try {
             Bitmap bitmap = ImageUtils.getViewBitmap(view);
-            String filePath = AppStorage.imagePath + new Date().getTime() + ".png";
+            String filePath = AppStorage.IMAGE_DIR + new Date().getTime() + ".png";
             ImageUtils.saveImageToSD(Utils.getContext(), filePath, bitmap, 100, true);
             bitmap.recycle();
             return filePath;

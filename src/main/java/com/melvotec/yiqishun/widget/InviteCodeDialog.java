@@ -20,8 +20,8 @@ import com.melvotec.yiqishun.utils.UserSession;
 
 import unnamed.AbstractTextEditBinding;
 import unnamed.ConfigManager;
-import unnamed.DisposableHolder;
-import unnamed.ObservableTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCallback;
 
 /**
@@ -33,7 +33,7 @@ public class InviteCodeDialog {
 
     private Dialog dialog;
     private final AbstractTextEditBinding binding;
-    private DisposableHolder listeners;
+    private CompositeDisposable listeners;
 
     public static void show(Context context, OnFragmentInteractionListener listener) {
         hideDialog();
@@ -51,9 +51,9 @@ public class InviteCodeDialog {
     /**
      * Keeps the request task. The holder is created on first use.
      */
-    protected void addListener(ObservableTask task) {
+    protected void addListener(Disposable task) {
         if (listeners == null) {
-            listeners = new DisposableHolder();
+            listeners = new CompositeDisposable();
         }
         listeners.add(task);
     }
@@ -90,7 +90,7 @@ public class InviteCodeDialog {
                         }
 
                         @Override
-                        public void onFailure(String msg) {
+                        public void onError(String msg) {
                             ToastUtils.showLong(msg);
                         }
                     }));

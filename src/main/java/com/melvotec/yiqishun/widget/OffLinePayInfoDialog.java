@@ -10,7 +10,7 @@ import android.view.View;
 import com.melvotec.yiqishun.R;
 
 import unnamed.OffLinePayInfoBinding;
-import unnamed.ke;
+import com.google.gson.JsonObject;
 
 /**
  * 线下支付需要账户信息弹框
@@ -19,9 +19,9 @@ import unnamed.ke;
 public class OffLinePayInfoDialog extends Dialog {
 
     private Context context;
-    private ke payInfo;
+    private JsonObject payInfo;
 
-    public OffLinePayInfoDialog(Context context, ke payInfo) {
+    public OffLinePayInfoDialog(Context context, JsonObject payInfo) {
         super(context, R.style.MyDialog);
         this.context = context;
         this.payInfo = payInfo;
@@ -34,10 +34,10 @@ public class OffLinePayInfoDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_off_line_pay_info, null);
         OffLinePayInfoBinding offLinePayInfoBinding = DataBindingUtil.bind(view);
         offLinePayInfoBinding.closeButton.setOnClickListener(view1 -> onCloseClick(view1));
-        offLinePayInfoBinding.bankText.setText(payInfo.a("bank").c());
-        offLinePayInfoBinding.bankNumText.setText(payInfo.a("bankNum").c());
-        offLinePayInfoBinding.companyNameText.setText(payInfo.a("companyName").c());
-        offLinePayInfoBinding.remittanceText.setText(String.format(context.getString(R.string.remittance_res), payInfo.a("financePhone").c()));
+        offLinePayInfoBinding.bankText.setText(payInfo.get("bank").getAsString());
+        offLinePayInfoBinding.bankNumText.setText(payInfo.get("bankNum").getAsString());
+        offLinePayInfoBinding.companyNameText.setText(payInfo.get("companyName").getAsString());
+        offLinePayInfoBinding.remittanceText.setText(String.format(context.getString(R.string.remittance_res), payInfo.get("financePhone").getAsString()));
         setContentView(view);
     }
 

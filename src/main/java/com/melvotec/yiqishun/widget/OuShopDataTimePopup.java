@@ -65,7 +65,7 @@ public class OuShopDataTimePopup {
         }
 
         timeList = list;
-        getAdapter().setList(timeList);
+        getAdapter().setData(timeList);
     }
 
     private View createView() {
@@ -82,8 +82,8 @@ public class OuShopDataTimePopup {
         if (adapter == null) {
             adapter = new BindingAdapter<OuShopDataTime>() {
                 @Override
-                public int getLayoutType(OuShopDataTime item) {
-                    // Single row type; it must equal the type 1 registered in addLayout below.
+                public int getItemType(OuShopDataTime item) {
+                    // Single row type; it must equal the type 1 registered in addItemType below.
                     return 1;
                 }
 
@@ -106,7 +106,7 @@ public class OuShopDataTimePopup {
             };
 
             adapter.setOnClickListener((BindingAdapter.OnItemClickListener<OuShopDataTime>) this::onItemClick);
-            adapter.addLayout(R.layout.item_ou_shop_home_time, 1, 452);
+            adapter.addItemType(R.layout.item_ou_shop_home_time, 1, 452);
         }
 
         return adapter;

@@ -22,7 +22,7 @@ import com.melvotec.base.utils.Utils;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 
-import unnamed.PromoteMoneyDialogBinding;
+import unnamed.PromotePriceBindingBase;
 
 /**
  * 编辑佣金dialog
@@ -34,7 +34,7 @@ public class PromoteMoneyDialog {
      * showing.
      */
     private static PromoteMoneyDialog instance;
-    private PromoteMoneyDialogBinding binding;
+    private PromotePriceBindingBase binding;
     private Dialog dialog;
     private ObservableField<String> rateText = new ObservableField<>("");
 
@@ -46,10 +46,10 @@ public class PromoteMoneyDialog {
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_edit_promote_money, null);
         binding = DataBindingUtil.bind(layout);
         binding.setPrice(price);
-        binding.setRateText(rateText);
-        binding.setType(type);
+        binding.setInputText(rateText);
+        binding.setPromoteType(type);
         binding.cancelButton.setOnClickListener(v -> onConfirmClicked(v));
-        binding.rateEdit.addTextChangedListener(new TextWatcher() {
+        binding.priceEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -87,16 +87,16 @@ public class PromoteMoneyDialog {
             public void onClick(View view) {
                 // Empty input only shows a toast; the dialog still closes below without notifying
                 // the listener.
-                if (!TextUtils.isEmpty(binding.rateEdit.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.priceEdit.getText().toString())) {
                     // Only an upper bound is checked, and 100 itself passes. Above 100 the dialog
                     // stays open. parseDouble throws on text that is not a number.
-                    if (Double.parseDouble(binding.rateEdit.getText().toString()) > 100) {
+                    if (Double.parseDouble(binding.priceEdit.getText().toString()) > 100) {
                         ToastUtils.showShort("比例不能大于100%");
                         return;
                     }
                     Bundle bundle = new Bundle();
                     // The raw text is sent, not the parsed number, so "15.0" stays "15.0".
-                    bundle.putString("value", binding.rateEdit.getText().toString());
+                    bundle.putString("value", binding.priceEdit.getText().toString());
                     listener.onFragmentInteraction(bundle);
                 } else {
                     ToastUtils.showShort("请输入佣金比例");

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.yiqishun.R;
 
-import unnamed.IRefreshHeader;
+import com.github.jdsjlzx.interfaces.IRefreshHeader;
 
 /**
  * Pull-down header whose visible height is the height of contentView's layout params. It starts at

@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
 
 import com.melvotec.yiqishun.R;
 
-import unnamed.IRefreshComponent;
-import unnamed.IRefreshKernel;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshState;
-import unnamed.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull header that shows a frame sequence during the drag, then swaps to a spinning loading image
  * while refreshing.
  */
-public class RefreshLottieHeader extends LinearLayout implements IRefreshComponent {
+public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
     ImageView refreshImage;
     ImageView loadingImage;
 
@@ -49,12 +49,12 @@ public class RefreshLottieHeader extends LinearLayout implements IRefreshCompone
     }
 
     @Override
-    public void onReleasing(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
 
     }
 
     @Override
-    public void onInitialized(IRefreshKernel kernel, int headerHeight, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int headerHeight, int extendHeight) {
 
     }
 
@@ -92,7 +92,7 @@ public class RefreshLottieHeader extends LinearLayout implements IRefreshCompone
 
 
     @Override
-    public void onHeaderReleased(@NonNull OnRefreshListener refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
 
 
     }
@@ -120,7 +120,7 @@ public class RefreshLottieHeader extends LinearLayout implements IRefreshCompone
 
     // 刷新开始时动画表现
     @Override
-    public void onStartAnimator(OnRefreshListener refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
         // Hides the drag frame and shows the spinner, which is the reverse of onFinish().
         refreshImage.setVisibility(INVISIBLE);
         loadingImage.setVisibility(VISIBLE);
@@ -130,7 +130,7 @@ public class RefreshLottieHeader extends LinearLayout implements IRefreshCompone
 
     // 刷新结束时动画表现
     @Override
-    public int onFinish(OnRefreshListener refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         refreshImage.setVisibility(VISIBLE);
         loadingImage.setVisibility(INVISIBLE);
         // Cancelling leaves the spinner at its current angle, but it is hidden by then.
@@ -140,7 +140,7 @@ public class RefreshLottieHeader extends LinearLayout implements IRefreshCompone
     }
 
     @Override
-    public void onStateChanged(OnRefreshListener refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 

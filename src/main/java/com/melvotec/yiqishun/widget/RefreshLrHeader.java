@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.yiqishun.R;
 
-import unnamed.hw;
+import com.github.jdsjlzx.interfaces.IRefreshHeader;
 
 /**
  * Pull-down header whose visible height is the height of headerContainer; the outer view wraps it
  * and keeps it at the bottom.
  */
-public class RefreshLrHeader extends LinearLayout implements hw {
+public class RefreshLrHeader extends LinearLayout implements IRefreshHeader {
     private LinearLayout headerContainer;
     ImageView refreshImage;
     ImageView loadingImage;
@@ -118,7 +118,7 @@ public class RefreshLrHeader extends LinearLayout implements hw {
     }
 
     @Override
-    public void a() {
+    public void onRefreshing() {
         KLog.d("RefreshHeader", "onRefreshing");
         refreshImage.setVisibility(INVISIBLE);
         loadingImage.setVisibility(VISIBLE);
@@ -126,7 +126,7 @@ public class RefreshLrHeader extends LinearLayout implements hw {
     }
 
     @Override
-    public void a(float offSet, float sumOffSet) {
+    public void onMove(float offSet, float sumOffSet) {
         KLog.d("RefreshHeader", "onMove:offSet:" + offSet + "----sumOffSet:" + sumOffSet);
         int top = this.getTop();
         // Downward moves resize only while the header sits at top 0. Upward moves resize only
@@ -157,11 +157,11 @@ public class RefreshLrHeader extends LinearLayout implements hw {
      * and returns true; otherwise it collapses and returns false.
      */
     @Override
-    public boolean b() {
+    public boolean onRelease() {
         KLog.d("RefreshHeader", "onRelease");
         if (getVisibleHeight() > headerHeight / 2 - 80) {
             setVisibleHeight(headerHeight);
-            a();
+            onRefreshing();
             return true;
         }
         collapse();
@@ -169,7 +169,7 @@ public class RefreshLrHeader extends LinearLayout implements hw {
     }
 
     @Override
-    public void c() {
+    public void refreshComplete() {
         KLog.d("RefreshHeader", "refreshComplete");
         // Collapse starts and rotation stops at 700 ms. The 500 ms collapse ends around 1200 ms,
         // when the icons are reset out of sight so the next pull starts from the first frame.

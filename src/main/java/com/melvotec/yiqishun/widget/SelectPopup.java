@@ -13,16 +13,16 @@ import com.melvotec.yiqishun.R;
 import java.util.List;
 
 import unnamed.BindingAdapter;
-import unnamed.LineDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import unnamed.OnFilterSelectListener;
-import unnamed.SelectBinding;
+import unnamed.PopSelectBinding;
 
 /**
  * Popup listing strings. A tap reports the row position to the listener and closes the popup.
  */
 public class SelectPopup {
 
-    private SelectBinding binding;
+    private PopSelectBinding binding;
     private List<String> items;
     private OnFilterSelectListener listener;
     private AnchoredPopupWindow popup;
@@ -35,11 +35,11 @@ public class SelectPopup {
     }
 
     /**
-     * Calls showWithAnimation with the given style and returns this, so setListener can be
+     * Shows the popup at the view with the given id and returns this, so setListener can be
      * chained.
      */
     public SelectPopup setAnimStyle(int animStyle) {
-        popup.showWithAnimation(animStyle);
+        popup.show(animStyle);
         return this;
     }
 
@@ -53,7 +53,7 @@ public class SelectPopup {
 
         BindingAdapter adapter = new BindingAdapter<String>() {
             @Override
-            public int getLayoutType(String item) {
+            public int getItemType(String item) {
                 return 1;
             }
 
@@ -63,16 +63,16 @@ public class SelectPopup {
             }
         };
         // Layout type 1 matches getLayoutType above.
-        adapter.addLayout(R.layout.item_select_text, 1, 323);
+        adapter.addItemType(R.layout.item_select_text, 1, 323);
         // Height and paddings are passed as dimension resource ids, not pixels.
-        LineDecoration decoration = new LineDecoration
-                .LineDecorationBuilder(activity)
+        DividerDecoration decoration = new DividerDecoration
+                .Builder(activity)
                 .setColor(activity.getResources().getColor(R.color.line))
                 .setHeight(R.dimen.dp_1)
                 .setRightPadding(R.dimen.dp_12)
                 .setLeftPadding(R.dimen.dp_12)
                 .build();
-        adapter.setList(items);
+        adapter.setData(items);
         adapter.setOnClickListener((BindingAdapter.OnItemClickListener<String>) this::onItemClick);
 
         binding.recyclerView.addItemDecoration(decoration);
@@ -92,7 +92,7 @@ public class SelectPopup {
     private void onItemClick(ViewDataBinding b, String item, int position) {
 
         if (listener != null) {
-            listener.onSelected(position);
+            listener.onFilterSelected(position);
         }
         popup.dismiss();
     }

@@ -43,7 +43,7 @@ public class SharePopup {
     }
 
     public void setAnimStyle(int animStyle) {
-        popup.showWithAnimation(animStyle);
+        popup.show(animStyle);
     }
 
     private View createView() {

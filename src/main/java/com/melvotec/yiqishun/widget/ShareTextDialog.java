@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 
-import unnamed.ShareTextBinding;
+import unnamed.AbstractDialogShareBinding;
 
 /**
  * Centered dialog that shows share text with a trailing copy icon and a label for the share
@@ -47,7 +47,7 @@ public class ShareTextDialog {
      */
     public ShareTextDialog(Context context, String shareText, int shareType, OnFragmentInteractionListener listener) {
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_share_text, null);
-        ShareTextBinding binding = DataBindingUtil.bind(layout);
+        AbstractDialogShareBinding binding = DataBindingUtil.bind(layout);
 
         // Two spaces and "img" are appended. For "abc" (length 3) the span covers offsets 5 to 8,
         // which is exactly "img".
@@ -83,9 +83,9 @@ public class ShareTextDialog {
                 typeName = "微信";
                 break;
         }
-        binding.setShareLabel(typeName);
+        binding.setShareValue(typeName);
 
-        binding.copyButton.setOnClickListener(new View.OnClickListener() {
+        binding.copyTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The copy button passes null and closes. Tapping the text passes an empty Bundle

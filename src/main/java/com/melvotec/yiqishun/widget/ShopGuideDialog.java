@@ -51,7 +51,7 @@ public class ShopGuideDialog {
         AbstractHoleImageBinding binding = DataBindingUtil.bind(contentView);
         // The first guide is shown right away with index 0. The click listener then continues from
         // index 1.
-        binding.holeLayout.setGuide(guides.get(0).get("left"),
+        binding.holeLayout.showGuide(guides.get(0).get("left"),
                 guides.get(0).get("top"),
                 guides.get(0).get("right"),
                 guides.get(0).get("bottom"),
@@ -64,7 +64,7 @@ public class ShopGuideDialog {
                 // index to 3 and finishes.
                 index++;
                 if (index < guides.size()) {
-                    binding.holeLayout.setGuide(guides.get(index).get("left"),
+                    binding.holeLayout.showGuide(guides.get(index).get("left"),
                             guides.get(index).get("top"),
                             guides.get(index).get("right"),
                             guides.get(index).get("bottom"),

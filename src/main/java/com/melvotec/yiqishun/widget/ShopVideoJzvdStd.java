@@ -36,8 +36,8 @@ public class ShopVideoJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         // R.id.mute must exist in the layout from getLayoutId, or muteButton is null and the next
         // line throws. Its clicks go to onClick below.
         muteButton = findViewById(R.id.mute);
@@ -45,29 +45,19 @@ public class ShopVideoJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void a(String url, String title) {
-        super.a(url, title);
-        ag.setImageResource(R.mipmap.ic_video_thumb);
-        ag.setScaleType(ImageView.ScaleType.CENTER_CROP);
+    public void setUp(String url, String title) {
+        super.setUp(url, title);
+        thumbImageView.setImageResource(R.mipmap.ic_video_thumb);
+        thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (Build.VERSION.SDK_INT < 21) {
-            y.setVisibility(View.GONE);
+            fullscreenButton.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         Log.i("JZVD", "click blank");
-    }
-
-    @Override
-    public void a() {
-        super.a();
-    }
-
-    @Override
-    public void b() {
-        super.b();
     }
 
     @Override
@@ -77,101 +67,36 @@ public class ShopVideoJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void startVideo() {
+        super.startVideo();
         Log.i("JZVD", "startVideo");
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         Log.i("JZVD", "Auto complete");
     }
 
 
     @Override
-    public void d() {
-        super.d();
-    }
-
-    @Override
-    public void c() {
-        super.c();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         // Volume is forced to 0 on both channels without reading muted, which matches the initial
         // muted state.
-        q.setVolume(0f, 0f);
+        mediaInterface.setVolume(0f, 0f);
     }
 
     @Override
-    public void e() {
-        super.e();
-    }
-
-    @Override
-    public void f() {
-        super.f();
-    }
-
-    @Override
-    public void G() {
-        super.G();
-    }
-
-    @Override
-    public void H() {
-        super.H();
-    }
-
-    @Override
-    public void I() {
-        super.I();
-    }
-
-    @Override
-    public void J() {
-        super.J();
-    }
-
-    @Override
-    public void K() {
-        super.K();
-    }
-
-    @Override
-    public void L() {
-        super.L();
-    }
-
-    @Override
-    public void M() {
-        super.M();
-    }
-
-    @Override
-    public void N() {
-        super.N();
-    }
-
-    @Override
-    public void p() {
-        super.p();
+    public void gotoScreenFullscreen() {
+        super.gotoScreenFullscreen();
         Log.i("JZVD", "goto Fullscreen");
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void gotoScreenNormal() {
+        super.gotoScreenNormal();
         Log.i("JZVD", "quit Fullscreen");
-    }
-
-    @Override
-    public void a(int widthRatio, int heightRatio) {
-        super.a(widthRatio, heightRatio);
-    }
-
-    @Override
-    public void b(int widthRatio, int heightRatio) {
-        super.b(widthRatio, heightRatio);
     }
 
     @Override
@@ -182,10 +107,10 @@ public class ShopVideoJzvdStd extends JzvdStd {
         switch (v.getId()) {
             case R.id.surface_container:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (O) {
+                    if (mChangePosition) {
                         Log.i("JZVD", "Touch screen seek position");
                     }
-                    if (N) {
+                    if (mChangeVolume) {
                         Log.i("JZVD", "Touch screen change volume");
                     }
                 }
@@ -210,10 +135,10 @@ public class ShopVideoJzvdStd extends JzvdStd {
                // volume, muting shows ic_mute at 0.
                if(muted){
                    muteButton.setImageResource(R.mipmap.ic_nomute);
-                   q.setVolume(1f, 1f);
+                   mediaInterface.setVolume(1f, 1f);
                }else{
                    muteButton.setImageResource(R.mipmap.ic_mute);
-                   q.setVolume(0f, 0f);
+                   mediaInterface.setVolume(0f, 0f);
                }
                muted = !muted;
                break;

@@ -14,38 +14,38 @@ import android.widget.LinearLayout;
 
 import com.melvotec.yiqishun.R;
 
-import unnamed.bhl;
-import unnamed.bhn;
-import unnamed.bho;
-import unnamed.bhr;
-import unnamed.bhs;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Header whose only visible behaviour is a scale-and-wobble animation on the image, started on
  * ReleaseToRefresh and stopped 800 ms after the refresh finishes. The other callbacks do nothing.
  */
-public class SmartRefreshHeader extends LinearLayout implements bhl {
+public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private ImageView image;
     private ObjectAnimator animator;
 
     @Override
-    public void a(@NonNull bhn kernel, int headerHeight, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
 
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
     }
 
     public SmartRefreshHeader(Context context) {
@@ -73,8 +73,8 @@ public class SmartRefreshHeader extends LinearLayout implements bhl {
 
     @NonNull
     @Override
-    public bhs getSpinnerStyle() {
-        return bhs.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -83,11 +83,11 @@ public class SmartRefreshHeader extends LinearLayout implements bhl {
     }
 
     @Override
-    public void a(@NonNull bho refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public int a(@NonNull bho refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the animation 800 ms later on the UI thread; the method itself returns 0 at once.
         postDelayed(new Runnable() {
             @Override
@@ -102,12 +102,12 @@ public class SmartRefreshHeader extends LinearLayout implements bhl {
     }
 
     @Override
-    public void b(@NonNull bho refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void a(@NonNull bho refreshLayout, @NonNull bhr oldState, @NonNull bhr newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only ReleaseToRefresh starts the animation; every other state is ignored.
         switch (newState){
             case ReleaseToRefresh:

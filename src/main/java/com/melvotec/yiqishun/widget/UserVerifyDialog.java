@@ -19,8 +19,8 @@ import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 
 import unnamed.AbstractUserVerifyBinding;
 import unnamed.ConfigManager;
-import unnamed.DisposableHolder;
-import unnamed.ObservableTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCallback;
 import unnamed.ShopRepository;
 
@@ -32,7 +32,7 @@ public class UserVerifyDialog {
 
     private Dialog dialog;
     private AbstractUserVerifyBinding binding;
-    private DisposableHolder disposables;
+    private CompositeDisposable disposables;
     private OnFragmentInteractionListener callback;
     private ObservableField<String> realName = new ObservableField<>();
     private ObservableField<String> idCard = new ObservableField<>();
@@ -135,7 +135,7 @@ public class UserVerifyDialog {
             }
 
             @Override
-            public void onFailure(String errMsg) {
+            public void onError(String errMsg) {
                 if (binding != null) {
                     binding.goButton.setClickable(true);
                     binding.tipView.setText(errMsg);
@@ -149,9 +149,9 @@ public class UserVerifyDialog {
     /**
      * The holder is created on the first task and reused for later ones.
      */
-    public void addDisposable(ObservableTask disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new DisposableHolder();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }

@@ -18,12 +18,12 @@ import com.melvotec.yiqishun.R;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractFormBinding;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ConfigManager;
-import unnamed.DisposableHolder;
-import unnamed.ObservableTask;
-import unnamed.RxAction;
-import unnamed.RxConsumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.ResultCallback;
 import unnamed.UploadRepository;
 
@@ -34,7 +34,7 @@ public class VerifyCodeDialog extends Dialog{
     private Context context;
     private VerifyListener verifyListener;
     private CancelListener cancelListener;
-    private DisposableHolder disposables;
+    private CompositeDisposable disposables;
 
     private String description;
     private String hint = "如需修改提现账户，请重新登录对应app";
@@ -118,7 +118,7 @@ public class VerifyCodeDialog extends Dialog{
                     }
 
                     @Override
-                    public void onFailure(String errMsg) {
+                    public void onError(String errMsg) {
                         ToastUtils.showLong(errMsg);
                     }
                 })
@@ -133,10 +133,10 @@ public class VerifyCodeDialog extends Dialog{
         binding.secondaryView.setEnabled(false);
         binding.secondaryView.setBackgroundResource(R.drawable.bg_c3_gray_4_corners);
         addDisposable(
-                ApiCall.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
+                Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                         .compose(RxUtils.schedulersTransformer())
                         .subscribe(
-                                new RxConsumer<Long>() {
+                                new Consumer<Long>() {
                                     @Override
                                     public void accept(Long time) throws Exception {
                                         // The subtraction runs before the string concatenation.
@@ -146,7 +146,7 @@ public class VerifyCodeDialog extends Dialog{
                                     }
                                 },
                                 VerifyCodeDialog::showError,
-                                new RxAction() {
+                                new Action() {
                                     @Override
                                     public void run() throws Exception {
                                         binding.secondaryView.setBackgroundResource(R.drawable.bg_fuc_red_4_corners);
@@ -166,9 +166,9 @@ public class VerifyCodeDialog extends Dialog{
     /**
      * The holder is created on the first task and reused for later ones.
      */
-    public void addDisposable(ObservableTask disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new DisposableHolder();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }

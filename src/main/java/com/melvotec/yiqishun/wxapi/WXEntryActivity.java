@@ -22,19 +22,19 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import unnamed.ApiClient;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.MineApi;
-import unnamed.bnf;
-import unnamed.bno;
-import unnamed.bnq;
-import unnamed.bog;
-import unnamed.boh;
-import unnamed.byt;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private IWXAPI api;
-    private bnq disposables;
+    private CompositeDisposable disposables;
     private LoadingDialog loadingDialog;
 
     @Override
@@ -43,7 +43,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         setContentView(R.layout.acitivity_wx);
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_appid));
         api.handleIntent(getIntent(), this);
-        disposables = new bnq();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -76,28 +76,28 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             + "&secret=" + Utils.getContext().getString(R.string.wx_app_secret)
                             + "&code=" + code + "&grant_type=authorization_code";
                     showLoading();
-                    disposables.a(ApiClient
+                    disposables.add(ApiClient
                             .getInstance()
                             .createService(MineApi.class)
                             .getWxAccessToken(url)
-                            .subscribeOn(byt.b())
-                            .observeOn(byt.b()).flatMap(new boh<WxAccessToken, bnf<WxUserInfo>>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io()).flatMap(new Function<WxAccessToken, ObservableSource<WxUserInfo>>() {
                                 @Override
-                                public bnf<WxUserInfo> apply(WxAccessToken tokenInfo) throws Exception {
+                                public ObservableSource<WxUserInfo> apply(WxAccessToken tokenInfo) throws Exception {
                                     String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + tokenInfo.getAccess_token() + "&openid=" + tokenInfo.getOpenid();
                                     return ApiClient.getInstance().createService(MineApi.class).getWxUserInfo(userInfoUrl);
                                 }
                             })
-                            .observeOn(bno.a())
-                            .subscribe(new bog<WxUserInfo>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<WxUserInfo>() {
                                 @Override
                                 public void accept(WxUserInfo wxUserInfo) throws Exception {
                                     hideLoading();
                                     wxUserInfo.setState(((SendAuth.Resp) resp).state);
-                                    MessageBus.getInstance().post(wxUserInfo);
+                                    EventBus.getDefault().post(wxUserInfo);
                                     finish();
                                 }
-                            }, new bog<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     hideLoading();
@@ -123,7 +123,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
         if (loadingDialog != null) {
             loadingDialog.cancel();

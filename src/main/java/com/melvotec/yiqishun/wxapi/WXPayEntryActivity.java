@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.MessageBus;
+import unnamed.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -42,11 +42,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp){
         if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
             if(resp.errCode==0){
-                MessageBus.getInstance().post(new OrderBus(true));
+                EventBus.getDefault().post(new OrderBus(true));
             }else if(resp.errCode==BaseResp.ErrCode.ERR_USER_CANCEL){
-                MessageBus.getInstance().post(new OrderBus(false));
+                EventBus.getDefault().post(new OrderBus(false));
             }else{
-                MessageBus.getInstance().post(new OrderBus(false));
+                EventBus.getDefault().post(new OrderBus(false));
             }
         }
         finish();

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BrandListRepository;
+import android.databinding.ObservableBoolean;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Pages brands 15 per request. brandList carries only the latest page, not the accumulated list.
@@ -21,7 +24,7 @@ public class BrandListVM extends BaseViewModel<BrandListRepository>{
     public MutableLiveData<List<BrandEntity>> brandList = new MutableLiveData<>();
     public BrandListVM(@NonNull Application application) {
         super(application);
-        repository = new BrandListRepository();
+        model = new BrandListRepository();
     }
 
     public void loadMore() {
@@ -37,7 +40,7 @@ public class BrandListVM extends BaseViewModel<BrandListRepository>{
     }
 
     private void loadBrands() {
-        repository.fetchBrands(page, pageSize, new ApiCallback<List<BrandEntity>>() {
+        model.fetchBrands(page, pageSize, new ResultCallback<List<BrandEntity>>() {
             @Override
             public void onSuccess(List<BrandEntity> result) {
                 brandList.setValue(result);
@@ -45,11 +48,23 @@ public class BrandListVM extends BaseViewModel<BrandListRepository>{
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 // On failure, observers still receive a value: an empty list.
                 brandList.setValue(new ArrayList<>());
             }
         });
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableBoolean selected = new ObservableBoolean(false);
 }

@@ -117,7 +117,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
 
     public GoodListViewModel(@NonNull Application application) {
         super(application);
-        repository = new GoodsRepository();
+        model = new GoodsRepository();
     }
 
     public void loadMore() {
@@ -152,7 +152,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
             return;
         }
         // sortType is passed as a string. categoryId is 0 unless set.
-        addSubscribe(repository.searchGoodsWithRecommend(keyword, page, pageSize, sortField.get(), sortType + "",brandId,originId,tagId,shopId,categoryId, searchOrder, new ApiCallback<List<GoodEntity>>() {
+        addSubscribe(model.searchGoodsWithRecommend(keyword, page, pageSize, sortField.get(), sortType + "",brandId,originId,tagId,shopId,categoryId, searchOrder, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> result) {
                 goodList.setValue(result);
@@ -160,8 +160,8 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 // Failure replaces the list with an empty one, so observers are notified either
                 // way.
                 goodList.setValue(new ArrayList<>());
@@ -171,7 +171,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
 
     private void loadSearchGoods() {
         // Unlike loadGoods, pageSize comes before page in this call.
-        addSubscribe(repository.searchStoreGoods(searchKeyword,sortField.get(),sortType+"",brandId,originId,searchCategory,pageSize, page, new ApiCallback<List<GoodEntity>>() {
+        addSubscribe(model.searchStoreGoods(searchKeyword,sortField.get(),sortType+"",brandId,originId,searchCategory,pageSize, page, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> result) {
                 goodList.setValue(result);
@@ -179,8 +179,8 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 goodList.setValue(new ArrayList<>());
             }
         }));
@@ -188,7 +188,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
 
     public void loadCategories(String finalId) {
         showDialog();
-        repository.fetchGoodsCategories(finalId, new ApiCallback<List<GoodsCategory>>() {
+        model.fetchGoodsCategories(finalId, new ResultCallback<List<GoodsCategory>>() {
             @Override
             public void onSuccess(List<GoodsCategory> result) {
                 dismissDialog();
@@ -199,11 +199,52 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
 
     public void loadBrandInfo() {
         // The brand is looked up by keyword, not by brandId.
-        addSubscribe(repository.fetchBrandInfo(keyword, new ApiCallback<BrandInfo>() {
+        addSubscribe(model.fetchBrandInfo(keyword, new ResultCallback<BrandInfo>() {
             @Override
             public void onSuccess(BrandInfo result) {
                 brandInfo.set(result);
             }
         }));
     }
+
+    public ObservableField<String> category = new ObservableField<>();
+
+    public ImageSource closeImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            searchText.set("");
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource countImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableBoolean isScanModel = new ObservableBoolean(false);
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource scanCodeImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -43,6 +43,7 @@ import unnamed.BindingAdapter;
 import unnamed.CommentListBaseBinding;
 import unnamed.GoodsCommentRepository;
 import unnamed.ImageStringBinding;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 
 /**
  * Loads goods comments by page and builds nested adapters for each comment row: a star row and an
@@ -58,17 +59,17 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
     private Map<Integer,List<String>> imageMap = new HashMap<>();
     public GoodsCommentVM(@NonNull Application application) {
         super(application);
-        repository = new GoodsCommentRepository();
+        model = new GoodsCommentRepository();
     }
 
     /**
      * Star and image adapters are rebuilt on every bind, so a recycled row never keeps another
      * comment's score or images.
      */
-    public BindingAdapter<GoodsComment> buildCommentAdapter(Context context, com.github.ielse.imagewatcher.a imageWatcher) {
+    public BindingAdapter<GoodsComment> buildCommentAdapter(Context context, ImageWatcherHelper imageWatcher) {
         commentAdapter = new BindingAdapter<GoodsComment>() {
             @Override
-            public void onBind(ViewDataBinding binding, GoodsComment data, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodsComment data, int position) {
                 CommentListBaseBinding binder = (CommentListBaseBinding) binding;
                 // This also overwrites the starAdapter field on each bind. Only the returned
                 // instance is attached to the row.
@@ -81,7 +82,7 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
                     }
 
                     @Override
-                    public void onBind(ViewDataBinding binding, String data, int position) {
+                    public void onBindItem(ViewDataBinding binding, String data, int position) {
 
                     }
                 };
@@ -91,14 +92,14 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
                         // All images of the row go to the viewer, but only the tapped view is
                         // registered, at its position in the row.
                         List<Uri> list = new ArrayList<>();
-                        for(String image:imageAdapter.getItems()){
+                        for(String image:imageAdapter.getData()){
                             list.add(Uri.parse(image));
                         }
                         ImageStringBinding bd = (ImageStringBinding) binding;
                         NiceImageView imageView = bd.image;
                         SparseArray<ImageView> imageViewList = new SparseArray<>();
                         imageViewList.put(position,imageView);
-                        imageWatcher.a(imageView,imageViewList,list);
+                        imageWatcher.show(imageView,imageViewList,list);
                     }
                 });
                 // getCommentsImages must not be null. An empty string still splits into one empty
@@ -106,8 +107,8 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
                 String [] images = data.getCommentsImages().split(",");
                 // Keyed by adapter position, so rebinding a position replaces its entry.
                 imageMap.put(position,Arrays.asList(images));
-                imageAdapter.setItems(Arrays.asList(images));
-                imageAdapter.init(R.layout.item_comment_img,1,458);
+                imageAdapter.setData(Arrays.asList(images));
+                imageAdapter.addItemType(R.layout.item_comment_img,1,458);
                 binder.imageList.setAdapter(imageAdapter);
                 // Images are laid out four per row.
                 binder.imageList.setLayoutManager(new GridLayoutManager(context,4));
@@ -124,10 +125,10 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
                 Bundle bd = new Bundle();
                 // Appending "" turns the id into a string whatever its type.
                 bd.putString("evaluateId",((GoodsComment) data).getGoodsCommentId()+"");
-                startFragment(EvaluateDetailFragment.class.getCanonicalName(),bd);
+                startContainerActivity(EvaluateDetailFragment.class.getCanonicalName(),bd);
             }
         });
-        commentAdapter.init(R.layout.item_goods_comment,1,249);
+        commentAdapter.addItemType(R.layout.item_goods_comment,1,249);
         return commentAdapter;
     }
 
@@ -135,7 +136,7 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
         try {
             // The file name is the current time in milliseconds, so two saves in the same
             // millisecond write the same path.
-            final String imagePath = AppStorage.imageDir+ new Date().getTime() + ".png";
+            final String imagePath = AppStorage.IMAGE_DIR+ new Date().getTime() + ".png";
             // The outcome is reported from the listener. The outer catch covers only errors raised
             // while building the request.
             Glide.with(context).load(uri.toString()).addListener(new RequestListener() {
@@ -180,18 +181,18 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
             }
 
             @Override
-            public void onBind(ViewDataBinding binding, Integer data, int position) {
+            public void onBindItem(ViewDataBinding binding, Integer data, int position) {
 
             }
         };
-        starAdapter.init(R.layout.item_comment_stars,1,347);
+        starAdapter.addItemType(R.layout.item_comment_stars,1,347);
         List<Integer> items = new ArrayList<Integer>();
         // One entry per star, each holding the full score: score 3 gives [3, 3, 3]. A score of
         // zero or less gives an empty list.
         for(int i = 0;i<stars;i++){
             items.add(stars);
         }
-        starAdapter.setItems(items);
+        starAdapter.setData(items);
         return starAdapter;
     }
 
@@ -206,16 +207,16 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
     }
 
     private void loadComments(){
-        addSubscribe(repository.fetchGoodsComments(goodsId, page, pageSize, new ApiCallback<GoodsCommentAll>() {
+        addSubscribe(model.fetchGoodsComments(goodsId, page, pageSize, new ResultCallback<GoodsCommentAll>() {
             @Override
             public void onSuccess(GoodsCommentAll result) {
                 if(commentAdapter != null){
                     // Page 1 replaces the list and later pages append. With no adapter built yet,
                     // only the count is published.
                     if(page == 1){
-                        commentAdapter.setItems(result.getGoodsCommentList());
+                        commentAdapter.setData(result.getGoodsCommentList());
                     }else{
-                        commentAdapter.addItems(result.getGoodsCommentList());
+                        commentAdapter.addData(result.getGoodsCommentList());
                     }
                 }
                 // postValue may be called off the main thread. Observers receive the value later

@@ -112,7 +112,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
 
   public ObservableBoolean isFreePrice = new ObservableBoolean(false);//是否免费
   public ObservableField<String> startBuyHint = new ObservableField<>("");
-  public com.github.jdsjlzx.recyclerview.b recommendHeaderAdapter = null;
+  public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recommendHeaderAdapter = null;
 
   public ObservableField<GoodsManageEntity> goodsManage = new ObservableField<>();
 
@@ -136,7 +136,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
 
   public GoodsDetailViewModel(@NonNull Application application) {
     super(application);
-    repository = new GoodsDetailRepository();
+    model = new GoodsDetailRepository();
     detailRepo = new CartRequest();
     favoriteRepo = new GoodsModel();
   }
@@ -144,8 +144,8 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
   public void loadGoodsManage() {
     ShopRepository shopRepository = new ShopRepository();
     addSubscribe(
-        shopRepository.getGoodsManage(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
-            new ApiCallback<GoodsManageEntity>() {
+        shopRepository.getGoodsManageInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
+            new ResultCallback<GoodsManageEntity>() {
               @Override
               public void onSuccess(GoodsManageEntity result) {
                 dismissDialog();
@@ -167,9 +167,9 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
   public void addToStoreCart(String goodsId, final int type) {
     showDialog();
     addSubscribe(
-        repository.fetchGoodsDetail(goodsId, type,
+        model.fetchGoodsDetail(goodsId, type,
             UserSession.getInstance().getUserInfo().getValue().getStoreId(), isFlashSale.get(),
-            new ApiCallback<GoodsDetail>() {
+            new ResultCallback<GoodsDetail>() {
               @Override
               public void onSuccess(GoodsDetail result) {
                 canBuy.set(result.getIsCanBuy());
@@ -204,7 +204,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
                 goodsDetail.setValue(result);
                 // The comment adapter exists only after createCommentAdapter has run.
                 if (commentAdapter != null) {
-                  commentAdapter.setItems(result.getGoodsCommentList());
+                  commentAdapter.setData(result.getGoodsCommentList());
                 }
 
                 //商户服务条款
@@ -276,14 +276,14 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     }
     showDialog();
     addSubscribe(detailRepo.addToCart(goodsDetail.getValue().getGoodsId(),
-        buyNumber.get(), specId.get(), new ApiCallback<String>() {
+        buyNumber.get(), specId.get(), new ResultCallback<String>() {
           @Override
           public void onSuccess(String cartId) {
             // The dialog shown above is dismissed in loadCommentCount's success handler.
             loadCommentCount();
             ToastUtils.showShort("添加成功");
             hasCartItems.set(true);
-            EventBus.getInstance().post(new CartEntity());
+            EventBus.getDefault().post(new CartEntity());
           }
         }));
   }
@@ -306,7 +306,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     showDialog();
     GoodsService service = new GoodsService();
     service.addGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
-        goodsDetail.getValue().getGoodsId(), feeRate, type, new ApiCallback<String>() {
+        goodsDetail.getValue().getGoodsId(), feeRate, type, new ResultCallback<String>() {
           @Override
           public void onSuccess(String result) {
             // Updates the cached detail in place, so observers of the LiveData are not notified by
@@ -328,7 +328,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
             GoodEntity entity = new GoodEntity();
             entity.setIsAddStore(1);
             entity.setGoodsId(goodsDetail.getValue().getGoodsId());
-            EventBus.getInstance().post(entity);
+            EventBus.getDefault().post(entity);
             dismissDialog();
             if (listener != null) {
               listener.onAdded();
@@ -359,7 +359,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     buyItems.add(cartEntity);
     // Posted sticky right after starting the order screen, so that screen can still receive the
     // list once it registers.
-    EventBus.getInstance().postSticky(buyItems);
+    EventBus.getDefault().postSticky(buyItems);
   }
 
   /**
@@ -412,7 +412,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
    * addToCart had just set to true.
    */
   public void loadCommentCount() {
-    addSubscribe(detailRepo.clearCart(new ApiCallback<String>() {
+    addSubscribe(detailRepo.clearCart(new ResultCallback<String>() {
       @Override
       public void onSuccess(String result) {
         dismissDialog();
@@ -492,8 +492,8 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
       showDialog();
       // "0" means not favorited. Any other value, including null, takes the cancel branch.
       if ("0".equals(goodsDetail.getValue().getIsFavorite())) {
-        addSubscribe(favoriteRepo.addFavorite(
-            goodsDetail.getValue().getGoodsId(), new ApiCallback<String>() {
+        addSubscribe(favoriteRepo.collectGoods(
+            goodsDetail.getValue().getGoodsId(), new ResultCallback<String>() {
               @Override
               public void onSuccess(String result) {
                 dismissDialog();
@@ -502,8 +502,8 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
               }
             }));
       } else {
-        addSubscribe(favoriteRepo.cancelFavorite(
-            goodsDetail.getValue().getGoodsId(), new ApiCallback<String>() {
+        addSubscribe(favoriteRepo.cancelCollectGoods(
+            goodsDetail.getValue().getGoodsId(), new ResultCallback<String>() {
               @Override
               public void onSuccess(String result) {
                 dismissDialog();
@@ -560,7 +560,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     CartRequest shopRepository = new CartRequest();
     addSubscribe(
         shopRepository.getCartListByGoods(goodsDetail.getValue().getGoodsId(), pageNum,
-            pageSize, new ApiCallback<List<CartEntity>>() {
+            pageSize, new ResultCallback<List<CartEntity>>() {
               @Override
               public void onSuccess(List<CartEntity> result) {
                 // An empty or null page leaves the current items untouched.
@@ -570,12 +570,12 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
                 // The hint header is added only while the wrapper has no headers, so repeated
                 // loads do not stack it. createRecommendAdapter must have run before a non-empty
                 // result arrives.
-                if (recommendHeaderAdapter.d().size() == 0) {
+                if (recommendHeaderAdapter.getHeaderViews().size() == 0) {
                   View headerView = LayoutInflater.from(Utils.getContext())
                       .inflate(R.layout.item_goods_detail_hint, null);
-                  recommendHeaderAdapter.a(headerView);
+                  recommendHeaderAdapter.addHeaderView(headerView);
                 }
-                recommendAdapter.setItems(result);
+                recommendAdapter.setData(result);
               }
 
               @Override
@@ -586,11 +586,11 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
             }));
   }
 
-  public com.github.jdsjlzx.recyclerview.b createRecommendAdapter() {
+  public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter createRecommendAdapter() {
 
     recommendAdapter = new BindingAdapter<CartEntity>() {
       @Override
-      public void bindItem(ViewDataBinding binding, CartEntity item, int type) {
+      public void onBindItem(ViewDataBinding binding, CartEntity item, int type) {
         if (binding instanceof CartBindingBase) {
           recommendAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
@@ -617,7 +617,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     };
     recommendAdapter.addItemType(R.layout.item_recommend_good_detail, 1, 49);
 
-    recommendHeaderAdapter = new com.github.jdsjlzx.recyclerview.b(recommendAdapter);
+    recommendHeaderAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(recommendAdapter);
     return recommendHeaderAdapter;
   }
 
@@ -630,7 +630,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
       }
 
       @Override
-      public void bindItem(ViewDataBinding binding, GoodsComment item, int type) {
+      public void onBindItem(ViewDataBinding binding, GoodsComment item, int type) {
 
       }
     };
@@ -658,7 +658,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
 
   public void saveImage(final Activity context, String url) {
     // The file name is the current time in milliseconds, so each save writes a new file.
-    final String savePath = AppStorage.imageDir + (new Date().getTime()) + ".png";
+    final String savePath = AppStorage.IMAGE_DIR + (new Date().getTime()) + ".png";
     Glide.with(context).load(url).addListener(new RequestListener<Drawable>() {
       @Override
       public boolean onLoadFailed(@Nullable GlideException e, Object model,
@@ -691,5 +691,33 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     void onAdded();
   }
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource backgroundSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource bannerImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource headerImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

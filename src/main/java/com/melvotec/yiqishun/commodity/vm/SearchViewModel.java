@@ -14,6 +14,7 @@ import unnamed.ConfigManager;
 import unnamed.ImageSource;
 import unnamed.ResultCallback;
 import unnamed.EncryptedListRequester;
+import unnamed.ActionCallback;
 
 /**
  * Search screen state. History is stored under the "searchHistory" key, and loading, saving and
@@ -33,7 +34,7 @@ public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
         searchCommand = new ImageSource(() -> {
             clearSearchHistory();
         });
-        repository = new EncryptedListRequester();
+        model = new EncryptedListRequester();
     }
 
     public void loadSearchHistory() {
@@ -77,7 +78,7 @@ public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
     }
 
     public void searchGoods() {
-        addSubscribe(((EncryptedListRequester) repository).requestList(new ResultCallback<List<String>>() {
+        addSubscribe(((EncryptedListRequester) model).requestList(new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
 
@@ -90,4 +91,14 @@ public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource hotImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -93,7 +93,7 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
     }
 
     public void loadCategories(String classId) {
-        model.getGoodsCategories(classId,new BaseCallback<List<GoodsCategory>>(){
+        model.getGoodsCategories(classId,new ResultCallback<List<GoodsCategory>>(){
 
             @Override
             public void onSuccess(List<GoodsCategory> entities) {
@@ -115,7 +115,7 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
     }
 
     private void requestGoods() {
-        addSubscribe(model.searchGoods("",page,this.pageSize,"",""+filterType,sortField,sortOrder,categoryId,0,new BaseCallback<List<GoodEntity>>() {
+        addSubscribe(model.searchGoods("",page,this.pageSize,"",""+filterType,sortField,sortOrder,categoryId,0,new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> entities) {
                 List<GoodEntity> goodsEntities=goodsLiveData.getValue();
@@ -133,8 +133,8 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
             }
 
             @Override
-            public void onFail(String msg) {
-                super.onFail(msg);
+            public void onError(String msg) {
+                super.onError(msg);
             }
         }));
     }

@@ -32,16 +32,16 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionCallback;
-import unnamed.AndroidSchedulers;
 import unnamed.BindingAdapter;
 import unnamed.ConfigManager;
-import unnamed.Consumer;
-import unnamed.Disposable;
 import unnamed.EventBus;
 import unnamed.GoodsService;
 import unnamed.ImageSource;
 import unnamed.NoticeModel;
 import unnamed.ResultCallback;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class HomePageViewModel extends BaseViewModel<GoodsService> {
     private Map<String, BindingAdapter> fragmentCache = new HashMap<>();
@@ -76,7 +76,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onError(String s) {
 
             }
         }));
@@ -96,7 +96,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onError(String s) {
 
             }
         }));
@@ -112,7 +112,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onError(String s) {
                 invitationLiveData.setValue(false);
             }
         }));
@@ -128,7 +128,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onError(String s) {
 
             }
         }));
@@ -155,7 +155,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
     }
 
     public void loadVouchers() {
-        addSubscribe(model.getHomePage(new BaseCallback<HomePageEntity>(){
+        addSubscribe(model.getHomePage(new ResultCallback<HomePageEntity>(){
 
             @Override
             public void onSuccess(HomePageEntity entity) {
@@ -163,8 +163,8 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
             }
 
             @Override
-            public void onFail(String s) {
-                super.onFail(s);
+            public void onError(String s) {
+                super.onError(s);
                 // Failure publishes null so observers still get a result. They must handle a null
                 // entity.
                 homePageEntityLiveData.setValue(null);
@@ -173,7 +173,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
     }
 
     public void loadUnread() {
-        addSubscribe(model.getCartData(new BaseCallback<String>() {
+        addSubscribe(model.getCartData(new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 unreadCount.set(s);
@@ -184,7 +184,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
     public void loadNotices() {
 
         // Loads one page of up to 10 notices and replaces any earlier list.
-        addSubscribe(new NoticeModel().getNotices(1,1,10,new BaseCallback<List<OuShopNotice>>() {
+        addSubscribe(new NoticeModel().getNotices(1,1,10,new ResultCallback<List<OuShopNotice>>() {
             @Override
             public void onSuccess(List<OuShopNotice> entities) {
                 noticesLiveData.setValue(entities);

@@ -109,14 +109,14 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
             args.putString("showSearch","showSearch");
             args.putInt("orderBy",6);
             args.putInt("isRecommend",1);
-            startFragment(GoodsListFragment.class.getCanonicalName(), args);
+            startContainerActivity(GoodsListFragment.class.getCanonicalName(), args);
         }
     });
 
     public ImageSource brandCommand = new ImageSource<Void>(new ActionCallback() {
         @Override
         public void call() {
-            openFragment(BrandListFragment.class.getCanonicalName());
+            startContainerActivity(BrandListFragment.class.getCanonicalName());
         }
     });
 
@@ -140,7 +140,7 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
             // Same goods list screen as recommendCommand, with a different orderBy and no
             // isRecommend flag.
             args.putInt("orderBy",5);
-            startFragment(GoodsListFragment.class.getCanonicalName(), args);
+            startContainerActivity(GoodsListFragment.class.getCanonicalName(), args);
         }
     });
 
@@ -151,7 +151,7 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
             args.putString("searchStr", "");
             args.putString("showSearch","showSearch");
             args.putString("storeOwerRecommend","1");
-            startFragment(GoodsListFragment.class.getCanonicalName(), args);
+            startContainerActivity(GoodsListFragment.class.getCanonicalName(), args);
         }
     });
 
@@ -170,10 +170,10 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
                 openGoodsDetail("" + ((HomeBestSellGood) homePage.getValue().getWeekHotGoodsList().get(1)).getGoodsId());
                 break;
             case 2:
-                jumpPage(((HomeBigBrand) homePage.getValue().getGoodsBrands().get(0)).getJumpName(), ((HomeBigBrand) homePage.getValue().getGoodsBrands().get(0)).getJumpValue());
+                route(((HomeBigBrand) homePage.getValue().getGoodsBrands().get(0)).getJumpName(), ((HomeBigBrand) homePage.getValue().getGoodsBrands().get(0)).getJumpValue());
                 break;
             case 3:
-                jumpPage(((HomeBigBrand) homePage.getValue().getGoodsBrands().get(1)).getJumpName(), ((HomeBigBrand) homePage.getValue().getGoodsBrands().get(1)).getJumpValue());
+                route(((HomeBigBrand) homePage.getValue().getGoodsBrands().get(1)).getJumpName(), ((HomeBigBrand) homePage.getValue().getGoodsBrands().get(1)).getJumpValue());
                 break;
         }
     }
@@ -186,7 +186,7 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
     }
 
     private void requestGoodsList() {
-        addSubscribe(model.searchGoods("", pageIndex, pageSize, "", "", " ", " ", "",1, new SimpleObserver<List<GoodEntity>>() {
+        addSubscribe(model.searchGoods("", pageIndex, pageSize, "", "", " ", " ", "",1, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> data) {
                 // On page 1 an empty entity is placed at index 0, so real goods start at index 1.
@@ -207,8 +207,8 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 // A failure replaces the whole list with an empty one. The value stays non-null,
                 // so loadMore still works afterwards.
                 goodsList.setValue(new ArrayList<GoodEntity>());
@@ -218,15 +218,15 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
     }
 
     public void loadHomePage() {
-        addSubscribe(model.getHomePage(new SimpleObserver<HomePageEntity>() {
+        addSubscribe(model.getHomePage(new ResultCallback<HomePageEntity>() {
             @Override
             public void onSuccess(HomePageEntity entity) {
                 homePage.setValue(entity);
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 // Observers receive null on failure, so anything reading homePage must handle a
                 // missing value.
                 homePage.setValue(null);
@@ -235,15 +235,15 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
     }
 
     public void loadRollMsgs() {
-        addSubscribe(model.getHomeRollMsgs(new SimpleObserver<List<HomeRollMsg>>() {
+        addSubscribe(model.getHomeRollMsgs(new ResultCallback<List<HomeRollMsg>>() {
             @Override
             public void onSuccess(List<HomeRollMsg> list) {
                 rollMsgs.setValue(list);
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 rollMsgs.setValue(null);
             }
         }));
@@ -252,7 +252,7 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
     public void loadKefuQRCode() {
         // There is no failure override, so the QR code keeps its previous value when the request
         // fails.
-        addSubscribe(model.getCustomerService(new SimpleObserver<KefuQRCode>() {
+        addSubscribe(model.getCustomerService(new ResultCallback<KefuQRCode>() {
             @Override
             public void onSuccess(KefuQRCode qr) {
                 kefuQRCode.set(qr);

@@ -114,7 +114,7 @@ public class LoginActivity extends BaseMVVMActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back on the login screen exits the whole app instead of returning to an earlier screen.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            AppManager.getInstance().exitApp(null);
+            AppManager.getAppManager().exitApp(null);
             return true;
         }
         return super.onKeyDown(keyCode, event);

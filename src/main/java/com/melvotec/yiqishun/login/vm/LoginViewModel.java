@@ -32,16 +32,16 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionCallback;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ConfigManager;
 import unnamed.CryptoConfig;
 import unnamed.CipherUtils;
 import unnamed.GoodsService;
 import unnamed.ImageSource;
 import unnamed.LoginService;
-import unnamed.RequestParams;
-import unnamed.RxAction;
-import unnamed.RxConsumer;
+import com.google.gson.JsonObject;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.SignUtils;
 import unnamed.UploadRepository;
 import unnamed.UserRegisterService;
@@ -84,7 +84,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         @Override
         public void call() {
             if (registerEnabled) {
-                startFragment(RegisterFragment.class.getCanonicalName());
+                startContainerActivity(RegisterFragment.class.getCanonicalName());
                 return;
             }
             registerResult.setValue(registerResult.getValue());
@@ -171,7 +171,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
                 return;
             }
             showDialog();
-            addSubscribe(model.resetPassword(CipherUtils.encrypt(newPassword.get()), phone.get(), verifyCode.get(), new ApiCallback<String>() {
+            addSubscribe(model.resetPassword(CipherUtils.encrypt(newPassword.get()), phone.get(), verifyCode.get(), new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     dismissDialog();
@@ -205,7 +205,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
             HashMap<String, String> fields = new HashMap<>();
             fields.put("password", CipherUtils.encrypt(newPassword.get()));
             showDialog();
-            addSubscribe(getMineModel().updateUserInfo(fields, new ApiCallback<String>() {
+            addSubscribe(getMineModel().updateUserInfo(fields, new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     dismissDialog();
@@ -244,7 +244,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     public ImageSource forgetPwdCommand = new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
-            startFragment(ForgetPwdFragment.class.getCanonicalName());
+            startContainerActivity(ForgetPwdFragment.class.getCanonicalName());
         }
     });
 
@@ -257,7 +257,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
                 return;
             }
             showDialog();
-            addSubscribe(getVerifyCodeModel().sendSmsCode(phone.get(), new ApiCallback<String>() {
+            addSubscribe(getVerifyCodeModel().sendSmsCode(phone.get(), new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     ToastUtils.showShort("验证码发送成功");
@@ -269,7 +269,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     });
 
     public void requestTimestamp() {
-        addSubscribe(model.getTimestamps(new ApiCallback<TimesTamp>() {
+        addSubscribe(model.getTimestamps(new ResultCallback<TimesTamp>() {
             @Override
             public void onSuccess(TimesTamp timesTamp) {
                 timestamp = timesTamp;
@@ -280,11 +280,11 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
 
     public void loadConfig() {
         GoodsService service = new GoodsService();
-        addSubscribe(service.getAboutInfo(new ApiCallback<RequestParams>() {
+        addSubscribe(service.getAboutInfo(new ResultCallback<JsonObject>() {
             @Override
-            public void onSuccess(RequestParams params) {
+            public void onSuccess(JsonObject params) {
                 for (String key : params.keySet()) {
-                    ConfigManager.put(key, params.get(key).asString());//缓存配置
+                    ConfigManager.put(key, params.get(key).getAsString());//缓存配置
                 }
             }
 
@@ -321,20 +321,20 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
 
         if (codeLogin.get()) {
             sign = SignUtils.sign(phone.get(), CipherUtils.encrypt(password.get()), timestamp.getID(), timestamp.getValue());
-            addSubscribe(model.loginByTelephone(timestamp.getID(), sign, phone.get(), new ApiCallback<User>() {
+            addSubscribe(model.loginByTelephone(timestamp.getID(), sign, phone.get(), new ResultCallback<User>() {
                 @Override
                 public void onSuccess(User user) {
-                    UserSession.getInstance().setTableIndex(user.getTableIndex());
+                    UserSession.getInstance().setMainTabIndex(user.getTableIndex());
                     ConfigManager.put("smallProgram", user.getSmallProgram());
                     onLoginSuccess();
                 }
             }));
         } else {
             sign = SignUtils.sign(phone.get(), CipherUtils.encrypt(verifyCode.get()), timestamp.getID(), timestamp.getValue());
-            addSubscribe(model.loginByCode(timestamp.getID(), sign, phone.get(), verifyCode.get(), new ApiCallback<User>() {
+            addSubscribe(model.loginByCode(timestamp.getID(), sign, phone.get(), verifyCode.get(), new ResultCallback<User>() {
                 @Override
                 public void onSuccess(User user) {
-                    UserSession.getInstance().setTableIndex(user.getTableIndex());
+                    UserSession.getInstance().setMainTabIndex(user.getTableIndex());
                     ConfigManager.put("smallProgram", user.getSmallProgram());
                     onLoginSuccess();
                 }
@@ -353,11 +353,11 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         } else {
             iv = CryptoConfig.getInstance().createIv(CipherUtils.encrypt(verifyCode.get()), timestamp.getID());
         }
-        CryptoConfig.keyIV = iv;
+        CryptoConfig.iv = iv;
         ConfigManager.put("keyIV", iv);
-        CryptoConfig.keyK = CryptoConfig.getInstance().createKey(phone.get(), timestamp.getValue());
-        ConfigManager.put("key_K", CryptoConfig.keyK);//缓存K
-        AppManager.getInstance().switchToActivity(MainActivity.class);
+        CryptoConfig.key = CryptoConfig.getInstance().createKey(phone.get(), timestamp.getValue());
+        ConfigManager.put("key_K", CryptoConfig.key);//缓存K
+        AppManager.getAppManager().switchToActivity(MainActivity.class);
         dismissDialog();
         reportUserAgent();
     }
@@ -366,7 +366,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         String ua;
         if (Build.VERSION.SDK_INT >= 17) ua = WebSettings.getDefaultUserAgent(getApp().getBaseContext());
         else ua = new WebView(getApp().getBaseContext()).getSettings().getUserAgentString();
-        addSubscribe(new UserRegisterService().reportDeviceInfo(phone.get(), ua, new ApiCallback<String>() {
+        addSubscribe(new UserRegisterService().reportDeviceInfo(phone.get(), ua, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
 
@@ -376,7 +376,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
 
     private void startCountdown() {
         codeButtonEnabled.set(false);//倒计时60S
-        addSubscribe(ApiCall.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).subscribe(new RxConsumer() {
+        addSubscribe(Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateCountdown((Long) o);
@@ -385,7 +385,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
             public void updateCountdown(Long aLong) throws Exception {
                 codeButtonText.set(60 - aLong + "秒后可重新获取");
             }
-        }, LoginViewModel::showError, new RxAction() {
+        }, LoginViewModel::showError, new Action() {
             @Override
             public void run() throws Exception {
                 codeButtonEnabled.set(true);
@@ -412,4 +412,13 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         return verifyCodeModel;
     }
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource primaryIcon = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

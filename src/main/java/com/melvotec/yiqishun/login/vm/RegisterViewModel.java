@@ -23,13 +23,13 @@ import com.melvotec.yiqishun.web.WebActivity;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionCallback;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ConfigManager;
-import unnamed.EncryptUtil;
+import unnamed.CipherUtils;
 import unnamed.ImageSource;
-import unnamed.ParamCallback;
-import unnamed.RxAction;
-import unnamed.RxConsumer;
+import unnamed.ValueCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.UploadRepository;
 import unnamed.UserRegisterService;
 
@@ -70,7 +70,7 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
 
     public RegisterViewModel(@NonNull Application application) {
         super(application);
-        service = new UserRegisterService();
+        model = new UserRegisterService();
     }
 
     /** 发送验证码 */
@@ -84,7 +84,7 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
                 return;
             }
             showDialog();
-            addSubscribe(getCodeRequest().sendVerifyCode(phone.get(), new RequestCallback<String>() {
+            addSubscribe(getCodeRequest().sendRegistrationSmsCode(phone.get(), new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
                     // The countdown, and with it the disabled button, starts only after a
@@ -108,15 +108,15 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
         // With start 0 and count 61, the ticks are 0 to 60: the first comes at once, then one per
         // second. The label runs from 60 down to 0 seconds, and the completion action then
         // re-enables the button and restores its text.
-        addSubscribe(ApiCall
+        addSubscribe(Observable
                 .intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new RxConsumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long s) throws Exception {
                         codeButtonText.set((60 - s) + "秒后可重新获取");
                     }
-                }, RegisterViewModel::showError, new RxAction() {
+                }, RegisterViewModel::showError, new Action() {
                     @Override
                     public void run() throws Exception {
                         codeButtonEnabled.set(true);
@@ -126,7 +126,7 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
     }
 
     /** 勾选注册协议 */
-    public ImageSource agreementCheckCommand = new ImageSource(new ParamCallback<Boolean>() {
+    public ImageSource agreementCheckCommand = new ImageSource(new ValueCallback<Boolean>() {
         @Override
         public void call(Boolean t) {
             agreementChecked.set(t);
@@ -156,10 +156,10 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
             }
 
             showDialog();
-            // The password is sent only in its EncryptUtil form. The invite code is passed as it
+            // The password is sent only in its CipherUtils form. The invite code is passed as it
             // stands and may be null.
-            addSubscribe(service.register(phone.get(), EncryptUtil.encrypt(password.get()),
-                    verifyCode.get(), inviteCode.get(), new RequestCallback<String>() {
+            addSubscribe(model.register(phone.get(), CipherUtils.encrypt(password.get()),
+                    verifyCode.get(), inviteCode.get(), new ResultCallback<String>() {
                         @Override
                         public void onSuccess(String s) {
                             onRegisterSuccess(s);
@@ -241,8 +241,8 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
         }
 
         // The report's result is ignored; success has no follow-up.
-        addSubscribe(service.reportDeviceInfo(phone.get(), userAgent,
-                new RequestCallback<String>() {
+        addSubscribe(model.reportDeviceInfo(phone.get(), userAgent,
+                new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
 

@@ -27,15 +27,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionCallback;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ConfigManager;
 import unnamed.CryptoConfig;
 import unnamed.ImageSource;
 import unnamed.LoginService;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
-import unnamed.RxAction;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.UserRegisterService;
 import unnamed.VideoCache;
 
@@ -56,7 +56,7 @@ public class StartVM extends BaseViewModel<LoginService>{
 
     public StartVM(@NonNull Application application) {
         super(application);
-        service = new LoginService();
+        model = new LoginService();
         // isFirst defaults to true when nothing is stored, so a fresh install counts as the first
         // launch.
         firstLaunch.set(ConfigManager.getBoolean("isFirst", true));
@@ -66,19 +66,19 @@ public class StartVM extends BaseViewModel<LoginService>{
     }
 
     public void requestOneKeyLogin(final String sb ){
-        addSubscribe(service.oneKeyLogin(sb,new RequestCallback<RequestParams>() {
+        addSubscribe(model.oneKeyLogin(sb,new ResultCallback<JsonObject>() {
             @Override
-            public void onSuccess(RequestParams requestParams) {
+            public void onSuccess(JsonObject requestParams) {
                 KLog.d("oneKeyLogin", "onSuccess");
                 // The AES IV and key are set on CryptoConfig and also stored in ConfigManager
                 // under keyIV and key_K.
-                CryptoConfig.aesIv  = requestParams.get("aesIv").getAsString();
-                ConfigManager.put("keyIV", CryptoConfig.aesIv);
-                CryptoConfig.aesKey  = requestParams.get("aesKey").getAsString();
-                ConfigManager.put("key_K", CryptoConfig.aesKey);
+                CryptoConfig.iv  = requestParams.get("aesIv").getAsString();
+                ConfigManager.put("keyIV", CryptoConfig.iv);
+                CryptoConfig.key  = requestParams.get("aesKey").getAsString();
+                ConfigManager.put("key_K", CryptoConfig.key);
                 ConfigManager.put("name", requestParams.get("mobile").getAsString());
                 ConfigManager.put("token", requestParams.get("token").getAsString());
-                UserSession.getInstance().setTableIndex(requestParams.get("tableIndex").getAsInt());
+                UserSession.getInstance().setMainTabIndex(requestParams.get("tableIndex").getAsInt());
                 // All login data is stored before loginResult is posted and MainActivity is
                 // opened.
                 loginWithMobile(requestParams.get("mobile").getAsString());
@@ -108,7 +108,7 @@ public class StartVM extends BaseViewModel<LoginService>{
         // A separate UserRegisterService is made for this report because this ViewModel's service
         // is LoginService. The result is ignored.
         addSubscribe(new UserRegisterService().reportDeviceInfo(phone, userAgent,
-            new RequestCallback<String>() {
+            new ResultCallback<String>() {
                         @Override
                         public void onSuccess(String s) {
                         }
@@ -117,7 +117,7 @@ public class StartVM extends BaseViewModel<LoginService>{
 
     /** 获取启动页信息 */
     public void loadStartPage(){
-        addSubscribe(service.getStartPageInfo(new ResultCallback<StartPageInfo>() {
+        addSubscribe(model.getStartPageInfo(new ResultCallback<StartPageInfo>() {
             @Override
             public void onSuccess(final StartPageInfo pageInfo) {
                 // A null page info leaves the previously stored info untouched.
@@ -142,15 +142,15 @@ public class StartVM extends BaseViewModel<LoginService>{
         skipText.set(seconds + "跳过");
         // Start 0, count seconds+1, one-second initial delay. For seconds=3: 3 shows at once, then
         // 3, 2, 1 and 0 on the ticks, and MainActivity opens on completion about four seconds in.
-        addSubscribe(ApiCall
+        addSubscribe(Observable
                 .intervalRange(0, seconds + 1, 1, 1, TimeUnit.SECONDS)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new RxConsumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long s) throws Exception {
                         skipText.set((seconds - s) + "跳过");
                     }
-                }, StartVM::showError, new RxAction() {
+                }, StartVM::showError, new Action() {
                     @Override
                     public void run() throws Exception {
                         AppManager.getAppManager().startActivity(MainActivity.class);

@@ -9,13 +9,13 @@ import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.main.vm.BusinessSchoolVM;
-import com.melvotec.yiqishun.utils.BannerIndicator;
+import com.melvotec.yiqishun.utils.BannerImageLoader;
 
 import java.util.List;
 
 import unnamed.BusinessSchoolBinding;
 import unnamed.BusinessSchoolPagerAdapter;
-import unnamed.OnTabSelectListener;
+import unnamed.OnFilterSelectListener;
 import unnamed.SchoolTabAdapter;
 
 /**
@@ -33,16 +33,16 @@ public class BusinessSchoolActivity extends BaseMVVMActivity<BusinessSchoolBindi
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.bannerImages.observe(this, this::updateBanners);
         viewModel.classList.observe(this, this::handleClassList);
 
     }
 
     private void updateBanners(@Nullable List<String> strings) {
-        binding.banner.a(strings);
-        binding.banner.a();
+        binding.banner.setImages(strings);
+        binding.banner.start();
     }
 
     private void handleClassList(@Nullable List<SelectEntity> selectEntities) {
@@ -55,9 +55,9 @@ public class BusinessSchoolActivity extends BaseMVVMActivity<BusinessSchoolBindi
      * sharing the one list so their indexes line up.
      */
     private void bindTabs(List<SelectEntity> entities) {
-        SchoolTabAdapter schoolTabAdapter = new SchoolTabAdapter(this,entities, new OnTabSelectListener() {
+        SchoolTabAdapter schoolTabAdapter = new SchoolTabAdapter(this,entities, new OnFilterSelectListener() {
             @Override
-            public void onTabSelected(int selectedIndex) {
+            public void onFilterSelected(int selectedIndex) {
                 // A tab tap only moves the pager. Loading and the view-model selection happen in
                 // onPageSelected.
                 binding.viewPager.setCurrentItem(selectedIndex);
@@ -92,8 +92,8 @@ public class BusinessSchoolActivity extends BaseMVVMActivity<BusinessSchoolBindi
     public void initView() {
         super.initView();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.banner.a(new BannerIndicator(10));
-        binding.banner.a(BusinessSchoolActivity::onTabSelected);
+        binding.banner.setImageLoader(new BannerImageLoader());
+        binding.banner.setOnBannerListener(BusinessSchoolActivity::onTabSelected);
         // Requested after the horizontal layout manager is set, so the tab adapter attached on the
         // classList result has a layout to use.
         viewModel.loadBusinessSchoolData();
@@ -106,12 +106,12 @@ public class BusinessSchoolActivity extends BaseMVVMActivity<BusinessSchoolBindi
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_business_school;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 

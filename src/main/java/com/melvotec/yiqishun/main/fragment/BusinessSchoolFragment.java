@@ -11,8 +11,8 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.main.vm.BusinessSchoolVM;
 
 import unnamed.BusinessSchoolBaseBinding;
-import unnamed.DividerDecoration;
-import unnamed.LoadMoreListener;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * One page of the school pager: an article list for the keyword handed to newInstance.
@@ -47,14 +47,14 @@ public class BusinessSchoolFragment extends BaseMVVMFragment<BusinessSchoolBaseB
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.articleCount.observe(this, this::updateArticleCount);
 
     }
 
     private void updateArticleCount(@Nullable Integer integer) {
-        binding.recyclerView.a(integer);
+        binding.recyclerView.refreshComplete(integer);
         // With pageSize 10, a page of 7 turns load-more off. A page of exactly 10 leaves it on, so
         // one more request follows before paging stops.
         if (integer < viewModel.pageSize) {
@@ -69,18 +69,18 @@ public class BusinessSchoolFragment extends BaseMVVMFragment<BusinessSchoolBaseB
         // Must be set before the refresh below so the first request already carries this page's
         // keyword.
         viewModel.searchKeyword=param;
-        DividerDecoration divider = new DividerDecoration.DividerDecorationBuilder(getActivity())
-                .a(R.dimen.dp_1)
-                .e(R.color.line)
-                .a();
+        DividerDecoration divider = new DividerDecoration.Builder(getActivity())
+                .setHeight(R.dimen.dp_1)
+                .setColorResource(R.color.line)
+                .build();
         binding.recyclerView.addItemDecoration(divider);
         binding.recyclerView.setPullRefreshEnabled(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(viewModel.createArticleAdapter());
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         binding.recyclerView.setLoadMoreEnabled(true);
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
@@ -111,7 +111,7 @@ public class BusinessSchoolFragment extends BaseMVVMFragment<BusinessSchoolBaseB
      */
     public void loadIfEmpty() {
         if(viewModel!=null&&viewModel.getArticleAdapter()!=null){
-            if(viewModel.getArticleAdapter().a().size()==0){
+            if(viewModel.getArticleAdapter().getData().size()==0){
                 viewModel.refresh();
             }
         }
@@ -126,12 +126,12 @@ public class BusinessSchoolFragment extends BaseMVVMFragment<BusinessSchoolBaseB
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_business_school;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 

@@ -38,21 +38,21 @@ public class GoodsTypeFragment extends BaseMVVMFragment<GoodsTypeBindingBase, Go
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_goods_type;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Observed with this fragment as lifecycle owner, so keyword updates stop once it is
         // destroyed.
-        UserSession.getInstance().getSearchKeywordLiveData().observe(this, this::updateSearchKeyword);
+        UserSession.getInstance().getMessageCount().observe(this, this::updateSearchKeyword);
     }
 
     private void updateSearchKeyword(@Nullable String s) {

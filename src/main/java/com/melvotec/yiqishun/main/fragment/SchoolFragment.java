@@ -13,15 +13,15 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
 import com.melvotec.yiqishun.main.vm.BusinessSchoolVM;
-import com.melvotec.yiqishun.utils.BannerTransformer;
+import com.melvotec.yiqishun.utils.BannerImageLoader;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
 
 import java.util.List;
 
 import unnamed.BusinessSchoolBinding;
 import unnamed.BusinessSchoolPagerAdapter;
-import unnamed.OnRefreshListener;
-import unnamed.OnTabSelectListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.OnFilterSelectListener;
 import unnamed.SchoolTabAdapter;
 
 /**
@@ -46,17 +46,17 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.bannerImages.observe(this, this::updateBanners);
         viewModel.classList.observe(this, this::updateClassList);
 
     }
 
     private void updateBanners(@Nullable List<String> strings) {
-        binding.refreshLayout.b();
-        binding.banner.a(strings);
-        binding.banner.a();
+        binding.refreshLayout.finishRefresh();
+        binding.banner.setImages(strings);
+        binding.banner.start();
     }
 
     private void updateClassList(@Nullable List<SelectEntity> selectEntities) {
@@ -88,9 +88,9 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
      * twice.
      */
     private void updateTabs() {
-        SchoolTabAdapter schoolTabAdapter = new SchoolTabAdapter(getActivity(),schoolList, new OnTabSelectListener() {
+        SchoolTabAdapter schoolTabAdapter = new SchoolTabAdapter(getActivity(),schoolList, new OnFilterSelectListener() {
             @Override
-            public void onTabSelected(int selectedIndex) {
+            public void onFilterSelected(int selectedIndex) {
                 binding.viewPager.setCurrentItem(selectedIndex);
             }
         });
@@ -134,13 +134,13 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
     @Override
     public void initView() {
         super.initView();
-        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
-        binding.refreshLayout.e(1.1f);
-        binding.refreshLayout.d(0.9f);
-        binding.refreshLayout.a(this::onRefresh);
+        binding.refreshLayout.setRefreshHeader(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.setHeaderMaxDragRate(1.1f);
+        binding.refreshLayout.setHeaderTriggerRate(0.9f);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        binding.banner.a(new BannerTransformer(false));
-        binding.banner.a(this::onAdvertClick);
+        binding.banner.setImageLoader(new BannerImageLoader());
+        binding.banner.setOnBannerListener(this::onAdvertClick);
         viewModel.loadBusinessSchoolData();
 
     }
@@ -150,12 +150,12 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
      * Reloads banners and classes. The delayed call on the refresh layout runs 10000 ms (10 s)
      * later whether or not loading has finished.
      */
-    private void onRefresh(OnRefreshListener refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadBusinessSchoolData();
         binding.refreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.refreshLayout.e(false);
+                binding.refreshLayout.finishRefresh(false);
             }
         },10000);
     }
@@ -164,18 +164,18 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
         HomeAdvert advert = viewModel.banners.get(position);
         // A null banner entry makes the click a no-op.
         if (advert != null) {
-            viewModel.handleJump(advert.getJumpName(), advert.getJumpValue());
+            viewModel.route(advert.getJumpName(), advert.getJumpValue());
         }
 
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.activity_business_school;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 

@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.main.vm.MainViewModel;
 import com.melvotec.yiqishun.utils.UserSession;
 
 import unnamed.MainFragmentBinding;
-import unnamed.RxBus;
+import unnamed.EventBus;
 
 /**
  * Holds one clickable view that asks the main screen to switch to the shop tab.
@@ -32,15 +32,15 @@ public class ShopChoiceFragment extends BaseMVVMFragment<MainFragmentBinding, Ma
             @Override
             public void onClick(View v) {
                 // Clicks are ignored until user info has been loaded into the session.
-                if(UserSession.getInstance().getUserInfoLiveData()!=null){
-                    if(UserSession.getInstance().getUserInfoLiveData().getValue()==null) return;
-                    String storeId=UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId();
+                if(UserSession.getInstance().getUserInfo()!=null){
+                    if(UserSession.getInstance().getUserInfo().getValue()==null) return;
+                    String storeId=UserSession.getInstance().getUserInfo().getValue().getStoreId();
                     // Only a user with a real store id switches. An empty id or "0" both count as
                     // having no store.
                     if(!StringUtils.isEmpty(storeId)&&!"0".equals(storeId)){
                         // The switch is posted as a bus event rather than made here, so
                         // "page_shop" must match the key the receiver listens for.
-                        RxBus.getInstance().post(new ChangeMainTable("page_shop"));
+                        EventBus.getDefault().post(new ChangeMainTable("page_shop"));
                     }
                 }
             }
@@ -49,12 +49,12 @@ public class ShopChoiceFragment extends BaseMVVMFragment<MainFragmentBinding, Ma
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_shop_choice;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 

@@ -20,11 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ArticleRepository;
-import unnamed.BaseBindingAdapter;
+import unnamed.BindingAdapter;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
     public String searchKeyword;
-    BaseBindingAdapter<ArticleEntity> articleAdapter;
+    BindingAdapter<ArticleEntity> articleAdapter;
     int pageNumber = 1;
     public int pageSize = 10;
     public MutableLiveData<Integer> articleCount = new MutableLiveData<>();
@@ -42,7 +44,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
      */
     public BusinessSchoolVM(@NonNull Application application) {
         super(application);
-        repository = new ArticleRepository();
+        model = new ArticleRepository();
     }
 
     /**
@@ -51,7 +53,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
     public void loadBusinessSchoolData() {
         // Fills both the column list and the banner carousel from one response; nothing is
         // published if the request fails.
-        addDisposable(this.repository.getArticleClassList(new Callback<Article>() {
+        addSubscribe(this.model.getArticleClassList(new ResultCallback<Article>() {
             @Override
             public void onSuccess(Article data) {
                 List<SelectEntity> selectEntities = new ArrayList<>();
@@ -122,7 +124,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
      * articleAdapter.
      */
     private void requestArticles() {
-        addDisposable(this.repository.getArticleList(pageNumber, pageSize, searchKeyword, new Callback<List<ArticleEntity>>() {
+        addSubscribe(this.model.getArticleList(pageNumber, pageSize, searchKeyword, new ResultCallback<List<ArticleEntity>>() {
             @Override
             public void onSuccess(List<ArticleEntity> data) {
 
@@ -134,7 +136,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
                 } else {
                     articleAdapter.addData(data);
                 }
-                hideLoading();
+                dismissDialog();
             }
         }));
     }
@@ -144,18 +146,18 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
      * uses item_collection_article.
      */
     public LRecyclerViewAdapter createArticleAdapter() {
-        articleAdapter = new BaseBindingAdapter<ArticleEntity>() {
+        articleAdapter = new BindingAdapter<ArticleEntity>() {
             @Override
             public int getItemType(ArticleEntity item) {
                 return 1;
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, ArticleEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, ArticleEntity item, int position) {
             }
         };
-        articleAdapter.setItemLayout(R.layout.item_collection_article, 1, 79);
-        articleAdapter.setOnClickListener(new BaseBindingAdapter.OnItemClickListener() {
+        articleAdapter.addItemType(R.layout.item_collection_article, 1, 79);
+        articleAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object obj, int position) {
                 openArticle(binding, (ArticleEntity) obj, position);
@@ -176,9 +178,17 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
         return wrapperAdapter;
     }
 
-    public BaseBindingAdapter getArticleAdapter() {
+    public BindingAdapter getArticleAdapter() {
         return articleAdapter;
     }
 
-
+    /**
+     * 标题栏返回
+     */
+    public ImageSource image = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -19,15 +19,15 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionCallback;
-import unnamed.BaseBindingAdapter;
+import unnamed.BindingAdapter;
 import unnamed.GoodsRepository;
 import unnamed.ImageSource;
 
 public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
 
 
-    BaseBindingAdapter<GoodsCategory> firstLevelAdapter;
-    BaseBindingAdapter<GoodsCategory> secondLevelAdapter;
+    BindingAdapter<GoodsCategory> firstLevelAdapter;
+    BindingAdapter<GoodsCategory> secondLevelAdapter;
     /**
      * Second-level lists keyed by first-level class id, kept for this view model's lifetime. A
      * cached id is shown again without a request.
@@ -52,7 +52,7 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
     public ImageSource messageCommand = new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
-            navigate("com.melvotec.yiqishun.mine.fragment.MsgFragment");
+            startContainerActivity("com.melvotec.yiqishun.mine.fragment.MsgFragment");
         }
     });
 
@@ -62,17 +62,17 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
     private void jumpToAdvert() {
 
         if (selectedCategory.get() != null && selectedCategory.get().getGcAdvertMap() != null) {
-            navigate(selectedCategory.get().getGcAdvertMap().getJumpName(), selectedCategory.get().getGcAdvertMap().getJumpValue());
+            route(selectedCategory.get().getGcAdvertMap().getJumpName(), selectedCategory.get().getGcAdvertMap().getJumpValue());
         }
     }
 
     public GoodsTypeVM(@NonNull Application application) {
         super(application);
-        repository = new GoodsRepository();
+        model = new GoodsRepository();
     }
 
-    public BaseBindingAdapter createFirstLevelAdapter() {
-        firstLevelAdapter = new BaseBindingAdapter<GoodsCategory>() {
+    public BindingAdapter createFirstLevelAdapter() {
+        firstLevelAdapter = new BindingAdapter<GoodsCategory>() {
 
             @Override
             public int getItemType(GoodsCategory item) {
@@ -80,14 +80,14 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, GoodsCategory item, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodsCategory item, int position) {
 
             }
         };
-        firstLevelAdapter.setOnClickListener((BaseBindingAdapter.OnItemClickListener<GoodsCategory>) (binding, obj, position) -> {
+        firstLevelAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodsCategory>) (binding, obj, position) -> {
             onTypeClick(binding, obj, position);
         });
-        firstLevelAdapter.setItemLayout(R.layout.item_type_text, 1, 185);
+        firstLevelAdapter.addItemType(R.layout.item_type_text, 1, 185);
         return firstLevelAdapter;
     }
 
@@ -106,22 +106,22 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
         }
     }
 
-    public BaseBindingAdapter createSecondLevelAdapter() {
-        secondLevelAdapter = new BaseBindingAdapter<GoodsCategory>() {
+    public BindingAdapter createSecondLevelAdapter() {
+        secondLevelAdapter = new BindingAdapter<GoodsCategory>() {
             @Override
             public int getItemType(GoodsCategory item) {
                 return 1;
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, GoodsCategory item, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodsCategory item, int position) {
 
             }
         };
-        secondLevelAdapter.setOnClickListener((BaseBindingAdapter.OnItemClickListener<GoodsCategory>) (binding, obj, position) -> {
+        secondLevelAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodsCategory>) (binding, obj, position) -> {
             onDetailClick(binding, obj, position);
         });
-        secondLevelAdapter.setItemLayout(R.layout.item_type_detail, 1, 185);
+        secondLevelAdapter.addItemType(R.layout.item_type_detail, 1, 185);
         return secondLevelAdapter;
     }
 
@@ -141,7 +141,7 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
         bundle.putString("typeId", classId);
         bundle.putString("id", selectedCategory.get().getGoodsClassId());
         bundle.putString("typeName", selectedCategory.get().getClassName());
-        navigate(GoodsListFragment.class.getCanonicalName(), bundle);
+        startContainerActivity(GoodsListFragment.class.getCanonicalName(), bundle);
     }
 
     /**
@@ -149,7 +149,7 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
      * its second level right away.
      */
     public void loadCategories() {
-        List<GoodsCategory> cache = UserSession.getInstance().getCategoryCache();
+        List<GoodsCategory> cache = UserSession.getInstance().getGoodsCategories();
         // A top-level list cached in the session skips the request. An empty cached list counts as
         // missing and is fetched again.
         if (cache != null && cache.size() > 0) {
@@ -157,7 +157,7 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
             selectCategory(cache.get(0));
             firstLevelAdapter.setData(cache);
         } else {
-            repository.fetchGoodsCategories("0", new Callback<List<GoodsCategory>>() {
+            model.fetchGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
                 @Override
                 public void onSuccess(List<GoodsCategory> categories) {
                     // An empty or null response selects nothing, so no second-level request is
@@ -168,7 +168,7 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
                     }
                     // The list is cached in the session before the adapter is filled, so later
                     // screens reuse it without a request.
-                    UserSession.getInstance().setCategoryCache(categories);
+                    UserSession.getInstance().setGoodsCategories(categories);
                     firstLevelAdapter.setData(categories);
                 }
             });
@@ -185,11 +185,11 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
         if (categoryCache.containsKey(categoryId)) {
             secondLevelAdapter.setData(categoryCache.get(categoryId));
         } else {
-            showLoading();
-            repository.fetchGoodsCategories(categoryId, new Callback<List<GoodsCategory>>() {
+            showDialog();
+            model.fetchGoodsCategories(categoryId, new ResultCallback<List<GoodsCategory>>() {
                 @Override
                 public void onSuccess(List<GoodsCategory> data) {
-                    hideLoading();
+                    dismissDialog();
                     secondLevelAdapter.setData(data);
                     categoryCache.put(categoryId, data);
                 }

@@ -8,7 +8,7 @@ import com.melvotec.yiqishun.entity.ChangeMainTable;
 
 import unnamed.ActionCallback;
 import unnamed.ImageSource;
-import unnamed.RxBus;
+import unnamed.EventBus;
 
 public class MainViewModel extends BaseViewModel{
 
@@ -26,8 +26,18 @@ public class MainViewModel extends BaseViewModel{
         @Override
         public void call() {
             //跳转到小程序
-            RxBus.getDefault().post(new ChangeMainTable("page_Applet"));
+            EventBus.getDefault().post(new ChangeMainTable("page_Applet"));
 
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource cardCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
         }
     });
 }

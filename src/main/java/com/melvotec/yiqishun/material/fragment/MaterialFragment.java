@@ -33,10 +33,10 @@ import unnamed.FootBaseBinding;
 import unnamed.GlideImageLoader;
 import unnamed.MaterialListBinding;
 import unnamed.MouthDayBinding;
-import unnamed.PullRefreshView;
-import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.UiSchedulers;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.EventBus;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MaterialFragment extends BaseFragment<MaterialListBinding, MaterialVM> implements NetworkChangeListener {
 
@@ -71,7 +71,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_material;
     }
 
@@ -95,7 +95,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
 
         imageWatcher = ImageWatcherHelper.with(getActivity(), new GlideImageLoader())
 
-                .a(decorationLayout);
+                .setOtherView(decorationLayout);
 
         decorationLayout.setImageWatcher(imageWatcher);
     }
@@ -118,11 +118,11 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
-        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
-        binding.refreshLayout.e(1.1f);  //设置下拉刷新触发高度系数
-        binding.refreshLayout.d(0.9f);  //设置下拉刷新回弹高度系数
+    public void initView() {
+        super.initView();
+        binding.refreshLayout.setRefreshHeader(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.setHeaderMaxDragRate(1.1f);  //设置下拉刷新最大高度系数
+        binding.refreshLayout.setHeaderTriggerRate(0.9f);  //设置下拉刷新触发高度系数
 
         binding.recyclerView.setPullRefreshEnabled(false);
         wrapperAdapter = new LRecyclerViewAdapter(viewModel.createMaterialAdapter(imageWatcher));
@@ -135,7 +135,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
         // Same variable id as getBindingVariable, so the header binds to the same view model as
         // the page.
         headerBinding.setVariable(322, viewModel);
-        wrapperAdapter.a(view);
+        wrapperAdapter.addHeaderView(view);
 
         binding.recyclerView.setAdapter(wrapperAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -143,11 +143,11 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
         //底布局
         View footView = LayoutInflater.from(getContext()).inflate(R.layout.foot_material, null, false);
         footerBinding = DataBindingUtil.bind(footView);
-        wrapperAdapter.c(footView);
+        wrapperAdapter.addFooterView(footView);
         binding.recyclerView.setEmptyView(binding.toolbar.getRoot());
         // Pull to refresh reloads materials and also rewrites the header date, so it stays current
         // on a screen left open.
-        binding.refreshLayout.a(refreshView -> refreshDateHeader(headerBinding, refreshView));
+        binding.refreshLayout.setOnRefreshListener(refreshView -> refreshDateHeader(headerBinding, refreshView));
         binding.emptyText.setAlpha(0f);
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -187,18 +187,18 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
     /**
      * 刷新顶部日期
      */
-    private void refreshDateHeader(MouthDayBinding headerBinding, PullRefreshView refreshView) {
+    private void refreshDateHeader(MouthDayBinding headerBinding, RefreshLayout refreshView) {
         viewModel.loadMaterials();
         headerBinding.dayText.setText(TimeTool.getMouth());
         headerBinding.mouthText.setText(TimeTool.getDay());
     }
 
     @Override
-    public void initObservers() {
-        super.initObservers();
-        viewModel.addDisposable(RxBus.getDefault().toObservable(GoodsDetailChange.class)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RxConsumer() {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodsDetailChange.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                                @Override
                                public void accept(Object o) throws Exception {
                                    onDetailChanged((GoodsDetailChange) o);
@@ -225,9 +225,9 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
         viewModel.loadingState.observe(this, this::setRefreshing);
         viewModel.timeLiveData.observe(this, this::setBottomText);
 
-        viewModel.addDisposable(RxBus.getDefault().toObservable(SpecChangePriceEntity.class)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RxConsumer() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(SpecChangePriceEntity.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                                @Override
                                public void accept(Object o) throws Exception {
                                    onSpecChanged((SpecChangePriceEntity) o);
@@ -249,7 +249,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
     }
 
     private void setRefreshing(Boolean refreshing) {
-        this.binding.refreshLayout.e(refreshing.booleanValue());
+        this.binding.refreshLayout.finishRefresh(refreshing.booleanValue());
     }
 
     private void setBottomText(MaterialTimeEntity timeEntity) {
@@ -282,7 +282,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
 
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 }

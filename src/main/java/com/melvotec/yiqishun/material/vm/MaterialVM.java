@@ -49,8 +49,9 @@ import unnamed.BindingAdapter;
 import unnamed.ConfigManager;
 import unnamed.MaterialItemBaseBinding;
 import unnamed.MaterialViewModel;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 import unnamed.NiceImageBinding3;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 
 /**
  * Backs the material feed. Each loaded item carries its group's hour, description and wenzi, so
@@ -74,11 +75,11 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
      * The returned adapter is also kept in materialAdapter, which requestMaterials fills. This
      * must be called before any load completes.
      */
-    public BindingAdapter createMaterialAdapter(com.github.ielse.imagewatcher.a imageWatcher) {
+    public BindingAdapter createMaterialAdapter(ImageWatcherHelper imageWatcher) {
         materialAdapter = new BindingAdapter<MaterialEntity>() {
 
             @Override
-            public void onBind(ViewDataBinding binding, MaterialEntity entity, int position) {
+            public void onBindItem(ViewDataBinding binding, MaterialEntity entity, int position) {
                 // The store-owner block is shown only when the session user's store level is above
                 // 1. The same threshold lets shareGoods skip the upgrade dialog.
                 if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
@@ -87,7 +88,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
                     ((MaterialItemBaseBinding) binding).storeOwnerView.setVisibility(View.GONE);
                 }
 
-                ((MaterialItemBaseBinding) binding).picRecycler.setLayoutManager(new GridLayoutManager(MaterialVM.this.getContext(), 3));
+                ((MaterialItemBaseBinding) binding).picRecycler.setLayoutManager(new GridLayoutManager(MaterialVM.this.getApp(), 3));
                 ((MaterialItemBaseBinding) binding).picRecycler.setAdapter(createPicAdapter());
                 // createPicAdapter has just replaced the picAdapter field, so the setData and
                 // setOnClickListener calls below apply to this row's grid only. Swapping these
@@ -115,7 +116,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
                         // grid.
                         SparseArray<ImageView> sparseArray = new SparseArray<ImageView>();
                         sparseArray.put(position, imageView);
-                        imageWatcher.a(imageView, sparseArray, list);
+                        imageWatcher.show(imageView, sparseArray, list);
                     }
                 });
                 ((MaterialItemBaseBinding) binding).shareButton.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +176,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
     public void saveImage(Activity activity, String url) {
 
         // The file is named by the current time in milliseconds, so each save writes a new file.
-        String filePath = AppStorage.imageDir + new Date().getTime() + ".png";
+        String filePath = AppStorage.IMAGE_DIR + new Date().getTime() + ".png";
         Glide.with(activity).load(url).addListener(new RequestListener() {
             @Override
             public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
@@ -241,7 +242,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
                     new OnFragmentInteractionListener() {
                         @Override
                         public void onFragmentInteraction(Bundle bundle) {
-                            MessageBus.getDefault().post(new ChangeMainTable("page_shop_middle"));
+                            EventBus.getDefault().post(new ChangeMainTable("page_shop_middle"));
                         }
                     });
         }
@@ -256,7 +257,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
             }
 
             @Override
-            public void onBind(ViewDataBinding viewDataBinding, String pic, int position) {
+            public void onBindItem(ViewDataBinding viewDataBinding, String pic, int position) {
 
             }
         };
@@ -271,7 +272,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
 
     private void requestMaterials() {
         addSubscribe(((
-                MaterialViewModel) model).loadMaterialList(new ApiCallback<MaterialTimeEntity>() {
+                MaterialViewModel) model).loadMaterialList(new ResultCallback<MaterialTimeEntity>() {
             @Override
             public void onSuccess(MaterialTimeEntity result) {
                 // Clearing first keeps a reload from appending duplicates. Each goods entry gets
@@ -293,8 +294,8 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 loadingState.setValue(false);
             }
 

@@ -12,7 +12,7 @@ import com.melvotec.yiqishun.mine.vm.AdressViewModel;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Hosts the address list fragment. The extra "select_adress" (default false) is handed to the view
@@ -20,7 +20,7 @@ import unnamed.DisposableHolder;
  */
 public class AdressActivity extends BaseMVVMActivity {
 
-    private DisposableHolder subscriptions = new DisposableHolder();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
     protected WeakReference<AdressListFragment> listFragmentRef;
 
 

@@ -11,10 +11,10 @@ import com.melvotec.yiqishun.mine.fragment.CollectionArticleFragment;
 import com.melvotec.yiqishun.mine.fragment.CollectionFragment;
 import com.melvotec.yiqishun.mine.vm.CollectionVM;
 
-import unnamed.CollectionBinding;
+import unnamed.ActivityCollectionBinding;
 import unnamed.CollectionPagerAdapter;
 
-public class CollectionActivity extends BaseMVVMActivity<CollectionBinding, CollectionVM> {
+public class CollectionActivity extends BaseMVVMActivity<ActivityCollectionBinding, CollectionVM> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -60,7 +60,7 @@ public class AccountSettingFragment extends BaseFragment<AccountSettingBinding, 
         super.initViewObservable();
         // Rebinds the user whenever the session's user info changes, so the screen follows later
         // updates.
-        UserSession.getInstance().getUserInfoData().observe(this, new Observer() {
+        UserSession.getInstance().getUserInfo().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object userInfo) {
                 updateUserInfo((UserInfo) userInfo);
@@ -87,7 +87,7 @@ public class AccountSettingFragment extends BaseFragment<AccountSettingBinding, 
         super.initView();
         // Binds the current value right away rather than waiting for the observer.
         // LiveData.getValue() returns null until a user has been set.
-        binding.setVariable(361, UserSession.getInstance().getUserInfoData().getValue());
+        binding.setVariable(361, UserSession.getInstance().getUserInfo().getValue());
         binding.nameRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class AccountSettingFragment extends BaseFragment<AccountSettingBinding, 
     private void showPickerDialog() {
         new SelectPopup(getActivity(), viewModel.getPhotoSources()).setListener(new OnFilterSelectListener() {
             @Override
-            public void onSelected(int position) {
+            public void onFilterSelected(int position) {
                 // Position 0 is the camera and any other position opens the gallery, so the order
                 // of getPhotoSources() must match.
                 if (position == 0) {

@@ -16,14 +16,14 @@ import com.melvotec.yiqishun.widget.MessageDialog;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.AdressEditBinding;
+import unnamed.AddressFormBindingBase;
 import unnamed.CitySelectPopup;
 
 /**
  * Form for creating or editing an address. It expects a "title" argument and an optional
  * serializable "adress".
  */
-public class AdreesEditFragment extends BaseFragment<AdressEditBinding, AdressViewModel> {
+public class AdreesEditFragment extends BaseFragment<AddressFormBindingBase, AdressViewModel> {
 
     CitySelectPopup cityPicker;
 

@@ -17,9 +17,9 @@ import java.util.List;
 
 import unnamed.AdressBinding;
 import unnamed.AddressListBindingBase;
-import unnamed.BindingListAdapter;
-import unnamed.LineDecoration;
-import unnamed.MessageBus;
+import unnamed.BindingAdapter;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import unnamed.EventBus;
 
 /**
  * Lists the user's addresses. When opened with "select_adress" true, tapping an address hands it
@@ -60,10 +60,10 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
         viewModel.loadAddressList();
     }
 
-    BindingListAdapter adapter;
+    BindingAdapter adapter;
 
     private void initAdapter() {
-        adapter = new BindingListAdapter<AdressEntity>() {
+        adapter = new BindingAdapter<AdressEntity>() {
             @Override
             public void onBindItem(ViewDataBinding binder, AdressEntity entity, int position) {
                 if (binder instanceof AdressBinding) {
@@ -83,7 +83,7 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
             }
 
             @Override
-            public int getViewType(AdressEntity object) {
+            public int getItemType(AdressEntity object) {
                 // Every item uses view type 1, the only type registered below.
                 return 1;
             }
@@ -91,8 +91,8 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
         // Registers item_adress as the layout for view type 1.
         adapter.addItemType(R.layout.item_adress, 1, 150);
         // Adds a 1dp divider between rows, inset 3dp on each side.
-        LineDecoration decoration = new LineDecoration.LineDecorationBuilder(getActivity()).color(getActivity().getResources().getColor(R.color.line)).heightRes(R.dimen.dp_1).leftMarginRes(R.dimen.dp_3).rightMarginRes(R.dimen.dp_3).build();
-        adapter.setOnClickListener(new BindingListAdapter.OnItemClickListener() {
+        DividerDecoration decoration = new DividerDecoration.Builder(getActivity()).setColor(getActivity().getResources().getColor(R.color.line)).setHeight(R.dimen.dp_1).setLeftPadding(R.dimen.dp_3).setRightPadding(R.dimen.dp_3).build();
+        adapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binder, Object item, int position) {
                 onAddressClick(binder, (AdressEntity) item, position);
@@ -103,7 +103,7 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
                 if (viewModel.cityLoaded){
                     // The chosen entity is posted before the activity finishes, so the requesting
                     // screen receives it.
-                    MessageBus.getInstance().post(item);
+                    EventBus.getDefault().post(item);
                     getActivity().finish();
                 }
             }
@@ -123,7 +123,7 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
     }
 
     private void showList(List list) {
-        adapter.setItems(list);
+        adapter.setData(list);
         // An empty list shows the empty-address view instead of the rows. The list must not be
         // null.
         if (list.size() == 0) {

@@ -13,8 +13,8 @@ import com.melvotec.yiqishun.mine.vm.AwardListVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import unnamed.AwardListBaseBinding;
-import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Paged award list. The "source" argument becomes the view model's keyword, and "title" is shown
@@ -57,13 +57,13 @@ public class AwardListFragment extends BaseFragment<AwardListBaseBinding, AwardL
         binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
         binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         // Scrolling to the end asks the view model for the next page.
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadNextPage();
             }
         });
-        binding.recyclerView.setOnRefreshListener(new RefreshListener() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();

@@ -22,15 +22,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BindingListAdapter;
+import unnamed.BindingAdapter;
 import unnamed.CashOutChoseBaseBinding2;
-import unnamed.MessageBus;
+import unnamed.EventBus;
 
 /**
  * Lets the user choose which balance to withdraw from: shop earnings or task earnings.
  */
 public class CashOutChoseFragment extends BaseFragment<CashOutChoseBaseBinding2, CashOutChoseVM> {
-    private BindingListAdapter adapter;
+    private BindingAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class CashOutChoseFragment extends BaseFragment<CashOutChoseBaseBinding2,
             list.add(new CashOutChose(TextUtils.isEmpty(storeAmount) ? "\u00a50.0" : getString(R.string.cny) + storeAmount, "小店收益"));
             list.add(new CashOutChose(TextUtils.isEmpty(taskAmount) ? "\u00a50.0" : getString(R.string.cny) + taskAmount, "任务收益"));
             // Without arguments no rows are added, and the list stays empty.
-            if (adapter != null) adapter.setItems(list);
+            if (adapter != null) adapter.setData(list);
         }
     }
 
@@ -75,7 +75,7 @@ public class CashOutChoseFragment extends BaseFragment<CashOutChoseBaseBinding2,
         intent.putExtra("_flutter_result_",(Serializable) resultMap);
         getActivity().setResult(Activity.RESULT_OK,intent);
         // Clears the sticky WxAccessToken so a later screen does not receive an old token.
-        MessageBus.getInstance().removeStickyEvent(WxAccessToken.class);
+        EventBus.getDefault().removeStickyEvent(WxAccessToken.class);
         super.onDestroy();
     }
 

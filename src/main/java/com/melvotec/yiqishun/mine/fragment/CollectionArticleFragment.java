@@ -13,9 +13,9 @@ import com.melvotec.yiqishun.mine.vm.CollectionArticleVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import unnamed.CollectionArticleBaseBinding;
-import unnamed.ht;
-import unnamed.hz;
-import unnamed.ib;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Lists collected articles. Loading happens only on a resume while the page is marked visible, on
@@ -63,7 +63,7 @@ public class CollectionArticleFragment extends BaseFragment<CollectionArticleBas
         viewModel.itemCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                ((CollectionArticleBaseBinding)binding).recyclerView.a(integer);
+                ((CollectionArticleBaseBinding)binding).recyclerView.refreshComplete(integer);
             }
         });
     }
@@ -71,7 +71,7 @@ public class CollectionArticleFragment extends BaseFragment<CollectionArticleBas
     public void loadIfEmpty(){
         // Returns when the view model is not yet created or the adapter already holds items. Only
         // an empty list gets a forced refresh.
-        if(viewModel==null || viewModel.getAdapter().a().size()>0){
+        if(viewModel==null || viewModel.getAdapter().getData().size()>0){
             return;
         }
         //未加載數據的情況，這邊主動刷新一下
@@ -84,28 +84,28 @@ public class CollectionArticleFragment extends BaseFragment<CollectionArticleBas
         //頭部
         ((CollectionArticleBaseBinding)binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         //設置間距
-        ht dividerDecoration=new
-                ht.a(getActivity())
-                .a(R.dimen.dp_10)
-                .e(R.color.bg_main)
-                .a();
+        DividerDecoration dividerDecoration=new
+                DividerDecoration.Builder(getActivity())
+                .setHeight(R.dimen.dp_10)
+                .setColorResource(R.color.bg_main)
+                .build();
         ((CollectionArticleBaseBinding)binding).recyclerView.addItemDecoration(dividerDecoration);
         //空試圖
         ((CollectionArticleBaseBinding)binding).recyclerView.setEmptyView(((CollectionArticleBaseBinding)binding).emptyCollectionView);
         //設置佈局方式
         ((CollectionArticleBaseBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((CollectionArticleBaseBinding)binding).recyclerView.setAdapter(viewModel.getWrapperAdapter());
-        ((CollectionArticleBaseBinding)binding).recyclerView.a(getString(R.string.loading),
+        ((CollectionArticleBaseBinding)binding).recyclerView.setFooterViewHint(getString(R.string.loading),
                 getString(R.string.load_all),getString(R.string.load_fail));
-        ((CollectionArticleBaseBinding)binding).recyclerView.a(R.color.red_text,
+        ((CollectionArticleBaseBinding)binding).recyclerView.setFooterViewColor(R.color.red_text,
                 R.color.text_content,R.color.transparent);
-        ((CollectionArticleBaseBinding)binding).recyclerView.setOnLoadMoreListener(new hz() {
+        ((CollectionArticleBaseBinding)binding).recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadNextPage();
             }
         });
-        ((CollectionArticleBaseBinding)binding).recyclerView.setOnRefreshListener(new ib() {
+        ((CollectionArticleBaseBinding)binding).recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();

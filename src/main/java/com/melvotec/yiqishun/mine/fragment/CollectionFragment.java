@@ -13,9 +13,9 @@ import com.melvotec.yiqishun.mine.vm.CollectionVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import unnamed.CollectionBaseBinding;
-import unnamed.ht;
-import unnamed.hz;
-import unnamed.ib;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Unlike the article list, this fragment refreshes on every resume whatever its visibility.
@@ -32,7 +32,7 @@ public class CollectionFragment extends BaseFragment<CollectionBaseBinding,Colle
         super.onCreate(savedInstanceState);
         // Set after super.onCreate. This fragment's data comes from the refresh in onResume
         // instead.
-        needLoad=false;
+        lazyLoad=false;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class CollectionFragment extends BaseFragment<CollectionBaseBinding,Colle
     public void loadIfEmpty(){
         // Returns when the view model is not yet created or the adapter already has items. Only an
         // empty list is refreshed.
-        if(viewModel==null || viewModel.getAdapter().a().size()>0){
+        if(viewModel==null || viewModel.getAdapter().getData().size()>0){
             return;
         }
         //未加載數據的情況，這邊主動刷新一下
@@ -71,7 +71,7 @@ public class CollectionFragment extends BaseFragment<CollectionBaseBinding,Colle
         viewModel.itemCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                ((CollectionBaseBinding)binding).recyclerView.a(integer);
+                ((CollectionBaseBinding)binding).recyclerView.refreshComplete(integer);
             }
         });
     }
@@ -82,28 +82,28 @@ public class CollectionFragment extends BaseFragment<CollectionBaseBinding,Colle
         //頭部
         ((CollectionBaseBinding)binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         //設置間距
-        ht dividerDecoration=new
-                ht.a(getActivity())
-                .a(R.dimen.dp_10)
-                .e(R.color.bg_main)
-                .a();
+        DividerDecoration dividerDecoration=new
+                DividerDecoration.Builder(getActivity())
+                .setHeight(R.dimen.dp_10)
+                .setColorResource(R.color.bg_main)
+                .build();
         ((CollectionBaseBinding)binding).recyclerView.addItemDecoration(dividerDecoration);
         //空試圖
         ((CollectionBaseBinding)binding).recyclerView.setEmptyView(((CollectionBaseBinding)binding).emptyCollectionView);
         //設置佈局方式
         ((CollectionBaseBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((CollectionBaseBinding)binding).recyclerView.setAdapter(viewModel.getWrapperAdapter());
-        ((CollectionBaseBinding)binding).recyclerView.a(getString(R.string.loading),
+        ((CollectionBaseBinding)binding).recyclerView.setFooterViewHint(getString(R.string.loading),
                 getString(R.string.load_all),getString(R.string.load_fail));
-        ((CollectionBaseBinding)binding).recyclerView.a(R.color.red_text,
+        ((CollectionBaseBinding)binding).recyclerView.setFooterViewColor(R.color.red_text,
                 R.color.text_content,R.color.transparent);
-        ((CollectionBaseBinding)binding).recyclerView.setOnLoadMoreListener(new hz() {
+        ((CollectionBaseBinding)binding).recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadNextPage();
             }
         });
-        ((CollectionBaseBinding)binding).recyclerView.setOnRefreshListener(new ib() {
+        ((CollectionBaseBinding)binding).recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();

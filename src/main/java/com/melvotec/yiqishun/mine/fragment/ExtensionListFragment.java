@@ -15,10 +15,10 @@ import com.melvotec.yiqishun.mine.vm.ExtensionListVM;
 
 import unnamed.EventBus;
 import unnamed.ExtensionListBinding;
-import unnamed.bno;
-import unnamed.hz;
-import unnamed.ib;
-import unnamed.sr;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 public class ExtensionListFragment extends BaseFragment<ExtensionListBinding,ExtensionListVM> {
 
@@ -32,22 +32,22 @@ public class ExtensionListFragment extends BaseFragment<ExtensionListBinding,Ext
             viewModel.updateTitle(getArguments().getInt("type"),title);
         }
         // Each ExtensionPeople posted on the bus calls onPeopleLoaded on the scheduler from
-        // bno.a(). Errors show the message as a toast. The subscription is handed to the view
+        // AndroidSchedulers.mainThread(). Errors show the message as a toast. The subscription is handed to the view
         // model.
         viewModel.addSubscribe(EventBus.getDefault()
                 .toObservable(ExtensionPeople.class)
-                .observeOn(bno.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPeopleLoaded,ExtensionListFragment::showError));
-        sr lineDecoration=new sr.a(getActivity())
-                .d(getActivity().getResources().getColor(R.color.transparent))
-                .a(R.dimen.dp_10)
-                .a();
+        DividerDecoration lineDecoration=new DividerDecoration.Builder(getActivity())
+                .setColor(getActivity().getResources().getColor(R.color.transparent))
+                .setHeight(R.dimen.dp_10)
+                .build();
         binding.recyclerView.addItemDecoration(lineDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
         binding.recyclerView.setAdapter(viewModel.createWrapperAdapter());
         //空試圖
         binding.recyclerView.setEmptyView(binding.emptyLayout.getRoot());
-        binding.recyclerView.setOnRefreshListener(new ib() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
@@ -56,22 +56,22 @@ public class ExtensionListFragment extends BaseFragment<ExtensionListBinding,Ext
                 binding.recyclerView.setNoMore(false);
             }
         });
-        binding.recyclerView.setOnLoadMoreListener(new hz() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadNextPage();
             }
         });
-        binding.recyclerView.a(getString(R.string.loading),
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading),
                 getString(R.string.load_all),getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text,
+        binding.recyclerView.setFooterViewColor(R.color.red_text,
                 R.color.text_content,R.color.transparent);
         // The first load runs only after the adapter and listeners are attached.
         viewModel.refresh();
     }
 
     private void onPeopleLoaded(ExtensionPeople people) throws Exception {
-        binding.recyclerView.b();
+        binding.recyclerView.forceToRefresh();
     }
 
     /**
@@ -87,7 +87,7 @@ public class ExtensionListFragment extends BaseFragment<ExtensionListBinding,Ext
         viewModel.itemCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                binding.recyclerView.a(integer);
+                binding.recyclerView.refreshComplete(integer);
                 // A count below pageSize marks the end of the list. For example, pageSize 10 with
                 // a count of 7 stops further load-more.
                 if(integer<viewModel.pageSize){

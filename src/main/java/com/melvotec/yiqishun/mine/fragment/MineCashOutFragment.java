@@ -28,8 +28,8 @@ import java.util.List;
 import unnamed.EventBus;
 import unnamed.MineCashOutBinding;
 import unnamed.ResultCallback;
-import unnamed.bno;
-import unnamed.ke;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.JsonObject;
 
 /**
  * Withdrawal screen. Alipay binding runs through withdraw and a code dialog. WeChat binding runs
@@ -81,24 +81,24 @@ public class MineCashOutFragment extends BaseFragment<MineCashOutBinding,MineCas
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The progress dialog shown here is dismissed in the withdraw success path.
                 showDialog("");
-                viewModel.withdraw(getActivity(), new ResultCallback<ke>() {
+                viewModel.withdraw(getActivity(), new ResultCallback<JsonObject>() {
                     @Override
-                    public void onSuccess(ke result) {
+                    public void onSuccess(JsonObject result) {
                         dismissDialog();
                         // Shows the account's headUrl and nickName from the result. Confirming
                         // with an SMS code binds that account.
                         new VerifyCodeDialog(getActivity(),"提现至支付宝账户","如需修改提现账户，请重新登录支付宝",
-                                result.a("headUrl").c(),
-                                result.a("nickName").c(),
+                                result.get("headUrl").getAsString(),
+                                result.get("nickName").getAsString(),
                                 (dialog, smsCode) -> bindAliAccount(result, dialog, smsCode))
                                 .show();
                     }
-                    private void bindAliAccount(ke result,VerifyCodeDialog dialog,String smsCode){
+                    private void bindAliAccount(JsonObject result,VerifyCodeDialog dialog,String smsCode){
                         HashMap<String,String > map=new HashMap<>();
                         // Type "2" goes with aliLoginId. The WeChat path sends type "1" with
                         // openId.
                         map.put("type","2");
-                        map.put("aliLoginId",result.a("userId").c());
+                        map.put("aliLoginId",result.get("userId").getAsString());
                         map.put("code",smsCode);
                         viewModel.submitCashOut(map, new ResultCallback<Object>() {
                             @Override
@@ -107,13 +107,13 @@ public class MineCashOutFragment extends BaseFragment<MineCashOutBinding,MineCas
                             }
 
                             @Override
-                            public void onFailure(String error) {
+                            public void onError(String error) {
                                 ToastUtils.showShort("提现失败");
                             }
                         });
                     }
                     @Override
-                    public void onFailure(String error) {
+                    public void onError(String error) {
                         ToastUtils.showShort("授权失败");
                     }
                 });
@@ -121,7 +121,7 @@ public class MineCashOutFragment extends BaseFragment<MineCashOutBinding,MineCas
         });
         // Sticky subscription, so a WxUserInfo posted before this fragment subscribed is still
         // delivered.
-        viewModel.addSubscribe(EventBus.getDefault().toObservableSticky(WxUserInfo.class).observeOn(bno.a()).subscribe(this::showWxAccountDialog,MineCashOutFragment::showError));
+        viewModel.addSubscribe(EventBus.getDefault().toObservableSticky(WxUserInfo.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::showWxAccountDialog,MineCashOutFragment::showError));
     }
 
     private void showCashOut(MineCashOut cashOut) {
@@ -165,7 +165,7 @@ public class MineCashOutFragment extends BaseFragment<MineCashOutBinding,MineCas
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
 
             }
         });

@@ -71,7 +71,6 @@ public class MineCouponFragment extends BaseFragment<MineCouponFragmentBinding, 
 
     @Override
     public void onDestroy() {
-        setParams((Map) null);
         super.onDestroy();
 
     }

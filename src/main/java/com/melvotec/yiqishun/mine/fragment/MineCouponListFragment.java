@@ -11,9 +11,9 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.MineCouponListVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
-import unnamed.LoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import unnamed.MineCouponListFragmentBinding;
-import unnamed.OnRefreshListener2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Paged coupon list for a single status, with pull-to-refresh and load-more.
@@ -60,16 +60,16 @@ public class MineCouponListFragment extends BaseFragment<MineCouponListFragmentB
         adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.createCouponAdapter());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 //加载更多
                 viewModel.loadMoreCoupons();
             }
         });
-        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refreshCoupons();
@@ -87,7 +87,7 @@ public class MineCouponListFragment extends BaseFragment<MineCouponListFragmentB
      * count must be non-null; unboxing a null throws NullPointerException.
      */
     private void updateCount(Integer count) {
-        binding.recyclerView.a(count.intValue());
+        binding.recyclerView.refreshComplete(count.intValue());
     }
 
     @Override

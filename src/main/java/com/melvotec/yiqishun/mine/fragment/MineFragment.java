@@ -42,15 +42,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.bho;
-import unnamed.bno;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ConfigManager;
 import unnamed.CustomerServiceHelper;
 import unnamed.ExtensionTypeLevelBaseBinding;
 import unnamed.MineFragmentBinding;
 import unnamed.ResultCallback;
-import unnamed.ke;
-import unnamed.te;
+import com.google.gson.JsonObject;
+import unnamed.EventBus;
 
 /**
  * Profile tab. It shows user and shop info, order counts and extension totals, handles withdrawal
@@ -80,11 +80,11 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        UserSession.getInstance().getUserInfoLiveData().observe(this, new Observer<UserInfo>() {
+        UserSession.getInstance().getUserInfo().observe(this, new Observer<UserInfo>() {
             @Override
             public void onChanged(@Nullable UserInfo userInfo) {
                 binding.setVariable(361, userInfo);
-                binding.refreshLayout.b(600);
+                binding.refreshLayout.finishRefresh(600);
                 // The contains check keeps the code from being appended again on each later
                 // user-info emission. For example, code "AB12" turns "...?c=" into "...?c=AB12"
                 // only once.
@@ -97,7 +97,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
             }
         });
 
-        UserSession.getInstance().getShopNameLiveData().observe(this, new Observer<String>() {
+        UserSession.getInstance().getMessageCount().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String shopName) {
                 binding.setVariable(88, shopName);
@@ -133,8 +133,8 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
                 DepositCashDialog.open(getActivity(), viewModel.rechargeAmount.get(), badgeCounts, MineFragment.this);
             }
         });
-        viewModel.addSubscribe(te.a().a(WxUserInfo.class)
-                .observeOn(bno.a())
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(WxUserInfo.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wxUserInfo -> {
                     onWxUserInfo(wxUserInfo);
                 }, throwable -> {
@@ -168,7 +168,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
 
             }
         });
@@ -193,20 +193,20 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // This loading dialog is dismissed from onNetworkConnected (4G or WiFi only) or after
+        // This loading dialog is dismissed from onNetworkChanged (4G or WiFi only) or after
         // Alipay info arrives.
         showDialog("");
-        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
-        binding.refreshLayout.e(1.1f);
-        binding.refreshLayout.d(0.9f);
-        binding.refreshLayout.a(refreshLayout -> {
+        binding.refreshLayout.setRefreshHeader(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.setHeaderMaxDragRate(1.1f);
+        binding.refreshLayout.setHeaderTriggerRate(0.9f);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onPullRefresh(refreshLayout);
         });
         binding.scrollView.setOnScrollViewListener(top -> {
             onScrolled(top);
         });
         binding.mineMyServiceBinding.customerServiceView.setOnClickListener(this::onShareClick);
-        binding.preMinDepositBinding.depositView.setOnClickListener(this::onActionClick);
+        binding.minPreDepositBinding.mineTvCash.setOnClickListener(this::onActionClick);
         binding.mineMyServiceBinding.shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,9 +216,9 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         binding.tvCopyCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UserSession.getInstance().getUserInfoLiveData().getValue() != null && !TextUtils.isEmpty(((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue()).getInvitationCode())) {
+                if (UserSession.getInstance().getUserInfo().getValue() != null && !TextUtils.isEmpty(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getInvitationCode())) {
                     ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clipData = ClipData.newPlainText("偶的店", ((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue()).getInvitationCode());
+                    ClipData clipData = ClipData.newPlainText("偶的店", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getInvitationCode());
                     cmb.setPrimaryClip(clipData);
                     ToastUtils.showShort(getString(R.string.copy_success));
                 }
@@ -231,14 +231,14 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         viewModel.loadShopInvitation();
     }
 
-    private void onPullRefresh(bho refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         viewModel.loadOrderNum();
         viewModel.loadUserInfo();
         // stop the refresh animation if no data arrives in time
         binding.refreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.refreshLayout.e(false);
+                binding.refreshLayout.finishRefresh(false);
             }
         }, 10000L);
     }
@@ -282,7 +282,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         super.onResume();
         StatusBarUtil.setStatusBarDarkTheme(getActivity(), false);
         // Registered on every resume and removed again in onStop.
-        NetStateChangeReceiver.registerObserver(this);
+        NetStateChangeReceiver.register(this);
         viewModel.loadOrderNum();
         viewModel.loadBalance();
         viewModel.loadUserInfo();
@@ -291,7 +291,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
     @Override
     public void onStop() {
         super.onStop();
-        NetStateChangeReceiver.unregisterObserver(this);
+        NetStateChangeReceiver.unregister(this);
     }
 
     @Override
@@ -372,18 +372,18 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
                 break;
             case "ali":
                 showDialog("");
-                viewModel.fetchPaymentInfo(getActivity(), new ResultCallback<ke>() {
+                viewModel.fetchPaymentInfo(getActivity(), new ResultCallback<JsonObject>() {
                     @Override
-                    public void onSuccess(ke data) {
+                    public void onSuccess(JsonObject data) {
                         dismissDialog();
-                        new VerifyCodeDialog(getActivity(), "提现至支付宝账户", "如需修改提现账户，请重新登录支付宝", data.a("headUrl").c(), data.a("nickName").c(), (dialog, smsCode) -> {
+                        new VerifyCodeDialog(getActivity(), "提现至支付宝账户", "如需修改提现账户，请重新登录支付宝", data.get("headUrl").getAsString(), data.get("nickName").getAsString(), (dialog, smsCode) -> {
                             bind(data, dialog, smsCode);
                         }).show();
                     }
 
-                    private void bind(ke data, VerifyCodeDialog dialog, String smsCode) {
+                    private void bind(JsonObject data, VerifyCodeDialog dialog, String smsCode) {
                         HashMap<String, String> map = new HashMap<>();
-                        map.put("aliLoginId", data.a("userId").c());
+                        map.put("aliLoginId", data.get("userId").getAsString());
                         map.put("type", "2");
                         map.put("code", smsCode);
                         viewModel.submitRecharge(map, new ResultCallback() {
@@ -393,14 +393,14 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
                             }
 
                             @Override
-                            public void onFailure(String errorMsg) {
+                            public void onError(String errorMsg) {
 
                             }
                         });
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
+                    public void onError(String errorMsg) {
                     }
                 });
                 break;
@@ -415,7 +415,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
     }
 
     @Override
-    public void onNetworkConnected(NetworkType netWorkState) {
+    public void onNetworkChanged(NetworkType netWorkState) {
         switch (netWorkState) {
             // Only 4G and WiFi dismiss the loading dialog; other network types leave it showing.
             case NETWORK_4G:
@@ -427,8 +427,4 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         }
     }
 
-    @Override
-    public void onNetworkDisconnected() {
-
-    }
 }

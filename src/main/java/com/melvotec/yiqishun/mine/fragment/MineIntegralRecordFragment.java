@@ -11,9 +11,9 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.MineIntegralRecordVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
-import unnamed.LoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import unnamed.MineIntegralRecordBinding;
-import unnamed.OnRefreshListener2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Paged list of integral records with pull-to-refresh and load-more.
@@ -37,16 +37,16 @@ public class MineIntegralRecordFragment extends BaseFragment<MineIntegralRecordB
         adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.createIntegralAdapter());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 //加载更多
                 viewModel.loadMoreIntegralRecords();
             }
         });
-        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refreshIntegralRecords();
@@ -73,7 +73,7 @@ public class MineIntegralRecordFragment extends BaseFragment<MineIntegralRecordB
         } else {
             binding.recyclerView.setNoMore(false);
         }
-        binding.recyclerView.a(count.intValue());
+        binding.recyclerView.refreshComplete(count.intValue());
     }
 
     @Override

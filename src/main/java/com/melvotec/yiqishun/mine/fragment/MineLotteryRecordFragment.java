@@ -12,9 +12,9 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.MineLotteryRecordVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
-import unnamed.LoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import unnamed.MineLotteryRecordBinding;
-import unnamed.OnRefreshListener2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Paged list of lottery records with pull-to-refresh and load-more, shown under a dark status bar
@@ -45,16 +45,16 @@ public class MineLotteryRecordFragment extends BaseFragment<MineLotteryRecordBin
         adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.createAdapter());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 //加载更多
                 viewModel.loadMore();
             }
         });
-        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
@@ -81,7 +81,7 @@ public class MineLotteryRecordFragment extends BaseFragment<MineLotteryRecordBin
         } else {
             binding.recyclerView.setNoMore(false);
         }
-        binding.recyclerView.a(count.intValue());
+        binding.recyclerView.refreshComplete(count.intValue());
     }
 
     @Override

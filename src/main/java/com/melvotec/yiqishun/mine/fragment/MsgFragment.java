@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import unnamed.AbstractMsgTabBinding;
 import unnamed.CustomerServiceHelper;
 import unnamed.MsgTabPagerAdapter;
-import unnamed.MsgTableTitleBinding;
+import unnamed.MsgTableTitleBindingBase;
 
 /**
  * Message tabs come from the view model's titles, but only two pages go into the pager. Tab index
@@ -55,8 +55,8 @@ public class MsgFragment extends BaseFragment<AbstractMsgTabBinding, MsgVM> {
         super.initData();
         // Without a logged-in user the login screen opens, and no tabs, listeners or pages are set
         // up.
-        if (UserSession.getInstance().getUser().getValue() == null) {
-            AppManager.getInstance().startActivity(LoginActivity.class);
+        if (UserSession.getInstance().getUserInfo().getValue() == null) {
+            AppManager.getAppManager().startActivity(LoginActivity.class);
             return;
         }
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -66,7 +66,7 @@ public class MsgFragment extends BaseFragment<AbstractMsgTabBinding, MsgVM> {
         for (MsgTableTitle title : viewModel.getTitles()) {
             TabLayout.Tab tab = binding.tabLayout.newTab();
             View customView = View.inflate(getContext(), R.layout.item_msg_title, null);
-            MsgTableTitleBinding titleBinding = DataBindingUtil.bind(customView);
+            MsgTableTitleBindingBase titleBinding = DataBindingUtil.bind(customView);
             titleBinding.setVariable(327, title);
             tab.setCustomView(customView);
             binding.tabLayout.addTab(tab);

@@ -17,8 +17,8 @@ import com.melvotec.yiqishun.utils.UserSession;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import unnamed.AbstractMsgListBinding;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Paged list of message notifications. Without a logged-in user it opens login and leaves the list
@@ -48,7 +48,7 @@ public class MsgNotifyFragment extends BaseFragment<AbstractMsgListBinding, MsgV
         viewModel.unreadCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer unread) {
-                binding.recyclerView.completeLoad(unread);
+                binding.recyclerView.refreshComplete(unread);
                 if (unread < viewModel.pageSize) {
                     binding.recyclerView.setNoMore(true);
                 }
@@ -66,8 +66,8 @@ public class MsgNotifyFragment extends BaseFragment<AbstractMsgListBinding, MsgV
     @Override
     public void initData() {
         super.initData();
-        if (UserSession.getInstance().getUser().getValue() == null) {
-            AppManager.getInstance().startActivity(LoginActivity.class);
+        if (UserSession.getInstance().getUserInfo().getValue() == null) {
+            AppManager.getAppManager().startActivity(LoginActivity.class);
             return;
         }
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
@@ -76,22 +76,22 @@ public class MsgNotifyFragment extends BaseFragment<AbstractMsgListBinding, MsgV
         binding.recyclerView.setAdapter(viewModel.createAdapter());
         binding.recyclerView.setEmptyView(binding.emptyView);
         // Refresh clears the no-more flag so paging can resume after the list was fully loaded.
-        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
                 binding.recyclerView.setNoMore(false);
             }
         });
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
             }
         });
-        binding.recyclerView.setFootViewText(getString(R.string.loading),
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading),
                 getString(R.string.load_all), getString(R.string.load_fail));
-        binding.recyclerView.setFootViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         // The first page is requested here, and the dialog opens right after the request is
         // issued.
         viewModel.refresh();

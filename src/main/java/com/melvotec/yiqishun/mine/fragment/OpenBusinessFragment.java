@@ -36,7 +36,7 @@ import unnamed.CitySelectPopup;
 import unnamed.ExtensionLevelBinding;
 import unnamed.FragmentOpenBusinessBinding;
 import unnamed.GlideImageLoader;
-import unnamed.GridSpacingDecoration;
+import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
 
 /**
  * Application form for opening a business: level, region and license image. An empty applyId (from
@@ -75,9 +75,9 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
             }
         });
         viewModel.levels.observe(this, levels -> {
-            GridSpacingDecoration decor = new GridSpacingDecoration.Builder(Utils.getContext())
-                    .setVerticalSpan(Utils.getContext().getResources().getDimension(R.dimen.dp_1))
-                    .setHorizontalSpan(Utils.getContext().getResources().getDimension(R.dimen.dp_1))
+            GridItemDecoration decor = new GridItemDecoration.Builder(Utils.getContext())
+                    .setVertical(R.dimen.dp_1)
+                    .setHorizontal(R.dimen.dp_1)
                     .setColorResource(R.color.line_2)
                     .setShowLastLine(false)
                     .build();
@@ -89,7 +89,7 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
                 }
 
                 @Override
-                public void convert(ViewDataBinding binding, ExtensionLevel entity, int viewType) {
+                public void onBindItem(ViewDataBinding binding, ExtensionLevel entity, int viewType) {
 
                 }
             };
@@ -108,7 +108,7 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
                 }
 
                 @Override
-                public void convert(ViewDataBinding binding, ExtensionLevel entity, int viewType) {
+                public void onBindItem(ViewDataBinding binding, ExtensionLevel entity, int viewType) {
                     if (entity.isSelect()) {
                         ((ExtensionLevelBinding) binding).levelImage.setImageResource(R.drawable.select);
                     } else {
@@ -274,7 +274,7 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
                 .imageFormat(".png")// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 float
-                .setOutputCameraPath(AppStorage.photoPath)  //调用拍照时传 自定义的照相机保存路径
+                .setOutputCameraPath(AppStorage.IMAGE_DIR)  //调用拍照时传 自定义的照相机保存路径
                 .compress(true)// 是否压缩 true or false
                 .minimumCompressSize(300)// 小于300kb的图片不压缩
                 .synOrAsy(true)//同步或异步压缩 true or false

@@ -12,7 +12,7 @@ import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.ProfitDetailVM;
 
-import unnamed.LoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import unnamed.OnFilterSelectListener;
 import unnamed.ProfitDetailBinding;
 import unnamed.ProfitDetailPopup;
@@ -41,7 +41,7 @@ public class ProfitDetailFragment extends BaseFragment<ProfitDetailBinding, Prof
         viewModel.count.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer profitCount) {
-                binding.recyclerView.completeLoad(profitCount);
+                binding.recyclerView.refreshComplete(profitCount);
                 if (profitCount < viewModel.pageSize) {
                     binding.recyclerView.setNoMore(true);
                 }
@@ -87,15 +87,15 @@ public class ProfitDetailFragment extends BaseFragment<ProfitDetailBinding, Prof
             viewModel.refresh();
             binding.recyclerView.setNoMore(false);
         });
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
             }
         });
-        binding.recyclerView.setFootViewText(getString(R.string.loading),
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading),
                 getString(R.string.load_all), getString(R.string.load_fail));
-        binding.recyclerView.setFootViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         viewModel.refresh();
         showDialog("");
     }

@@ -90,7 +90,7 @@ public class RechargePreFragment extends BaseFragment<FragmentRechargePreBinding
             }
 
             @Override
-            public void convert(ViewDataBinding binding, RechargeEntity entity, int viewType) {
+            public void onBindItem(ViewDataBinding binding, RechargeEntity entity, int viewType) {
 
             }
 

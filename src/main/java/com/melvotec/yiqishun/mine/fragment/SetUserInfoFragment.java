@@ -32,13 +32,13 @@ public class  SetUserInfoFragment extends BaseFragment<SetUserInfoBinding,SetUse
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_set_user_name;
     }
 
     // data binding variable id of the view model
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 }

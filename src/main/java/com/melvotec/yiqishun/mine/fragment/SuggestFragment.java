@@ -30,13 +30,13 @@ public class SuggestFragment extends BaseFragment<SuggestBinding, SuggestVM> {
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_suggest;
     }
 
     // data binding variable id of the view model
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.AddressApi;
 import unnamed.ApiClient;
-import unnamed.ObservableTask;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCallback;
 
 /**
@@ -19,20 +19,20 @@ import unnamed.ResultCallback;
  * returning the task that drives the callback.
  */
 public class AddressModel extends BaseRepository {
-    public ObservableTask getAddress(ResultCallback<AdressEntity> callback) {
+    public Disposable getAddress(ResultCallback<AdressEntity> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(AddressApi.class)
                 .getDefaultAddress(body.getEncryRequestBody()), callback);
     }
 
 
-    public ObservableTask getAddressList(ResultCallback<List<AdressEntity>> callback) {
+    public Disposable getAddressList(ResultCallback<List<AdressEntity>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(AddressApi.class)
                 .getAddressList(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask saveAddress(String addressId, String trueName, String idCard, String areaInfo,
+    public Disposable saveAddress(String addressId, String trueName, String idCard, String areaInfo,
                                       String phone, String areaId, String defaultValue, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         // An empty addressId leaves the key out entirely rather than sending an empty value.
@@ -52,14 +52,14 @@ public class AddressModel extends BaseRepository {
                 .updateAddress(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask deleteAddress(String addressId, ResultCallback<String> callback) {
+    public Disposable deleteAddress(String addressId, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("addressId", addressId);
         return request(ApiClient.getInstance().createService(AddressApi.class)
                 .deleteAddress(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getAreaCities(String areaId, ResultCallback<List<AdressCity>> callback) {
+    public Disposable getAreaCities(String areaId, ResultCallback<List<AdressCity>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("areaId", areaId);
         return request(ApiClient.getInstance().createService(AddressApi.class)

@@ -17,9 +17,9 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ExtensionApi;
-import unnamed.ObservableTask;
-import unnamed.PasswordUtils;
-import unnamed.RequestParams;
+import io.reactivex.disposables.Disposable;
+import unnamed.CipherUtils;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
 
 /**
@@ -28,13 +28,13 @@ import unnamed.ResultCallback;
  */
 public class ExtensionModel extends BaseRepository {
 
-    public ObservableTask getExtensionTypes(ResultCallback<List<ExtensionType>> callback) {
+    public Disposable getExtensionTypes(ResultCallback<List<ExtensionType>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
                 .getMyExtensionTypes(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getExtensionPeople(int page, int size, String level, ResultCallback<List<ExtensionPeople>> callback) {
+    public Disposable getExtensionPeople(int page, int size, String level, ResultCallback<List<ExtensionPeople>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("page", "" + page);
         body.addPramers("size", "" + size);
@@ -43,13 +43,13 @@ public class ExtensionModel extends BaseRepository {
                 .getMyExtensionList(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getProfitInfo(ResultCallback<ProfitInfo> callback) {
+    public Disposable getProfitInfo(ResultCallback<ProfitInfo> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
                 .getProfitInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getExtensionPeopleByType(int page, int size, String level, ResultCallback<List<ExtensionPeople>> callback) {
+    public Disposable getExtensionPeopleByType(int page, int size, String level, ResultCallback<List<ExtensionPeople>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("page", "" + page);
         body.addPramers("size", "" + size);
@@ -60,7 +60,7 @@ public class ExtensionModel extends BaseRepository {
                 .getExtensionProfitLog(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getCashOutRecords(String type, int page, int size, String source, ResultCallback<List<CashOutEntity>> callback) {
+    public Disposable getCashOutRecords(String type, int page, int size, String source, ResultCallback<List<CashOutEntity>> callback) {
         RequestBody body = new RequestBody();
         // The type argument is sent as operateType and source as "type"; "from" is always "1".
         body.addPramers("operateType", type);
@@ -72,7 +72,7 @@ public class ExtensionModel extends BaseRepository {
                 .getProfitMoneyLog(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getCashOutDetail(String recordId, String type, ResultCallback<CashOutDetail> callback) {
+    public Disposable getCashOutDetail(String recordId, String type, ResultCallback<CashOutDetail> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("withdrawId", recordId);
         body.addPramers("operateType", type);
@@ -83,23 +83,23 @@ public class ExtensionModel extends BaseRepository {
     /**
      * The caller's map becomes the whole payload; no keys are added or checked here.
      */
-    public ObservableTask submitWithdraw(HashMap<String, String> params, ResultCallback<String> callback) {
+    public Disposable submitWithdraw(HashMap<String, String> params, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.setData(params);
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
                 .withdraw(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getBankInfo(String type, ResultCallback<BankInfo> callback) {
+    public Disposable getBankInfo(String type, ResultCallback<BankInfo> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("operateType", type);
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
                 .getDefaultBankInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getSpreadUser(String uid, ResultCallback<RequestParams> callback) {
+    public Disposable getSpreadUser(String uid, ResultCallback<JsonObject> callback) {
         RequestBody body = new RequestBody();
-        RequestParams requestBody;
+        JsonObject requestBody;
         // With a non-empty uid the body carries userId and uses getRequestBody; without one, it is
         // empty and uses getEncryRequestBody.
         if (!TextUtils.isEmpty(uid)) {
@@ -113,7 +113,7 @@ public class ExtensionModel extends BaseRepository {
                 .getSpreadLevel(requestBody), callback);
     }
 
-    public ObservableTask updateSpreadInfo(String id, String pwd, String contactUser, String phone, String wxName, int level, String extensionCompany, String userName, String idCardNo, String company, String selectExtensionPartner, ResultCallback<String> callback) {
+    public Disposable updateSpreadInfo(String id, String pwd, String contactUser, String phone, String wxName, int level, String extensionCompany, String userName, String idCardNo, String company, String selectExtensionPartner, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("contactUser", contactUser);
         body.addPramers("mobile", phone);
@@ -135,12 +135,12 @@ public class ExtensionModel extends BaseRepository {
         if (!TextUtils.isEmpty(company)) {
             body.addPramers("companyAddress", company);
         }
-        // The password is passed through PasswordUtils.encrypt before being added; an empty pwd
+        // The password is passed through CipherUtils.encrypt before being added; an empty pwd
         // sends no password key.
         if (!TextUtils.isEmpty(pwd)) {
-            body.addPramers("password", PasswordUtils.encrypt(pwd));
+            body.addPramers("password", CipherUtils.encrypt(pwd));
         }
-        RequestParams requestBody;
+        JsonObject requestBody;
         // userId is added last and only for a non-empty id, which also selects getRequestBody over
         // getEncryRequestBody.
         if (TextUtils.isEmpty(id)) {
@@ -153,7 +153,7 @@ public class ExtensionModel extends BaseRepository {
                 .createUser(requestBody), callback);
     }
 
-    public ObservableTask getExtensionLogDetail(String id, ResultCallback<ExtensionPeopleInfo> callback) {
+    public Disposable getExtensionLogDetail(String id, ResultCallback<ExtensionPeopleInfo> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("logId", id);
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
@@ -161,7 +161,7 @@ public class ExtensionModel extends BaseRepository {
                 callback);
     }
 
-    public ObservableTask updateLogStatus(String id, String status, ResultCallback<String> callback) {
+    public Disposable updateLogStatus(String id, String status, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("logId", id);
         body.addPramers("status", status);
@@ -169,13 +169,13 @@ public class ExtensionModel extends BaseRepository {
                 .examineUser(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getSpreadStatus(ResultCallback<String> callback) {
+    public Disposable getSpreadStatus(ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
                 .getWithdrawalsRemindInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getWithdrawableExtensionPeople(int page, int size, String source, ResultCallback<List<ExtensionPeople>> callback) {
+    public Disposable getWithdrawableExtensionPeople(int page, int size, String source, ResultCallback<List<ExtensionPeople>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("page", "" + page);
         body.addPramers("size", "" + size);

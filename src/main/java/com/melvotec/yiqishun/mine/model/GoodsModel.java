@@ -9,14 +9,14 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.FavoriteApi;
 import unnamed.GoodsApi;
-import unnamed.ObservableTask;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCallback;
 
 /**
  * Favourite listing goes through GoodsApi, while adding and removing go through FavoriteApi.
  */
 public class GoodsModel extends BaseRepository {
-    public ObservableTask getFavoriteGoods(int page, int size, ResultCallback<List<GoodEntity>> callback) {
+    public Disposable getFavoriteGoods(int page, int size, ResultCallback<List<GoodEntity>> callback) {
         RequestBody body = new RequestBody();
         // Favourites come from the general goods list endpoint, filtered by isFavorite set to "1".
         body.addPramers("isFavorite", "1");
@@ -27,14 +27,14 @@ public class GoodsModel extends BaseRepository {
                 .fetchGoodsList(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask collectGoods(String goodsId, ResultCallback<String> callback) {
+    public Disposable collectGoods(String goodsId, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("goodsId", goodsId);
         return request(ApiClient.getInstance().createService(FavoriteApi.class)
                 .addFavoriteGoods(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask cancelCollectGoods(String goodsId, ResultCallback<String> callback) {
+    public Disposable cancelCollectGoods(String goodsId, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("goodsId", goodsId);
         return request(ApiClient.getInstance().createService(FavoriteApi.class)

@@ -10,6 +10,9 @@ import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
 
 import unnamed.ConfigManager;
+import android.databinding.ObservableBoolean;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class InvitationCodeVM extends BaseViewModel {
 
@@ -28,4 +31,16 @@ public class InvitationCodeVM extends BaseViewModel {
         invitationCode.set(TextUtils.isEmpty(code)? (String) ConfigManager.get("name"):code);
         inviteImage.set((String)ConfigManager.get("inviteImageAddress"));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource clickCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableBoolean darkTitleBar = new ObservableBoolean(false);
 }

@@ -5,14 +5,14 @@ import com.melvotec.yiqishun.entity.RequestBody;
 
 import unnamed.ApiClient;
 import unnamed.MessageApi;
-import unnamed.ObservableTask;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCallback;
 
 /**
  * Callbacks here are raw ResultCallback, so the result types are not checked at compile time.
  */
 public class MessageModel extends BaseRepository {
-    public ObservableTask getMessages(ResultCallback callback) {
+    public Disposable getMessages(ResultCallback callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(MessageApi.class)
                 .getUnreadMessageCount(body.getEncryRequestBody()), callback);
@@ -21,7 +21,7 @@ public class MessageModel extends BaseRepository {
     /**
      * The parameter order is size before page, so callers passing (page, size) get them swapped.
      */
-    public ObservableTask getMessagePage(int size, int page, ResultCallback callback) {
+    public Disposable getMessagePage(int size, int page, ResultCallback callback) {
         RequestBody body = new RequestBody();
         body.addPramers("page", "" + page);
         body.addPramers("size", "" + size);
@@ -29,7 +29,7 @@ public class MessageModel extends BaseRepository {
                 .getMessageList(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask readMessage(Integer id, ResultCallback callback) {
+    public Disposable readMessage(Integer id, ResultCallback callback) {
         RequestBody body = new RequestBody();
         // The id is unboxed, so a null id throws NullPointerException before any request is built.
         body.addPramers("messageId", id.intValue());
@@ -37,7 +37,7 @@ public class MessageModel extends BaseRepository {
                 .deleteUserMessage(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask deleteMessage(Integer id, ResultCallback callback) {
+    public Disposable deleteMessage(Integer id, ResultCallback callback) {
         RequestBody body = new RequestBody();
         body.addPramers("messageId", id.intValue());
         return request(ApiClient.getInstance().createService(MessageApi.class)

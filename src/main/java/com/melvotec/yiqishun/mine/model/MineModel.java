@@ -20,37 +20,37 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiClient;
 import unnamed.ExtensionApi;
 import unnamed.MineApi;
-import unnamed.ObservableTask;
+import io.reactivex.disposables.Disposable;
 import unnamed.OrderApi;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
-import unnamed.RxConsumer;
-import unnamed.RxEmitter;
-import unnamed.RxObservableOnSubscribe;
-import unnamed.RxObservableSource;
-import unnamed.RxFunction;
-import unnamed.RxSchedulers;
-import unnamed.UiSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MineModel extends BaseRepository {
-    public ObservableTask updateUserInfo(HashMap<String, String> params, ResultCallback<String> callback) {
+    public Disposable updateUserInfo(HashMap<String, String> params, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.setData(params);
         return request(ApiClient.getInstance()
                 .createService(MineApi.class).updateUserAccountInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getUserInfo(ResultCallback<UserInfo> callback) {
+    public Disposable getUserInfo(ResultCallback<UserInfo> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance()
                 .createService(MineApi.class).getUserAccountInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask updateOrderStatus(int isOpenBeep, ResultCallback<String> callback) {
+    public Disposable updateOrderStatus(int isOpenBeep, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         // The int flag is sent as a string under "status"; for example, 1 becomes "1".
         body.addPramers("status", "" + isOpenBeep);
@@ -62,7 +62,7 @@ public class MineModel extends BaseRepository {
      * This uses the same withdraw endpoint as ExtensionModel.submitWithdraw, with the map as the
      * whole payload.
      */
-    public ObservableTask submitCashOutInfo(HashMap<String, String> map, ResultCallback<String> callback) {
+    public Disposable submitCashOutInfo(HashMap<String, String> map, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.setData(map);
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
@@ -71,26 +71,26 @@ public class MineModel extends BaseRepository {
 
     /**
      * The chain fetches the auth string from aliLogin, runs the Alipay AuthTask with it, extracts
-     * auth_code from the result and posts that to aliPayUserInfo. Unlike the other methods it
+     * auth_code from the result and posts that to getAliPayUserInfo. Unlike the other methods it
      * subscribes itself instead of going through request().
      */
-    public ObservableTask authAlipay(final Activity activity, final ResultCallback<RequestParams> callback) {
+    public Disposable authAlipay(final Activity activity, final ResultCallback<JsonObject> callback) {
         RequestBody body = new RequestBody();
         // The server call and AuthTask.authV2 both run on the io scheduler, because authV2 blocks
         // and must stay off the main thread; only the final result switches to the main thread.
         return ApiClient.getInstance().createService(MineApi.class)
                 .aliLogin(body.getEncryRequestBody())
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
-                .flatMap(new RxFunction<BaseResponse<String>, RxObservableSource<Map<String, String>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<BaseResponse<String>, ObservableSource<Map<String, String>>>() {
                     @Override
-                    public ApiCall<Map<String, String>> apply(BaseResponse<String> response) throws Exception {
+                    public Observable<Map<String, String>> apply(BaseResponse<String> response) throws Exception {
                         return createAuthResult(activity, response.getData());
                     }
                 })
-                .flatMap(new RxFunction<Map<String, String>, RxObservableSource<BaseResponse<RequestParams>>>() {
+                .flatMap(new Function<Map<String, String>, ObservableSource<BaseResponse<JsonObject>>>() {
                     @Override
-                    public RxObservableSource<BaseResponse<RequestParams>> apply(Map<String, String> map) throws Exception {
+                    public ObservableSource<BaseResponse<JsonObject>> apply(Map<String, String> map) throws Exception {
                         // authCode stays empty if no pair contains "auth_code", and the empty
                         // value is still posted.
                         String authCode = "";
@@ -108,22 +108,22 @@ public class MineModel extends BaseRepository {
                         }
                         RequestBody body1 = new RequestBody();
                         body1.addPramers("auth_code", authCode);
-                        return ApiClient.getInstance().createService(MineApi.class).aliPayUserInfo(body1.getEncryRequestBody());
+                        return ApiClient.getInstance().createService(MineApi.class).getAliPayUserInfo(body1.getEncryRequestBody());
                     }
                 })
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RxConsumer<BaseResponse<RequestParams>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse<JsonObject>>() {
                     @Override
-                    public void accept(BaseResponse<RequestParams> response) throws Exception {
+                    public void accept(BaseResponse<JsonObject> response) throws Exception {
                         // Only a successful response reaches the callback; a failure shows the
                         // server message as a toast and the callback is not called.
                         if (response.isSuccess()) {
-                            callback.onResult(response.getData());
+                            callback.onSuccess(response.getData());
                         } else {
                             ToastUtils.showShort(response.getMessage());
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Any error in the chain, whether network, authorisation or parsing,
@@ -138,17 +138,17 @@ public class MineModel extends BaseRepository {
      * Wrapping the blocking authV2 call defers it until subscription, so it runs on the
      * subscribing scheduler.
      */
-    private ApiCall<Map<String, String>> createAuthResult(final Activity act, final String uri) {
-        return ApiCall.create(new RxObservableOnSubscribe<Map<String, String>>() {
+    private Observable<Map<String, String>> createAuthResult(final Activity act, final String uri) {
+        return Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
-            public void subscribe(RxEmitter<Map<String, String>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Map<String, String>> emitter) throws Exception {
                 // Emits the single authV2 result map consumed by the second flatMap.
                 emitter.onNext(new AuthTask(act).authV2(uri, true));
             }
         });
     }
 
-    public ObservableTask getMineCashOut(int userType, ResultCallback<MineCashOut> callback) {
+    public Disposable getMineCashOut(int userType, ResultCallback<MineCashOut> callback) {
         RequestBody body = new RequestBody();
         // A userType of 0 sends no source key; any other value is sent as a string, for example 2
         // becomes "2".
@@ -159,19 +159,19 @@ public class MineModel extends BaseRepository {
                 .getWithdrawalsPageInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getMessageTypes(ResultCallback<List<Integer>> callback) {
+    public Disposable getMessageTypes(ResultCallback<List<Integer>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(MineApi.class)
                 .getWithdrawalPayInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getCouponTypes(ResultCallback<List<MineCouponType>> callback) {
+    public Disposable getCouponTypes(ResultCallback<List<MineCouponType>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(MineApi.class)
                 .getUserVoucherCount(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getCoupons(int status, int page, int size, ResultCallback<List<MineCoupon>> callback) {
+    public Disposable getCoupons(int status, int page, int size, ResultCallback<List<MineCoupon>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("status", "" + status);
         body.addPramers("page", "" + page);
@@ -180,27 +180,27 @@ public class MineModel extends BaseRepository {
                 .getUserVoucherList(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getOrderNum(ResultCallback<OrderNum> callback) {
+    public Disposable getOrderNum(ResultCallback<OrderNum> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(OrderApi.class)
                 .getOrderStatusCount(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask submitFeedback(String content, ResultCallback<String> callback) {
+    public Disposable submitFeedback(String content, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("content", content);
         return request(ApiClient.getInstance().createService(MineApi.class)
                 .getUserFeedback(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask bindInvitationCode(String code, ResultCallback<String> callback) {
+    public Disposable bindInvitationCode(String code, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("invitationCode",code);
         return request(ApiClient.getInstance().createService(MineApi.class)
                 .updateParentInfo(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getStoreRecords(String orderId, int page, int size, ResultCallback<List<StoreLRecord>> callback) {
+    public Disposable getStoreRecords(String orderId, int page, int size, ResultCallback<List<StoreLRecord>> callback) {
         RequestBody body = new RequestBody();
         // The orderId argument is sent as storeId, and page and size are added as ints rather than
         // strings.
@@ -211,7 +211,7 @@ public class MineModel extends BaseRepository {
                 .getStoreLotteryWinningList(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getIntegralRecords(String orderId, int type, int page, int size, ResultCallback<IntegralRecord> callback) {
+    public Disposable getIntegralRecords(String orderId, int type, int page, int size, ResultCallback<IntegralRecord> callback) {
         RequestBody body = new RequestBody();
         // The orderId argument is sent as storeId, with type, page and size added as ints.
         body.addPramers("storeId",orderId);
@@ -222,7 +222,7 @@ public class MineModel extends BaseRepository {
                 .getStoreIntegralList(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getMainTheme(ResultCallback<MainTheme> callback) {
+    public Disposable getMainTheme(ResultCallback<MainTheme> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(MineApi.class)
                 .getAppBottomTab(body.getEncryRequestBody()), callback);

@@ -6,17 +6,17 @@ import com.melvotec.yiqishun.entity.RequestBody;
 
 import unnamed.ApiClient;
 import unnamed.MineApi;
-import unnamed.ObservableTask;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCallback;
 
 public class PreDepositModel extends BaseRepository {
     /**
-     * Sends an empty encrypted body to createWxRecharge and delivers the result as a
+     * Sends an empty encrypted body to getRechargeList (充值列表) and delivers the result as a
      * PreDepositEntity.
      */
-    public ObservableTask getPreDeposit(ResultCallback<PreDepositEntity> callback){
+    public Disposable getPreDeposit(ResultCallback<PreDepositEntity> callback){
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(MineApi.class)
-                .createWxRecharge(body.getEncryRequestBody()),callback);
+                .getRechargeList(body.getEncryRequestBody()),callback);
     }
 }

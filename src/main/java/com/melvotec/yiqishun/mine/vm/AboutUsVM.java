@@ -9,6 +9,8 @@ import com.melvotec.base.utils.AppUtils;
 import com.melvotec.base.utils.Utils;
 
 import unnamed.ConfigManager;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * View model for the about screen. Every field is set once in the constructor, from ConfigManager
@@ -35,4 +37,14 @@ public class AboutUsVM extends BaseViewModel {
         // Two lines: the version name, then a hint that tapping the logo checks for updates.
         versionText.set(name + "\n点击logo可检查更新");
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource backImgCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

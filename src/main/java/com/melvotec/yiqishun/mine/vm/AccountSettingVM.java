@@ -20,6 +20,7 @@ import unnamed.ActionCallback;
 import unnamed.ImageSource;
 import unnamed.ResultCallback;
 import unnamed.UploadRepository;
+import android.databinding.ObservableBoolean;
 
 public class AccountSettingVM extends BaseViewModel  {
     public MineModel userInfoModel;
@@ -62,7 +63,7 @@ public class AccountSettingVM extends BaseViewModel  {
             }
 
             @Override
-            public void onFailed(String message) {
+            public void onError(String message) {
                 dismissDialog();
                 ToastUtils.showShort("失败"+message);
             }
@@ -95,7 +96,7 @@ public class AccountSettingVM extends BaseViewModel  {
             }
 
             @Override
-            public void onFailed(String message) {
+            public void onError(String message) {
                 dismissDialog();
                 ToastUtils.showShort("保存失败");
             }
@@ -132,4 +133,16 @@ public class AccountSettingVM extends BaseViewModel  {
         }
         return photoSources;
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource nameImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableBoolean vip = new ObservableBoolean(false);
 }

@@ -196,7 +196,7 @@ public class AdressViewModel  extends BaseViewModel<AddressModel> {
                 telephone.get(),
                 selectedCities.get(selectedCities.size()-1).getAreaId(),
                 ""+defaultFlag.get(),
-                new BaseCallback<String>() {
+                new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String o) {
                         dismissDialog();
@@ -212,7 +212,7 @@ public class AdressViewModel  extends BaseViewModel<AddressModel> {
 
     public void deleteAddress(){
         showDialog();
-        addSubscribe(model.deleteAddress(selectedAddress.getValue().getAddressId(), new BaseCallback<String>() {
+        addSubscribe(model.deleteAddress(selectedAddress.getValue().getAddressId(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String o) {
                 dismissDialog();
@@ -237,7 +237,7 @@ public class AdressViewModel  extends BaseViewModel<AddressModel> {
             return;
         }
         showDialog();
-        addSubscribe(model.getAreaCities(parentId, new BaseCallback<List<AdressCity>>() {
+        addSubscribe(model.getAreaCities(parentId, new ResultCallback<List<AdressCity>>() {
             @Override
             public void onSuccess(List<AdressCity> data) {
                 if(updateLive){
@@ -259,7 +259,7 @@ public class AdressViewModel  extends BaseViewModel<AddressModel> {
 
     public void loadAddressList(){
         showDialog();
-        addSubscribe(model.getAddressList(new BaseCallback<List<AdressEntity>>() {
+        addSubscribe(model.getAddressList(new ResultCallback<List<AdressEntity>>() {
             @Override
             public void onSuccess(List<AdressEntity> data) {
                 dismissDialog();

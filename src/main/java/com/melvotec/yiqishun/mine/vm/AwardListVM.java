@@ -68,13 +68,13 @@ public class AwardListVM extends BaseViewModel<ExtensionModel> {
 
 
     private void loadPage(){
-        addSubscribe(model.getWithdrawableExtensionPeople(currentPage, pageSize, keyword, new BaseCallback<List<ExtensionPeople>>() {
+        addSubscribe(model.getWithdrawableExtensionPeople(currentPage, pageSize, keyword, new ResultCallback<List<ExtensionPeople>>() {
                     @Override
                     public void onSuccess(List<ExtensionPeople> data) {
                         // Page 1 replaces the rows and later pages append. pageLiveData is set
                         // only after the adapter has been updated.
                         if(currentPage==1){
-                            adapter.setNewData(data);
+                            adapter.setData(data);
                         }else{
                             adapter.addData(data);
                         }

@@ -23,11 +23,11 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionCallback;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.EventBus;
 import unnamed.ImageSource;
-import unnamed.RxAction;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.UploadRepository;
 
 /**
@@ -65,7 +65,7 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
 
     public CashOutVM(@NonNull Application application) {
         super(application);
-        repository = new ExtensionModel();
+        model = new ExtensionModel();
     }
 
     public ImageSource submitCommand = new ImageSource(new ActionCallback() {
@@ -87,7 +87,7 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
                 ToastUtils.showShort("手机号格式错误");
                 return;
             }
-            showLoading();
+            showDialog();
             addSubscribe(smsService.sendSmsCode(phone.get(), new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String content) {
@@ -95,7 +95,7 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
                     // The countdown starts only after a successful send, so the button stays
                     // enabled if sending fails.
                     startCountdown();
-                    dismissLoading();
+                    dismissDialog();
                 }
             }));
         }
@@ -104,17 +104,17 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
     private void startCountdown() {
         // Blocks further code requests until the countdown completes.
         canGetCode.set(false);
-        addSubscribe(ApiCall.intervalRange(0, 61, 0, 1,
+        addSubscribe(Observable.intervalRange(0, 61, 0, 1,
                 TimeUnit.SECONDS)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new RxConsumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The label shows 60 minus the tick. Ticks 0 through 60 read from 60 down
                         // to 0 seconds.
                         codeButtonText.set((60 - aLong) + "秒后可重新获取");
                     }
-                }, CashOutVM::showError, new RxAction() {
+                }, CashOutVM::showError, new Action() {
                     // Runs on completion. It re-enables the button and restores the original text.
                     @Override
                     public void run() throws Exception {
@@ -187,15 +187,15 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
         // 0 is the default and is never sent. Any other value goes as its decimal string.
         if (source.get() != 0)
             map.put("source", source.get() + "");
-        showLoading();
-        addSubscribe(repository.submitWithdraw(map, new ResultCallback<String>() {
+        showDialog();
+        addSubscribe(model.submitWithdraw(map, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                dismissLoading();
+                dismissDialog();
                 ToastUtils.showShort("申请成功");
                 // Only deposit withdrawals post a PreDepositEntity on the event bus.
                 if (isDeposit) {
-                    EventBus.getInstance().post(new PreDepositEntity());
+                    EventBus.getDefault().post(new PreDepositEntity());
                 }
                 Bundle bundle = new Bundle();
                 // The flags are added only when true, so the bundle carries no key for a false
@@ -214,13 +214,13 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
     }
 
     public void loadBankInfo() {
-        showLoading();
+        showDialog();
         // "1" asks for deposit bank info and "0" for profit bank info. loadDetail uses the same
         // mapping.
-        addSubscribe(repository.getBankInfo(isDeposit ? "1" : "0", new ResultCallback<BankInfo>() {
+        addSubscribe(model.getBankInfo(isDeposit ? "1" : "0", new ResultCallback<BankInfo>() {
             @Override
             public void onSuccess(BankInfo bankInfo) {
-                dismissLoading();
+                dismissDialog();
                 // A null result leaves all form fields as they were.
                 if (bankInfo != null) {
                     // The value is split only when it contains "&". "A&B" gives bank "A" and
@@ -243,11 +243,11 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
     }
 
     public void loadDetail(String id) {
-        showLoading();
-        addSubscribe(repository.getCashOutDetail(id, isDeposit ? "1" : "0", new ResultCallback<CashOutDetail>() {
+        showDialog();
+        addSubscribe(model.getCashOutDetail(id, isDeposit ? "1" : "0", new ResultCallback<CashOutDetail>() {
             @Override
             public void onSuccess(CashOutDetail cashOutDetail) {
-                dismissLoading();
+                dismissDialog();
                 detail.set(cashOutDetail);
                 detailLiveData.setValue(cashOutDetail);
                 // The same record feeds the observable field and both LiveData, and its audit
@@ -263,11 +263,21 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
         if (isDeposit || isShopDetail) {
             return;
         }
-        addSubscribe(repository.getBalance(new ResultCallback<String>() {
+        addSubscribe(model.getSpreadStatus(new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 balance.set(s);
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -28,10 +28,10 @@ public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
 
     public CollectionArticleVM(@NonNull Application application) {
         super(application);
-        repository = new GoodsModel();
+        model = new GoodsModel();
     }
 
-    private com.github.jdsjlzx.recyclerview.b wrapperAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter;
 
     /**
      * Starts at 1. loadNextPage increments it before requesting, so the first next-page call asks
@@ -56,7 +56,7 @@ public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
         addSubscribe(getModel().getFavoriteArticles(page, pageSize, new ResultCallback<List<ArticleEntity>>() {
             @Override
             public void onSuccess(List<ArticleEntity> articleList) {
-                dismissLoading();
+                dismissDialog();
                 // The adapter must already exist through getAdapter or getWrapperAdapter before a
                 // response arrives.
                 if (page == 1) {
@@ -70,7 +70,7 @@ public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
         }));
     }
 
-    public com.github.jdsjlzx.recyclerview.b getWrapperAdapter() {
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter getWrapperAdapter() {
         if (wrapperAdapter == null) {
             initAdapter();
         }
@@ -92,19 +92,19 @@ public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
         adapter = new BindingAdapter<ArticleEntity>() {
 
             @Override
-            public void bindItem(ViewDataBinding bindings, ArticleEntity item, int position) {
+            public void onBindItem(ViewDataBinding bindings, ArticleEntity item, int position) {
                 if (bindings instanceof GoodBaseBinding) {
 
                 }
             }
 
             @Override
-            public int getViewType(ArticleEntity item) {
+            public int getItemType(ArticleEntity item) {
                 return 1;
             }
         };
         adapter.addItemType(R.layout.item_collection_article, 1, 79);
-        wrapperAdapter = new com.github.jdsjlzx.recyclerview.b(adapter);
+        wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter);
         adapter.setOnClickListener((BindingAdapter.OnItemClickListener<ArticleEntity>) this::onItemClick);
     }
 

@@ -17,6 +17,8 @@ import java.util.List;
 
 import unnamed.BindingAdapter;
 import unnamed.GoodBaseBinding;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Paged list of favourite goods. Page 1 replaces the adapter data and later pages append to it.
@@ -27,7 +29,7 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
      * Starts at 1. loadNextPage increments it before requesting.
      */
     int page = 1;
-    private com.github.jdsjlzx.recyclerview.b wrapperAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter;
     private int pageSize = 10;
     /**
      * Starts true, and nothing in this class changes it.
@@ -37,7 +39,7 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
 
     public CollectionVM(@NonNull Application application) {
         super(application);
-        repository = new GoodsModel();
+        model = new GoodsModel();
     }
 
     public void loadNextPage() {
@@ -51,10 +53,10 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
     }
 
     private void loadPage() {
-        addSubscribe(repository.getFavoriteGoods(page, pageSize, new ResultCallback<List<GoodEntity>>() {
+        addSubscribe(model.getFavoriteGoods(page, pageSize, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> goods) {
-                dismissLoading();
+                dismissDialog();
                 if (page == 1) {
                     // getAdapter or getWrapperAdapter must have run before a response arrives, or
                     // the adapter is null here.
@@ -68,7 +70,7 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
         }));
     }
 
-    public com.github.jdsjlzx.recyclerview.b getWrapperAdapter() {
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter getWrapperAdapter() {
         if (wrapperAdapter == null) {
             initAdapter();
         }
@@ -90,18 +92,18 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
         adapter = new BindingAdapter<GoodEntity>() {
 
             @Override
-            public void bindItem(ViewDataBinding bindings, GoodEntity item, final int position) {
+            public void onBindItem(ViewDataBinding bindings, GoodEntity item, final int position) {
                 if (bindings instanceof GoodBaseBinding) {
                 }
             }
 
             @Override
-            public int getViewType(GoodEntity item) {
+            public int getItemType(GoodEntity item) {
                 return 1;
             }
         };
         adapter.addItemType(R.layout.item_collection, 1, 49);
-        wrapperAdapter = new com.github.jdsjlzx.recyclerview.b(adapter);
+        wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter);
         adapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodEntity>) this::onItemClick);
     }
 
@@ -113,4 +115,24 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
         bundle.putString("goodsID", entity.getGoodsId());
         startContainerActivity(GoodsDetailFragment.class.getCanonicalName(), bundle);
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource image = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

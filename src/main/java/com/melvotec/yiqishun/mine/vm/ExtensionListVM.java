@@ -28,7 +28,7 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
     public ObservableField<String> title = new ObservableField<>();
     public m<Integer> itemCount = new m<>();
     BindingAdapter<ExtensionPeople> adapter;
-    private com.github.jdsjlzx.recyclerview.b wrapperAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter;
     int page = 1;
     /**
      * The same page size of 20 is used for both request kinds.
@@ -70,19 +70,19 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
 
     public ExtensionListVM(@NonNull Application application) {
         super(application);
-        repository = new ExtensionModel();
+        model = new ExtensionModel();
     }
 
-    public com.github.jdsjlzx.recyclerview.b createWrapperAdapter() {
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter createWrapperAdapter() {
         adapter = new BindingAdapter<ExtensionPeople>() {
 
             @Override
-            public void bindItem(ViewDataBinding bindings, ExtensionPeople item, int position) {
+            public void onBindItem(ViewDataBinding bindings, ExtensionPeople item, int position) {
 
             }
 
             @Override
-            public int getViewType(ExtensionPeople item) {
+            public int getItemType(ExtensionPeople item) {
                 return 1;
             }
         };
@@ -98,7 +98,7 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
             }
         }
         adapter.setOnClickListener(this::onItemClick);
-        wrapperAdapter = new com.github.jdsjlzx.recyclerview.b(adapter);
+        wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter);
         return wrapperAdapter;
     }
 
@@ -127,7 +127,7 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
     public void refresh() {
         page = 1;
         // Only refresh shows loading, yet both loaders dismiss it after every page.
-        showLoading();
+        showDialog();
         loadPage();
     }
 
@@ -147,7 +147,7 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
     }
 
     private void loadProfitList() {
-        addSubscribe(repository.getExtensionList(page, pageSize, "" + type, new ResultCallback<List<ExtensionPeople>>() {
+        addSubscribe(model.getExtensionPeople(page, pageSize, "" + type, new ResultCallback<List<ExtensionPeople>>() {
             @Override
             public void onSuccess(List<ExtensionPeople> extensionPeople) {
                 if (page == 1) {
@@ -157,7 +157,7 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
 
                 }
                 itemCount.setValue(extensionPeople.size());
-                dismissLoading();
+                dismissDialog();
             }
         }));
     }
@@ -177,7 +177,7 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
                 state = "3";
             break;
         }
-        addSubscribe(repository.getProfitList(page, pageSize, state, new ResultCallback<List<ExtensionPeople>>() {
+        addSubscribe(model.getExtensionPeopleByType(page, pageSize, state, new ResultCallback<List<ExtensionPeople>>() {
             @Override
             public void onSuccess(List<ExtensionPeople> extensionPeople) {
                 if (page == 1) {
@@ -188,7 +188,7 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
                 }
                 // Holds this page's size, at most pageSize 20, not the total.
                 itemCount.setValue(extensionPeople.size());
-                dismissLoading();
+                dismissDialog();
             }
         }));
     }

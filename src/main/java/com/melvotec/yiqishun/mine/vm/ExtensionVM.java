@@ -58,7 +58,7 @@ public class ExtensionVM extends BaseViewModel<ExtensionModel> {
     }
 
     private void openBusiness() {
-        startFragment(OpenBusinessFragment.class.getCanonicalName());
+        startContainerActivity(OpenBusinessFragment.class.getCanonicalName());
     }
 
     public void openExtensionType(ExtensionType extensionType) {
@@ -91,7 +91,7 @@ public class ExtensionVM extends BaseViewModel<ExtensionModel> {
         if (!TextUtils.isEmpty(typeName)) {
             bundle.putString("title", typeName);
         }
-        startFragmentWithArgs(ExtensionListFragment.class.getCanonicalName(), bundle);
+        startContainerActivity(ExtensionListFragment.class.getCanonicalName(), bundle);
     }
 
     private void openProfitDetail0() {
@@ -110,7 +110,7 @@ public class ExtensionVM extends BaseViewModel<ExtensionModel> {
         Bundle bundle = new Bundle();
         // Always opens CashOutFragment with isDeposit set to false.
         bundle.putBoolean("isDeposit", false);
-        startFragmentWithArgs(CashOutFragment.class.getCanonicalName(), bundle);
+        startContainerActivity(CashOutFragment.class.getCanonicalName(), bundle);
     }
 
     /**
@@ -119,12 +119,12 @@ public class ExtensionVM extends BaseViewModel<ExtensionModel> {
     private void openProfitDetail(int typeIndex) {
         Bundle bundle = new Bundle();
         bundle.putInt("typeIndex", typeIndex);
-        startFragmentWithArgs(ProfitDetailFragment.class.getCanonicalName(), bundle);
+        startContainerActivity(ProfitDetailFragment.class.getCanonicalName(), bundle);
     }
 
     public void loadExtensionTypes() {
         showDialog();
-        addSubscribe(model.getExtensionTypes(new RequestCallback<List<ExtensionType>>() {
+        addSubscribe(model.getExtensionTypes(new ResultCallback<List<ExtensionType>>() {
             @Override
             public void onSuccess(List<ExtensionType> data) {
                 dismissDialog();
@@ -140,7 +140,7 @@ public class ExtensionVM extends BaseViewModel<ExtensionModel> {
             return;
         }
         showDialog();
-        addSubscribe(model.getProfitInfo(new RequestCallback<ProfitInfo>() {
+        addSubscribe(model.getProfitInfo(new ResultCallback<ProfitInfo>() {
             @Override
             public void onSuccess(ProfitInfo data) {
                 dismissDialog();

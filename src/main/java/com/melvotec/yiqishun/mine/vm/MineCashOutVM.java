@@ -33,7 +33,7 @@ import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.ConfigManager;
 import unnamed.ImageSource;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
 
 /**
@@ -92,7 +92,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
                     return;
                 }
                 if (payMethod.get() == 1) {
-                    IWXAPI api = WXAPIFactory.createWXAPI(getContext().getApplicationContext(), Utils.getContext().getString(R.string.wx_appid), true);
+                    IWXAPI api = WXAPIFactory.createWXAPI(getApp().getApplicationContext(), Utils.getContext().getString(R.string.wx_appid), true);
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     // State is the current time in milliseconds, an underscore, then the stored
@@ -108,7 +108,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
                     bundle.putString("cashNum", cashSource.get() == 7 ? cashAmount.get() : "" + cashOutInfo.getValue().getTotalAmount());
                     bundle.putBoolean("isShopCashOut", true);
                     bundle.putInt("source", cashSource.get());
-                    startFragmentWithArgs(CashOutFragment.class.getCanonicalName(), bundle);
+                    startContainerActivity(CashOutFragment.class.getCanonicalName(), bundle);
                 }
             } else {
                 ToastUtils.showShort("请先勾选同意《提现规则》");
@@ -121,7 +121,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
         model = new MineModel();
     }
 
-    public void withdraw(Activity activity, ResultCallback<RequestParams> resultCallback) {
+    public void withdraw(Activity activity, unnamed.ResultCallback<JsonObject> resultCallback) {
         addSubscribe(model.authAlipay(activity, resultCallback));
     }
 
@@ -153,7 +153,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
                 // The source is passed on as a string, not an int.
                 bundle.putString("source", cashDetail.getSource() + "");
                 bundle.putString("title", cashDetail.getName());
-                startFragmentWithArgs(AwardListFragment.class.getCanonicalName(), bundle);
+                startContainerActivity(AwardListFragment.class.getCanonicalName(), bundle);
             }
         });
         return withdrawalAdapter;
@@ -163,7 +163,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
         payMethod.set(method);
     }
 
-    public void submitCashOut(HashMap<String, String> params, ResultCallback resultCallback) {
+    public void submitCashOut(HashMap<String, String> params, unnamed.ResultCallback resultCallback) {
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("from", "1");
         // Same amount rule as submit: typed text for source 7, otherwise the loaded total as text.
@@ -176,7 +176,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
         // source.
         parameters.putAll(params);
         showDialog();
-        addSubscribe(model.submitCashOutInfo(parameters, new RequestCallback<String>() {
+        addSubscribe(model.submitCashOutInfo(parameters, new ResultCallback<String>() {
             @Override
             public void onSuccess(String code) {
                 dismissDialog();
@@ -186,7 +186,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
                 loadCashOutInfo();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isShopDatail", true);
-                startFragmentWithArgs(ProfitDetailFragment.class.getCanonicalName(), bundle);
+                startContainerActivity(ProfitDetailFragment.class.getCanonicalName(), bundle);
             }
 
             @Override
@@ -199,7 +199,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
 
     public void loadCashOutInfo() {
         showDialog();
-        addSubscribe(model.getMineCashOut(cashSource.get(), new RequestCallback<MineCashOut>() {
+        addSubscribe(model.getMineCashOut(cashSource.get(), new ResultCallback<MineCashOut>() {
             @Override
             public void onSuccess(MineCashOut data) {
                 dismissDialog();
@@ -207,7 +207,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
                 // createWithdrawalAdapter must have run before a response with a list arrives. A
                 // null list leaves the current rows in place.
                 if (data.getWithdrawalsList() != null) {
-                    withdrawalAdapter.setNewData(data.getWithdrawalsList());
+                    withdrawalAdapter.setData(data.getWithdrawalsList());
                 }
                 // The server's first payment method becomes the selection and replaces any earlier
                 // choice.

@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.mine.model.MineModel;
 import java.util.List;
 
 import unnamed.BindingAdapter;
-import unnamed.ItemMineCouponNewBinding;
+import unnamed.MineCouponListItemBaseBinding;
 
 /**
  * Paged coupon list for one couponType, loaded pageSize (10) at a time.
@@ -41,8 +41,8 @@ public class MineCouponListVM extends BaseViewModel<MineModel> {
         couponAdapter = new BindingAdapter<MineCoupon>() {
             @Override
             public void onBindItem(ViewDataBinding itemBinding, MineCoupon itemData, int viewType) {
-                ItemMineCouponNewBinding binding = (ItemMineCouponNewBinding) itemBinding;
-                binding.invisibleView.setVisibility(View.INVISIBLE);
+                MineCouponListItemBaseBinding binding = (MineCouponListItemBaseBinding) itemBinding;
+                binding.ivSelect.setVisibility(View.INVISIBLE);
                 //显示简介
                 binding.descToggle.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -59,7 +59,7 @@ public class MineCouponListVM extends BaseViewModel<MineModel> {
                             Bundle bundle = new Bundle();
                             bundle.putString("userVoucherId", "" + itemData.getUserVoucherId());
                             bundle.putString("showSearch", "showSearch");
-                            startFragmentWithArgs(GoodsListFragment.class.getCanonicalName(), bundle);
+                            startContainerActivity(GoodsListFragment.class.getCanonicalName(), bundle);
                         }
                     });
                 }
@@ -90,12 +90,12 @@ public class MineCouponListVM extends BaseViewModel<MineModel> {
     }
 
     private void requestCoupons() {
-        addSubscribe(model.getCoupons(couponType, pageIndex, pageSize, new RequestCallback<List<MineCoupon>>() {
+        addSubscribe(model.getCoupons(couponType, pageIndex, pageSize, new ResultCallback<List<MineCoupon>>() {
             @Override
             public void onSuccess(List<MineCoupon> data) {
                 // Page 1 replaces the rows, and later pages append to them.
                 if (pageIndex == 1) {
-                    couponAdapter.setNewData(data);
+                    couponAdapter.setData(data);
                 } else {
                     couponAdapter.addData(data);
                 }

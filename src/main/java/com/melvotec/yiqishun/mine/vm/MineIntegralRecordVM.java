@@ -55,7 +55,7 @@ public class MineIntegralRecordVM extends BaseViewModel<MineModel> {
             // Jumps with the advert's name and value only when a record and its advert are both
             // present.
             if (integralRecord.get() != null && integralRecord.get().getLotteryAdvert() != null ) {
-                handleJump(integralRecord.get().getLotteryAdvert().getJumpName(),integralRecord.get().getLotteryAdvert().getJumpValue());
+                route(integralRecord.get().getLotteryAdvert().getJumpName(),integralRecord.get().getLotteryAdvert().getJumpValue());
             }
         }
     });
@@ -112,7 +112,7 @@ public class MineIntegralRecordVM extends BaseViewModel<MineModel> {
                     integralRecord.set(result);
                 }
                 if (pageIndex == 1) {
-                    integralAdapter.setNewData(result.getIntegralList());
+                    integralAdapter.setData(result.getIntegralList());
                 } else {
                     integralAdapter.addData(result.getIntegralList());
                 }

@@ -30,7 +30,7 @@ import unnamed.LotteryRecordCouponBinding;
 import unnamed.LotteryRecordIntegralBinding;
 import unnamed.LotteryRecordPrizeBinding;
 import unnamed.ResultCallback;
-import unnamed.bno;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @description 抽奖记录
@@ -54,7 +54,7 @@ public class MineLotteryRecordVM extends BaseViewModel<MineModel> {
 
     //观察抽奖id
     private void observeLotteryEvents() {
-        addSubscribe(EventBus.getDefault().toObservableSticky(RxBusLotteryId.class).observeOn(bno.a())
+        addSubscribe(EventBus.getDefault().toObservableSticky(RxBusLotteryId.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateRecord, MineLotteryRecordVM::showError));
     }
     //更新记录
@@ -180,7 +180,7 @@ public class MineLotteryRecordVM extends BaseViewModel<MineModel> {
     public void loadRecords() {
         // The store id is read from the session user, which MineViewModel.loadUserInfo fills.
         // createAdapter must have run first, because the callback uses the adapter.
-        addSubscribe(model.getLotteryRecords(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), pageIndex, pageSize, new ResultCallback<List<StoreLRecord>>() {
+        addSubscribe(model.getStoreRecords(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), pageIndex, pageSize, new ResultCallback<List<StoreLRecord>>() {
             @Override
             public void onSuccess(List<StoreLRecord> result) {
                 // pageIndex is read when the reply arrives, not when the request was sent.
@@ -194,7 +194,7 @@ public class MineLotteryRecordVM extends BaseViewModel<MineModel> {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
                 recordCount.setValue(0);
             }
 

@@ -45,11 +45,11 @@ import unnamed.ActionCallback;
 import unnamed.ConfigManager;
 import unnamed.EventBus;
 import unnamed.ImageSource;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
 import unnamed.ShopRepository;
-import unnamed.bno;
-import unnamed.bog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * @description 我的主页
@@ -271,7 +271,7 @@ public class MineViewModel extends BaseViewModel<MineModel> {
     }
     //加载订单
     public void loadOrderNum() {
-        addSubscribe(model.getOrderNum(new RequestCallback<OrderNum>() {
+        addSubscribe(model.getOrderNum(new ResultCallback<OrderNum>() {
             @Override
             public void onSuccess(OrderNum result) {
                 dismissDialog();
@@ -286,8 +286,8 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         super.registerRxBus();
         // This subscription is not sticky, so only RxBusOrderNum events posted while it is
         // registered trigger a reload.
-        addSubscribe(EventBus.getDefault().toObservable(RxBusOrderNum.class).observeOn(bno.a())
-                .subscribe(new bog<RxBusOrderNum>() {
+        addSubscribe(EventBus.getDefault().toObservable(RxBusOrderNum.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RxBusOrderNum>() {
                     @Override
                     public void accept(RxBusOrderNum event) throws Exception {
                         loadOrderNum();
@@ -309,13 +309,13 @@ public class MineViewModel extends BaseViewModel<MineModel> {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
             }
         }));
     }
     //加载消息余额
     public void loadBalance() {
-        addSubscribe(new MessageModel().getMessageCount(new ResultCallback<String>() {
+        addSubscribe(new MessageModel().getMessages(new ResultCallback<String>() {
             @Override
             public void onSuccess(String o) {
                 // Empty and "0" are both stored as "", so a zero count and no count look the same
@@ -328,13 +328,13 @@ public class MineViewModel extends BaseViewModel<MineModel> {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
             }
         }));
     }
 
     public void loadBadgeCounts() {
-        addSubscribe(model.getBadgeCounts(new RequestCallback<List<Integer>>() {
+        addSubscribe(model.getMessageTypes(new ResultCallback<List<Integer>>() {
             @Override
             public void onSuccess(List<Integer> result) {
                 // The list is handed over as received; this view model gives no meaning to its
@@ -345,12 +345,12 @@ public class MineViewModel extends BaseViewModel<MineModel> {
     }
 
     //查找支付信息
-    public void fetchPaymentInfo(Activity activity, ResultCallback<RequestParams> callback) {
+    public void fetchPaymentInfo(Activity activity, unnamed.ResultCallback<JsonObject> callback) {
         // The result goes straight to the caller's callback; no state in this view model changes.
         addSubscribe(model.authAlipay(activity, callback));
     }
 
-    public void submitRecharge(HashMap<String, String> payParams, ResultCallback callback) {
+    public void submitRecharge(HashMap<String, String> payParams, unnamed.ResultCallback callback) {
         // The fixed keys are put first and then payParams is merged. A payParams entry with the
         // same key therefore overrides operateType, amount or mobile.
         HashMap params = new HashMap<>();
@@ -360,7 +360,7 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         params.put("mobile", ConfigManager.get("name"));
         params.putAll(payParams);
         showDialog();
-        addSubscribe(model.recharge(params, new RequestCallback<String>() {
+        addSubscribe(model.submitCashOutInfo(params, new ResultCallback<String>() {
             @Override
             public void onSuccess(String o) {
                 dismissDialog();
@@ -372,9 +372,9 @@ public class MineViewModel extends BaseViewModel<MineModel> {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
-                super.onFailure(errorMsg);
-                callback.onFailure(errorMsg);
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                callback.onError(errorMsg);
             }
         }));
     }
@@ -382,31 +382,53 @@ public class MineViewModel extends BaseViewModel<MineModel> {
     public void loadGoodsManage() {
         // This needs the session user to be loaded, because the store id is taken from UserSession
         // just as in MineLotteryRecordVM.loadRecords.
-        addSubscribe(new ShopRepository().getGoodsManage(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new RequestCallback<GoodsManageEntity>() {
+        addSubscribe(new ShopRepository().getGoodsManageInfo(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new ResultCallback<GoodsManageEntity>() {
             @Override
             public void onSuccess(GoodsManageEntity entity) {
                 goodsManage.setValue(entity);
             }
 
             @Override
-            public void onFailure(String errorMsg) {
-                super.onFailure(errorMsg);
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
             }
         }));
     }
 
     public void loadShopInvitation() {
-        addSubscribe(new ShopRepository().getShopInvitation(new RequestCallback<ShopInvitationEntity>() {
+        addSubscribe(new ShopRepository().getShopInvitation(new ResultCallback<ShopInvitationEntity>() {
             @Override
             public void onSuccess(ShopInvitationEntity entity) {
                 shopInvitation.set(entity);
             }
 
             @Override
-            public void onFailure(String errorMsg) {
-                super.onFailure(errorMsg);
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
             }
         }));
     }
 
+    public ImageSource aboutCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            startContainerActivity(com.melvotec.yiqishun.mine.fragment.AboutUsFragment.class.getCanonicalName());
+        }
+    });
+
+    public ImageSource feedbackCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            startContainerActivity(com.melvotec.yiqishun.mine.fragment.SuggestFragment.class.getCanonicalName());
+        }
+    });
+
+    public ImageSource orderCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            openOrderList(0);
+        }
+    });
+
+    public ObservableField<String> title = new ObservableField<>();
 }

@@ -24,16 +24,17 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
-import unnamed.EventHub;
+import unnamed.EventBus;
 import unnamed.ImageSource;
 import unnamed.MsgItemBindingBase;
+import android.databinding.ObservableBoolean;
 
 /**
  * View model for the paged message list. Pages are numbered from 1 and each request asks for
  * pageSize items.
  */
 public class MsgVM extends BaseViewModel<MessageModel> {
-    public com.github.jdsjlzx.recyclerview.b recyclerAdapter;
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerAdapter;
     public int page = 1;
     public int pageSize = 10;
     public m<Integer> unreadCount = new m<>();
@@ -49,14 +50,14 @@ public class MsgVM extends BaseViewModel<MessageModel> {
 
     public MsgVM(@NonNull Application application) {
         super(application);
-        repository = new MessageModel();
+        model = new MessageModel();
     }
 
     /**
      * Every item uses view type 1, the same type registered with item_msg below, so the two values
      * must change together.
      */
-    public com.github.jdsjlzx.recyclerview.b createAdapter() {
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter createAdapter() {
         messageAdapter = new BindingAdapter<MsgEntity>() {
             @Override
             public int getItemType(MsgEntity item) {
@@ -64,7 +65,7 @@ public class MsgVM extends BaseViewModel<MessageModel> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, MsgEntity entity, int position) {
+            public void onBindItem(ViewDataBinding binding, MsgEntity entity, int position) {
                 MsgItemBindingBase itemBinding = (MsgItemBindingBase) binding;
                 // Messages with jump type "copy" show their link text, and a tap copies the link
                 // instead of jumping.
@@ -102,14 +103,14 @@ public class MsgVM extends BaseViewModel<MessageModel> {
                                 ToastUtils.showShort("复制失败");
                             }
                         } else {
-                            handleJump(entity.getJumpName(), entity.getJumpValue());
+                            route(entity.getJumpName(), entity.getJumpValue());
                         }
                     }
                 });
             }
         };
         messageAdapter.addItemType(R.layout.item_msg, 1, 185);
-        recyclerAdapter = new com.github.jdsjlzx.recyclerview.b(messageAdapter);
+        recyclerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(messageAdapter);
         return recyclerAdapter;
     }
 
@@ -154,11 +155,11 @@ public class MsgVM extends BaseViewModel<MessageModel> {
     }
 
     private void loadMessages() {
-        addSubscribe(repository.getMessagePage(pageSize, page, new ApiCallback<List<MsgEntity>>() {
+        addSubscribe(model.getMessagePage(pageSize, page, new ResultCallback<List<MsgEntity>>() {
             @Override
             public void onSuccess(List<MsgEntity> list) {
                 unreadCount.setValue(list.size());
-                dismissLoading();
+                dismissDialog();
                 if (page == 1) {
                     messageAdapter.setData(list);
                 } else {
@@ -169,11 +170,11 @@ public class MsgVM extends BaseViewModel<MessageModel> {
     }
 
     private void deleteMessage(MsgEntity entity, int position) {
-        showLoading();
-        addSubscribe(repository.readMessage(entity.getMessageId(), new ApiCallback() {
+        showDialog();
+        addSubscribe(model.readMessage(entity.getMessageId(), new ResultCallback() {
             @Override
             public void onSuccess(Object obj) {
-                dismissLoading();
+                dismissDialog();
                 // The row is removed only after the server answers with success.
                 messageAdapter.getData().remove(position);
                 messageAdapter.notifyItemRemoved(position);
@@ -188,14 +189,16 @@ public class MsgVM extends BaseViewModel<MessageModel> {
     }
 
     private void markAsRead(MsgEntity entity, int position) {
-        addSubscribe(repository.deleteMessage(entity.getMessageId(), new ApiCallback() {
+        addSubscribe(model.deleteMessage(entity.getMessageId(), new ResultCallback() {
             @Override
             public void onSuccess(Object obj) {
                 entity.setStatus(1); // 标记为已读
                 messageAdapter.notifyItemChanged(position);
                 // Other screens listening for TrendsRefresh reload after a message is marked read.
-                EventHub.getDefault().post(new TrendsRefresh(true));
+                EventBus.getDefault().post(new TrendsRefresh(true));
             }
         }));
     }
+
+    public ObservableBoolean titleBarSelected = new ObservableBoolean(false);
 }

@@ -29,12 +29,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ActionCallback;
-import unnamed.EventHub;
+import unnamed.EventBus;
 import unnamed.ImageSource;
-import unnamed.JsonBuilder;
-import unnamed.RequestParams;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UploadRepository;
 
 /**
@@ -83,7 +83,7 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
             new ImageSource<>(new ActionCallback() {
                 @Override
                 public void call() {
-                    startFragment(InvitationFragment.class.getCanonicalName());
+                    startContainerActivity(InvitationFragment.class.getCanonicalName());
                 }
             });
     public ImageSource approveCommand =
@@ -107,7 +107,7 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
 
     public OpenBusinessVM(@NonNull Application application) {
         super(application);
-        repository = new ExtensionModel();
+        model = new ExtensionModel();
     }
 
     /**
@@ -117,18 +117,18 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
         if (cityCache.containsKey(areaId)) {
             citiesLiveData.setValue(cityCache.get(areaId));
         } else {
-            showLoading();
+            showDialog();
             addSubscribe(applyModel.getAreaCities(areaId, new ResultCallback<List<AdressCity>>() {
                 @Override
                 public void onSuccess(List<AdressCity> result) {
                     citiesLiveData.setValue(result);
                     cityCache.put(areaId, result);
-                    dismissLoading();
+                    dismissDialog();
                 }
 
                 @Override
-                public void onFailure(String msg) {
-                    dismissLoading();
+                public void onError(String msg) {
+                    dismissDialog();
                     ToastUtils.showShort(msg);
                 }
             }));
@@ -173,8 +173,8 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
             return;
         }
         try {
-            String compressPath = AppStorage.basePath + "img";
-            // The compressed copy goes under AppStorage.basePath + "img". A null result ends the
+            String compressPath = AppStorage.BASE_PATH + "img";
+            // The compressed copy goes under AppStorage.BASE_PATH + "img". A null result ends the
             // submit with no request and no message.
             File licenseFile = ImageUtils.compressBitmap(licensePath.get(), compressPath, "");
             if (licenseFile != null) {
@@ -188,7 +188,7 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
     }
 
     private void uploadLicense(String path) {
-        showLoading();
+        showDialog();
         addSubscribe(getUploader().uploadImage(path, new ResultCallback<UpLoadImg>() {
             @Override
             public void onSuccess(UpLoadImg result) {
@@ -199,8 +199,8 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
             }
 
             @Override
-            public void onFailure(String msg) {
-                dismissLoading();
+            public void onError(String msg) {
+                dismissDialog();
                 ToastUtils.showShort("上传失败" + msg);
             }
         }));
@@ -218,14 +218,14 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
      * empty, hasLevels is cleared and levels is left unchanged.
      */
     public void loadSpreadLevels() {
-        addSubscribe(repository.getSpreadUser(memberId.get(), new ApiCallback<RequestParams>() {
+        addSubscribe(model.getSpreadUser(memberId.get(), new ResultCallback<JsonObject>() {
             @Override
-            public void onSuccess(RequestParams data) {
-                String json = data.get("spreadLevels").toJsonString();
-                TypeReference<List<ExtensionLevel>> typeReference = new TypeReference<List<ExtensionLevel>>() {
+            public void onSuccess(JsonObject data) {
+                String json = data.get("spreadLevels").toString();
+                TypeToken<List<ExtensionLevel>> typeReference = new TypeToken<List<ExtensionLevel>>() {
                 };
-                List<ExtensionLevel> list = new JsonBuilder().parse(json, typeReference.getType());
-                dismissLoading();
+                List<ExtensionLevel> list = new Gson().fromJson(json, typeReference.getType());
+                dismissDialog();
                 if (list == null || list.size() == 0)
                     hasLevels.set(false);
                 else
@@ -240,17 +240,17 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
      * checks it first.
      */
     private void submitApply(String path) {
-        showLoading();
-        addSubscribe(repository.updateSpreadInfo(memberId.get(), spreadCode, contactName.get(),
+        showDialog();
+        addSubscribe(model.updateSpreadInfo(memberId.get(), spreadCode, contactName.get(),
                 contactPhone.get(), merchantName.get(),
-                selectedLevel.getLevelId(), businessAddress.get(), businessCode.get(), licenseNo.get(), areaText.get() + ownerField.get(), path, new ApiCallback<String>() {
+                selectedLevel.getLevelId(), businessAddress.get(), businessCode.get(), licenseNo.get(), areaText.get() + ownerField.get(), path, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         onApplySuccess(result);
                     }
 
                     public void onApplySuccess(String msg) {
-                        dismissLoading();
+                        dismissDialog();
                         // The screen closes as soon as the application is accepted.
                         finish();
                         ToastUtils.showShort("申请成功");
@@ -265,11 +265,11 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
     public void loadPeopleInfo(String applyId) {
         requesting.set(true);
         title.set("审核");
-        showLoading();
-        addSubscribe(repository.getExtensionLogDetail(applyId, new ApiCallback<ExtensionPeopleInfo>() {
+        showDialog();
+        addSubscribe(model.getExtensionLogDetail(applyId, new ResultCallback<ExtensionPeopleInfo>() {
             @Override
             public void onSuccess(ExtensionPeopleInfo info) {
-                dismissLoading();
+                dismissDialog();
                 contactName.set(info.getContactUser());
                 contactPhone.set(info.getMobile());
                 merchantName.set(info.getUserName());
@@ -293,10 +293,10 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
      */
     public void audit(String status) {
         requesting.set(true);
-        showLoading();
-        addSubscribe(repository.updateLogStatus(applyId, status, new ApiCallback<String>() {
+        showDialog();
+        addSubscribe(model.updateLogStatus(applyId, status, new ResultCallback<String>() {
             public void onAuditResult(String result) {
-                dismissLoading();
+                dismissDialog();
                 applyEnabled.set(true);
                 if ("1".equals(status)) {
                     title.set("审核通过");
@@ -306,7 +306,7 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
                     ToastUtils.showShort("审核不通过");
                 }
                 // Lets screens listening for ExtensionPeople refresh after the decision.
-                EventHub.getDefault().post(new ExtensionPeople());
+                EventBus.getDefault().post(new ExtensionPeople());
             }
 
             @Override

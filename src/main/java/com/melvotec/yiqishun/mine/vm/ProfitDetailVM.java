@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingAdapter;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Set isDeposit before the first call to getTypes, because the type list is built once and keeps
@@ -31,13 +33,13 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
     public int pageSize = 20;
     public m<Integer> count = new m<>();
     BindingAdapter adapter;
-    private com.github.jdsjlzx.recyclerview.b recyclerAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerAdapter;
     private List<SelectEntity> types;
     int page = 1;
 
     public ProfitDetailVM(@NonNull Application application) {
         super(application);
-        repository = new ExtensionModel();
+        model = new ExtensionModel();
     }
 
     /**
@@ -51,7 +53,7 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
         }
     }
 
-    public com.github.jdsjlzx.recyclerview.b createAdapter() {
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter createAdapter() {
         adapter = new BindingAdapter<CashOutEntity>() {
             @Override
             public int getItemType(CashOutEntity item) {
@@ -59,7 +61,7 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, CashOutEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, CashOutEntity item, int position) {
                 View view = binding.getRoot();
                 // Rows alternate backgrounds: even positions 0, 2, 4 use bg_edit and odd ones use
                 // bg_main.
@@ -74,7 +76,7 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
             onItemClick(binding, item, position);
         });
         adapter.addItemType(R.layout.item_profit_list, 1, 185);
-        recyclerAdapter = new com.github.jdsjlzx.recyclerview.b(adapter);
+        recyclerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter);
         return recyclerAdapter;
     }
 
@@ -85,7 +87,7 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
             Bundle data = new Bundle();
             data.putString("withdrawId", item.getWithdrawId());
             data.putBoolean("isDeposit", isDeposit);
-            startFragmentWithBundle(CashOutStateFragment.class.getCanonicalName(), data);
+            startContainerActivity(CashOutStateFragment.class.getCanonicalName(), data);
         }
     }
 
@@ -124,10 +126,10 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
     private void loadRecords() {
         // The first argument is "0" when showAll is set, else "1" for deposit and "0" otherwise.
         // Without showAll, selectedType must be set already, or get() returns null.
-        addSubscribe(repository.getCashOutRecords(showAll ? "0" : isDeposit ? "1" : "0", page, pageSize, showAll ? "1" : selectedType.get().getValue(), new ApiCallback<List<CashOutEntity>>() {
+        addSubscribe(model.getCashOutRecords(showAll ? "0" : isDeposit ? "1" : "0", page, pageSize, showAll ? "1" : selectedType.get().getValue(), new ResultCallback<List<CashOutEntity>>() {
             @Override
             public void onSuccess(List<CashOutEntity> list) {
-                dismissLoading();
+                dismissDialog();
                 if (page == 1) {
                     adapter.setData(list);
                 } else {
@@ -138,4 +140,14 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

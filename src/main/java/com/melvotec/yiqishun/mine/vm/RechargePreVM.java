@@ -13,6 +13,8 @@ import com.melvotec.yiqishun.mine.model.PreDepositModel;
 import java.util.List;
 
 import unnamed.ResultCallback;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Loads the pre-deposit balance and the preset recharge amounts.
@@ -25,15 +27,15 @@ public class RechargePreVM extends BaseViewModel<PreDepositModel> {
 
     public RechargePreVM(@NonNull Application application) {
         super(application);
-        repository = new PreDepositModel();
+        model = new PreDepositModel();
     }
 
     public void loadPreDeposit() {
-        showLoading();
-        addSubscribe(repository.getPreDeposit(new ResultCallback<PreDepositEntity>() {
+        showDialog();
+        addSubscribe(model.getPreDeposit(new ResultCallback<PreDepositEntity>() {
             @Override
             public void onSuccess(PreDepositEntity result) {
-                dismissLoading();
+                dismissDialog();
                 balance.set(result.getPreDepositBalance());
                 // When hasOther is 1, an "其它" entry with an empty amount is added to the end of
                 // the list returned by the server.
@@ -47,9 +49,23 @@ public class RechargePreVM extends BaseViewModel<PreDepositModel> {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
 
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableField<String> title = new ObservableField<>();
+
+    public ObservableField<String> subtitle = new ObservableField<>();
 }

@@ -17,9 +17,9 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.HashMap;
 
 import unnamed.ActionCallback;
-import unnamed.FlagStore;
+import unnamed.ConfigManager;
 import unnamed.ImageSource;
-import unnamed.PasswordEncryptor;
+import unnamed.CipherUtils;
 
 /**
  * Description:修改用户名与密码
@@ -48,7 +48,7 @@ public class SetUserInfoVM extends BaseViewModel<MineModel> {
         if (this.passwordMode.get()) {
             titleHint.set("修改密码");
         } else {
-            userName.set(UserSession.getInstance().userInfoLiveData().getValue().getUserName());
+            userName.set(UserSession.getInstance().getUserInfo().getValue().getUserName());
         }
     }
 
@@ -107,8 +107,8 @@ public class SetUserInfoVM extends BaseViewModel<MineModel> {
                 return;
             }
             // Only the encrypted forms of the passwords are put into the request.
-            params.put("oldPassword", PasswordEncryptor.encrypt(oldPassword.get()));
-            params.put("newPassword", PasswordEncryptor.encrypt(newPassword.get()));
+            params.put("oldPassword", CipherUtils.encrypt(oldPassword.get()));
+            params.put("newPassword", CipherUtils.encrypt(newPassword.get()));
         }else{
             if(TextUtils.isEmpty(userName.get())){
                 ToastUtils.showShort("请输入用户名");
@@ -116,29 +116,31 @@ public class SetUserInfoVM extends BaseViewModel<MineModel> {
             }
             params.put("newUserName",userName.get());
         }
-        showLoading();
-        addSubscribe(model.updateUserInfo(params, new ResponseCallback<String>() {
+        showDialog();
+        addSubscribe(model.updateUserInfo(params, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                dismissLoading();
+                dismissDialog();
                 // passwordMode is read when the response arrives, not when the request was sent.
                 if(!passwordMode.get()){
                     // The cached UserInfo is changed in place and then set again so that LiveData
                     // observers are notified of the new name.
-                    UserInfo userInfo=UserSession.getInstance().userInfoLiveData().getValue();
+                    UserInfo userInfo=UserSession.getInstance().getUserInfo().getValue();
                     userInfo.setUserName(userName.get());
-                    UserSession.getInstance().userInfoLiveData().setValue(userInfo);
+                    UserSession.getInstance().getUserInfo().setValue(userInfo);
                     finish();
                 }else{
                     // Password changed: clear stored credentials and log in again
-                    FlagStore.put("pwd","");
-                    FlagStore.put("token","");
-                    FlagStore.put("keyIV","");
-                    FlagStore.put("key_K","");
+                    ConfigManager.put("pwd","");
+                    ConfigManager.put("token","");
+                    ConfigManager.put("keyIV","");
+                    ConfigManager.put("key_K","");
                     AppManager.getAppManager().startActivity(LoginActivity.class);
                     ToastUtils.showShort("修改成功");
                 }
             }
         }));
     }
+
+    public ObservableBoolean enabled = new ObservableBoolean(true);
 }

@@ -22,7 +22,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActionCallback;
-import unnamed.FlagStore;
+import unnamed.ConfigManager;
 import unnamed.ImageSource;
 import unnamed.LoginService;
 import unnamed.ResultCallback;
@@ -51,7 +51,7 @@ public class SettingVM extends BaseViewModel<LoginService> {
         addSubscribe(new MineModel().getUserInfo(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
-                UserSession.getInstance().userInfoLiveData().setValue(userInfo);
+                UserSession.getInstance().getUserInfo().setValue(userInfo);
                 orderBeepButton.set(userInfo.getOrderBeepButton());
             }
 
@@ -65,7 +65,7 @@ public class SettingVM extends BaseViewModel<LoginService> {
      * The response body is ignored. Only the call itself matters.
      */
     public void loadOrderCount(int shopRole){
-        addSubscribe(new MineModel().updateOrderStatus(shopRole, new ResponseCallback<String>() {
+        addSubscribe(new MineModel().updateOrderStatus(shopRole, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
 
@@ -92,7 +92,7 @@ public class SettingVM extends BaseViewModel<LoginService> {
             bundle.putString("title","常见问题");
             // Plain concatenation adds no separator, so baseUrl has to end with one for the path
             // to form its own segment.
-            bundle.putString("url", AppStorage.baseUrl+"commonProblem");
+            bundle.putString("url", AppStorage.BASE_URL+"commonProblem");
             startActivity(WebActivity.class,bundle);
         }
     });
@@ -101,7 +101,7 @@ public class SettingVM extends BaseViewModel<LoginService> {
         public void call() {
             Bundle bundle=new Bundle();
             bundle.putString("title","用户协议");
-            bundle.putString("url", AppStorage.baseUrl+"userAgreement");
+            bundle.putString("url", AppStorage.BASE_URL+"userAgreement");
             startActivity(WebActivity.class,bundle);
         }
     });
@@ -125,17 +125,27 @@ public class SettingVM extends BaseViewModel<LoginService> {
         @Override
         public void call() {
             MobclickAgent.onProfileSignOff();
-            FlagStore.put("pwd","");
-            FlagStore.put("token","");
-            FlagStore.put("token","");
-            FlagStore.put("keyIV","");
-            FlagStore.put("key_K","");
+            ConfigManager.put("pwd","");
+            ConfigManager.put("token","");
+            ConfigManager.put("token","");
+            ConfigManager.put("keyIV","");
+            ConfigManager.put("key_K","");
             // The user is replaced with an empty UserInfo rather than null, so getValue() still
             // returns an object after logout.
-            UserSession.getInstance().userInfoLiveData().setValue(new UserInfo());
+            UserSession.getInstance().getUserInfo().setValue(new UserInfo());
             Unicorn.logout();
             AppManager.getAppManager().finishActivity(MainActivity.class);
             AppManager.getAppManager().startActivity(LoginActivity.class);
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource headerImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
         }
     });
 }

@@ -11,6 +11,7 @@ import com.melvotec.yiqishun.mine.model.MineModel;
 
 import unnamed.ActionCallback;
 import unnamed.ImageSource;
+import android.databinding.ObservableBoolean;
 
 public class SuggestVM extends BaseViewModel<MineModel> {
 
@@ -38,14 +39,26 @@ public class SuggestVM extends BaseViewModel<MineModel> {
             return;
         }
         // The loading indicator is dismissed only in onSuccess.
-        showLoading();
-        addSubscribe(model.submitFeedback(suggestion.get(), new ResponseCallback<String>() {
+        showDialog();
+        addSubscribe(model.submitFeedback(suggestion.get(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                dismissLoading();
+                dismissDialog();
                 ToastUtils.showShort("提交成功");
                 finish();
             }
         }));
     }
+
+    public ObservableBoolean darkMode = new ObservableBoolean(false);
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource titleIcon = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -10,7 +10,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.FinanaceListVM;
 
 import unnamed.FinanceListBinding;
-import unnamed.LoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import unnamed.OnFilterSelectListener;
 import unnamed.ProfitDetailPopup;
 
@@ -20,12 +20,12 @@ import unnamed.ProfitDetailPopup;
 public class FinancialListActivity extends BaseMVVMActivity<FinanceListBinding, FinanaceListVM> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 322;
+        return R.layout.activity_financial_list;
     }
 
     @Override
     public int initVariableId() {
-        return R.layout.activity_financial_list;
+        return 322;
     }
 
     @Override
@@ -38,17 +38,17 @@ public class FinancialListActivity extends BaseMVVMActivity<FinanceListBinding, 
         binding.listView.setAdapter(viewModel.createAdapter());
         binding.listView.setEmptyView(binding.emptyExtension.getRoot());
         binding.listView.setOnRefreshListener(this::refreshList);
-        binding.listView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.listView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
             }
         });
-        binding.listView.setFooterHints(getString(R.string.loading),getString(R.string.load_all),getString(R.string.load_fail));
-        binding.listView.setFooterColors(R.color.red_text,R.color.text_content,R.color.transparent);
+        binding.listView.setFooterViewHint(getString(R.string.loading),getString(R.string.load_all),getString(R.string.load_fail));
+        binding.listView.setFooterViewColor(R.color.red_text,R.color.text_content,R.color.transparent);
         viewModel.refresh();
         // The loading dialog is shown after the first refresh has been started.
-        showLoadingDialog("");
+        showDialog("");
     }
 
     private void showFilterPopup(View view) {
@@ -56,7 +56,7 @@ public class FinancialListActivity extends BaseMVVMActivity<FinanceListBinding, 
         // plus 10dp.
         new ProfitDetailPopup(this,viewModel.getFilters(), new OnFilterSelectListener() {
             @Override
-            public void onSelect(int index) {
+            public void onFilterSelected(int index) {
                 // The no-more flag is cleared before switching filters so that load-more works
                 // again for the new list.
                 binding.listView.setNoMore(false);

@@ -9,7 +9,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.OpenShopVM;
 
 import unnamed.ActivityOpenShopBinding;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 
 /**
  * Description:开通商店
@@ -41,15 +41,15 @@ public class OpenShopActivity extends BaseMVVMActivity<ActivityOpenShopBinding, 
         super.initViewObservable();
         // The observer is tied to this activity's lifecycle. Every new openResult value, including
         // null, is passed to renderState.
-        viewModel.openResult.observe(this, new Observer<RequestParams>() {
+        viewModel.openResult.observe(this, new Observer<JsonObject>() {
             @Override
-            public void onChanged(@Nullable RequestParams result) {
+            public void onChanged(@Nullable JsonObject result) {
                 renderState(result);
             }
         });
     }
 
-    private void renderState(RequestParams result) {
+    private void renderState(JsonObject result) {
 
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
@@ -35,14 +36,14 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityShopGoodsBinding;
-import unnamed.ShopGoodsBinding;
+import unnamed.ShopGoodsBinding2;
 import unnamed.GoodsCategoryPopup;
 import unnamed.ConfigManager;
-import unnamed.UiSchedulers;
-import unnamed.RxConsumer;
-import unnamed.GridDividerDecoration;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
 import unnamed.BindingAdapter;
-import unnamed.RxBus;
+import unnamed.EventBus;
 import unnamed.ResultCallback;
 import unnamed.FilterPopup;
 
@@ -62,12 +63,12 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_shop_goods_list;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -107,7 +108,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
                 // When the "isHaveInvitation" config is "1" and the user's parent status is 0, the
                 // invite-code dialog comes first, and sharing continues from its callback. The
                 // cast assumes user info is already present.
-                if ("1".equals(ConfigManager.get("isHaveInvitation")) && ((UserInfo) UserSession.getInstance().userInfo().getValue()).getParentStatus()
+                if ("1".equals(ConfigManager.get("isHaveInvitation")) && ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus()
                         == 0) {
                     InviteCodeDialog.showDialog(ShopGoodsActivity.this, new OnFragmentInteractionListener() {
                         @Override
@@ -126,7 +127,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
         });
 
         // For example, a 72 px status bar plus a 150 px dimension gives a 222 px minimum height.
-        binding.toolbarContainer.setMinimumHeight(StatusBarUtil.getStatusBarHeight(this) + getResources()
+        binding.toolbarContainer.setMinimumHeight(StatusBarUtils.getStatusHeight(this) + getResources()
                 .getDimensionPixelOffset(R.dimen.dp_50));
 
         binding.appBarLayout.addOnOffsetChangedListener(this::updateToolbarAlpha);
@@ -215,8 +216,8 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
@@ -245,9 +246,9 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
             public void updateGoods(@Nullable List<ShopGoodsEntity> shopGoodsEntities) {
                 // A true loading state appends a page; false replaces the list.
                 if (viewModel.loadingState.getValue()) {
-                    goodsAdapter.addItems(shopGoodsEntities);
+                    goodsAdapter.addData(shopGoodsEntities);
                 } else {
-                    goodsAdapter.setItems(shopGoodsEntities);
+                    goodsAdapter.setData(shopGoodsEntities);
                 }
                 if (shopGoodsEntities != null) {
                     binding.recyclerView.refreshComplete(shopGoodsEntities.size());
@@ -266,9 +267,9 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
         });
         // Events are delivered on the main thread. The subscription is added to the view model so
         // it is disposed with it.
-        viewModel.addDisposable(RxBus.getDefault().toObservable(GoodsDetailChange.class)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RxConsumer() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodsDetailChange.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         updatePrice((GoodsDetailChange) o);
@@ -305,16 +306,16 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
             categoryPicker.show(binding.categoryButton);
             return;
         }
-        categories.addAll(UserSession.getInstance().getCategories());
+        categories.addAll(UserSession.getInstance().getGoodsCategories());
         if (categories.size() > 0) {
             categories.add(0, new GoodsCategory(getString(R.string.all_goods), "0", false));
             buildAndShowCategoryPicker();
         } else {
-            viewModel.showLoading();
-            viewModel.getRepository().fetchCategories("0", new ResultCallback<List<GoodsCategory>>() {
+            viewModel.showDialog();
+            viewModel.getRepository().fetchGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
                 @Override
                 public void onSuccess(List<GoodsCategory> data) {
-                    UserSession.getInstance().setCategories(data);
+                    UserSession.getInstance().setGoodsCategories(data);
                     viewModel.onCategoriesLoaded();
                     categories.addAll(data);
                     categories.add(0, new GoodsCategory(getString(R.string.all_goods), "0", false));
@@ -322,7 +323,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void onError(String msg) {
                     ToastUtils.showShort(msg);
                 }
             });
@@ -357,8 +358,8 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
 
             @Override
             public void onBindItem(ViewDataBinding binding, ShopGoodsEntity item, int itemPosition) {
-                if (binding instanceof ShopGoodsBinding) {
-                    ((ShopGoodsBinding) binding).topText.setOnClickListener(new View.OnClickListener() {
+                if (binding instanceof ShopGoodsBinding2) {
+                    ((ShopGoodsBinding2) binding).topText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             viewModel.fetchGoodsDetail("" + item.getGoodsId());
@@ -369,20 +370,20 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
             }
 
             @Override
-            public int getViewType(ShopGoodsEntity model) {
+            public int getItemType(ShopGoodsEntity model) {
                 return 1;
             }
 
         };
-        goodsAdapter.bindLayout(R.layout.item_shop_goods, 1, 49);
+        goodsAdapter.addItemType(R.layout.item_shop_goods, 1, 49);
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(this));
         // LRecyclerViewAdapter wraps the adapter so the refresh header and load-more footer can be
         // added.
         LRecyclerViewAdapter wrapper = new LRecyclerViewAdapter(goodsAdapter);
-        GridDividerDecoration itemDecoration = new GridDividerDecoration
+        GridItemDecoration itemDecoration = new GridItemDecoration
                 .Builder
                 (this)
-                .setDividerSize(R.dimen.dp_5).setMargin(R.dimen.dp_5).setColor(R.color.bg_main).build();
+                .setHorizontal(R.dimen.dp_5).setVertical(R.dimen.dp_5).setColorResource(R.color.bg_main).build();
         goodsAdapter.setOnClickListener(this::openGoodsDetail);
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));

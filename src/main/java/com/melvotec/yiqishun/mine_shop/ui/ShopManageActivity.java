@@ -51,12 +51,12 @@ public class ShopManageActivity extends BaseMVVMActivity<ShopManageBinding, Shop
     private boolean createThumbnail = true;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_shop_manage;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -117,7 +117,7 @@ public class ShopManageActivity extends BaseMVVMActivity<ShopManageBinding, Shop
         SelectPopup popup = new SelectPopup(this, viewModel.getUploadTypes())
                 .setListener(new OnFilterSelectListener() {
                     @Override
-                    public void onFilterSelect(int position) {
+                    public void onFilterSelected(int position) {
                         if (position == 0) {
                             openCamera();
                         } else {
@@ -142,7 +142,7 @@ public class ShopManageActivity extends BaseMVVMActivity<ShopManageBinding, Shop
                 .imageFormat(PictureMimeType.PNG)// 拍照保存图片格式后缀,默认jpeg
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                 .sizeMultiplier(0.5f) // glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
-                .setOutputCameraPath(AppStorage.imgPath)// 自定义拍照保存路径,可不填
+                .setOutputCameraPath(AppStorage.IMAGE_DIR)// 自定义拍照保存路径,可不填
                 .compress(true)// 是否压缩 true or false
                 .minimumCompressSize(300)// 小于300kb的图片不压缩
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
@@ -152,7 +152,7 @@ public class ShopManageActivity extends BaseMVVMActivity<ShopManageBinding, Shop
     private void openCamera() {
         // The name carries a timestamp to the second, so two captures within the same second write
         // to the same file.
-        cameraFile = new File(AppStorage.imgPath, DateUtil.getCurrentDate("yyyyMMddHHmmss") + ".png");
+        cameraFile = new File(AppStorage.IMAGE_DIR, DateUtil.getCurrentDate("yyyyMMddHHmmss") + ".png");
         if (!cameraFile.getParentFile().exists()) {
             cameraFile.getParentFile().mkdirs();
         }
@@ -179,7 +179,7 @@ public class ShopManageActivity extends BaseMVVMActivity<ShopManageBinding, Shop
         // Cancelled or failed pickers are ignored. Thumbnails get a millisecond-timestamp name
         // directly under imgPath.
         if (resultCode == RESULT_OK) {
-            final String tmpdPath = AppStorage.imgPath + (new Date()).getTime() + ".png";
+            final String tmpdPath = AppStorage.IMAGE_DIR + (new Date()).getTime() + ".png";
             switch (requestCode) {
                 case 1002: // camera
                     // The camera app writes into cameraFile. If the file is absent, nothing is
@@ -227,7 +227,7 @@ public class ShopManageActivity extends BaseMVVMActivity<ShopManageBinding, Shop
     private void compressAndSave(String path) {
         // Output goes into an "img" subfolder of imgPath. On any failure the unscaled source path
         // is uploaded instead.
-        final String tmpdPath = AppStorage.imgPath + "img" + File.separator + (new Date()).getTime() + ".png";
+        final String tmpdPath = AppStorage.IMAGE_DIR + "img" + File.separator + (new Date()).getTime() + ".png";
         try {
             ImageUtils.createImageThumbnailWithMaxW(Utils.getContext(), path, tmpdPath,
                     750, 90);

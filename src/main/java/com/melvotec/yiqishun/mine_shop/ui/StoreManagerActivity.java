@@ -21,12 +21,12 @@ import unnamed.StoreManagerBinding;
 public class StoreManagerActivity extends BaseMVVMActivity<StoreManagerBinding, OuShopVM> {
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_store_manage;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 436;
     }
 

@@ -56,12 +56,12 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
     boolean coverMode = true;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_up_load_goods;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -150,12 +150,12 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
             showCategoryPicker();
             return;
         }
-        viewModel.showLoading();
-        viewModel.getGoodsTypeHelper().queryCategories("0", new ResultCallback<List<GoodsCategory>>() {
+        viewModel.showDialog();
+        viewModel.getGoodsTypeHelper().fetchGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
             @Override
             public void onSuccess(List<GoodsCategory> goodsCategories) {
                 UserSession.getInstance().setGoodsCategories(goodsCategories);
-                viewModel.hideLoading();
+                viewModel.dismissDialog();
                 UpLoadGoodsActivity.this.goodsCategories = goodsCategories;
                 showCategoryPicker();
             }
@@ -211,7 +211,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
                 .imageFormat(PictureMimeType.PNG)// 拍照保存图片格式后缀,默认jpeg
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                 .sizeMultiplier(0.5f) // glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
-                .setOutputCameraPath(AppStorage.imgPath)// 自定义拍照保存路径,可不填
+                .setOutputCameraPath(AppStorage.IMAGE_DIR)// 自定义拍照保存路径,可不填
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
@@ -220,7 +220,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
             viewModel.inventoryTypes = new BindingAdapter<UploadGoodsType>() {
 
                 @Override
-                public void onBind(ViewDataBinding binding, UploadGoodsType bean, int position) {
+                public void onBindItem(ViewDataBinding binding, UploadGoodsType bean, int position) {
                     ((UploadGoodsTypeBindingBase) binding).editImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -248,7 +248,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
                 }
 
                 @Override
-                public int getViewType(UploadGoodsType bean) {
+                public int getItemType(UploadGoodsType bean) {
                     return 1;
                 }
             };
@@ -262,7 +262,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
         if (viewModel.bannerImages == null) {
             viewModel.bannerImages = new BindingAdapter<SelfGoodsImageBean>() {
                 @Override
-                public void onBind(ViewDataBinding binding, SelfGoodsImageBean bean, int position) {
+                public void onBindItem(ViewDataBinding binding, SelfGoodsImageBean bean, int position) {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageSize / 4, imageSize / 4);
                     layoutParams.bottomMargin = imageMargin;
                     layoutParams.topMargin = imageMargin;
@@ -310,7 +310,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
                 }
 
                 @Override
-                public int getViewType(SelfGoodsImageBean bean) {
+                public int getItemType(SelfGoodsImageBean bean) {
                     return 1;
                 }
 
@@ -324,7 +324,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
         if (viewModel.detailImages == null) {
             viewModel.detailImages = new BindingAdapter<SelfGoodsImageBean>() {
                 @Override
-                public void onBind(ViewDataBinding binding, SelfGoodsImageBean bean, int position) {
+                public void onBindItem(ViewDataBinding binding, SelfGoodsImageBean bean, int position) {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageSize / 4, imageSize / 4);
                     layoutParams.bottomMargin = imageMargin;
                     layoutParams.topMargin = imageMargin;
@@ -369,7 +369,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
                 }
 
                 @Override
-                public int getViewType(SelfGoodsImageBean bean) {
+                public int getItemType(SelfGoodsImageBean bean) {
                     return 1;
                 }
 

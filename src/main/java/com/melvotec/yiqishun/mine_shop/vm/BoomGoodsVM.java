@@ -22,15 +22,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.AndroidSchedulers;
 import unnamed.BindingAdapter;
 import unnamed.BoomGoodsBaseBinding;
 import unnamed.EventBus;
 import unnamed.ImageSource;
-import unnamed.JsonBuilder;
-import unnamed.RxConsumer;
+import com.google.gson.Gson;
+import io.reactivex.functions.Consumer;
 import unnamed.ShopRepository;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the store's ordered goods list. After loading, the list always ends with one blank entry,
@@ -43,7 +43,7 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
 
     public BoomGoodsVM(@NonNull Application application) {
         super(application);
-        repository = new ShopRepository();
+        model = new ShopRepository();
     }
 
     public ImageSource refreshCommand = new ImageSource(new ActionCallback() {
@@ -54,13 +54,13 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
     });
 
     public void loadGoods() {
-        showLoading();
+        showDialog();
         // The store id comes from the session's current user info, so a user must be set before
         // loading.
-        addDisposable(repository.getBoomGoods(((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue()).getStoreId(), new Callback<List<ShopBoomGoods>>() {
+        addSubscribe(model.getShopBoomGoods(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new ResultCallback<List<ShopBoomGoods>>() {
             @Override
             public void onSuccess(List<ShopBoomGoods> data) {
-                hideLoading();
+                dismissDialog();
                 List<ShopBoomGoods> list = new ArrayList<>();
                 list.addAll(data);
                 // Trailing blank entry. onGoodsReceived relies on it being last when it inserts at
@@ -85,19 +85,19 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
                 it.remove();
             }
         }
-        addDisposable(repository.saveTemplateWithRecommend(((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue()).getStoreId()
+        addSubscribe(model.updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId()
                 , null, null, 4, "", null, null
-                , new JsonBuilder().toJson(goodsList, new TypeReference<List<ShopBoomGoods>>() {
-                }.getType()).build()
-                , new Callback<String>() {
+                , new Gson().toJsonTree(goodsList, new TypeToken<List<ShopBoomGoods>>() {
+                }.getType()).getAsJsonArray()
+                , new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        hideLoading();
+                        dismissDialog();
                         ToastUtils.showShort(Utils.getContext().getString(R.string.save_success));
                         // On success, posts a StoreTemplateInfo event for other screens and then
                         // closes this page.
-                        EventBus.getInstance().post(new StoreTemplateInfo());
-                        finishPage();
+                        EventBus.getDefault().post(new StoreTemplateInfo());
+                        finish();
                     }
 
                     @Override
@@ -108,11 +108,11 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
     }
 
     @Override
-    public void registerEvents() {
-        super.registerEvents();
-        addDisposable(EventBus.getInstance().observe(ShopBoomGoods.class)
+    public void registerRxBus() {
+        super.registerRxBus();
+        addSubscribe(EventBus.getDefault().toObservable(ShopBoomGoods.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onGoodsReceived((ShopBoomGoods) o);
@@ -149,7 +149,7 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
             adapter = new BindingAdapter<ShopBoomGoods>() {
 
                 @Override
-                public void bindItem(ViewDataBinding viewDataBinding, ShopBoomGoods goodInfo, final int position) {
+                public void onBindItem(ViewDataBinding viewDataBinding, ShopBoomGoods goodInfo, final int position) {
                     // Only the last row shows the bottom line.
                     if (position == getItemCount() - 1) {
                         ((BoomGoodsBaseBinding) viewDataBinding).bottomLine.setVisibility(View.VISIBLE);
@@ -177,9 +177,9 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
                                 ids.add(goods.getGoodsId() + "");
                             }
                             Bundle bundle = new Bundle();
-                            bundle.putString("storeId", ((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue()).getStoreId());
+                            bundle.putString("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
                             bundle.putStringArrayList("goodsIds", ids);
-                            navigate(BannerLinkGoodsFragment.class.getCanonicalName(), bundle);
+                            startContainerActivity(BannerLinkGoodsFragment.class.getCanonicalName(), bundle);
                         }
                     });
                     binding.topButton.setOnClickListener(new View.OnClickListener() {
@@ -222,7 +222,7 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
                 }
             };
             // The item type 1 passed here matches what getItemType returns.
-            adapter.init(R.layout.item_boom_goods, 1, 276);
+            adapter.addItemType(R.layout.item_boom_goods, 1, 276);
         }
         return adapter;
     }

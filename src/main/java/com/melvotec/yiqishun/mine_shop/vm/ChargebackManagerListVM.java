@@ -14,11 +14,13 @@ import java.util.List;
 
 import unnamed.BindingAdapter;
 import unnamed.ShopRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class ChargebackManagerListVM extends BaseViewModel<ShopRepository> {
     public ChargebackManagerListVM(@NonNull Application application) {
         super(application);
-        repository = new ShopRepository();
+        model = new ShopRepository();
     }
 
     public BindingAdapter<ChargebackBean> adapter;
@@ -42,10 +44,10 @@ public class ChargebackManagerListVM extends BaseViewModel<ShopRepository> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding viewDataBinding, ChargebackBean myOrderNewInfo, int position) {
+            public void onBindItem(ViewDataBinding viewDataBinding, ChargebackBean myOrderNewInfo, int position) {
             }
         };
-        adapter.init(R.layout.item_chargeback, 1, 360);
+        adapter.addItemType(R.layout.item_chargeback, 1, 360);
         return adapter;
     }
 
@@ -77,4 +79,14 @@ public class ChargebackManagerListVM extends BaseViewModel<ShopRepository> {
         loading.setValue(true);
         total.setValue(beans.size());
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -25,7 +25,7 @@ public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
 
     public ChoseSalesGoodsListVM(@NonNull Application application) {
         super(application);
-        repository = new ShopRepository();
+        model = new ShopRepository();
     }
 
     /**
@@ -95,11 +95,11 @@ public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
 
     private void loadGoods() {
         // saleStatus is sent as a string. selectedCategory must hold a value or this call throws.
-        addDisposable(repository.queryGoods(searchText.get(), saleStatus + "",
+        addSubscribe(model.getGoodsList(searchText.get(), saleStatus + "",
                 selectedCategory.get().getGoodsClassId(),
                 goodsName, goodsCode,
                 page, pageSize, goodsType,
-                new Callback<List<GoodEntity>>() {
+                new ResultCallback<List<GoodEntity>>() {
                     @Override
                     public void onSuccess(List<GoodEntity> data) {
                         // goodsList is replaced by each page's data and is not merged, so

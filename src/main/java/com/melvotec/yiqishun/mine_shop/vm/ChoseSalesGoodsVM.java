@@ -11,11 +11,13 @@ import com.melvotec.yiqishun.entity.OpenShopSuccess;
 import java.util.List;
 
 import unnamed.ShopRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class ChoseSalesGoodsVM extends BaseViewModel<ShopRepository> {
     public ChoseSalesGoodsVM(@NonNull Application application) {
         super(application);
-        repository = new ShopRepository();
+        model = new ShopRepository();
     }
 
     public MutableLiveData<OpenShopSuccess> openShopResult = new MutableLiveData<>();
@@ -26,19 +28,29 @@ public class ChoseSalesGoodsVM extends BaseViewModel<ShopRepository> {
      * both success and error.
      */
     public void submitSalesGoods(String storeName, List<Integer> goodsIds) {
-        showLoading("");
-        addDisposable(repository.openShop(storeName, goodsIds, new Callback<OpenShopSuccess>() {
+        showDialog("");
+        addSubscribe(model.openShop(storeName, goodsIds, new ResultCallback<OpenShopSuccess>() {
             @Override
             public void onSuccess(OpenShopSuccess data) {
-                hideLoading();
+                dismissDialog();
                 openShopResult.setValue(data);
             }
 
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                hideLoading();
+                dismissDialog();
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource bindingImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

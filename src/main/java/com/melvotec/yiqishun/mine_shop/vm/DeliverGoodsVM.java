@@ -18,16 +18,16 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
-import unnamed.DeliverItemBinding;
+import unnamed.OrderGoodsItemBindingBase;
 import unnamed.ImageSource;
-import unnamed.JsonData;
-import unnamed.RequestParams;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import unnamed.ShopRepository;
 
 public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
     public DeliverGoodsVM(@NonNull Application application) {
         super(application);
-        repository = new ShopRepository();
+        model = new ShopRepository();
     }
 
     BindingAdapter<OrderGoodsInfo> adapter;
@@ -57,15 +57,15 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
      * Only checked rows are sent. If nothing is checked, the result is empty. goods_id and the
      * deliver count are sent as integers, and a missing freight is sent as an empty string.
      */
-    public JsonData buildDeliverParams() {
-        JsonData jsonData = new JsonData();
+    public JsonArray buildDeliverParams() {
+        JsonArray jsonData = new JsonArray();
         for (OrderGoodsInfo rec : adapter.getData()) {
             if (rec.isChecked()) {
-                RequestParams item = new RequestParams();
-                item.put("goods_id", Integer.valueOf(rec.getGoods_id()));
-                item.put("goods_count", Integer.valueOf(rec.getDeliverNum()));
-                item.put("goods_gsp_ids", rec.getGoods_gsp_ids());
-                item.put("goodsFreight", StringUtils.isEmpty(rec.getGoodsFreight()) ? "" : rec.getGoodsFreight());
+                JsonObject item = new JsonObject();
+                item.addProperty("goods_id", Integer.valueOf(rec.getGoods_id()));
+                item.addProperty("goods_count", Integer.valueOf(rec.getDeliverNum()));
+                item.addProperty("goods_gsp_ids", rec.getGoods_gsp_ids());
+                item.addProperty("goodsFreight", StringUtils.isEmpty(rec.getGoodsFreight()) ? "" : rec.getGoodsFreight());
                 jsonData.add(item);
             }
         }
@@ -73,8 +73,8 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
     }
 
     public void deliver() {
-        showLoading();
-        addDisposable(repository.shipOrder(expressNo, orderId, expressCode, buildDeliverParams(), new Callback<String>() {
+        showDialog();
+        addSubscribe(model.shipOrder(expressNo, orderId, expressCode, buildDeliverParams(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 onDeliverSuccess(data);
@@ -83,7 +83,7 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
             // After shipping, select-all is cleared and the goods are fetched again. Shipped rows
             // then reflect the server's state rather than local checks.
             private void onDeliverSuccess(String data) {
-                hideLoading();
+                dismissDialog();
                 allChecked.set(false);
                 ToastUtils.showShort("发货成功");
                 reloadGoods();
@@ -92,13 +92,13 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
     }
 
     public void reloadGoods() {
-        showLoading();
-        addDisposable(repository.getOrderGoods(orderId, new Callback<List<OrderGoodsInfo>>() {
+        showDialog();
+        addSubscribe(model.getOrderGoodsInfo(orderId, new ResultCallback<List<OrderGoodsInfo>>() {
             @Override
             public void onSuccess(List<OrderGoodsInfo> data) {
                 // Replaces all rows, so checked flags and deliver counts come from the fresh data.
                 adapter.setData(data);
-                hideLoading();
+                dismissDialog();
             }
         }));
     }
@@ -108,9 +108,9 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
             adapter = new BindingAdapter<OrderGoodsInfo>() {
 
                 @Override
-                public void bindItem(ViewDataBinding viewDataBinding, OrderGoodsInfo orderGoodsInfo, int position) {
-                    if (viewDataBinding instanceof DeliverItemBinding) {
-                        DeliverItemBinding binding = ((DeliverItemBinding) viewDataBinding);
+                public void onBindItem(ViewDataBinding viewDataBinding, OrderGoodsInfo orderGoodsInfo, int position) {
+                    if (viewDataBinding instanceof OrderGoodsItemBindingBase) {
+                        OrderGoodsItemBindingBase binding = ((OrderGoodsItemBindingBase) viewDataBinding);
                         // Forces the count text to wrap its content regardless of the layout's
                         // width.
                         ViewGroup.LayoutParams layoutParams = binding.countText.getLayoutParams();
@@ -201,8 +201,20 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
                 }
             };
             // The item type 1 passed here matches what getItemType returns.
-            adapter.init(R.layout.item_deliver, 1, 49);
+            adapter.addItemType(R.layout.item_deliver, 1, 49);
         }
         return adapter;
     }
+
+    public ObservableBoolean enabled = new ObservableBoolean(false);
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource image = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

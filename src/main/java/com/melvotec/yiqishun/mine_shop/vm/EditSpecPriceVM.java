@@ -22,8 +22,8 @@ import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.GoodsService;
 import unnamed.ImageSource;
-import unnamed.JsonData;
-import unnamed.RequestParams;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import unnamed.ShopRepository;
 import unnamed.SpecChangePriceBaseBinding;
 import unnamed.SpecChangePriceBinding;
@@ -42,27 +42,27 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
     public ImageSource saveCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            JsonData rates = new JsonData();
+            JsonArray rates = new JsonArray();
             // specAdapter is only created in getSpecAdapter, so that must run before saving. Rows
             // whose value is zero are skipped, so when every row is zero an empty rates array is
             // still submitted.
-            for (SpecChangePriceEntity model : specAdapter.getItems()) {
+            for (SpecChangePriceEntity model : specAdapter.getData()) {
                 if (priceMode == 1) {
                     // In mode 1 the rate sent is the markup over the base price
                     if (!MathUtil.isZero(model.getRatePrice())) {
-                        RequestParams item = new RequestParams();
-                        item.put("skuId", model.getSkuId());
+                        JsonObject item = new JsonObject();
+                        item.addProperty("skuId", model.getSkuId());
                         // For example, a ratePrice of 12.50 over a price of 10.00 sends a rate of
                         // 2.50.
-                        item.put("rate", MathUtil.subtract(model.getRatePrice(), model.getPrice()));
+                        item.addProperty("rate", MathUtil.subtract(model.getRatePrice(), model.getPrice()));
                         rates.add(item);
                     }
                 } else {
                     // In other modes the entered rate is sent unchanged.
                     if (!MathUtil.isZero(model.getRate())) {
-                        RequestParams item = new RequestParams();
-                        item.put("skuId", model.getSkuId());
-                        item.put("rate", model.getRate());
+                        JsonObject item = new JsonObject();
+                        item.addProperty("skuId", model.getSkuId());
+                        item.addProperty("rate", model.getRate());
                         rates.add(item);
                     }
                 }
@@ -84,7 +84,7 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
                 }
 
                 @Override
-                public void bindItem(ViewDataBinding binding, SpecChangePriceEntity item, int position) {
+                public void onBindItem(ViewDataBinding binding, SpecChangePriceEntity item, int position) {
                     // The binding class depends on the layout picked below. Both row types get the
                     // same decimal filter.
                     if (binding instanceof SpecChangePriceBinding) {
@@ -95,9 +95,9 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
                 }
             };
             if (priceMode == 1) {
-                specAdapter.addItemLayout(R.layout.item_spec_price_edit_self, 1, 185);
+                specAdapter.addItemType(R.layout.item_spec_price_edit_self, 1, 185);
             } else {
-                specAdapter.addItemLayout(R.layout.item_spec_price_edit, 1, 185);
+                specAdapter.addItemType(R.layout.item_spec_price_edit, 1, 185);
             }
         }
         return specAdapter;
@@ -105,12 +105,12 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
 
     public void loadSpecs() {
         showDialog();
-        addSubscribe(repository.getSpecPrices(goodsId, new ResultCallback<List<SpecChangePriceEntity>>() {
+        addSubscribe(model.getSpecChangePrices(goodsId, new ResultCallback<List<SpecChangePriceEntity>>() {
             @Override
             public void onSuccess(List<SpecChangePriceEntity> data) {
                 dismissDialog();
                 // This replaces all rows with the fetched list, so specAdapter must already exist.
-                specAdapter.setItems(data);
+                specAdapter.setData(data);
             }
         }));
     }
@@ -118,10 +118,10 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
 
     public EditSpecPriceVM(@NonNull Application application) {
         super(application);
-        repository = new ShopRepository();
+        model = new ShopRepository();
     }
 
-    public void submitRates(JsonData rates) {
+    public void submitRates(JsonArray rates) {
         showDialog();
         // The store id comes from the user in the current session.
         addSubscribe(new GoodsService().addGoodsWithPriceRate(
@@ -132,7 +132,7 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
                         dismissDialog();
                         // EventBus subscribers are told which goods changed before saveSuccess
                         // fires.
-                        EventBus.getInstance().post(new SpecChangePriceEntity(goodsId));
+                        EventBus.getDefault().post(new SpecChangePriceEntity(goodsId));
                         ToastUtils.showShort("上架成功");
                         saveSuccess.setValue(true);
                     }

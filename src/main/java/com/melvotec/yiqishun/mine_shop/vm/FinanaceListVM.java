@@ -17,6 +17,8 @@ import java.util.List;
 
 import unnamed.BindingAdapter;
 import unnamed.ShopRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * View model for the finance list, with a type filter and page tracking.
@@ -25,14 +27,14 @@ public class FinanaceListVM extends BaseViewModel<ShopRepository> {
     public ObservableField<SelectEntity> selectedFilter = new ObservableField<>();
     private List<SelectEntity> filters;
     private BindingAdapter listAdapter;
-    private com.github.jdsjlzx.recyclerview.b wrapperAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter;
     private int pageNo = 1;
     public int pageSize = 20;
     public MutableLiveData<Integer> loadState = new MutableLiveData<>();
 
     public FinanaceListVM(@NonNull Application application) {
         super(application);
-        repository = new ShopRepository();
+        model = new ShopRepository();
     }
 
     public void selectFilter(int position) {
@@ -48,7 +50,7 @@ public class FinanaceListVM extends BaseViewModel<ShopRepository> {
     private void loadData() {
     }
 
-    public com.github.jdsjlzx.recyclerview.b createAdapter() {
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter createAdapter() {
         listAdapter = new BindingAdapter<CashOutEntity>() {
             @Override
             public int getItemType(CashOutEntity item) {
@@ -56,7 +58,7 @@ public class FinanaceListVM extends BaseViewModel<ShopRepository> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, CashOutEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, CashOutEntity item, int position) {
                 View view = binding.getRoot();
                 // Rows alternate backgrounds: even positions (0, 2, 4…) use bg_edit and odd
                 // positions use bg_main.
@@ -69,9 +71,9 @@ public class FinanaceListVM extends BaseViewModel<ShopRepository> {
         };
         listAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<CashOutEntity>)
                 (binding, entity, position) -> onItemClick(binding, entity, position));
-        listAdapter.addItemLayout(R.layout.item_profit_list, 1, 185);
+        listAdapter.addItemType(R.layout.item_profit_list, 1, 185);
         // Each call replaces both the inner adapter and its wrapper.
-        wrapperAdapter = new com.github.jdsjlzx.recyclerview.b(listAdapter);
+        wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(listAdapter);
         return wrapperAdapter;
     }
 
@@ -100,4 +102,14 @@ public class FinanaceListVM extends BaseViewModel<ShopRepository> {
         }
         return filters;
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource image = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -50,7 +50,7 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
 
     public GoodsShareVM(@NonNull Application application) {
         super(application);
-        repository=new ShopRepository();
+        model=new ShopRepository();
     }
 
     public void toggleRate() {
@@ -96,7 +96,7 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadManage(){
-        addSubscribe(repository.getGoodsManage(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+        addSubscribe(model.getGoodsManageInfo(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
                 new ResultCallback<GoodsManageEntity>() {
             @Override
             public void onSuccess(GoodsManageEntity data) {
@@ -126,7 +126,7 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
                         // loadDetail then refetches it and shows the dialog again.
                         goodsDetail.get().setIsAddStore(1);
                         GoodsDetailChange change=new GoodsDetailChange(goodsDetail.get().getGoodsId(),1,differentPrice.get(),rateMode.get());
-                        EventBus.getInstance().post(change);
+                        EventBus.getDefault().post(change);
                         dismissDialog();
                         loadDetail();
                     }
@@ -134,7 +134,7 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadGoodsStatus(){
-        addSubscribe(repository.getGoodsStock(goodsDetail.get().getGoodsId(), new ResultCallback<String>() {
+        addSubscribe(model.queryGoods(goodsDetail.get().getGoodsId(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
 
@@ -148,4 +148,14 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
         Aria.download(this).unRegister();
         super.onDestroy();
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource groupIcon = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -23,6 +23,8 @@ import unnamed.BindingAdapter;
 import unnamed.MineStoreGoodsBinding;
 import unnamed.StoreTypeBaseBinding;
 import unnamed.StoreTypeViewModel;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * View model for the store page, covering the type cards and the goods list.
@@ -39,7 +41,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
 
     public MineShopViewModel(@NonNull Application application) {
         super(application);
-        repository = new StoreTypeViewModel();
+        model = new StoreTypeViewModel();
     }
 
     public BindingAdapter createGoodsAdapter() {
@@ -50,7 +52,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, MineStoreGoods item, int position) {
+            public void onBindItem(ViewDataBinding binding, MineStoreGoods item, int position) {
                 ((MineStoreGoodsBinding) binding).strikeThroughText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             }
         };
@@ -63,7 +65,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
                 startContainerActivity(GoodsDetailFragment.class.getCanonicalName(), bundle);
             }
         });
-        goodsAdapter.addItemLayout(R.layout.item_person_store_goods, 1, 86);
+        goodsAdapter.addItemType(R.layout.item_person_store_goods, 1, 86);
         return goodsAdapter;
     }
 
@@ -75,7 +77,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, MineStoreType item, int position) {
+            public void onBindItem(ViewDataBinding binding, MineStoreType item, int position) {
                 // Only the card at selectedTypeIndex is highlighted. The value -1 leaves every
                 // card plain.
                 if (selectedTypeIndex == position) {
@@ -87,7 +89,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
                 }
             }
         };
-        typeAdapter.addItemLayout(R.layout.item_mine_store_ad, 1, 164);
+        typeAdapter.addItemType(R.layout.item_mine_store_ad, 1, 164);
         typeAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object value, int position) {
@@ -99,7 +101,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
                     map.put("isLeft", false);
                     // Right-hand cards report x 60dp past their left edge. For example, a card at
                     // 540px on a 3x density screen gives x = 540 + 180 = 720.
-                    map.put("x", location[0] + DensityUtil.dp2px(getAppContext(), 60));
+                    map.put("x", location[0] + DensityUtil.dp2px(getApp(), 60));
                 } else {
                     map.put("isLeft", true);
                     map.put("x", location[0]);
@@ -111,11 +113,11 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
                 // The index is stored before the loop so that the check flags and the highlight in
                 // bindItem agree on one row.
                 selectedTypeIndex = position;
-                for (int i = 0; i < typeAdapter.getItems().size(); i++) {
+                for (int i = 0; i < typeAdapter.getData().size(); i++) {
                     if (i == selectedTypeIndex) {
-                        typeAdapter.getItems().get(i).setCheck(true);
+                        typeAdapter.getData().get(i).setCheck(true);
                     } else {
-                        typeAdapter.getItems().get(i).setCheck(false);
+                        typeAdapter.getData().get(i).setCheck(false);
                     }
                 }
                 // A full rebind redraws both the previously selected card and the new one.
@@ -131,13 +133,13 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
     int selectedTypeIndex = -1;
 
     public void loadTypes() {
-        addSubscribe(repository.getStoreTypes(new ResultCallback<List<MineStoreType>>() {
+        addSubscribe(model.getStoreTypes(new ResultCallback<List<MineStoreType>>() {
             @Override
             public void onSuccess(List<MineStoreType> list) {
                 // After a reload no card is highlighted, even though the first type is posted as
                 // the initial selection.
                 selectedTypeIndex = -1;
-                typeAdapter.setItems(list);
+                typeAdapter.setData(list);
                 Map<String, Object> map = new HashMap<>();
                 // This event carries only "value", with no x, y or isLeft, so listeners must
                 // handle a map without position keys.
@@ -152,4 +154,14 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource iconClickCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

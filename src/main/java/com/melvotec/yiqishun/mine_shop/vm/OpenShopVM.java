@@ -11,7 +11,7 @@ import com.melvotec.base.utils.ToastUtils;
 
 import unnamed.ActionCallback;
 import unnamed.ImageSource;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ShopRepository;
 
 /**
@@ -21,7 +21,7 @@ public class OpenShopVM extends BaseViewModel<ShopRepository> {
     public ObservableField<String> ownerName = new ObservableField<>();
     public ObservableField<String> ownerPhone = new ObservableField<>();
     public ObservableField<String> shopName = new ObservableField<>();
-    public MutableLiveData<RequestParams> openResult = new MutableLiveData<>();
+    public MutableLiveData<JsonObject> openResult = new MutableLiveData<>();
 
 
     public ImageSource submitCommand = new ImageSource(new ActionCallback() {
@@ -33,7 +33,7 @@ public class OpenShopVM extends BaseViewModel<ShopRepository> {
 
     public OpenShopVM(@NonNull Application application) {
         super(application);
-        repository = new ShopRepository();
+        model = new ShopRepository();
     }
 
     public void submit() {
@@ -52,13 +52,23 @@ public class OpenShopVM extends BaseViewModel<ShopRepository> {
             return;
         }
         showDialog();
-        addSubscribe(repository.applyForStore(ownerName.get(), ownerPhone.get(), shopName.get(), new ResultCallback<RequestParams>() {
+        addSubscribe(model.createStore(ownerName.get(), ownerPhone.get(), shopName.get(), new ResultCallback<JsonObject>() {
             @Override
-            public void onSuccess(RequestParams data) {
+            public void onSuccess(JsonObject data) {
                 // The result is published before the dialog is dismissed.
                 openResult.setValue(data);
                 dismissDialog();
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource logo = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ShopRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Adds no state or behaviour beyond BaseViewModel.
@@ -14,4 +16,14 @@ public class OuShopOrderVM extends BaseViewModel<ShopRepository> {
     public OuShopOrderVM(@NonNull Application application) {
         super(application);
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageBinding = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

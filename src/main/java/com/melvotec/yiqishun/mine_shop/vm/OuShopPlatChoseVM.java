@@ -111,7 +111,7 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
     private void loadGoods() {
         // The store id needs the session user info to be loaded. A null value here throws before
         // any request is sent. goodsStatus goes out as text, so -1 is sent as "-1".
-        addSubscribe(model.getStoreGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime,
+        addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime,
                 category.get().getGoodsClassId(), 3, pageSize, page, new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoodsResult) {
@@ -123,8 +123,8 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
-                        super.onFailure(errorMsg);
+                    public void onError(String errorMsg) {
+                        super.onError(errorMsg);
                     }
                 }));
     }
@@ -134,7 +134,7 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
      * rateMode back to numbers.
      */
     public void updateGoodsStatus(String goodsId, String money, int status, int rateMode, int position) {
-        addSubscribe(model.updateGoodsStatus(UserSession.getInstance().getUserInfo().getValue().getStoreId(), goodsId, money, status, 3, rateMode, new ResultCallback<String>() {
+        addSubscribe(model.setStoreGoodsPrice(UserSession.getInstance().getUserInfo().getValue().getStoreId(), goodsId, money, status, 3, rateMode, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 Map<String, String> result = new HashMap<>();
@@ -144,13 +144,13 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
                 result.put("rateMode", rateMode + "");
                 // The events are posted before updateResult is set, so subscribers see the change
                 // before this screen's observer runs.
-                EventBus.getInstance().post(new GoodSRefresh(2));
+                EventBus.getDefault().post(new GoodSRefresh(2));
                 GoodEntity goodEntity = new GoodEntity();
                 // This inverts the status: status 1 gives isAddStore 0, and any other status gives
                 // 1.
                 goodEntity.setIsAddStore(status == 1 ? 0 : 1);
                 goodEntity.setGoodsId(goodsId);
-                EventBus.getInstance().post(goodEntity);
+                EventBus.getDefault().post(goodEntity);
                 updateResult.setValue(result);
 
             }
@@ -160,28 +160,38 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
     public void batchUpdate(int mode, int rateMode, String money) {
         // The request uses the current filters (keyword, category, time range) as well as
         // selectedIds, so the ids and filters are sent together.
-        addSubscribe(model.batchUpdateGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), money, rateMode,
+        addSubscribe(model.batchUpdateGoodsPrice(UserSession.getInstance().getUserInfo().getValue().getStoreId(), money, rateMode,
                 selectedIds, keyword.get(), category.get().getGoodsClassId(), startTime, endTime, mode,
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         ToastUtils.showShort("批量操作成功");
-                        EventBus.getInstance().post(new GoodSRefresh(2));
+                        EventBus.getDefault().post(new GoodSRefresh(2));
                         GoodEntity goodEntity = new GoodEntity();
                         // Success posts goods id "-10000" and failure posts "-10001". Subscribers
                         // must keep these two apart from each other and from real ids.
                         goodEntity.setGoodsId("-10000");
-                        EventBus.getInstance().post(goodEntity);
+                        EventBus.getDefault().post(goodEntity);
                         refresh();
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
-                        super.onFailure(errorMsg);
+                    public void onError(String errorMsg) {
+                        super.onError(errorMsg);
                         GoodEntity goodEntity = new GoodEntity();
                         goodEntity.setGoodsId("-10001");
-                        EventBus.getInstance().post(goodEntity);
+                        EventBus.getDefault().post(goodEntity);
                     }
                 }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource goodsImageBinding = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

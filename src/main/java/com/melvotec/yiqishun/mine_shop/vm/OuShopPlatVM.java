@@ -106,7 +106,7 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
     private void loadGoods() {
         // Requires loaded session user info. Unlike the choose screen, no goodsListNum is
         // published here, only the page size.
-        addSubscribe(model.getStoreGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime, category.get().getGoodsClassId(),
+        addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime, category.get().getGoodsClassId(),
                 1, pageSize, page, new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoodsResult) {
@@ -117,14 +117,14 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
-                        super.onFailure(errorMsg);
+                    public void onError(String errorMsg) {
+                        super.onError(errorMsg);
                     }
                 }));
     }
 
     public void updateGoodsStatus(String goodsId, String money, int status, int rateMode, int position) {
-        addSubscribe(model.updateGoodsStatus(UserSession.getInstance().getUserInfo().getValue().getStoreId(), goodsId, money, status, 3, rateMode, new ResultCallback<String>() {
+        addSubscribe(model.setStoreGoodsPrice(UserSession.getInstance().getUserInfo().getValue().getStoreId(), goodsId, money, status, 3, rateMode, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 Map<String, String> result = new HashMap<>();
@@ -138,7 +138,7 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
                 // status 1 maps to isAddStore 0, and every other status maps to 1.
                 goodEntity.setIsAddStore(status == 1 ? 0 : 1);
                 goodEntity.setGoodsId(goodsId);
-                EventBus.getInstance().post(goodEntity);
+                EventBus.getDefault().post(goodEntity);
                 updateResult.setValue(result);
 
             }
@@ -149,17 +149,17 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
      * The loading indicator is dismissed only in onSuccess.
      */
     public void batchUpdate(int mode, String money) {
-        showLoading();
+        showDialog();
         // Compared with the choose screen, mode goes in the slot the choose screen uses for
         // rateMode. The keyword is always "" and the last argument is always 0, so the keyword
         // field does not narrow this batch.
-        addSubscribe(model.batchUpdateGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), money, mode,
+        addSubscribe(model.batchUpdateGoodsPrice(UserSession.getInstance().getUserInfo().getValue().getStoreId(), money, mode,
                 selectedIds, "", category.get().getGoodsClassId(), startTime, endTime, 0,
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         ToastUtils.showShort("批量操作成功");
-                        dismissLoading();
+                        dismissDialog();
                         // refresh clears selectedIds after a successful batch, so a second batch
                         // never reuses the old ids.
                         refresh();

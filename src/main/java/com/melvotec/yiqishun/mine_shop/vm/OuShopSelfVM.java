@@ -87,7 +87,7 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
 
     public void refresh() {
         // Only a refresh shows the loading indicator. loadMore does not.
-        showLoading();
+        showDialog();
         selectedIds.clear();
         allChecked.set(false);
         page = 1;
@@ -102,7 +102,7 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
     private void loadGoods() {
         // Requires loaded session user info. The status 0 set at start is sent as "0" until a
         // command changes it.
-        addSubscribe(model.getStoreGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime,
+        addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime,
                 category.get().getGoodsClassId(), 2, pageSize, page, new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoodsResult) {
@@ -111,8 +111,8 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
-                        super.onFailure(errorMsg);
+                    public void onError(String errorMsg) {
+                        super.onError(errorMsg);
                         // On failure the count is forced to 0, so observers of storeGoodsCount
                         // still get a value.
                         storeGoodsCount.setValue(0);
@@ -121,7 +121,7 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
     }
 
     public void updateGoodsStatus(String goodsId, String money, int status, int rateMode, int position) {
-        addSubscribe(model.updateGoodsStatus(UserSession.getInstance().getUserInfo().getValue().getStoreId(), goodsId, money, status, 2, rateMode, new ResultCallback<String>() {
+        addSubscribe(model.setStoreGoodsPrice(UserSession.getInstance().getUserInfo().getValue().getStoreId(), goodsId, money, status, 2, rateMode, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // Values stay Integer here, unlike the String map used by the other two screens.
@@ -135,7 +135,7 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
     }
 
     public void takeOffShelf(String goodsId, int position) {
-        addSubscribe(model.takeOffShelf(UserSession.getInstance().getUserInfo().getValue().getStoreId(), goodsId, new ResultCallback<String>() {
+        addSubscribe(model.submitStoreGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), goodsId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // takeOffShelf reports goodsStatus 2 in the same map shape as updateGoodsStatus,

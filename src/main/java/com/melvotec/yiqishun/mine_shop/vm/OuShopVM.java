@@ -79,7 +79,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
      */
     public OuShopVM(@NonNull Application application) {
         super(application);
-        repository=new ShopRepository();
+        model=new ShopRepository();
 		params=new HashMap();
 		params.put("key", CryptoConfig.key);
 		params.put("iv",CryptoConfig.iv);
@@ -294,17 +294,17 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 	 */
 	public void loadStoreInfo()
 	{
-		showLoading();
-		addSubscription(repository.getGoodsManage(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new RequestCallback<GoodsManageEntity>() {
+		showDialog();
+		addSubscribe(model.getGoodsManageInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<GoodsManageEntity>() {
 			@Override
 			public void onSuccess(GoodsManageEntity entity) {
-				hideLoading();
+				dismissDialog();
 				storeDetail.setValue(entity);
 				// Only "1" sets agreementSigned. This path sets the flag to true and never clears
 				// it.
 				if("1".equals(storeDetail.getValue().getGoodsAgreementStatus()))
 					UserSession.agreementSigned=true;
-				UserSession.agreement=storeDetail.getValue().getAgreement();
+				UserSession.agreementContent=storeDetail.getValue().getAgreement();
 				// loaded emits true here and false on failure, so observers can tell the two
 				// outcomes apart.
 				loaded.setValue(true);
@@ -314,11 +314,11 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 			}
 
 			@Override
-			public void onFailure(String message) {
+			public void onError(String message) {
 				// The base failure handling runs first, before the page is marked as not loaded.
-				super.onFailure(message);
+				super.onError(message);
 				loaded.setValue(false);
-				hideLoading();
+				dismissDialog();
 				loadProfit();
 			}
 		}));
@@ -327,7 +327,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 
 	public void loadProfit()
 	{
-		addSubscription(repository.getStoreProfit(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<StoreProfitInfo>() {
+		addSubscribe(model.getStoreProfitInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<StoreProfitInfo>() {
 			@Override
 			public void onSuccess(StoreProfitInfo storeProfitInfo) {
 				// Failures are ignored, so any earlier profitInfo stays in place.
@@ -335,7 +335,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 			}
 
 			@Override
-			public void onFailure(String msg) {
+			public void onError(String msg) {
 
 			}
 		}));
@@ -343,7 +343,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 
 	public void loadGoodsList()
 	{
-		addSubscription(repository.getRecommendGoods(new ResultCallback<List<GoodEntity>>() {
+		addSubscribe(model.getDefaultGoodsList(new ResultCallback<List<GoodEntity>>() {
 			@Override
 			public void onSuccess(List<GoodEntity> data) {
 				// On failure goodsList keeps its previous value.
@@ -351,7 +351,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 			}
 
 			@Override
-			public void onFailure(String msg) {
+			public void onError(String msg) {
 
 			}
 		}));
@@ -359,14 +359,14 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 
 	public void loadShopStatus()
 	{
-		addSubscription(repository.getOnSaleStores(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<String>() {
+		addSubscribe(model.updateStoreStatus(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<String>() {
 			@Override
 			public void onSuccess(String data) {
 
 			}
 
 			@Override
-			public void onFailure(String msg) {
+			public void onError(String msg) {
 
 			}
 		}));
@@ -378,7 +378,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 	 */
 	public void refreshUserToken()
 	{
-		addSubscription(new MessageModel().getMessages( new ResultCallback<String>() {
+		addSubscribe(new MessageModel().getMessages( new ResultCallback<String>() {
 			@Override
 			public void onSuccess(String data) {
 				if(TextUtils.isEmpty(data)||"0".equals(data))
@@ -390,7 +390,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 			}
 
 			@Override
-			public void onFailure(String msg) {
+			public void onError(String msg) {
 
 			}
 		}));
@@ -416,14 +416,14 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 	{
 		// The request uses the session's store id and the type from dataTime. On failure shopData
 		// is cleared, so values from an earlier request do not remain.
-		addSubscription(repository.getTemplateInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(),dataTime.get().getType(), new ResultCallback<ShopData>() {
+		addSubscribe(model.getShopData(UserSession.getInstance().getUserInfo().getValue().getStoreId(),dataTime.get().getType(), new ResultCallback<ShopData>() {
 			@Override
 			public void onSuccess(ShopData data) {
 				shopData.set(data);
 			}
 
 			@Override
-			public void onFailure(String msg) {
+			public void onError(String msg) {
 				shopData.set(null);
 			}
 		}));
@@ -437,4 +437,5 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		return storeDetail.getValue()!=null&&!StringUtils.isEmpty(storeDetail.getValue().getStoreId());
 	}
 
+    public ObservableBoolean isTextIconGone = new ObservableBoolean(false);
 }

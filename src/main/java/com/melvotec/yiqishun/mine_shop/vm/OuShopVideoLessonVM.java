@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ShopRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Adds nothing to BaseViewModel; this constructor assigns no repository.
@@ -16,4 +18,13 @@ public class OuShopVideoLessonVM extends BaseViewModel<ShopRepository>
 		super(application);
 	}
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource coverImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

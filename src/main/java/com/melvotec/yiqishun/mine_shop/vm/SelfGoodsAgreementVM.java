@@ -32,7 +32,7 @@ public class SelfGoodsAgreementVM extends BaseViewModel<ShopRepository>
 	public String agreementUrl;
 	public SelfGoodsAgreementVM(@NonNull Application application) {
 		super(application);
-		repository=new ShopRepository();
+		model=new ShopRepository();
 	}
 
 	public ImageSource submitCommand=new ImageSource(()->submitAgreement());
@@ -53,13 +53,13 @@ public class SelfGoodsAgreementVM extends BaseViewModel<ShopRepository>
 
 	private void postAgreement()
 	{
-		showLoading();
+		showDialog();
 		// On success this marks the agreement signed, closes this screen and opens the goods
 		// upload screen. No failure handler is overridden here.
-		addSubscription(repository.getStoreStatus(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new RequestCallback<String>() {
+		addSubscribe(model.submitStoreId(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<String>() {
 			@Override
 			public void onSuccess(String data) {
-				hideLoading();
+				dismissDialog();
 				UserSession.agreementSigned=true;
 				finish();
 				startActivity(UpLoadGoodsActivity.class);
@@ -95,12 +95,12 @@ public class SelfGoodsAgreementVM extends BaseViewModel<ShopRepository>
 			}
 
 			@Override
-			public void onBind(ViewDataBinding binding, String data, int pos) {
+			public void onBindItem(ViewDataBinding binding, String data, int pos) {
 			}
 		};
 		// Every item uses type 1, which matches getItemType.
 		adapter.addItemType(R.layout.item_self_agreement,1,320);
-		adapter.setItems(getServiceItems());
+		adapter.setData(getServiceItems());
 		return adapter;
 	}
 

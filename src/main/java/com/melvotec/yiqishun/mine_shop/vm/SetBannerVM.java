@@ -30,13 +30,13 @@ import unnamed.EventBus;
 import unnamed.ImageSource;
 import unnamed.ShopRepository;
 import unnamed.UploadRepository;
-import unnamed.bna;
-import unnamed.bnc;
-import unnamed.bnd;
-import unnamed.bno;
-import unnamed.bog;
-import unnamed.jy;
-import unnamed.ke;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Banner settings screen. Loads the store's banner slots, compresses picked images, uploads new
@@ -60,17 +60,17 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
-        addSubscribe(EventBus.getDefault().toObservable(BannerSetEntity.class).observeOn(bno.
-                a()).subscribe(new bog<BannerSetEntity>() {
+    public void registerRxBus() {
+        super.registerRxBus();
+        addSubscribe(EventBus.getDefault().toObservable(BannerSetEntity.class).observeOn(AndroidSchedulers.
+                mainThread()).subscribe(new Consumer<BannerSetEntity>() {
             @Override
             public void accept(BannerSetEntity bannerSetEntity) throws Exception {
                 // Events that arrive while no row is picked are dropped. Without this guard,
                 // get(-1) would throw.
                 if (selectedIndex != -1) {
-                    bannerList.getItems().get(selectedIndex).setGoodsName(bannerSetEntity.getGoodsName());
-                    bannerList.getItems().get(selectedIndex).setGoodsId(bannerSetEntity.getGoodsId());
+                    bannerList.getData().get(selectedIndex).setGoodsName(bannerSetEntity.getGoodsName());
+                    bannerList.getData().get(selectedIndex).setGoodsId(bannerSetEntity.getGoodsId());
                     bannerList.notifyDataSetChanged();
                 }
             }
@@ -83,7 +83,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
 
     public void loadBanners() {
         showDialog();
-        addSubscribe(((ShopRepository) model).getBannerSet(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), maxCount, new ApiCallback<ShopBannerSet>() {
+        addSubscribe(((ShopRepository) model).getShopBannerSet(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), maxCount, new ResultCallback<ShopBannerSet>() {
             @Override
             public void onSuccess(ShopBannerSet bannerSet) {
                 dismissDialog();
@@ -111,7 +111,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
     private int pendingUploads = 0;
 
     private void submitBanners() {
-        addSubscribe(((ShopRepository) model).saveTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), null, null, maxCount, "", buildBannerParams(), null, new ApiCallback<String>() {
+        addSubscribe(((ShopRepository) model).updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), null, null, maxCount, "", buildBannerParams(), null, new ResultCallback<String>() {
 
 
             @Override
@@ -139,15 +139,15 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
      * uploaded (empty id) are left out. The path itself is not sent, only the id, goods id and
      * goods name.
      */
-    private jy buildBannerParams() {
-        jy jsonData = new jy();
-        for (BannerSetEntity bannerSetEntity : bannerList.getItems()) {
+    private JsonArray buildBannerParams() {
+        JsonArray jsonData = new JsonArray();
+        for (BannerSetEntity bannerSetEntity : bannerList.getData()) {
             if (!StringUtils.isEmpty(bannerSetEntity.getBannerId()) && !StringUtils.isEmpty(bannerSetEntity.getBannerPath())) {
-                ke requestParams = new ke();
-                requestParams.a("bannerId", bannerSetEntity.getBannerId());
-                requestParams.a("goodsId", bannerSetEntity.getGoodsId());
-                requestParams.a("goodsName", bannerSetEntity.getGoodsName());
-                jsonData.a(requestParams);
+                JsonObject requestParams = new JsonObject();
+                requestParams.addProperty("bannerId", bannerSetEntity.getBannerId());
+                requestParams.addProperty("goodsId", bannerSetEntity.getGoodsId());
+                requestParams.addProperty("goodsName", bannerSetEntity.getGoodsName());
+                jsonData.add(requestParams);
             }
         }
         return jsonData;
@@ -173,7 +173,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
         // file and one empty slot give a count of 1, so the save runs after that single upload.
         pendingUploads = 0;
 
-        for (BannerSetEntity bannerSetEntity : bannerList.getItems()) {
+        for (BannerSetEntity bannerSetEntity : bannerList.getData()) {
             if (StringUtils.isEmpty(bannerSetEntity.getBannerId()) && !StringUtils.isEmpty(bannerSetEntity.getBannerPath())) {
                 pendingUploads++;
             }
@@ -185,9 +185,9 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
             submitBanners();
             return;
         }
-        for (int i = 0; i < bannerList.getItems().size(); i++) {
-            String localPath = bannerList.getItems().get(i).getBannerPath();
-            String bannerId = bannerList.getItems().get(i).getBannerId();
+        for (int i = 0; i < bannerList.getData().size(); i++) {
+            String localPath = bannerList.getData().get(i).getBannerPath();
+            String bannerId = bannerList.getData().get(i).getBannerId();
             if (!StringUtils.isEmpty(localPath) && StringUtils.isEmpty(bannerId)) {
 
                 // The row index travels with the upload, so each result lands in its own row
@@ -203,8 +203,8 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
 
                                 // With a server id set, the row is included by buildBannerParams
                                 // and is not uploaded again on a later submit.
-                                bannerList.getItems().get(index).setBannerId(upLoadImg.getImageId());
-                                bannerList.getItems().get(index).setBannerPath(upLoadImg.getImageUrl());
+                                bannerList.getData().get(index).setBannerId(upLoadImg.getImageId());
+                                bannerList.getData().get(index).setBannerPath(upLoadImg.getImageUrl());
                                 onUploadDone();
                             }
 
@@ -226,9 +226,9 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
 
     public void compressImage(String filePath) {
         showDialog();
-        addSubscribe(bna.create(new bnd<String>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(bnc<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     // The file name is the current time in milliseconds plus ".png" under
                     // BASE_PATH/img.
@@ -236,18 +236,18 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
                             + File.separator + new Date().getTime() + ".png";
 
                     ImageUtils.createImageThumbnailWithMaxW(Utils.getContext(), filePath, savePath, 750, 90);
-                    emitter.a(savePath);
+                    emitter.onNext(savePath);
                 } catch (Exception e) {
                     // If compression throws, the original path is emitted instead, so the row
                     // still gets the picked image.
-                    emitter.a(filePath);
+                    emitter.onNext(filePath);
                     e.printStackTrace();
                 }
-                emitter.a();
+                emitter.onComplete();
             }
         }).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new bog<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String compressedFile) throws Exception {
                         onCompressed(compressedFile);
@@ -257,11 +257,11 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
                         dismissDialog();
                         // The row is chosen by selectedIndex at completion time, not at pick time.
                         // Clearing the id marks the row for upload on the next submit.
-                        bannerList.getItems().get(selectedIndex).setBannerPath(compressedFile);
-                        bannerList.getItems().get(selectedIndex).setBannerId("");
+                        bannerList.getData().get(selectedIndex).setBannerPath(compressedFile);
+                        bannerList.getData().get(selectedIndex).setBannerId("");
                         bannerList.notifyDataSetChanged();
                     }
-                }, new bog<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         onCompressFailed(t);
@@ -301,7 +301,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
         for (int i = 0; i < bannerNum - size; i++) {
             bannerEntitys.add(new BannerSetEntity("", "添加链接"));
         }
-        bannerList.setItems(bannerEntitys);
+        bannerList.setData(bannerEntitys);
     }
 
     /**

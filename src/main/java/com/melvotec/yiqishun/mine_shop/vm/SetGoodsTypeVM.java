@@ -27,12 +27,12 @@ import unnamed.BindingAdapter;
 import unnamed.ImageSource;
 import unnamed.ShopRepository;
 import unnamed.UploadRepository;
-import unnamed.bna;
-import unnamed.bnc;
-import unnamed.bnd;
-import unnamed.bog;
-import unnamed.jw;
-import unnamed.kg;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 /**
  * Goods class icon settings screen. Same flow as the banner screen: compress, upload the icons
@@ -54,11 +54,11 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // Uses the same banner-set request as the banner screen and shows only its class icon
         // list.
-        addSubscribe(((ShopRepository) model).getBannerSet(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), maxCount, new ApiCallback<ShopBannerSet>() {
+        addSubscribe(((ShopRepository) model).getShopBannerSet(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), maxCount, new ResultCallback<ShopBannerSet>() {
             @Override
             public void onSuccess(ShopBannerSet bannerSet) {
                 dismissDialog();
-                classList.setItems(bannerSet.getClassIcon());
+                classList.setData(bannerSet.getClassIcon());
             }
 
             @Override
@@ -80,8 +80,8 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // The whole class list is passed with no filtering, including rows whose icon was never
         // uploaded.
-        addSubscribe(((ShopRepository) model).saveTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
-                null, null, maxCount, "", null, new kg().a(new jw().a(classList.getItems())).m(), new ApiCallback<String>() {
+        addSubscribe(((ShopRepository) model).updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+                null, null, maxCount, "", null, new JsonParser().parse(new Gson().toJson(classList.getData())).getAsJsonArray(), new ResultCallback<String>() {
 
                     @Override
                     public void onSuccess(String ret) {
@@ -122,7 +122,7 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         // when the last upload succeeds.
         pendingUploads = 0;
 
-        for (ShopGoodsTypeSetEntity classEntity : classList.getItems()) {
+        for (ShopGoodsTypeSetEntity classEntity : classList.getData()) {
             if (StringUtils.isEmpty(classEntity.getClassIconId()) && !StringUtils.isEmpty(classEntity.getClassIconPath())) {
                 pendingUploads++;
             }
@@ -133,9 +133,9 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
             submitClasses();
             return;
         }
-        for (int i = 0; i < classList.getItems().size(); i++) {
-            String localPath = classList.getItems().get(i).getClassIconPath();
-            String classIconId = classList.getItems().get(i).getClassIconId();
+        for (int i = 0; i < classList.getData().size(); i++) {
+            String localPath = classList.getData().get(i).getClassIconPath();
+            String classIconId = classList.getData().get(i).getClassIconId();
             if (!StringUtils.isEmpty(localPath) && StringUtils.isEmpty(classIconId)) {
 
                 // The index travels with the upload, so results are written to the right row even
@@ -148,8 +148,8 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
                             @Override
                             public void onSuccess(UpLoadImg upLoadImg, int index) {
                                 KLog.d("uploadImgs:" + index, upLoadImg.getImageUrl());
-                                classList.getItems().get(index).setClassIconId(upLoadImg.getImageId());
-                                classList.getItems().get(index).setClassIconPath(upLoadImg.getImageUrl());
+                                classList.getData().get(index).setClassIconId(upLoadImg.getImageId());
+                                classList.getData().get(index).setClassIconPath(upLoadImg.getImageUrl());
                                 onUploadDone();
                             }
 
@@ -170,25 +170,25 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
 
     public void compressImage(String filePath) {
         showDialog();
-        addSubscribe(bna.create(new bnd<String>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(bnc<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     String savePath = AppStorage.BASE_PATH + "img"
                             + File.separator + new Date().getTime() + ".png";
 
                     // Icons are scaled to a smaller maximum width (210) than banners (750).
                     ImageUtils.createImageThumbnailWithMaxW(Utils.getContext(), filePath, savePath, 210, 90);
-                    emitter.a(savePath);
+                    emitter.onNext(savePath);
                 } catch (Exception e) {
-                    emitter.a(filePath);
+                    emitter.onNext(filePath);
                     e.printStackTrace();
                 }
-                emitter.a();
+                emitter.onComplete();
             }
         }).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new bog<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String compressedFile) throws Exception {
                         onCompressed(compressedFile);
@@ -198,11 +198,11 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
                         dismissDialog();
                         // The row is chosen by selectedIndex at completion. The cleared id makes
                         // the next submit upload this icon.
-                        classList.getItems().get(selectedIndex).setClassIconPath(compressedFile);
-                        classList.getItems().get(selectedIndex).setClassIconId("");
+                        classList.getData().get(selectedIndex).setClassIconPath(compressedFile);
+                        classList.getData().get(selectedIndex).setClassIconId("");
                         classList.notifyDataSetChanged();
                     }
-                }, new bog<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         onCompressFailed(t);
@@ -227,4 +227,14 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         }
         return imageUploader;
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource titleClickCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

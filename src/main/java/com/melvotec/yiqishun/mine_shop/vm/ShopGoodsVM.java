@@ -74,7 +74,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
 
     private void requestGoods() {
         // selectedCategory must never be null; it starts as the "0" (all goods) category.
-        addSubscribe(((ShopRepository) model).queryShopGoods(storeId, searchKeyword.get(), sortOrder + "", priceMin, priceMax, selectedCategory.get().getGoodsClassId(), pageSize, pageIndex, new ApiCallback<List<ShopGoodsEntity>>() {
+        addSubscribe(((ShopRepository) model).getShopGoodsList(storeId, searchKeyword.get(), sortOrder + "", priceMin, priceMax, selectedCategory.get().getGoodsClassId(), pageSize, pageIndex, new ResultCallback<List<ShopGoodsEntity>>() {
 
             @Override
             public void onSuccess(List<ShopGoodsEntity> goodsEntities) {
@@ -97,7 +97,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
     public void fetchGoodsDetail(String goodsId) {
         showDialog();
         // On success the list is marked changed and reloaded from page 1.
-        addSubscribe(((ShopRepository) model).shelveGoods(goodsId, new ApiCallback<String>() {
+        addSubscribe(((ShopRepository) model).submitGoodsToStore(goodsId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String goodsClassId) {
                 onTemplateSaved(goodsClassId);
@@ -185,7 +185,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
 
     public void loadTemplateInfo() {
         showDialog();
-        addSubscribe(((ShopRepository) model).getTemplateBInfo(storeId, 1, new ApiCallback<TempBInfoList>() {
+        addSubscribe(((ShopRepository) model).getTempBInfoList(storeId, 1, new ResultCallback<TempBInfoList>() {
             @Override
             public void onSuccess(TempBInfoList tempInfoList) {
                 // Only success is overridden, so errors take the callback's default handling.
@@ -194,4 +194,32 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource onBackClick = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource sortIconCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableBoolean searchMode = new ObservableBoolean(false);
+
+    public ObservableBoolean showEmpty = new ObservableBoolean(false);
+
+    public ObservableBoolean hideHint = new ObservableBoolean(false);
+
+    public ObservableBoolean searchEnabled = new ObservableBoolean(true);
 }

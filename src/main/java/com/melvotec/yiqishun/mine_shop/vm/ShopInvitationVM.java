@@ -42,7 +42,7 @@ public class ShopInvitationVM extends BaseViewModel<ShopRepository> {
      */
     public void loadInvitation(){
         showDialog();
-        addSubscribe(model.getShopInvitation(new RequestCallback<ShopInvitationEntity>(){
+        addSubscribe(model.getShopInvitation(new ResultCallback<ShopInvitationEntity>(){
             @Override
             public void onSuccess(ShopInvitationEntity shopInvitationEntity) {
                 invitation.set(shopInvitationEntity);

@@ -51,7 +51,7 @@ public class ShopManageVM extends BaseViewModel<ShopRepository> {
         public void call() {
             showDialog();
             // The argument order is fixed by updateStore. title and imageUrl are not sent.
-            addSubscribe(model.updateStore(goodsId, coverImage.getImageId(), detailImage.getImageId(), category.get(), brand.get(), price.get(), description.get(), specification.get(), stock.get(), new RequestCallback<String>() {
+            addSubscribe(model.updateStoreInfo(goodsId, coverImage.getImageId(), detailImage.getImageId(), category.get(), brand.get(), price.get(), description.get(), specification.get(), stock.get(), new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
                     // This is set only on success and never reset to false here.

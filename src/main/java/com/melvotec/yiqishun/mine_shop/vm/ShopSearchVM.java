@@ -12,7 +12,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
-import com.melvotec.yiqishun.utils.UserInfoManager;
+import com.melvotec.yiqishun.utils.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
     private void requestGoods() {
         // Assumes the user info LiveData already holds a value. A null value throws a
         // NullPointerException here.
-        addSubscribe(model.queryShopGoods(UserInfoManager.getInstance().getUserInfo().getValue().getStoreId(), searchText.get(), sortType + "", category, filter, minPrice.get(), pageSize, pageNumber, new RequestCallback<List<ShopGoodsEntity>>() {
+        addSubscribe(model.getShopGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), searchText.get(), sortType + "", category, filter, minPrice.get(), pageSize, pageNumber, new ResultCallback<List<ShopGoodsEntity>>() {
             @Override
             public void onSuccess(List<ShopGoodsEntity> shopGoodsEntities) {
                 // Only this page is delivered. Appending it to earlier pages is left to observers.
@@ -157,7 +157,7 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
         // 1 becomes 0, and any other value becomes 1.
         int toggle = entity.getGoodsStoreRecommend() == 1 ? 0 : 1;
         showDialog();
-        addSubscribe(model.updateGoodsStatus(entity.getGoodsId(), toggle, new RequestCallback<String>() {
+        addSubscribe(model.updateGoodsStatus(entity.getGoodsId(), toggle, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // The same entity instance is updated only after the server accepts the change,
@@ -173,7 +173,7 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
     //上下架
     public void searchGoods(String goodsId){
         showDialog();
-        addSubscribe(model.shelveGoods(goodsId, new RequestCallback<String>() {
+        addSubscribe(model.submitGoodsToStore(goodsId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // Reloads from page 1. refresh() shows the dialog again.

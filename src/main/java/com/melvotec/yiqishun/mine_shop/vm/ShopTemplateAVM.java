@@ -18,19 +18,19 @@ import com.melvotec.yiqishun.entity.ShopTemplate;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
 import com.melvotec.yiqishun.entity.UpLoadImg;
 import com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity;
-import com.melvotec.yiqishun.utils.FileConfig;
-import com.melvotec.yiqishun.utils.UserInfoManager;
+import com.melvotec.yiqishun.utils.AppStorage;
+import com.melvotec.yiqishun.utils.UserSession;
 
 import java.io.File;
 import java.util.Date;
 
 import unnamed.ActionCallback;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.EventBus;
 import unnamed.ImageSource;
-import unnamed.RxConsumer;
-import unnamed.RxEmitter;
-import unnamed.RxObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.ShopRepository;
 import unnamed.UploadRepository;
 
@@ -56,7 +56,7 @@ public class ShopTemplateAVM extends BaseViewModel<ShopRepository> {
     }
     public void loadTemplate(int type){
         showDialog();
-        addSubscribe(model.getTemplateInfo(UserInfoManager.getInstance().getUserInfo().getValue().getStoreId(), type+"", new RequestCallback<StoreTemplateInfo>() {
+        addSubscribe(model.getStoreTemplateInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(), type+"", new ResultCallback<StoreTemplateInfo>() {
             @Override
             public void onSuccess(StoreTemplateInfo storeTemplateInfo) {
                 templateInfo.set(storeTemplateInfo);
@@ -71,12 +71,12 @@ public class ShopTemplateAVM extends BaseViewModel<ShopRepository> {
      */
     public void compressImage(String picPath) {
         showDialog();
-        addSubscribe(ApiCall.create(new RxObservableOnSubscribe<String>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(RxEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     //replace the url with thumb
-                    String compress = FileConfig.BASE_PATH+"img"+File.separator+new Date().getTime()+".png";
+                    String compress = AppStorage.BASE_PATH+"img"+File.separator+new Date().getTime()+".png";
                     ImageUtils.createImageThumbnailWithMaxW(
                             Utils.getContext(),
                             picPath,
@@ -97,12 +97,12 @@ public class ShopTemplateAVM extends BaseViewModel<ShopRepository> {
         })
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new RxConsumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String path) throws Exception {
                         uploadTemplateImage(path);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Compression failures are caught above, so this sees only errors raised
@@ -141,8 +141,8 @@ public class ShopTemplateAVM extends BaseViewModel<ShopRepository> {
      * useTemplateCommand passes only "1".
      */
     private void saveTemplate(String openStatus, String imgId,String path) {
-        addSubscribe(getShopModel().saveTemplate(UserInfoManager.getInstance().getUserInfo().getValue().getStoreId(),
-                imgId, openStatus, templateType, "", null, null, new RequestCallback<String>() {
+        addSubscribe(getShopModel().updateStoreTemplate(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
+                imgId, openStatus, templateType, "", null, null, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String time) {
                         if (!StringUtils.isEmpty(path)) {
@@ -192,7 +192,7 @@ public class ShopTemplateAVM extends BaseViewModel<ShopRepository> {
             Bundle bundle = new Bundle();
             // The store id comes from the logged-in user, the same one used for loading and
             // saving.
-            bundle.putString("storeId", UserInfoManager.getInstance().getUserInfo().getValue().getStoreId());
+            bundle.putString("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
             startActivity(ShopGoodsActivity.class, bundle);
         }
     });
@@ -211,4 +211,13 @@ public class ShopTemplateAVM extends BaseViewModel<ShopRepository> {
         return this.shopModel;
     }
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource titleImageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -12,7 +12,7 @@ import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
 import com.melvotec.yiqishun.entity.ClassIcon;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
 import com.melvotec.yiqishun.entity.TempBInfoList;
-import com.melvotec.yiqishun.utils.UserInfoManager;
+import com.melvotec.yiqishun.utils.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ShopTemplateCVM extends BaseViewModel<ShopRepository> {
     public void loadClassIcons() {
         //加载分类图标
         showDialog();
-        addSubscribe(model.getTemplateBInfo(UserInfoManager.getInstance().getUserInfo().getValue().getStoreId(), templateId, new RequestCallback<TempBInfoList>() {
+        addSubscribe(model.getTempBInfoList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), templateId, new ResultCallback<TempBInfoList>() {
             @Override
             public void onSuccess(TempBInfoList tempBInfoList) {
                 dismissDialog();
@@ -103,7 +103,7 @@ public class ShopTemplateCVM extends BaseViewModel<ShopRepository> {
     private void requestGoods() {
         // Same parameter order as ShopSearchVM.requestGoods: the sort slot is fixed at "-1",
         // category and filter are empty, and sortType goes in the slot after them.
-        addSubscribe(model.queryShopGoods(UserInfoManager.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), -1 + "", "", "", sortType + "", pageSize, pageNumber, new RequestCallback<List<ShopGoodsEntity>>() {
+        addSubscribe(model.getShopGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), -1 + "", "", "", sortType + "", pageSize, pageNumber, new ResultCallback<List<ShopGoodsEntity>>() {
             @Override
             public void onSuccess(List<ShopGoodsEntity> shopGoodsEntities) {
                 goodsList.setValue(shopGoodsEntities);
@@ -122,7 +122,7 @@ public class ShopTemplateCVM extends BaseViewModel<ShopRepository> {
         // 1 becomes 0, and any other value becomes 1.
         int toggle = recommend == 1 ? 0 : 1;
         showDialog();
-        addSubscribe(model.updateGoodsStatus(goodsId, toggle, new RequestCallback<String>() {
+        addSubscribe(model.updateGoodsStatus(goodsId, toggle, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // A new entity carrying only goodsId and the new flag is posted. Subscribers get
@@ -135,4 +135,16 @@ public class ShopTemplateCVM extends BaseViewModel<ShopRepository> {
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource leftCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableBoolean titleHidden = new ObservableBoolean(false);
 }

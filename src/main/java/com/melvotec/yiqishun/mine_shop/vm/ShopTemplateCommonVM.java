@@ -112,7 +112,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
             // Only template 3 gets the id in its extras. Ids other than 2, 3 and 4 do nothing.
             switch (templateId.get()) {
                 case 2:
-                    startFragment(TemplateBPreviewFragment.class.getCanonicalName());
+                    startContainerActivity(TemplateBPreviewFragment.class.getCanonicalName());
                     break;
                 case 3:
                     Bundle extras = new Bundle();
@@ -120,7 +120,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
                     startContainerActivity(ShopTemplateCFragment.class.getCanonicalName(), extras);
                     break;
                 case 4:
-                    startFragment(TemplateDPreviewFragment.class.getCanonicalName());
+                    startContainerActivity(TemplateDPreviewFragment.class.getCanonicalName());
                     break;
             }
         }
@@ -132,24 +132,24 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
      * path is overridden here, and that is where loading is dismissed.
      */
     public void loadTemplate() {
-        showLoading();
+        showDialog();
         // The store id comes from the session user, which must already be loaded. The template id
         // is sent as a string.
-        addSubscribe(((ShopRepository) model).getTemplateInfo(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), templateId.get() + "", new ApiCallback<StoreTemplateInfo>() {
+        addSubscribe(((ShopRepository) model).getStoreTemplateInfo(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), templateId.get() + "", new ResultCallback<StoreTemplateInfo>() {
             @Override
             public void onSuccess(StoreTemplateInfo data) {
                 templateInfo.setValue(data);
-                dismissLoading();
+                dismissDialog();
             }
         }));
     }
 
     private void saveTemplate() {
-        showLoading();
-        addSubscribe(getRepository().saveTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), null, "1", templateId.get(), "", null, null, new ApiCallback<String>() {
+        showDialog();
+        addSubscribe(getRepository().updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), null, "1", templateId.get(), "", null, null, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                dismissLoading();
+                dismissDialog();
                 // ShopTemplateListVM reloads its list when it receives the ShopTemplate event.
                 // Both events are posted before finish() so listeners refresh while this screen
                 // closes.
@@ -166,4 +166,14 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
             repository = new ShopRepository();
         return repository;
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource headerSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -23,13 +23,13 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.AndroidSchedulers;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.ImageSource;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ShopRepository;
-import unnamed.ShopTemplateBinding;
+import unnamed.ShopTemplateBinding2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the store's templates and routes each one to its editor. It reloads whenever a template is
@@ -57,7 +57,7 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
         super.registerRxBus();
         // A posted ShopTemplate event reloads the list. It is observed on the main thread because
         // loadTemplates touches the loading UI and the adapter.
-        addSubscribe(EventBus.getDefault().toObservable(ShopTemplate.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxConsumer<ShopTemplate>() {
+        addSubscribe(EventBus.getDefault().toObservable(ShopTemplate.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ShopTemplate>() {
             @Override
             public void accept(ShopTemplate shopTemplate) throws Exception {
                 loadTemplates();
@@ -72,7 +72,7 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
     public ImageSource webPopupCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            startFragment(WebShopPopupSetFragment.class.getCanonicalName());
+            startContainerActivity(WebShopPopupSetFragment.class.getCanonicalName());
         }
     });
 
@@ -89,7 +89,7 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
 
             @Override
             public void onBindItem(ViewDataBinding binding, ShopTemplate item, int position) {
-                ((ShopTemplateBinding) binding).imageView.setLayoutParams(itemLayoutParams);
+                ((ShopTemplateBinding2) binding).imageView.setLayoutParams(itemLayoutParams);
             }
         };
         adapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
@@ -117,14 +117,14 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadTemplates() {
-        showLoading();
-        addSubscribe(((ShopRepository) model).getTemplateList(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new ApiCallback<List<ShopTemplate>>() {
+        showDialog();
+        addSubscribe(((ShopRepository) model).getShopTemplates(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new ResultCallback<List<ShopTemplate>>() {
             @Override
             public void onSuccess(List<ShopTemplate> data) {
                 // loadState is 1 after a successful load and -1 after an error. postValue hands
                 // the value to observers on the main thread.
                 adapter.setData(data);
-                dismissLoading();
+                dismissDialog();
                 loadState.postValue(1);
             }
 
@@ -135,4 +135,14 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource headerSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -27,12 +27,13 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.ImageSource;
-import unnamed.RxConsumer;
-import unnamed.RxEmitter;
-import unnamed.RxObservable;
-import unnamed.RxObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.ShopRepository;
 import unnamed.UploadRepository;
+import unnamed.ActionCallback;
 
 /**
  * Picks a shop background from the server's image list or from a local picture. isLocalImage
@@ -73,14 +74,14 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
      * Sends selectedImageId, which is set only by selectImage or by a completed upload.
      */
     private void saveRemoteTheme() {
-        showLoading();
+        showDialog();
         addSubscribe(((ShopRepository) model)
-                .saveTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+                .updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
                         selectedImageId, null,
-                        themeType, "", null, null, new ApiCallback<String>() {
+                        themeType, "", null, null, new ResultCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                dismissLoading();
+                                dismissDialog();
                                 ToastUtils.showShort(Utils.getContext().getString(R.string.save_success));
                                 // Posted before finish() so listeners can refresh the template
                                 // info.
@@ -96,11 +97,11 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadImages() {
-        showLoading();
-        addSubscribe(((ShopRepository) model).getImageList(new ApiCallback<List<ImageEntity>>() {
+        showDialog();
+        addSubscribe(((ShopRepository) model).getImages(new ResultCallback<List<ImageEntity>>() {
             @Override
             public void onSuccess(List<ImageEntity> data) {
-                dismissLoading();
+                dismissDialog();
                 imageAdapter.setData(data);
                 // Fills the preview with the first image only when no path was given yet. This
                 // does not set selectedImageId or any item's select flag.
@@ -151,18 +152,18 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
     }
 
     /**
-     * Writes a thumbnail with a maximum width of 750 under AppStorage.basePath/img, named by the
+     * Writes a thumbnail with a maximum width of 750 under AppStorage.BASE_PATH/img, named by the
      * current time in milliseconds.
      */
     public void compressImage(String filePath) {
         // Set before compressing, so even the fallback path is uploaded on save.
         isLocalImage = true;
-        showLoading();
-        addSubscribe(RxObservable.create(new RxObservableOnSubscribe<String>() {
+        showDialog();
+        addSubscribe(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(RxEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String saveImagePath = AppStorage.basePath + "img"
+                    String saveImagePath = AppStorage.BASE_PATH + "img"
                             + File.separator + new Date().getTime() + ".png";
                     ImageUtils.createImageThumbnailWithMaxW(Utils.getContext(), filePath, saveImagePath, 750, 95);
                     emitter.onNext(saveImagePath);
@@ -181,10 +182,10 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
                 .subscribe(path -> {
                     onImageCompressed(path);
                 },
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable e) throws Exception {
-                                dismissLoading();
+                                dismissDialog();
                                 if (!TextUtils.isEmpty(e.getMessage())) {
                                     ToastUtils.showShort(e.getMessage());
                                 } else {
@@ -199,7 +200,7 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
      * is, because uploadAndSave overwrites it.
      */
     private void onImageCompressed(String path) throws Exception {
-        dismissLoading();
+        dismissDialog();
         imagePath.set(path);
 
         ImageEntity selectImage;
@@ -213,7 +214,7 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
     }
 
     private void uploadAndSave() {
-        showLoading();
+        showDialog();
         // Uploads a single image at position 0. On success it chains into saveRemoteTheme, which
         // shows loading again.
         addSubscribe(getImageUploader().uploadImageWithCallback(imagePath.get(), 0, new UploadRepository.UploadCallback() {
@@ -226,7 +227,7 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
             @Override
             public void onError(String msg) {
                 // isLocalImage stays true after a failure, so the next save retries the upload.
-                dismissLoading();
+                dismissDialog();
                 ToastUtils.showShort(msg);
             }
         }));
@@ -238,4 +239,14 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
             imageUploader = new UploadRepository();
         return imageUploader;
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource leftCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -46,14 +46,14 @@ public class ShopThemeVM extends BaseViewModel<ShopRepository> {
     });
 
     private void saveTheme() {
-        showLoading();
+        showDialog();
         addSubscribe(((ShopRepository) model)
-                .saveTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+                .updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
                         null, null,
-                        themeType, selectedColor, null, null, new ApiCallback<String>() {
+                        themeType, selectedColor, null, null, new ResultCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                dismissLoading();
+                                dismissDialog();
                                 ToastUtils.showShort(Utils.getContext().getString(R.string.save_success));
                                 // The event carries the chosen color so listeners can apply it
                                 // without reloading.
@@ -126,4 +126,13 @@ public class ShopThemeVM extends BaseViewModel<ShopRepository> {
         return colorlist;
     }
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource leftCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

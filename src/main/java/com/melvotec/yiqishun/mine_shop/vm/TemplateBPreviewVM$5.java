@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ShopRepository;
 
-class TemplateBPreviewVM$5 extends BaseViewModel<ShopRepository>.RequestCallback<List<ShopGoodsEntity>> {
+class TemplateBPreviewVM$5 extends BaseViewModel<ShopRepository>.ResultCallback<List<ShopGoodsEntity>> {
     final TemplateBPreviewVM viewModel;
 
     TemplateBPreviewVM$5(TemplateBPreviewVM vm) {
@@ -24,10 +24,10 @@ class TemplateBPreviewVM$5 extends BaseViewModel<ShopRepository>.RequestCallback
         this.viewModel.dismissDialog();
     }
 
-    public void onFailure(String message) {
+    public void onError(String message) {
         // Posts an empty list so observers still receive a value on failure instead of keeping the
         // previous list.
-        super.onFailure(message);
+        super.onError(message);
         this.viewModel.goodsList.setValue(new ArrayList());
     }
 }

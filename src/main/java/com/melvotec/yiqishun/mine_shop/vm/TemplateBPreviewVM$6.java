@@ -4,7 +4,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ShopRepository;
 
-class TemplateBPreviewVM$6 extends BaseViewModel<ShopRepository>.RequestCallback<String> {
+class TemplateBPreviewVM$6 extends BaseViewModel<ShopRepository>.ResultCallback<String> {
     final TemplateBPreviewVM viewModel;
 
     TemplateBPreviewVM$6(TemplateBPreviewVM vm) {
@@ -20,7 +20,7 @@ class TemplateBPreviewVM$6 extends BaseViewModel<ShopRepository>.RequestCallback
         this.viewModel.refresh();
     }
 
-    public void onFailure(String message) {
-        super.onFailure(message);
+    public void onError(String message) {
+        super.onError(message);
     }
 }

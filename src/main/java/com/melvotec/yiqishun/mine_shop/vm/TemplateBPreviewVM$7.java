@@ -5,7 +5,7 @@ import com.melvotec.yiqishun.entity.TempBInfoList;
 
 import unnamed.ShopRepository;
 
-class TemplateBPreviewVM$7 extends BaseViewModel<ShopRepository>.RequestCallback<TempBInfoList> {
+class TemplateBPreviewVM$7 extends BaseViewModel<ShopRepository>.ResultCallback<TempBInfoList> {
     final TemplateBPreviewVM viewModel;
 
     TemplateBPreviewVM$7(TemplateBPreviewVM vm) {

@@ -147,7 +147,7 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     private void loadGoods(){
         // The arguments are store, search text, sort state, keyword, sort field, category id, page
         // size and page number. The result arrives in TemplateBPreviewVM$5.
-        addSubscribe(model.getStoreGoods(storeId, searchKeyword.get(), "" +sortState, keyword, sortField,selectedCategory.get().getGoodsClassId(), pageSize, pageNo, new TemplateBPreviewVM$5(this)));
+        addSubscribe(model.getShopGoodsList(storeId, searchKeyword.get(), "" +sortState, keyword, sortField,selectedCategory.get().getGoodsClassId(), pageSize, pageNo, new TemplateBPreviewVM$5(this)));
     }
 
     /**
@@ -173,6 +173,16 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     public void loadStoreTemplate() {
         showDialog();
         // The template id 2 here matches the default of templateId, which searchCommand passes on.
-        addSubscribe(model.getTemplateInfo(storeId, 2, new TemplateBPreviewVM$7(this)));
+        addSubscribe(model.getTempBInfoList(storeId, 2, new TemplateBPreviewVM$7(this)));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource iconClickCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ShopRepository;
 
-class TemplateDPreviewVM$5 extends BaseViewModel<ShopRepository>.RequestCallback<List<ShopBoomGoods>> {
+class TemplateDPreviewVM$5 extends BaseViewModel<ShopRepository>.ResultCallback<List<ShopBoomGoods>> {
     final TemplateDPreviewVM viewModel;
 
     TemplateDPreviewVM$5(TemplateDPreviewVM vm) {

@@ -6,7 +6,7 @@ import com.melvotec.yiqishun.entity.TempBInfoList;
 
 import unnamed.ShopRepository;
 
-class TemplateDPreviewVM$6 extends BaseViewModel<ShopRepository>.RequestCallback<TempBInfoList> {
+class TemplateDPreviewVM$6 extends BaseViewModel<ShopRepository>.ResultCallback<TempBInfoList> {
     final TemplateDPreviewVM viewModel;
 
     TemplateDPreviewVM$6(TemplateDPreviewVM vm) {

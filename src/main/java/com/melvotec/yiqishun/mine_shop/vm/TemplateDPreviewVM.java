@@ -61,7 +61,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
         if(boomAdapter==null){
             boomAdapter=new BindingAdapter<ShopBoomGoods>() {
                 @Override
-                public void bindItem(ViewDataBinding binding, ShopBoomGoods item, int position) {
+                public void onBindItem(ViewDataBinding binding, ShopBoomGoods item, int position) {
                     ShopBoomGoodsBindingBase shopBoomGoodsBinding=(ShopBoomGoodsBindingBase) binding;
                     // The rank label is 1-based, so position 0 shows "TOP 1".
                     shopBoomGoodsBinding.countView.setText("TOP " + (position + 1));
@@ -116,14 +116,14 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadBoomGoods() {
-        addSubscribe(model.getBoomGoods(shopId, new TemplateDPreviewVM$5(this)));
+        addSubscribe(model.getShopBoomGoods(shopId, new TemplateDPreviewVM$5(this)));
     }
 
     public void loadTemplate() {
         showDialog();
         // The template id 4 here matches the templateId that searchCommand passes to
         // SearchActivity.
-        addSubscribe(model.getTemplateInfo(shopId, 4, new TemplateDPreviewVM$6(this)));
+        addSubscribe(model.getTempBInfoList(shopId, 4, new TemplateDPreviewVM$6(this)));
     }
     public ImageSource searchCommand=new ImageSource<>(new ActionCallback() {
         @Override
@@ -148,6 +148,36 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
                 bundle.putString("goodsID", ((BannerSetEntity)templateInfo.getValue().getBanner().get(0)).getGoodsId());
                 startActivity(GoodsDetailActivity.class, bundle);
             }
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource uiTopAppBarIconAction1 = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource uiTopAppBarIconAction2 = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource uiTopAppBarIconAction3 = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
         }
     });
 }

@@ -31,10 +31,10 @@ import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.GoodsRepository;
 import unnamed.ImageSource;
-import unnamed.ApiCall;
-import unnamed.RxConsumer;
-import unnamed.RxEmitter;
-import unnamed.RxObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.ResultCallback;
 import unnamed.ShopRepository;
 import unnamed.UploadRepository;
@@ -86,7 +86,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                 ToastUtils.showShort("请输入商品名称");
                 return;
             }
-            if (specType.get() == 0 && inventoryTypes.getItems().size() == 0) {
+            if (specType.get() == 0 && inventoryTypes.getData().size() == 0) {
                 ToastUtils.showShort("请上传商品规格");
                 return;
             }
@@ -104,11 +104,11 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
             }
             // A list of one item holds only the placeholder. The placeholder is dropped only once
             // the list reaches its maximum, and the maximums are above one.
-            if (bannerImages.getItems().size() == 1) {
+            if (bannerImages.getData().size() == 1) {
                 ToastUtils.showShort("请上传商品图片");
                 return;
             }
-            if (detailImages.getItems().size() == 1) {
+            if (detailImages.getData().size() == 1) {
                 ToastUtils.showShort("请上传商品详情图");
                 return;
             }
@@ -118,7 +118,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
 
     public UpLoadGoodsVM(@NonNull Application application) {
         super(application);
-        repository = new ShopRepository();
+        model = new ShopRepository();
     }
 
     public void setTransFeeType(int type) {
@@ -143,8 +143,8 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
     private void postGoods() {
         //构造banner图和详细图
         String bannerImgs = "";
-        for (int i = 0; i < bannerImages.getItems().size(); i++) {
-            SelfGoodsImageBean image = bannerImages.getItems().get(i);
+        for (int i = 0; i < bannerImages.getData().size(); i++) {
+            SelfGoodsImageBean image = bannerImages.getData().get(i);
             // Only items with an image id are sent. Local images get an empty id until uploaded,
             // so they are left out here.
             if (!placeholderPath.equals(image.getImagePath()) && !TextUtils.isEmpty(image.getImageId())) {
@@ -157,8 +157,8 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
             bannerImgs = bannerImgs.substring(0, bannerImgs.length() - 1);
         }
         String detailImgs = "";
-        for (int i = 0; i < detailImages.getItems().size(); i++) {
-            SelfGoodsImageBean image = detailImages.getItems().get(i);
+        for (int i = 0; i < detailImages.getData().size(); i++) {
+            SelfGoodsImageBean image = detailImages.getData().get(i);
             if (!placeholderPath.equals(image.getImagePath()) && !TextUtils.isEmpty(image.getImageId())) {
                 detailImgs += image.getImageId() + ",";
             }
@@ -168,17 +168,17 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
         }
         // The spec list is sent only for spec type 0, while price and inventory are sent for both
         // types.
-        addSubscribe(repository.updateGoods(shopId,
+        addSubscribe(model.updateStoreGoods(shopId,
                 goodsId,
                 goodsInventory.get(),
                 goodsCategory.get().getGoodsClassId(),
                 goodsName.get(),
-                specType.get() == 0 ? inventoryTypes.getItems() : null,
+                specType.get() == 0 ? inventoryTypes.getData() : null,
                 goodsPrice.get(),
                 transFeeType.get()+"",
                 expressTransFee.get(),
                 bannerImgs,
-                detailImgs, new RequestCallback<String>() {
+                detailImgs, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String ret) {
                         ToastUtils.showShort("上传成功");
@@ -194,7 +194,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
      */
     public void loadGoodsDetail() {
         showDialog();
-        addSubscribe(repository.getSelfGoods(goodsId, new RequestCallback<SelfGoods>() {
+        addSubscribe(model.getSelfGoods(goodsId, new ResultCallback<SelfGoods>() {
             @Override
             public void onSuccess(SelfGoods goods) {
                 // goodsId is replaced by the id returned from the server, which is the one later
@@ -217,7 +217,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                 if (images.size() < maxBannerCount) {
                     images.add(new SelfGoodsImageBean(placeholderPath, ""));
                 }
-                bannerImages.setItems(images);
+                bannerImages.setData(images);
                 //详细图片
                 List<SelfGoodsImageBean> detailImgs = new ArrayList<>();
                 if (goods.getGoodsDetailsMobile() != null) {
@@ -226,7 +226,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                 if (detailImgs.size() < maxDetailCount) {
                     detailImgs.add(new SelfGoodsImageBean(placeholderPath, ""));
                 }
-                detailImages.setItems(detailImgs);
+                detailImages.setData(detailImgs);
                 //库存
                 List<UploadGoodsType> types = new ArrayList<>();
                 if (goods.getGoodsInventoryDetail() != null) {
@@ -236,7 +236,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                 // otherwise type 1.
                 if (types.size() > 0) {
                     specType.set(0);
-                    inventoryTypes.setItems(types);
+                    inventoryTypes.setData(types);
                 } else {
                     specType.set(1);
                 }
@@ -250,8 +250,8 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
      */
     private void uploadBannerImages() {
         List<String> paths = new ArrayList<>();
-        for (int i = 0; i < bannerImages.getItems().size(); i++) {
-            SelfGoodsImageBean image = bannerImages.getItems().get(i);
+        for (int i = 0; i < bannerImages.getData().size(); i++) {
+            SelfGoodsImageBean image = bannerImages.getData().get(i);
             // This collects local paths only, skipping the placeholder and anything starting with
             // "http", which is already on the server.
             if (!placeholderPath.equals(image.getImagePath())) {
@@ -269,7 +269,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                     // network ones.
                     List<SelfGoodsImageBean> bannerImages = new ArrayList<>();
                     //已上传过的网络图片
-                    for (SelfGoodsImageBean bean : UpLoadGoodsVM.this.bannerImages.getItems()) {
+                    for (SelfGoodsImageBean bean : UpLoadGoodsVM.this.bannerImages.getData()) {
                         if (!TextUtils.isEmpty(bean.getImagePath()) && bean.getImagePath().startsWith("http")) {
                             bannerImages.add(bean);
                         }
@@ -283,7 +283,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                     // If the rebuilt list is over the maximum, the current items are kept.
                     // postGoods then skips their local entries because those have no id.
                     if (bannerImages.size() <= maxBannerCount) {
-                        UpLoadGoodsVM.this.bannerImages.setItems(bannerImages);
+                        UpLoadGoodsVM.this.bannerImages.setData(bannerImages);
                     }
                     // The chain goes on to the detail upload whether the banner upload succeeds or
                     // fails.
@@ -291,7 +291,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                 }
 
                 @Override
-                public void onFailure(String errorMessage) {
+                public void onError(String errorMessage) {
                     uploadDetailImages();
                 }
             }));
@@ -306,8 +306,8 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
     private void uploadDetailImages() {
         // This uses the same local-path filter as uploadBannerImages.
         List<String> paths = new ArrayList<>();
-        for (int i = 0; i < detailImages.getItems().size(); i++) {
-            SelfGoodsImageBean image = detailImages.getItems().get(i);
+        for (int i = 0; i < detailImages.getData().size(); i++) {
+            SelfGoodsImageBean image = detailImages.getData().get(i);
             if (!placeholderPath.equals(image.getImagePath())) {
                 if (!(!TextUtils.isEmpty(image.getImagePath()) && image.getImagePath().startsWith("http"))) {
                     paths.add(image.getImagePath());
@@ -321,7 +321,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                     // Network images come first and new uploads after, the same as for banners.
                     List<SelfGoodsImageBean> detailImgs = new ArrayList<>();
                     //已上传过的网络图片
-                    for (SelfGoodsImageBean bean : detailImages.getItems()) {
+                    for (SelfGoodsImageBean bean : detailImages.getData()) {
                         if (!TextUtils.isEmpty(bean.getImagePath()) && bean.getImagePath().startsWith("http")) {
                             detailImgs.add(bean);
                         }
@@ -333,14 +333,14 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                         detailImgs.add(new SelfGoodsImageBean(placeholderPath, ""));
                     }
                     if (detailImgs.size() <= maxDetailCount) {
-                        detailImages.setItems(detailImgs);
+                        detailImages.setData(detailImgs);
                     }
                     // Posting follows whether or not the detail upload succeeded.
                     postGoods();
                 }
 
                 @Override
-                public void onFailure(String errorMessage) {
+                public void onError(String errorMessage) {
                     postGoods();
                 }
             }));
@@ -364,15 +364,15 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
      */
     private void compressImages(final boolean banner, final List<LocalMedia> medias) {
         showDialog();
-        addSubscribe(ApiCall.create(new RxObservableOnSubscribe<List<String>>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void subscribe(RxEmitter<List<String>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
                 List<String> list = new ArrayList<>();
                 // Each image is written to its own file named by the current time in milliseconds
                 // under the app's img folder.
                 for (LocalMedia media : medias) {
                     try {
-                        String path = AppStorage.basePath + "img" +
+                        String path = AppStorage.BASE_PATH + "img" +
                                 File.separator + new Date().getTime() + ".png";
                         ImageUtils.createImageThumbnailWithMaxW(Utils.getContext(), media.getPath(), path, 750, 90);
                         list.add(path);
@@ -387,7 +387,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                 emitter.onComplete();
             }
         }).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).subscribe(new RxConsumer<List<String>>() {
+                .compose(RxUtils.exceptionTransformer()).subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> list) throws Exception {
                 dismissDialog();
@@ -399,17 +399,17 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                     // The last item is taken to be the placeholder. It is removed so new images go
                     // after the existing ones, and it is re-added only while the list is under its
                     // maximum.
-                    bannerImages.getItems().remove(bannerImages.getItems().size() - 1);
-                    bannerImages.getItems().addAll(images);
-                    if (bannerImages.getItems().size() < maxBannerCount) {
-                        bannerImages.getItems().add(new SelfGoodsImageBean(placeholderPath, ""));
+                    bannerImages.getData().remove(bannerImages.getData().size() - 1);
+                    bannerImages.getData().addAll(images);
+                    if (bannerImages.getData().size() < maxBannerCount) {
+                        bannerImages.getData().add(new SelfGoodsImageBean(placeholderPath, ""));
                     }
                     bannerImages.notifyDataSetChanged();
                 } else {
-                    detailImages.getItems().remove(detailImages.getItems().size() - 1);
-                    detailImages.getItems().addAll(images);
-                    if (detailImages.getItems().size() < maxDetailCount) {
-                        detailImages.getItems().add(new SelfGoodsImageBean(placeholderPath, ""));
+                    detailImages.getData().remove(detailImages.getData().size() - 1);
+                    detailImages.getData().addAll(images);
+                    if (detailImages.getData().size() < maxDetailCount) {
+                        detailImages.getData().add(new SelfGoodsImageBean(placeholderPath, ""));
                     }
                     detailImages.notifyDataSetChanged();
                 }
@@ -417,7 +417,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                 // posting directly.
                 hasImagesPending = true;
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissDialog();
@@ -449,4 +449,16 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
         }
         return goodsTypeHelper;
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource titleBarClickCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public boolean titleBarDark;
 }

@@ -14,6 +14,8 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.MissionRepository;
 import unnamed.ResultCallback;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class MissionProfitVM extends BaseViewModel<MissionRepository>{
     private BindingAdapter<TaskMoneyEntity> detailAdapter;
@@ -64,14 +66,14 @@ public class MissionProfitVM extends BaseViewModel<MissionRepository>{
     private void loadProfitList(){
         addSubscribe(model.getTaskMoneyList(page, pageSize, new ResultCallback<List<TaskMoneyEntity>>() {
             @Override
-            public void onResult(List<TaskMoneyEntity> result) {
+            public void onSuccess(List<TaskMoneyEntity> result) {
                 profitList.setValue(result);
                 if (page==1){
                     // detailAdapter is read directly here, so getDetailAdapter must have run
                     // before the first result arrives.
-                    detailAdapter.setItems(profitList.getValue());
+                    detailAdapter.setData(profitList.getValue());
                 }else {
-                    detailAdapter.addItems(profitList.getValue());
+                    detailAdapter.addData(profitList.getValue());
                 }
                 // profitCount is the size of this page only, not a running total; onError reports
                 // 0.
@@ -84,4 +86,14 @@ public class MissionProfitVM extends BaseViewModel<MissionRepository>{
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource iconClickCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

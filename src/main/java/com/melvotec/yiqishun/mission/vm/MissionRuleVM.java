@@ -8,7 +8,9 @@ import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.GoodsService;
 import unnamed.MissionRepository;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class MissionRuleVM extends BaseViewModel<MissionRepository>{
     public ObservableField<String>ruleText=new ObservableField<>();
@@ -22,17 +24,27 @@ public class MissionRuleVM extends BaseViewModel<MissionRepository>{
      * Fetches the shared about-info and keeps only its "taskRule" text.
      */
     public void loadRule(){
-        addSubscribe(new GoodsService().getAboutInfo(new ApiCallback<RequestParams>() {
+        addSubscribe(new GoodsService().getAboutInfo(new ResultCallback<JsonObject>() {
             @Override
-            public void onSuccess(RequestParams params) {
+            public void onSuccess(JsonObject params) {
                 // A missing "taskRule" entry shows an empty string rather than null.
-                ruleText.set(params.get("taskRule")!=null?params.get("taskRule").asString():"");
+                ruleText.set(params.get("taskRule")!=null?params.get("taskRule").getAsString():"");
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource iconImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

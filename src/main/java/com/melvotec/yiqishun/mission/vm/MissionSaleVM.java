@@ -29,7 +29,7 @@ import unnamed.GoodsRepository;
 import unnamed.GoodsService;
 import unnamed.ImageSource;
 import unnamed.MissionRepository;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
 import unnamed.ShopRepository;
 
@@ -116,7 +116,7 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
     public void loadManageInfo(){
         // UserSession's user info must already hold a value, since getValue() is dereferenced
         // directly here and in the other store-id requests.
-        addSubscribe(new ShopRepository().getGoodsManage(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ApiCallback<GoodsManageEntity>() {
+        addSubscribe(new ShopRepository().getGoodsManageInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<GoodsManageEntity>() {
             @Override
             public void onSuccess(GoodsManageEntity result) {
                 dismissDialog();
@@ -124,8 +124,8 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 dismissDialog();
             }
         }));
@@ -134,7 +134,7 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
     //商品详情
     public void loadGoodsDetail(String goodsId){
             showDialog();
-            addSubscribe(new GoodsDetailRepository().fetchGoodsDetail(goodsId,0, UserSession.getInstance().getUserInfo().getValue().getStoreId(), false, new ApiCallback<GoodsDetail>() {
+            addSubscribe(new GoodsDetailRepository().fetchGoodsDetail(goodsId,0, UserSession.getInstance().getUserInfo().getValue().getStoreId(), false, new ResultCallback<GoodsDetail>() {
                 @Override
                 public void onSuccess(GoodsDetail entity) {
                     dismissDialog();
@@ -142,27 +142,27 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
                 }
 
                 @Override
-                public void onFailure(String msg) {
-                    super.onFailure(msg);
+                public void onError(String msg) {
+                    super.onError(msg);
 
                 }
             }));
     }
 
     public void loadRule(){
-        addSubscribe(new GoodsService().getAboutInfo(new ApiCallback<RequestParams>() {
+        addSubscribe(new GoodsService().getAboutInfo(new ResultCallback<JsonObject>() {
             @Override
-            public void onSuccess(RequestParams params) {
+            public void onSuccess(JsonObject params) {
                 Bundle bundle=new Bundle();
                 // The rule text is passed as the "url" extra, and a missing entry gives an empty
                 // string.
-                bundle.putString("url",params.get("taskRule")!=null?params.get("taskRule").asString():"");
+                bundle.putString("url",params.get("taskRule")!=null?params.get("taskRule").getAsString():"");
                 startActivity(WebActivity.class,bundle);
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
             }
         }));
     }
@@ -178,8 +178,8 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
     }
 
     private void loadGoodsList(){
-        addSubscribe(model.getTaskGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), searchKeyword.get(), status+"", beginDate,
-                endDate, category.get().getGoodsClassId(), 3,pageSize,page,new ApiCallback<List<GoodEntity>>() {
+        addSubscribe(model.getTaskGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), searchKeyword.get(), status+"", beginDate,
+                endDate, category.get().getGoodsClassId(), 3,pageSize,page,new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> result) {
                 // Observers receive only the current page, so they must check page to choose
@@ -189,16 +189,16 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
             }
         }));
     }
 
     public void loadAdverts(){
-        addSubscribe(model.getTaskAdverts(new ResultCallback<List<HomeAdvert>>() {
+        addSubscribe(model.getTaskGoodsAdverts(new ResultCallback<List<HomeAdvert>>() {
             @Override
-            public void onResult(List<HomeAdvert> result) {
+            public void onSuccess(List<HomeAdvert> result) {
                 advertList.setValue(result);
             }
 
@@ -218,8 +218,8 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
      * the callback's default handling applies.
      */
     public void changeGoodsStatus(final String goodsId, final String addMoney, final int goodsStatus, final int rateMode, final int position){
-        addSubscribe(model.submitGoodsInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(),goodsId,addMoney,goodsStatus,3,rateMode,
-                new ApiCallback<String>() {
+        addSubscribe(model.setStoreGoodsPrice(UserSession.getInstance().getUserInfo().getValue().getStoreId(),goodsId,addMoney,goodsStatus,3,rateMode,
+                new ResultCallback<String>() {
             @Override
             public void onSuccess(String phone) {
                 Map<String,String>params=new HashMap<>();
@@ -240,4 +240,13 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
         }));
     }
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource shopTypeImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

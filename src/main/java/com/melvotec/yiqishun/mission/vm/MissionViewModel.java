@@ -46,7 +46,7 @@ public class MissionViewModel extends BaseViewModel<MissionRepository>{
     public void loadMissions(){
         addSubscribe(model.getMissionList(new ResultCallback<List<MissionEntity>>() {
             @Override
-            public void onResult(List<MissionEntity> result) {
+            public void onSuccess(List<MissionEntity> result) {
                 missionList.setValue(result);
             }
 
@@ -61,7 +61,7 @@ public class MissionViewModel extends BaseViewModel<MissionRepository>{
     public void loadMissionMoney(){
         addSubscribe(model.getMissionMoney(new ResultCallback<MissionMoney>() {
             @Override
-            public void onResult(MissionMoney result) {
+            public void onSuccess(MissionMoney result) {
                 missionMoney.set(result);
             }
 

@@ -16,7 +16,7 @@ public class AfterSaleStateActivity extends ContainerActivity {
             AfterSaleStateFragment fragment = (AfterSaleStateFragment) currentFragment.get();
             if (fragment.imageWatcher!=null) {
                 // 图片浏览打开时先交给它处理返回键
-                if (!fragment.imageWatcher.b()) {
+                if (!fragment.imageWatcher.handleBackPressed()) {
                     super.onBackPressed();
                 }
             }else {

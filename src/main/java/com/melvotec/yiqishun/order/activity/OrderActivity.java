@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.entity.OrderTableTitle;
 import com.melvotec.yiqishun.order.vm.OrderListViewModel;
 
 import unnamed.FragmentOrderListBinding;
-import unnamed.ItemOrderTitleBinding;
+import unnamed.OrderTableTitleBinding;
 import unnamed.OrderTabPagerAdapter;
 
 /**
@@ -54,7 +54,7 @@ public class OrderActivity extends BaseMVVMActivity<FragmentOrderListBinding, Or
         for (OrderTableTitle tableTitle : viewModel.getTableTitles()) {
             TabLayout.Tab tab = binding.tabLayout.newTab();
             View view = View.inflate(this, R.layout.item_order_title, null);
-            ItemOrderTitleBinding titleBinding = DataBindingUtil.bind(view);
+            OrderTableTitleBinding titleBinding = DataBindingUtil.bind(view);
             titleBinding.setVariable(327, tableTitle);
             tab.setCustomView(view);
             binding.tabLayout.addTab(tab);
@@ -111,12 +111,12 @@ public class OrderActivity extends BaseMVVMActivity<FragmentOrderListBinding, Or
 
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_order;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 

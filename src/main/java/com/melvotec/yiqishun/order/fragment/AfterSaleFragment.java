@@ -63,8 +63,8 @@ public class AfterSaleFragment extends BaseMVVMFragment<AfterSaleFormBinding, Af
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.imageList.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object o) {
@@ -119,7 +119,7 @@ public class AfterSaleFragment extends BaseMVVMFragment<AfterSaleFormBinding, Af
                 .imageFormat(PictureMimeType.PNG)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
-                .setOutputCameraPath(AppStorage.cameraPath)
+                .setOutputCameraPath(AppStorage.IMAGE_DIR)
                 .synOrAsy(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
@@ -139,12 +139,12 @@ public class AfterSaleFragment extends BaseMVVMFragment<AfterSaleFormBinding, Af
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_after_sale;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 }

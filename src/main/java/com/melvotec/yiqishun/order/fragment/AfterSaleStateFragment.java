@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.github.ielse.imagewatcher.a;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.melvotec.base.mvvm.BaseMVVMFragment;
 import com.melvotec.base.utils.ViewUtil;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
@@ -35,7 +35,7 @@ import unnamed.ImageLabelBindingBase;
  */
 public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBindingBase, AfterSaleStateVM> {
 
-    public a imageWatcher;
+    public ImageWatcherHelper imageWatcher;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBind
             StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
         }
         // Created in onCreate and kept public so AfterSaleStateActivity can hand it the back key.
-        imageWatcher = a.a(getActivity(), new GlideImageLoader());
+        imageWatcher = ImageWatcherHelper.with(getActivity(), new GlideImageLoader());
     }
 
     @Override
@@ -69,14 +69,14 @@ public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBind
                 // source view.
                 SparseArray<ImageView>  imgs= new SparseArray<>();
                 imgs.put(index, imageView);
-                List<String> imageList = viewModel.getImageAdapter().getItems();
+                List<String> imageList = viewModel.getImageAdapter().getData();
                 // With no images there is nothing to browse, so the tap is ignored.
                 if (imageList!=null && imageList.size()>0){
                     List<Uri> uris = new ArrayList<>();
                     for (String url:imageList){
                         uris.add(Uri.parse(url));
                     }
-                    imageWatcher.a(imageView, imgs,uris);
+                    imageWatcher.show(imageView, imgs, uris);
                 }
             }
         });
@@ -112,7 +112,7 @@ public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBind
     public boolean onBackPressed() {
         // Returns false, letting the activity handle back, when imageWatcher is null or b()
         // returns false.
-        return imageWatcher!=null && imageWatcher.b();
+        return imageWatcher!=null && imageWatcher.handleBackPressed();
     }
 
 
@@ -134,12 +134,12 @@ public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBind
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_after_sale_state;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 }

@@ -54,7 +54,7 @@ public class ApplyBillFragment extends BaseMVVMFragment<ApplyBillBinding, ApplyB
                     return;
                 }
                 // A new popup is built on every tap from the repository's current invoice types.
-                SelectPopup dialog = new SelectPopup(getActivity(), ((InvoiceRepository) viewModel.repository).getInvoiceTypes());
+                SelectPopup dialog = new SelectPopup(getActivity(), ((InvoiceRepository) viewModel.model).getInvoiceTypes());
                 dialog.setListener(new OnFilterSelectListener() {
                     @Override
                     public void onFilterSelected(int posiTion) {
@@ -66,7 +66,7 @@ public class ApplyBillFragment extends BaseMVVMFragment<ApplyBillBinding, ApplyB
         binding.billPayerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectPopup dialog = new SelectPopup(getActivity(), ((InvoiceRepository) viewModel.repository).getTitleTypes());
+                SelectPopup dialog = new SelectPopup(getActivity(), ((InvoiceRepository) viewModel.model).getTitleTypes());
                 dialog.setListener(new OnFilterSelectListener() {
                     @Override
                     public void onFilterSelected(int position) {
@@ -100,8 +100,8 @@ public class ApplyBillFragment extends BaseMVVMFragment<ApplyBillBinding, ApplyB
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Observed with the activity as owner, so updates arrive for as long as the activity
         // lives.
         viewModel.areaListLiveData.observe(getActivity(), list -> {
@@ -117,12 +117,12 @@ public class ApplyBillFragment extends BaseMVVMFragment<ApplyBillBinding, ApplyB
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_apply_bill;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 }

@@ -49,8 +49,8 @@ public class BillDetailFragment extends BaseMVVMFragment<BillDetailBinding, Bill
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Every emission rebinds the whole page, including the action buttons and a new goods
         // adapter.
         viewModel.billData.observe(this,bill -> {
@@ -76,7 +76,7 @@ public class BillDetailFragment extends BaseMVVMFragment<BillDetailBinding, Bill
         };
         adapter.addItemType(R.layout.item_tax_goods, 1,298);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.setItems(bill.getGoodsInfo());
+        adapter.setData(bill.getGoodsInfo());
         binding.recyclerView.setAdapter(adapter);
 
     }
@@ -95,8 +95,8 @@ public class BillDetailFragment extends BaseMVVMFragment<BillDetailBinding, Bill
             }
 
             @Override
-            public void onShowBill() {
-                super.onShowBill();
+            public void onRemittanceDetail() {
+                super.onRemittanceDetail();
                 viewModel.showBillDialog(getActivity());
             }
         });
@@ -141,12 +141,12 @@ public class BillDetailFragment extends BaseMVVMFragment<BillDetailBinding, Bill
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_bill_detail;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 

@@ -17,16 +17,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CouponBinding;
-import unnamed.hz;
-import unnamed.ib;
-import unnamed.kg;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.google.gson.JsonParser;
 
 /**
  * Lets the user pick one voucher for the goods passed in and sends the choice back to the caller
  * through setResult.
  */
 public class CouponFragment extends BaseFragment<CouponBinding, com.melvotec.yiqishun.order.vm.CouponVM> {
-    private com.github.jdsjlzx.recyclerview.b lrAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter lrAdapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -37,18 +37,18 @@ public class CouponFragment extends BaseFragment<CouponBinding, com.melvotec.yiq
     private void initRecyclerView() {
         binding.recyclerList.setRefreshHeader(new RefreshLrHeader(getActivity()));
         binding.recyclerList.setEmptyView(binding.emptyCouponView);
-        lrAdapter = new com.github.jdsjlzx.recyclerview.b(viewModel.getAdapter());
+        lrAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.getAdapter());
         binding.recyclerList.setAdapter(lrAdapter);
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerList.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerList.a(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recyclerList.setOnRefreshListener(new ib() {
+        binding.recyclerList.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerList.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
             }
         });
-        binding.recyclerList.setOnLoadMoreListener(new hz() {
+        binding.recyclerList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
@@ -67,7 +67,7 @@ public class CouponFragment extends BaseFragment<CouponBinding, com.melvotec.yiq
             // Bundle.getInt gives 0 when the key is missing, the same value confirmCoupon sends
             // back for no voucher.
             viewModel.selectedVoucherId = getArguments().getInt("userVoucherId");
-            viewModel.filter = new kg().a(goodsListStr).m();
+            viewModel.filter = new JsonParser().parse(goodsListStr).getAsJsonArray();
             // The dialog is shown before the first request starts.
             showDialog("");
             viewModel.refresh();
@@ -87,7 +87,7 @@ public class CouponFragment extends BaseFragment<CouponBinding, com.melvotec.yiq
             params.put("userVoucherId",0);
             params.put("money","0");
         }
-        setResult(params);
+        setFragmentResult(params);
         viewModel.finish();
     }
 
@@ -99,7 +99,7 @@ public class CouponFragment extends BaseFragment<CouponBinding, com.melvotec.yiq
     }
 
     private void updateItemCount(Integer total) {
-        binding.recyclerList.a(total);
+        binding.recyclerList.refreshComplete(total);
     }
 
     private void setLoadingVisible(Boolean visible) {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.github.ielse.imagewatcher.a;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.yiqishun.R;
@@ -33,7 +33,7 @@ import unnamed.ImageBindingBase;
  */
 public class EvaluateDetailFragment extends BaseFragment<EvaluateBinding, EvaluateVM> {
     private DecorationLayout decorationLayout;
-    public a imageWatcher;
+    public ImageWatcherHelper imageWatcher;
 
     @Override
     public void initData() {
@@ -55,7 +55,7 @@ public class EvaluateDetailFragment extends BaseFragment<EvaluateBinding, Evalua
         decorationLayout.setSaveLisener(this::onCommentImageSelected);
         // The watcher and decorationLayout refer to each other. The watcher is built with the
         // layout, and then the layout is given the watcher.
-        imageWatcher = a.a(getActivity(), new GlideImageLoader()).a(decorationLayout);
+        imageWatcher = ImageWatcherHelper.with(getActivity(), new GlideImageLoader()).setOtherView(decorationLayout);
         decorationLayout.setImageWatcher(imageWatcher);
     }
 
@@ -66,13 +66,13 @@ public class EvaluateDetailFragment extends BaseFragment<EvaluateBinding, Evalua
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressed() {
         // Once onCreate has run imageWatcher is set, so from then on back presses are always
         // decided by the watcher.
         if (imageWatcher != null) {
-            return imageWatcher.b();
+            return imageWatcher.handleBackPressed();
         }
-        return super.handleBackPressed();
+        return super.onBackPressed();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class EvaluateDetailFragment extends BaseFragment<EvaluateBinding, Evalua
                 // Only the tapped view is registered, under its own position.
                 SparseArray<ImageView> arr = new SparseArray<>();
                 arr.put(position, imageView);
-                imageWatcher.a(imageView, arr, urls);
+                imageWatcher.show(imageView, arr, urls);
             }
         });
     }

@@ -14,16 +14,16 @@ import com.melvotec.yiqishun.widget.RefreshLottieHeader;
 
 import unnamed.EvaluateChangedEvent;
 import unnamed.EvaluateListBinding;
-import unnamed.bho;
-import unnamed.bno;
-import unnamed.bog;
-import unnamed.te;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import unnamed.EventBus;
 
 /**
  * One list of evaluations, narrowed by evaluateFilter.
  */
 public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.melvotec.yiqishun.order.vm.OrderEvaluateListVM> {
-    private com.github.jdsjlzx.recyclerview.b lrAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter lrAdapter;
 
     /**
      * The filter is kept in a field and args stays empty, so only an instance made by this method
@@ -49,21 +49,21 @@ public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.
     public void initData() {
         super.initData();
         viewModel.evaluateStatus = evaluateFilter;
-        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
-        binding.refreshLayout.e(1.1f);
-        binding.refreshLayout.d(0.9f);
+        binding.refreshLayout.setRefreshHeader(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.setHeaderMaxDragRate(1.1f);
+        binding.refreshLayout.setHeaderTriggerRate(0.9f);
         // Pulling down is handled by refreshLayout's header, so the list itself only loads more.
         binding.recyclerView.setPullRefreshEnabled(false);
-        lrAdapter = new com.github.jdsjlzx.recyclerview.b(viewModel.getAdapter());
+        lrAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.getAdapter());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(lrAdapter);
         binding.recyclerView.setEmptyView(binding.emptyExtensionBinding.getRoot());
-        binding.recyclerView.a("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewHint("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         binding.recyclerView.setOnLoadMoreListener(() ->
                 loadMoreEvaluates()
         );
-        binding.refreshLayout.a(this::refreshFromHeader);
+        binding.refreshLayout.setOnRefreshListener(this::refreshFromHeader);
 
         // Loads the first page as soon as the view is set up.
         viewModel.refresh();
@@ -74,7 +74,7 @@ public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.
         viewModel.loadMore();
     }
 
-    private void refreshFromHeader(bho refreshLayout) {
+    private void refreshFromHeader(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
@@ -86,9 +86,9 @@ public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.
         // Any EvaluateChangedEvent reloads the list from the first page. The subscription is
         // registered with the view model, and errors only show a toast.
         viewModel.addSubscribe(
-                te.a().a(EvaluateChangedEvent.class)
-                        .observeOn(bno.a())
-                        .subscribe(new bog<EvaluateChangedEvent>() {
+                EventBus.getDefault().toObservable(EvaluateChangedEvent.class)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<EvaluateChangedEvent>() {
                             @Override
                             public void accept(EvaluateChangedEvent event) throws Exception {
                                 viewModel.refresh();
@@ -98,7 +98,7 @@ public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.
     }
 
     private void setRefreshing(Boolean visible) {
-        binding.refreshLayout.e(visible);
+        binding.refreshLayout.finishRefresh(visible);
     }
 
     private void updateNoMore(Integer total) {

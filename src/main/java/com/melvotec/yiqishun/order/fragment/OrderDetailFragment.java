@@ -36,14 +36,14 @@ import com.melvotec.yiqishun.widget.MessageDialog;
 
 import java.util.List;
 
-import unnamed.BaseBindingAdapter;
-import unnamed.ItemDividerDecoration;
-import unnamed.MessageBus;
+import unnamed.BindingAdapter;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import unnamed.EventBus;
 import unnamed.OrderButtonFactory;
 import unnamed.ButtonActionCallback;
 import unnamed.CancelReasonDialog;
 import unnamed.GrouponUsersDialog;
-import unnamed.UnpaidOrderHeaderBinding;
+import unnamed.OrderDetailBinding3;
 import unnamed.OrderDetailLayoutBinding;
 import unnamed.OrderDetailListBinding;
 import unnamed.OrderGoodsAdapter;
@@ -86,18 +86,18 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
     }
 
     @Override
-    public int getRequestCode() {
+    public int initVariableId() {
         return 322;
     }
 
     @Override
-    public int getLayoutResId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_order_detail;
     }
 
     @Override
-    public void bindObservers() {
-        super.bindObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Each new detail builds a fresh wrapper. The add*Header call must run first, because it
         // assigns headerBinding, which the setVariable calls below use.
         viewModel.orderDetail.observe(this, new Observer() {
@@ -110,7 +110,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 goodsAdapter.setData(orderDetail.getGoodsInfo());
                 // A new wrapper per emission, so headers and the footer added for an earlier
                 // detail are not carried into this one.
-                com.github.jdsjlzx.recyclerview.b headerAdapter = new com.github.jdsjlzx.recyclerview.b(goodsAdapter);
+                com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter headerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(goodsAdapter);
 
                 // 判断集单和普单
                 if (viewModel.showCountDown.get()) {
@@ -123,7 +123,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
 
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.fooder_pay_order, null, false);
                 ViewDataBinding footerBinding = DataBindingUtil.bind(view);
-                headerAdapter.c(view);
+                headerAdapter.addFooterView(view);
                 // Set only after the header and footer are attached to the wrapper.
                 binding.lrecyclerview.setAdapter(headerAdapter);
                 headerBinding.setVariable(482, orderDetail);
@@ -182,7 +182,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         // Must run before the wrapper below is built, because that wrapper takes goodsAdapter.
         initGoodsAdapter();
 
-        ItemDividerDecoration divider = new ItemDividerDecoration.DividerDecorationBuilder(getActivity())
+        DividerDecoration divider = new DividerDecoration.Builder(getActivity())
                 .setHeight(R.dimen.dp_5)
                 .setPadding(R.dimen.dp_6)
                 .setColorResource(R.color.bg_main)
@@ -193,7 +193,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         binding.lrecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A header-less wrapper, so the list has an adapter before the first detail arrives. The
         // orderDetail observer replaces it.
-        com.github.jdsjlzx.recyclerview.b headerAdapter = new com.github.jdsjlzx.recyclerview.b(goodsAdapter);
+        com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter headerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(goodsAdapter);
         binding.lrecyclerview.setAdapter(headerAdapter);
         // Pull-to-refresh is off; data is reloaded only through refreshOrderDetail.
         binding.lrecyclerview.setPullRefreshEnabled(false);
@@ -203,9 +203,9 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         // Installed only for ordinary orders, because only addStatusHeader sets headerHeight.
         if (!viewModel.showCountDown.get()) {
             // 添加滚动监听
-            binding.lrecyclerview.setLScrollListener(new LRecyclerView.b() {
+            binding.lrecyclerview.setLScrollListener(new LRecyclerView.LScrollListener() {
                 @Override
-                public void a(int dx, int dy) {
+                public void onScrolled(int dx, int dy) {
                     // Example: for an unpaid order headerHeight is dp_110 in pixels. Once dy
                     // exceeds it, the background switches to bg_title, and it switches back when
                     // dy drops below. A dy exactly equal to headerHeight leaves the state
@@ -220,22 +220,17 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 }
 
                 @Override
-                public void a() {
+                public void onScrollUp() {
 
                 }
 
                 @Override
-                public void a(int i) {
+                public void onScrollStateChanged(int i) {
 
                 }
 
                 @Override
-                public void b() {
-
-                }
-
-                @Override
-                public void b(int i) {
+                public void onScrollDown() {
 
                 }
             });
@@ -253,8 +248,8 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 bundle.putInt("position", position);
                 bundle.putString("orderId", viewModel.orderId);
 
-                startFragment(DeliveryTruckFragment.class.getCanonicalName(), bundle);
-                MessageBus.getInstance().postSticky(viewModel.orderDetail.getValue().getGoodsInfo());
+                startContainerActivity(DeliveryTruckFragment.class.getCanonicalName(), bundle);
+                EventBus.getDefault().postSticky(viewModel.orderDetail.getValue().getGoodsInfo());
             }
 
             @Override
@@ -264,7 +259,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 bundle.putString("phone",viewModel.orderDetail.getValue().getReceiverTelephone());
                 bundle.putString("name", viewModel.orderDetail.getValue().getReceiverName());
                 bundle.putString("orderId", "" + viewModel.orderDetail.getValue().getOrderId());
-                startFragment(AfterSaleFragment.class.getCanonicalName(), bundle);
+                startContainerActivity(AfterSaleFragment.class.getCanonicalName(), bundle);
             }
 
             @Override
@@ -284,13 +279,13 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
             public void onItemClick(OrderGoodsInfo info, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("goodsID", "" + info.getGoods_id());
-                startFragment(GoodsDetailFragment.class.getCanonicalName(), bundle);
+                startContainerActivity(GoodsDetailFragment.class.getCanonicalName(), bundle);
             }
         });
         goodsAdapter.addItemType(R.layout.item_order_detail_goods, 1, 252);
     }
 
-    private void addGroupHeader(com.github.jdsjlzx.recyclerview.b adapter) {
+    private void addGroupHeader(com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter) {
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.header_group_order_detail, null, false);
         headerBinding = DataBindingUtil.bind(header);
         headerBinding.setVariable(322, viewModel);
@@ -300,16 +295,16 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
             ((OrderDetailListBinding) headerBinding).orderList.setLayoutManager(new GridLayoutManager(getActivity(), 4));
             ((OrderDetailListBinding) headerBinding).orderList.setAdapter(getGrouponAdapter());
         }
-        adapter.b(header);
+        adapter.addHeaderView(header);
     }
 
     /**
      * Created lazily and shared, so the groupUsers observer updates the same instance that backs
      * the header grid. Every item reports type 1, the only registered type.
      */
-    public BaseBindingAdapter getGrouponAdapter() {
+    public BindingAdapter getGrouponAdapter() {
         if (grouponAdapter == null) {
-            grouponAdapter = new BaseBindingAdapter<GrouponUser>() {
+            grouponAdapter = new BindingAdapter<GrouponUser>() {
                 @Override
                 public int getItemType(GrouponUser grouponUser) {
                     return 1;
@@ -326,7 +321,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         return grouponAdapter;
     }
 
-    BaseBindingAdapter grouponAdapter;
+    BindingAdapter grouponAdapter;
 
     /**
      * Only the item at position 3 opens the dialog. The count passed is groupNum minus the users
@@ -344,7 +339,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
      * Status 15 reuses the paid-order layout but overrides the state text and hides tv_state.
      * Status 21 chooses its layout and height by storeId > 1.
      */
-    private void addStatusHeader(com.github.jdsjlzx.recyclerview.b headerAdapter, OrderDetail orderDetail) {
+    private void addStatusHeader(com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter headerAdapter, OrderDetail orderDetail) {
         View headerView = null;
         switch (orderDetail.getOrderStatus()) {
             case 10: // 待付款
@@ -396,13 +391,13 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         headerBinding = DataBindingUtil.bind(headerView);
         headerBinding.setVariable(322, viewModel);
         // Only the unpaid header has a pay button. Its countdown is hidden when orderSource is 2.
-        if (headerBinding instanceof UnpaidOrderHeaderBinding) {
-            ((UnpaidOrderHeaderBinding) headerBinding).payButton.setOnClickListener(this::onPayClick);
+        if (headerBinding instanceof OrderDetailBinding3) {
+            ((OrderDetailBinding3) headerBinding).payButton.setOnClickListener(this::onPayClick);
             if (viewModel.orderDetail.getValue().getOrderSource() == 2) {
-                ((UnpaidOrderHeaderBinding) headerBinding).countdownText.setVisibility(View.GONE);
+                ((OrderDetailBinding3) headerBinding).countdownText.setVisibility(View.GONE);
             }
         }
-        headerAdapter.b(headerView);
+        headerAdapter.addHeaderView(headerView);
     }
 
     private void onPayClick(View view) {
@@ -437,13 +432,13 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
 
                     @Override
                     public void onTertiaryAction(String text) {
-                        MessageBus.getInstance().post(new ButtonChange(text, "1", ""));
+                        EventBus.getDefault().post(new ButtonChange(text, "1", ""));
                         viewModel.openOrderDetail();
                     }
 
                     @Override
                     public void onOfflineTransferRequested(String text) {
-                        MessageBus.getInstance().post(new ButtonChange(text, "1", ""));
+                        EventBus.getDefault().post(new ButtonChange(text, "1", ""));
                         viewModel.refreshOrderDetail();
                     }
 
@@ -508,8 +503,8 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         layoutParams.setMargins(getActivity().getResources().getDimensionPixelOffset(R.dimen.dp_3), 0, 0, 0);
         actionPopup.buildButtons(getActivity(), binding.llContent, layoutParams, rules, new ButtonActionCallback() {
             @Override
-            public void onCancelOrder() {
-                super.onCancelOrder();
+            public void onCancel() {
+                super.onCancel();
                 new CancelReasonDialog(getActivity()).setListener(new CancelReasonDialog.OnSureListener() {
                     @Override
                     public void onSure(String text) {
@@ -545,15 +540,15 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
             }
 
             @Override
-            public void onViewInvoice() {
-                super.onViewInvoice();
+            public void onInvoiceDetail() {
+                super.onInvoiceDetail();
                 // 开票查看
                 viewModel.openBillDetail();
             }
 
             @Override
-            public void onViewDetail() {
-                super.onViewDetail();
+            public void onRemittanceDetail() {
+                super.onRemittanceDetail();
                 viewModel.showDetailDialog(getActivity());
             }
 
@@ -564,20 +559,20 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 // The session must hold a UserInfo value here, or the cast and getStoreId fail.
                 bundle.putString("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
                 bundle.putString("orderId", "" + viewModel.orderDetail.getValue().getOrderId());
-                openActivity(DeliverGoodsActivity.class, bundle);
+                startActivity(DeliverGoodsActivity.class, bundle);
             }
 
             @Override
-            public void onAuditPass() {
+            public void onAgree() {
                 // Pass sends 1 with an empty reason; reject sends 0 with the reason from the
                 // dialog's "value" key.
-                super.onAuditPass();
+                super.onAgree();
                 // 审核通过
                 viewModel.auditOrder(viewModel.orderId, 1, "");
             }
 
             @Override
-            public void onAuditReject() {
+            public void onRefuse() {
                 CancelOrderDialog.show(getActivity(), new OnFragmentInteractionListener() {
                     @Override
                     public void onFragmentInteraction(Bundle bundle) {

@@ -27,7 +27,7 @@ public class OrderEvaluateFragment extends BaseFragment<OrderEvaluateBinding, Or
     private TabFragmentAdapter pagerAdapter = null;
 
     @Override
-    public int getLayoutResId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_order_evaluate;
     }
 
@@ -39,7 +39,7 @@ public class OrderEvaluateFragment extends BaseFragment<OrderEvaluateBinding, Or
     }
 
     @Override
-    public int getRequestCode() {
+    public int initVariableId() {
         return 333;
     }
 
@@ -59,7 +59,7 @@ public class OrderEvaluateFragment extends BaseFragment<OrderEvaluateBinding, Or
     }
 
     @Override
-    public void bindObservers() {
-        super.bindObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
     }
 }

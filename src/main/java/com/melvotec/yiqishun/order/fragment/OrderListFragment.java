@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.widget.RefreshLrHeader;
 import java.util.List;
 
 import unnamed.OrderListBindingImpl;
-import unnamed.ht;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 /**
  * Tab list of orders. The adapter is held by the view model and wrapped in an LRecyclerViewAdapter
@@ -33,12 +33,12 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
     private String orderSource;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_order_list;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -61,7 +61,7 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        firstLoad=false;
+        lazyLoad=false;
         if (getArguments() != null) {
             tabIndex = getArguments().getInt("tabIndex");
             mineGoods = getArguments().getBoolean("isMineGoods",false);
@@ -73,13 +73,13 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
     @Override
     public void initData() {
         super.initData();
-        // The arguments are copied into the view model before initView and refresh, so the first
+        // The arguments are copied into the view model before initRecyclerView and refresh, so the first
         // request already uses them.
         viewModel.status=tabIndex;
         viewModel.isShop=mineGoods;
         viewModel.isAfterSale=mineGoodsPlatform;
         viewModel.keyword=orderSource;
-        initView();
+        initRecyclerView();
         // Only the visible tab loads here. A tab not yet shown waits for reloadOrders or a pull to
         // refresh.
         if (userVisible){
@@ -98,8 +98,8 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.orders.observe(this, orders -> showOrders(orders));
     }
 
@@ -124,13 +124,13 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
         }
     }
 
-    private void initView() {
+    private void initRecyclerView() {
         binding.orderList.setRefreshHeader(new RefreshLrHeader(getActivity()));
         binding.orderList.setEmptyView(binding.emptyOrderView);
-        ht divider = new ht.a(getActivity())
-                .a(R.dimen.dp_10)
-                .e(R.color.bg_main)
-                .a();
+        DividerDecoration divider = new DividerDecoration.Builder(getActivity())
+                .setHeight(R.dimen.dp_10)
+                .setColorResource(R.color.bg_main)
+                .build();
         viewModel.getAdapter(getActivity()).setClickViewId(R.id.root_view);
         lRecyclerAdapter = new LRecyclerViewAdapter(viewModel.getAdapter(getActivity()));
         // The 10dp header uses the same background as the item spacing, so the first card gets a

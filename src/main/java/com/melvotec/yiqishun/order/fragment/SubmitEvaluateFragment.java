@@ -24,7 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseBindingAdapter;
+import unnamed.BindingAdapter;
 import unnamed.EvaluateBindingBase;
 import unnamed.SelfGoodsImageEvaluateBaseBinding;
 
@@ -37,12 +37,12 @@ import static android.app.Activity.RESULT_OK;
 public class SubmitEvaluateFragment extends BaseFragment<EvaluateBindingBase, EvaluateVM> {
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_submit_evaluate;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 264;
     }
 
@@ -95,11 +95,11 @@ public class SubmitEvaluateFragment extends BaseFragment<EvaluateBindingBase, Ev
      * The adapter is created once and kept on the view model, so every call returns the same
      * instance.
      */
-    private BaseBindingAdapter<SelfGoodsImageBean> getPicAdapter() {
+    private BindingAdapter<SelfGoodsImageBean> getPicAdapter() {
         if (viewModel.imageAdapter == null) {
-            viewModel.imageAdapter = new BaseBindingAdapter<SelfGoodsImageBean>() {
+            viewModel.imageAdapter = new BindingAdapter<SelfGoodsImageBean>() {
                 @Override
-                public int getViewType(SelfGoodsImageBean entity) {
+                public int getItemType(SelfGoodsImageBean entity) {
                     return 1;
                 }
 
@@ -162,7 +162,7 @@ public class SubmitEvaluateFragment extends BaseFragment<EvaluateBindingBase, Ev
                 .imageFormat(PictureMimeType.PNG)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
-                .setOutputCameraPath(com.melvotec.yiqishun.utils.AppStorage.cameraPath)
+                .setOutputCameraPath(com.melvotec.yiqishun.utils.AppStorage.IMAGE_DIR)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 

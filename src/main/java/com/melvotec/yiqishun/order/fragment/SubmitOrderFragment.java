@@ -22,11 +22,11 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CustomerServiceHelper;
-import unnamed.RxBus;
+import unnamed.EventBus;
 import unnamed.SubmitOrderBinding;
 import unnamed.SubmitOrderBinding3;
 import unnamed.SubmitOrderBindingBase;
-import unnamed.ht;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 /**
  * 提交订单
@@ -35,12 +35,12 @@ import unnamed.ht;
 public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, SubmitOrderViewModel> {
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_submit_order;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -64,8 +64,8 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, Su
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.orderId.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String orderId) {
@@ -74,12 +74,12 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, Su
                     // An order of type 6 with a zero pay amount skips payment: the lottery event
                     // is posted without an order id and the order status is checked instead.
                     if (viewModel.orderType==6&& MathUtil.isZero(viewModel.payAmount.get())){
-                        RxBus.getDefault().post(new RxBusLotteryId(viewModel.lotteryId));
+                        EventBus.getDefault().post(new RxBusLotteryId(viewModel.lotteryId));
                         viewModel.checkOrderStatus();
                     }else{
                         // orderId must parse as an int here. A non-numeric id throws
                         // NumberFormatException before pay is called.
-                        RxBus.getDefault().post(new RxBusLotteryId(viewModel.lotteryId,Integer.parseInt(orderId)));
+                        EventBus.getDefault().post(new RxBusLotteryId(viewModel.lotteryId,Integer.parseInt(orderId)));
                         viewModel.pay(getActivity());
                     }
                 }
@@ -94,10 +94,10 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, Su
 
     private void initRecyclerView() {
         LRecyclerViewAdapter lRecyclerAdapter = new LRecyclerViewAdapter(viewModel.getGoodsAdapter());
-        ht divider = new ht.a(getActivity())
-                .a(R.dimen.dp_5)
-                .e(R.color.transparent)
-                .a();
+        DividerDecoration divider = new DividerDecoration.Builder(getActivity())
+                .setHeight(R.dimen.dp_5)
+                .setColorResource(R.color.transparent)
+                .build();
         binding.goodsList.addItemDecoration(divider);
         binding.goodsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The header and footer are inflated outside the adapter, so they are bound by hand. They

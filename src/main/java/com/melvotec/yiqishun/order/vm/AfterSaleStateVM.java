@@ -81,15 +81,15 @@ public class AfterSaleStateVM extends BaseViewModel<OrderRepository> {
 
     public AfterSaleStateVM(@NonNull Application application) {
         super(application);
-        repository=new OrderRepository();
+        model=new OrderRepository();
     }
     public void loadAfterSaleInfo(){
         showDialog();
         // The request is keyed by order, goods and spec ids, so all three must be set before this
         // is called.
-        addSubscribe(repository.getAfterSaleInfo(orderId, goodsId, goodsGspIds, new RequestCallback<AfterSaleInfo>() {
+        addSubscribe(model.getAfterSaleInfo(orderId, goodsId, goodsGspIds, new ResultCallback<AfterSaleInfo>() {
             @Override
-            public void onResult(AfterSaleInfo afterSaleInfo) {
+            public void onSuccess(AfterSaleInfo afterSaleInfo) {
                 dismissDialog();
                 // A null result or a missing examine status counts as a failed load and leaves
                 // every field unchanged.
@@ -134,9 +134,9 @@ public class AfterSaleStateVM extends BaseViewModel<OrderRepository> {
             return;
         }
         showDialog();
-        addSubscribe(repository.shipGoods(shipName.get(), shipCode.get(), orderId, goodsId, goodsGspIds, new RequestCallback<String>() {
+        addSubscribe(model.shipGoods(shipName.get(), shipCode.get(), orderId, goodsId, goodsGspIds, new ResultCallback<String>() {
             @Override
-            public void onResult(String s) {
+            public void onSuccess(String s) {
                 // The screen closes only on success, after the dialog is dismissed.
                 ToastUtils.showShort("提交成功");
                 dismissDialog();
@@ -144,4 +144,16 @@ public class AfterSaleStateVM extends BaseViewModel<OrderRepository> {
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource goodsImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableBoolean isChecked = new ObservableBoolean(false);
 }

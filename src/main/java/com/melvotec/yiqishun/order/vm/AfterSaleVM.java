@@ -101,9 +101,9 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
                 imageList.setValue(imageList.getValue());
             }else{
                 showDialog();
-                addSubscribe(repository.getOrderStatusList(new RequestCallback<List<String>>() {
+                addSubscribe(model.getOrderStatusList(new ResultCallback<List<String>>() {
                     @Override
-                    public void onResult(List<String> strings) {
+                    public void onSuccess(List<String> strings) {
                         dismissDialog();
                         imageList.setValue(strings);
                     }
@@ -146,7 +146,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
 
     public AfterSaleVM(@NonNull Application application) {
         super(application);
-        repository=new OrderRepository();
+        model=new OrderRepository();
     }
 
 
@@ -247,9 +247,9 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
         }
         params.put("image",imgIds);
 
-        addSubscribe(repository.submitOrderForm(params, new RequestCallback<String>() {
+        addSubscribe(model.submitOrderForm(params, new ResultCallback<String>() {
             @Override
-            public void onResult(String s) {
+            public void onSuccess(String s) {
                 dismissDialog();
                 // Posted before finish() so that subscribers of ButtonChange can refresh this
                 // goods item's state.
@@ -268,7 +268,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
         }
         hasImages.set(true);
         this.selectedImages=selectedImages;
-        showDialogWithTitle("");
+        showDialog("");
         Luban.with(context)
                 .ignoreBy(500)//不压缩的阈值，单位为K
                 .loadLocalMedia(selectedImages)
@@ -305,4 +305,16 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
         }
         return uploader;
     }
+
+    public ObservableBoolean isSelected = new ObservableBoolean(false);
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource statusCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -75,13 +75,13 @@ public class ApplyBillVM extends BaseViewModel<InvoiceRepository> {
 
     public ApplyBillVM(@NonNull Application application) {
         super(application);
-        repository=new InvoiceRepository();
+        model=new InvoiceRepository();
     }
     public void loadBillTypes(){
         showDialog();
-        addSubscribe(repository.getBillMap(new RequestCallback<Map<String, BillEntity>>() {
+        addSubscribe(model.getBillMap(new ResultCallback<Map<String, BillEntity>>() {
             @Override
-            public void onResult(Map<String, BillEntity> stringBillEntityMap) {
+            public void onSuccess(Map<String, BillEntity> stringBillEntityMap) {
                 dismissDialog();
                 billMap=stringBillEntityMap;
                 fillBillFields();
@@ -135,7 +135,7 @@ public class ApplyBillVM extends BaseViewModel<InvoiceRepository> {
         }else {
             isCompanySpecial.set(true);
         }
-        invoiceType.set(repository.getInvoiceTypes().get(position));
+        invoiceType.set(model.getInvoiceTypes().get(position));
         fillBillFields();
     }
 
@@ -143,7 +143,7 @@ public class ApplyBillVM extends BaseViewModel<InvoiceRepository> {
      * 选择开票人类型
      */
     public void selectBillPayer(int position) {
-        billPayer.set(repository.getTitleTypes().get(position));
+        billPayer.set(model.getTitleTypes().get(position));
         // Personal forces invoice type 0, so a personal payer is never left with the special flag
         // set. Positions other than 0 or 1 only change the label.
         if (position==0){
@@ -181,9 +181,9 @@ public class ApplyBillVM extends BaseViewModel<InvoiceRepository> {
         }
         //获取地区列表
         showDialog();
-        addSubscribe(billModel.getAreaCities(areaCode,new RequestCallback<List<AdressCity>>() {
+        addSubscribe(billModel.getAreaCities(areaCode,new ResultCallback<List<AdressCity>>() {
             @Override
-            public void onResult(List<AdressCity> adressCities) {
+            public void onSuccess(List<AdressCity> adressCities) {
                 dismissDialog();
                 areaListLiveData.setValue(adressCities);
                 areaCache.put(areaCode,adressCities);
@@ -258,16 +258,16 @@ public class ApplyBillVM extends BaseViewModel<InvoiceRepository> {
             bankAccount.set("");
         }
         showDialog();
-        addSubscribe(repository.saveInvoiceInfo(orderId, receiverArea.get(),
+        addSubscribe(model.saveInvoiceInfo(orderId, receiverArea.get(),
                 receiverAreaInfo.get(), receiverPhone.get(),
                 receiverName.get(),
                 billPayerType, invoiceType.get(), taxCode.get(), companyName.get(),
                 companyAddress.get(), companyPhone.get(), bankName.get(), bankAccount.get(),
                 this.mode.get(),
                 this.email.get(),
-                new RequestCallback<String>() {
+                new ResultCallback<String>() {
             @Override
-            public void onResult(String s) {
+            public void onSuccess(String s) {
                 dismissDialog();
                 // finish() is called before the detail screen starts, so back navigation from
                 // BillDetailFragment does not return to this form. The order id goes to it as

@@ -12,8 +12,11 @@ import com.melvotec.yiqishun.widget.OffLinePayInfoDialog;
 
 import unnamed.InvoiceRepository;
 import unnamed.PayRepository;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
+import android.databinding.ObservableBoolean;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * 账单详情页ViewModel
@@ -33,7 +36,7 @@ public class BillDetailVM extends BaseViewModel<InvoiceRepository> {
      */
     public void loadBill(String billOrderId) {
         showDialog();
-        addSubscribe(model.getBill(billOrderId, new ApiObserver<BillEntity>() {
+        addSubscribe(model.getBill(billOrderId, new ResultCallback<BillEntity>() {
             @Override
             public void onSuccess(BillEntity data) {
                 dismissDialog();
@@ -46,14 +49,14 @@ public class BillDetailVM extends BaseViewModel<InvoiceRepository> {
      * Payment info for the offline-pay dialog. Once a non-null result is stored, later calls reuse
      * it without another request.
      */
-    private RequestParams info;
+    private JsonObject info;
 
     public void showBillDialog(final Activity activity) {
         if (null == info) {
             showDialog();
-            addSubscribe(new PayRepository().getPayList(new ResultCallback<RequestParams>() {
+            addSubscribe(new PayRepository().getPayList(new ResultCallback<JsonObject>() {
                 @Override
-                public void onSuccess(RequestParams data) {
+                public void onSuccess(JsonObject data) {
                     dismissDialog();
                     // A null result is not stored, so the next call requests again.
                     if (null != data) {
@@ -65,7 +68,7 @@ public class BillDetailVM extends BaseViewModel<InvoiceRepository> {
                 }
 
                 @Override
-                public void onFailure(String message) {
+                public void onError(String message) {
                     dismissDialog();
                     ToastUtils.showShort(message);
                 }
@@ -74,4 +77,16 @@ public class BillDetailVM extends BaseViewModel<InvoiceRepository> {
             new OffLinePayInfoDialog(activity, info).show();
         }
     }
+
+    public ObservableBoolean blackTitleBar = new ObservableBoolean(false);
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource titleClickCommand = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

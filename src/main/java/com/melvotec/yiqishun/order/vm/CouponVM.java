@@ -13,9 +13,11 @@ import com.melvotec.yiqishun.entity.MineCoupon;
 import java.util.List;
 
 import unnamed.BindingAdapter;
-import unnamed.JsonData;
-import unnamed.MineCouponBinding;
+import com.google.gson.JsonArray;
+import unnamed.MineCouponListItemBaseBinding;
 import unnamed.OrderRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class CouponVM extends BaseViewModel<OrderRepository> {
     public CouponVM(@NonNull Application application) {
@@ -32,10 +34,10 @@ public class CouponVM extends BaseViewModel<OrderRepository> {
         adapter = new BindingAdapter<MineCoupon>() {
             @Override
             public void onBindItem(ViewDataBinding binding, MineCoupon item, int layoutPosition) {
-                MineCouponBinding b = ((MineCouponBinding) binding);
-                b.setType(1);
+                MineCouponListItemBaseBinding b = ((MineCouponListItemBaseBinding) binding);
+                b.setCheckedState(1);
                 b.ivSelect.setVisibility(View.VISIBLE);
-                b.hiddenView.setVisibility(View.GONE);
+                b.actionButton.setVisibility(View.GONE);
                 if (selectedVoucherId == item.getUserVoucherId()) {
                     b.ivSelect.setImageResource(R.mipmap.ic_new_coupon_chose);
                 } else {
@@ -100,7 +102,7 @@ public class CouponVM extends BaseViewModel<OrderRepository> {
      */
     public void requestCoupons() {
         if (filter == null) return;
-        addSubscribe(model.getCouponList(filter, page, pageSize, new ApiObserver<List<MineCoupon>>() {
+        addSubscribe(model.getCouponList(filter, page, pageSize, new ResultCallback<List<MineCoupon>>() {
             @Override
             public void onSuccess(List<MineCoupon> data) {
                 dismissDialog();
@@ -118,8 +120,8 @@ public class CouponVM extends BaseViewModel<OrderRepository> {
             }
 
             @Override
-            public void onFailure(String message) {
-                super.onFailure(message);
+            public void onError(String message) {
+                super.onError(message);
                 emptyState.setValue(true);
             }
         }));
@@ -135,6 +137,16 @@ public class CouponVM extends BaseViewModel<OrderRepository> {
         requestCoupons();
     }
 
-    public JsonData filter;
+    public JsonArray filter;
     public MutableLiveData<Integer> couponCount = new MutableLiveData<>();
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource bindingImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

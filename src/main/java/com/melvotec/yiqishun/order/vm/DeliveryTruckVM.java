@@ -16,9 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OrderRepository;
-import unnamed.RxBus;
+import unnamed.EventBus;
 
 /**
  * Builds the expandable logistics trace list for an order's goods. Each parcel shows as a header,
@@ -28,7 +28,7 @@ import unnamed.RxBus;
 public class DeliveryTruckVM extends BaseViewModel<OrderRepository> {
     public DeliveryTruckVM(@NonNull Application application) {
         super(application);
-        // Subscribes to the sticky goods list posted on RxBus.
+        // Subscribes to the sticky goods list posted on EventBus.
         observeUpdates();
         model = new OrderRepository();
     }
@@ -76,8 +76,8 @@ public class DeliveryTruckVM extends BaseViewModel<OrderRepository> {
     }
 
     private void observeUpdates() {
-        addSubscribe(RxBus.getDefault().toObservableSticky(ArrayList.class)
-                .observeOn(MainScheduler.get())
+        addSubscribe(EventBus.getDefault().toObservableSticky(ArrayList.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onTrucksUpdated,
                         DeliveryTruckVM::showError
@@ -90,7 +90,7 @@ public class DeliveryTruckVM extends BaseViewModel<OrderRepository> {
      * goods list again.
      */
     private void onTrucksUpdated(ArrayList list) throws Exception {
-        RxBus.getDefault().removeStickyEvent(ArrayList.class);
+        EventBus.getDefault().removeStickyEvent(ArrayList.class);
         goodsList.setValue(list);
     }
 
@@ -105,7 +105,7 @@ public class DeliveryTruckVM extends BaseViewModel<OrderRepository> {
         }
         showDialog();
         OrderGoodsInfo info = goodsList.getValue().get(i);
-        addSubscribe(model.getDeliverInfo(orderId, info.getGoods_id() + "", info.getGoods_gsp_ids(), new ApiObserver<List<DeliverEntity>>() {
+        addSubscribe(model.getDeliverInfo(orderId, info.getGoods_id() + "", info.getGoods_gsp_ids(), new ResultCallback<List<DeliverEntity>>() {
             @Override
             public void onSuccess(List<DeliverEntity> data) {
                 dismissDialog();
@@ -117,8 +117,8 @@ public class DeliveryTruckVM extends BaseViewModel<OrderRepository> {
             }
 
             @Override
-            public void onFailure(String message) {
-                super.onFailure(message);
+            public void onError(String message) {
+                super.onError(message);
                 List<DeliverEntity> old = new ArrayList<>();
                 cachedTraces.put(i + "", old);
                 buildDeliverList(old);

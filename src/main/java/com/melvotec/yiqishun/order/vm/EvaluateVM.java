@@ -35,15 +35,15 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BindingAdapter;
-import unnamed.OrderRefreshEvent;
+import unnamed.EvaluateChangedEvent;
 import unnamed.OrderRepository;
 import unnamed.ResultCallback;
-import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.RxEmitter;
-import unnamed.RxObservableOnSubscribe;
+import unnamed.EventBus;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.UploadRepository;
 
 /**
@@ -107,7 +107,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
     /**
      * Joins the ids of uploaded images with commas and skips the add cell and images without an
      * id. E.g. ids 12 and 34 give "12,34". The dialog opened by submit2 is dismissed here on
-     * either outcome. On success the page closes and an OrderRefreshEvent is posted.
+     * either outcome. On success the page closes and an EvaluateChangedEvent is posted.
      */
     private void submitEvaluate() {
         String imageIds = "";
@@ -120,17 +120,17 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
         if (imageIds.length() > 2) {
             imageIds = imageIds.substring(0, imageIds.length() - 1);
         }
-        addSubscribe(model.submitEvaluation(orderId, imageIds, (int) descScore + "", (int) logisticsScore + "", (int) serviceScore + "", content.get(), new ApiObserver<String>() {
+        addSubscribe(model.submitEvaluation(orderId, imageIds, (int) descScore + "", (int) logisticsScore + "", (int) serviceScore + "", content.get(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
                 finish();
-                RxBus.getDefault().post(new OrderRefreshEvent());
+                EventBus.getDefault().post(new EvaluateChangedEvent());
             }
 
             @Override
-            public void onFailure(String message) {
-                super.onFailure(message);
+            public void onError(String message) {
+                super.onError(message);
                 dismissDialog();
             }
         }));
@@ -143,7 +143,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
      */
     public void loadDetail() {
         showDialog();
-        addSubscribe(model.getEvaluateDetail(evaluateId, new ApiObserver<EvaluateDetailBean>() {
+        addSubscribe(model.getEvaluateDetail(evaluateId, new ResultCallback<EvaluateDetailBean>() {
             @Override
             public void onSuccess(EvaluateDetailBean data) {
                 dismissDialog();
@@ -158,8 +158,8 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
             }
 
             @Override
-            public void onFailure(String message) {
-                super.onFailure(message);
+            public void onError(String message) {
+                super.onError(message);
                 dismissDialog();
             }
         }));
@@ -210,9 +210,9 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
      */
     private void compressImages(List<LocalMedia> medias) {
         showDialog();
-        addSubscribe(ApiCall.create(new RxObservableOnSubscribe<List<String>>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void subscribe(RxEmitter<List<String>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
                 List<String> paths = new ArrayList<>();
                 for (LocalMedia media : medias) {
                     try {
@@ -230,7 +230,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
         })
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new RxConsumer<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                                @Override
                                public void accept(List<String> strings) throws Exception {
                                    dismissDialog();
@@ -251,7 +251,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
                                    uploadDone = true;
                                }
                            },
-                        new RxConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
@@ -323,7 +323,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
                 }
 
                 @Override
-                public void onFailure(String message) {
+                public void onError(String message) {
                     submitEvaluate();
                 }
             }));

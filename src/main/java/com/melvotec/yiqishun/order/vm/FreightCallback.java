@@ -10,13 +10,13 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BuyEntity;
 
 import unnamed.OrderRepository;
-import unnamed.ke;
+import com.google.gson.JsonObject;
 
 /**
  * Applies the freight query result: the ID requirement, voucher hint, per-goods and total freight,
  * and whether the order may be submitted.
  */
-class FreightCallback extends BaseViewModel<OrderRepository>.ResultCallback<ke> {
+class FreightCallback extends BaseViewModel<OrderRepository>.ResultCallback<JsonObject> {
     final SubmitOrderViewModel viewModel;
 
     FreightCallback(SubmitOrderViewModel viewModel) {
@@ -25,13 +25,13 @@ class FreightCallback extends BaseViewModel<OrderRepository>.ResultCallback<ke> 
     }
 
     @Override
-    public void onSuccess(ke data) {
+    public void onSuccess(JsonObject data) {
         // Clears the flag set by recalculateTotal, re-enabling quantity edits.
         viewModel.submitting = false;
         viewModel.dismissDialog();
-        viewModel.idCardRequired.set(data.get("isIdCard").asInt());
+        viewModel.idCardRequired.set(data.get("isIdCard").getAsInt());
         if (data.get("isHaveVoucher") != null) {
-            viewModel.hasCashCoupon.set(data.get("isHaveVoucher").asInt() == 1);
+            viewModel.hasCashCoupon.set(data.get("isHaveVoucher").getAsInt() == 1);
         }
         if (viewModel.hasCashCoupon.get()) {
             // If a voucher is already chosen, its existing hint is kept.
@@ -47,11 +47,11 @@ class FreightCallback extends BaseViewModel<OrderRepository>.ResultCallback<ke> 
             }
         }
         if (data.get("freight") != null) {
-            if (TextUtils.isEmpty(data.get("freight").asString()) || MathUtil.isZero(data.get("freight").asString())) {
+            if (TextUtils.isEmpty(data.get("freight").getAsString()) || MathUtil.isZero(data.get("freight").getAsString())) {
                 viewModel.freight.set("0");
             } else {
-                viewModel.freight.set(data.get("freight").asString());
-                ke goodsFreights = data.get("goodsFreight").asObject();
+                viewModel.freight.set(data.get("freight").getAsString());
+                JsonObject goodsFreights = data.get("goodsFreight").getAsJsonObject();
                 if (goodsFreights != null && viewModel.goodsAdapter != null && viewModel.goodsAdapter.getData() != null) {
                     for (int i = 0; i < viewModel.goodsAdapter.getData().size(); i++) {
                         BuyEntity bean = viewModel.goodsAdapter.getData().get(i);
@@ -59,7 +59,7 @@ class FreightCallback extends BaseViewModel<OrderRepository>.ResultCallback<ke> 
                         // "12_5".
                         String goodsSpecKey = bean.getGoodsId() + "_" + bean.getSpecId();
                         if (goodsFreights.get(goodsSpecKey) != null) {
-                            String goods_freight = goodsFreights.get(goodsSpecKey).asString();
+                            String goods_freight = goodsFreights.get(goodsSpecKey).getAsString();
                             if (!TextUtils.isEmpty(goods_freight)) {
                                 bean.setFreight(goods_freight);
                             }
@@ -77,7 +77,7 @@ class FreightCallback extends BaseViewModel<OrderRepository>.ResultCallback<ke> 
         // total minus discount. Any difference blocks it and shows the raw response.
         if (viewModel.orderType == 6) {
             viewModel.canSubmit.set(true);
-        } else if (MathUtil.isZero(MathUtil.subtract(data.get("orderAmount").asString(), MathUtil.subtract(viewModel.totalPrice.get(), viewModel.discount)))) {
+        } else if (MathUtil.isZero(MathUtil.subtract(data.get("orderAmount").getAsString(), MathUtil.subtract(viewModel.totalPrice.get(), viewModel.discount)))) {
             viewModel.canSubmit.set(true);
         } else {
             ToastUtils.showShort("订单异常：" + data.toString());

@@ -13,6 +13,7 @@ import com.melvotec.yiqishun.order.activity.OrderDitailActivity;
 import unnamed.ActionCallback;
 import unnamed.ImageSource;
 import unnamed.PayRepository;
+import android.databinding.ObservableBoolean;
 
 public class OfflineTransferViewModel extends BaseViewModel<PayRepository> {
 
@@ -29,7 +30,7 @@ public class OfflineTransferViewModel extends BaseViewModel<PayRepository> {
      */
     public void loadPayInfo() {
         showDialog();
-        addSubscribe(model.getOffLinePayInfo(orderId, new ApiObserver<OffLinePayInfo>() {
+        addSubscribe(model.getOffLinePayInfo(orderId, new ResultCallback<OffLinePayInfo>() {
             @Override
             public void onSuccess(OffLinePayInfo data) {
                 payInfo.set(data);
@@ -58,6 +59,18 @@ public class OfflineTransferViewModel extends BaseViewModel<PayRepository> {
             Bundle b = new Bundle();
             b.putString("orderId",orderId);
             startActivity(OrderDitailActivity.class,b);
+            finish();
+        }
+    });
+
+    public ObservableBoolean selected = new ObservableBoolean(false);
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource statusImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
             finish();
         }
     });

@@ -32,18 +32,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiCall;
-import unnamed.UiSchedulers;
-import unnamed.ObservableTask;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.OrderRepository;
 import unnamed.PayRepository;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
-import unnamed.RxAction;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.ShopRepository;
 import unnamed.ImageSource;
-import unnamed.RxBus;
+import unnamed.EventBus;
+import unnamed.ActionCallback;
 
 /**
  * Drives the order detail screen and its group-buy panel. It reloads the order whenever a
@@ -63,7 +64,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
 
     public MutableLiveData<OrderDetail> orderDetail = new MutableLiveData<>();
 
-    public MutableLiveData<RequestParams> detailInfo = new MutableLiveData<>();
+    public MutableLiveData<JsonObject> detailInfo = new MutableLiveData<>();
 
     public ObservableField<String> countDownText = new ObservableField<>("剩余:0分钟");
 
@@ -75,7 +76,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     public ImageSource refreshCommand = new ImageSource(() -> applyBill());
     public ObservableBoolean showCountDown = new ObservableBoolean(false);
     public ObservableField<String> statusText = new ObservableField<>();
-    ObservableTask countDownDisposable;
+    Disposable countDownDisposable;
     public ObservableField<String> hourText = new ObservableField<>("");
     public ObservableField<String> minuteText = new ObservableField<>("");
     public ObservableField<String> secondText = new ObservableField<>("");
@@ -97,9 +98,9 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     public void registerRxBus() {
         super.registerRxBus();
 
-        addSubscribe(RxBus.getDefault().toObservable(ButtonChange.class)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RxConsumer() {
+        addSubscribe(EventBus.getDefault().toObservable(ButtonChange.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                                @Override
                                public void accept(Object o) throws Exception {
                                    onButtonChange((ButtonChange) o);
@@ -145,10 +146,10 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
         // null result or a failure caches nothing, so the next call fetches again.
         if (detailInfo.getValue()==null){
             showDialog();
-            addSubscribe(new PayRepository().getPayList(new ResultCallback<RequestParams>(){
+            addSubscribe(new PayRepository().getPayList(new ResultCallback<JsonObject>(){
 
                 @Override
-                public void onSuccess(RequestParams result) {
+                public void onSuccess(JsonObject result) {
                     dismissDialog();
                     if (result!=null){
                         detailInfo.setValue(result);
@@ -160,7 +161,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void onError(String msg) {
                     dismissDialog();
                     ToastUtils.showShort(msg);
                 }
@@ -177,11 +178,11 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
      */
     public void cancelOrder(String orderNo,String cancelReason){
         showDialog();
-        addSubscribe(model.cancelOrder(orderNo,cancelReason, new ApiCallback<String>() {
+        addSubscribe(model.cancelOrder(orderNo,cancelReason, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
-               RxBus.getDefault().post(new ButtonChange(orderNo,"",""));
+               EventBus.getDefault().post(new ButtonChange(orderNo,"",""));
                ToastUtils.showShort("取消成功");
 
             }
@@ -189,29 +190,29 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     }
     public void auditOrder(String goodsId,int  refundStatus,String remark){
         showDialog();
-        addSubscribe(model.handleAfterSale(goodsId,refundStatus,remark, new ApiCallback<String>() {
+        addSubscribe(model.handleAfterSale(goodsId,refundStatus,remark, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
-                RxBus.getDefault().post(new ButtonChange(goodsId,"",""));
+                EventBus.getDefault().post(new ButtonChange(goodsId,"",""));
                 ToastUtils.showShort("审核成功");
             }
         }));
     }
     public void confirmReceipt(String order_no){
         showDialog();
-        addSubscribe(model.confirmReceipt(order_no, new ApiCallback<String>() {
+        addSubscribe(model.confirmReceipt(order_no, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
-                RxBus.getDefault().post(new ButtonChange(order_no,"",""));
+                EventBus.getDefault().post(new ButtonChange(order_no,"",""));
                 ToastUtils.showShort("收货成功");
             }
         }));
     }
 
     public void refreshOrderDetail() {
-        addSubscribe(model.getOrderDetail(orderId, new ApiCallback<OrderDetail>() {
+        addSubscribe(model.getOrderDetail(orderId, new ResultCallback<OrderDetail>() {
             @Override
             public void onSuccess(OrderDetail data) {
                 orderDetail.setValue(data);
@@ -248,7 +249,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     }
 
     public void loadUserStore() {
-       addSubscribe(new ShopRepository().getInvitationCode(new ApiCallback<String>() {
+       addSubscribe(new ShopRepository().queryStore(new ResultCallback<String>() {
            @Override
            public void onSuccess(String data) {
                // An empty code leaves both the stored store id and the pending tab untouched. The
@@ -263,7 +264,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     }
 
     public void loadSemInfo() {
-        addSubscribe(new GroupGoodsRepository().getGroupOrderDetail(semKeyword, new ApiCallback<GroupOrderDetail>() {
+        addSubscribe(new GroupGoodsRepository().getGroupOrderDetail(semKeyword, new ResultCallback<GroupOrderDetail>() {
             @Override
             public void onSuccess(GroupOrderDetail data) {
 
@@ -283,9 +284,9 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
      * the default 66000, the stop branch is reached on tick 660, about 66 s later.
      */
     public void startCountDown() {
-        countDownDisposable = ApiCall.interval(100, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RxConsumer() {
+        countDownDisposable = Observable.interval(100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                                @Override
                                public void accept(Object o) throws Exception {
                                    onTick((Long) o);
@@ -324,7 +325,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
                                }
                            },
                         throwable -> showCountDownError(throwable),
-                        new RxAction() {
+                        new Action() {
                             @Override
                             public void run() throws Exception {
                                 KLog.d("startCountDown:失败");
@@ -358,4 +359,14 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
         }
         return users;
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource image = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -15,9 +15,11 @@ import com.melvotec.yiqishun.order.fragment.SubmitEvaluateFragment;
 
 import java.util.List;
 
-import unnamed.ItemBindingAdapter;
+import unnamed.BindingAdapter;
 import unnamed.EvaluateItemBinding;
 import unnamed.OrderRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Paged list of goods evaluations filtered by evaluateStatus. Clicking an item opens either the
@@ -33,13 +35,13 @@ public class OrderEvaluateListVM extends BaseViewModel<OrderRepository> {
     public String evaluateStatus = "-1";
     public int pageNum = 1;
     public int pageSize = 10;
-    public ItemBindingAdapter<EvaluateBean> adapter;
+    public BindingAdapter<EvaluateBean> adapter;
 
     /**
      * Must run before any load, because loadEvaluations writes to adapter without a null check.
      */
-    public ItemBindingAdapter initAdapter() {
-        adapter = new ItemBindingAdapter<EvaluateBean>() {
+    public BindingAdapter initAdapter() {
+        adapter = new BindingAdapter<EvaluateBean>() {
 
             @Override
             public void onBindItem(ViewDataBinding binding, EvaluateBean item, int position) {
@@ -94,16 +96,16 @@ public class OrderEvaluateListVM extends BaseViewModel<OrderRepository> {
 
     private void loadEvaluations() {
         showDialog();
-        addSubscribe(model.getEvaluateList(evaluateStatus, pageNum, pageSize, new ApiCallback<List<EvaluateBean>>() {
+        addSubscribe(model.getEvaluateList(evaluateStatus, pageNum, pageSize, new ResultCallback<List<EvaluateBean>>() {
             @Override
             public void onSuccess(List<EvaluateBean> data) {
                 dismissDialog();
                 // Page 1 replaces what the adapter holds, so refreshList drops earlier pages;
                 // later pages are appended.
                 if (pageNum == 1) {
-                    adapter.setItems(data);
+                    adapter.setData(data);
                 } else {
-                    adapter.addItems(data);
+                    adapter.addData(data);
                 }
                 loadSuccess.setValue(true);
                 // This is the size of this page only, not the running total.
@@ -111,13 +113,23 @@ public class OrderEvaluateListVM extends BaseViewModel<OrderRepository> {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 dismissDialog();
-                super.onFailure(msg);
+                super.onError(msg);
                 loadSuccess.setValue(false);
 
             }
 
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource image = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

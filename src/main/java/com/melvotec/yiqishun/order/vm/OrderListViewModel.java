@@ -23,14 +23,16 @@ import com.melvotec.yiqishun.widget.OffLinePayInfoDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
 import unnamed.EventBus;
 import unnamed.OrderEntityAdapter;
 import unnamed.OrderRepository;
 import unnamed.PayRepository;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class OrderListViewModel extends BaseViewModel<OrderRepository> {
 
@@ -58,7 +60,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
         super.registerRxBus();
         addSubscribe(EventBus.getDefault().toObservable(ButtonChange.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
 
                     @Override
                     public void accept(Object o) throws Exception {
@@ -72,8 +74,8 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
                             return;
                         }
                         // Reload only when the changed order is in the current list
-                        for (int i = 0; i < adapter.getDataList().size(); i++) {
-                            if (adapter.getDataList().get(i).getOrderId().equals(change.getOrderId())) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            if (adapter.getData().get(i).getOrderId().equals(change.getOrderId())) {
                                 refresh();
                                 return;
                             }
@@ -100,17 +102,17 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
             adapter.setListener(new OrderEntityAdapter.OrderActionListener() {
                 @Override
                 public void onReasonSubmitted(int position, String reason) {
-                    cancelOrder(adapter.getDataList().get(position).getOrderId(), reason);
+                    cancelOrder(adapter.getData().get(position).getOrderId(), reason);
                 }
 
                 @Override
                 public void onConfirmRequested(int position) {
-                    confirmReceipt(adapter.getDataList().get(position).getOrderId());
+                    confirmReceipt(adapter.getData().get(position).getOrderId());
                 }
 
                 @Override
                 public void onAuditRequested(int position) {
-                    OrderEntity entity = adapter.getDataList().get(position);
+                    OrderEntity entity = adapter.getData().get(position);
                     openApplyBill(entity.getOrderNo(), entity.getOrderId());
                 }
 
@@ -118,7 +120,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
                 public void onSecondaryAction(int position) {
                     Bundle bundle = new Bundle();
                     // BillDetailFragment gets the order id under "param1".
-                    bundle.putString("param1", adapter.getDataList().get(position).getOrderId());
+                    bundle.putString("param1", adapter.getData().get(position).getOrderId());
                     startContainerActivity(BillDetailFragment.class.getCanonicalName(), bundle);
                 }
 
@@ -131,13 +133,13 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
                 public void onTertiaryAction(int position) {
                     Bundle bundle = new Bundle();
                     bundle.putString("storeId", storeId);
-                    bundle.putString("orderId", adapter.getDataList().get(position).getOrderId());
+                    bundle.putString("orderId", adapter.getData().get(position).getOrderId());
                     startActivity(DeliverGoodsActivity.class, bundle);
                 }
 
                 @Override
                 public void onApplyRequested(int position, int type, String reason) {
-                    auditOrder(adapter.getDataList().get(position).getOrderId(), type, reason);
+                    auditOrder(adapter.getData().get(position).getOrderId(), type, reason);
                 }
             });
         }
@@ -154,9 +156,9 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
      * 取消订单
      */
     public void cancelOrder(String orderId, String reason) {
-        showLoading();
+        showDialog();
         // The model is cast to OrderRepository, the type the constructor assigns.
-        addSubscribe(((OrderRepository) model).cancelOrder(orderId, reason, new ApiCallback<String>() {
+        addSubscribe(((OrderRepository) model).cancelOrder(orderId, reason, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -164,7 +166,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
             }
 
             public void onCancelSuccess(String result) {
-                dismissLoading();
+                dismissDialog();
                 // Posting ButtonChange makes every subscribed list that holds this order reload,
                 // this one included.
                 EventBus.getDefault().post(new ButtonChange(orderId, "", ""));
@@ -177,8 +179,8 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
      * 确认收货
      */
     public void confirmReceipt(String orderId) {
-        showLoading();
-        addSubscribe(((OrderRepository) model).confirmReceipt(orderId, new ApiCallback<String>() {
+        showDialog();
+        addSubscribe(((OrderRepository) model).confirmReceipt(orderId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -186,7 +188,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
             }
 
             public void onReceiveSuccess(String result) {
-                dismissLoading();
+                dismissDialog();
                 EventBus.getDefault().post(new ButtonChange(orderId, "", ""));
                 ToastUtils.showShort("收货成功");
             }
@@ -197,17 +199,17 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
      * 审核
      */
     public void auditOrder(String orderId, int auditStatus, String remark) {
-        showLoading();
+        showDialog();
         // The selected type from the adapter is sent as the after-sale audit status, with the
         // reason as the remark.
-        addSubscribe(((OrderRepository) model).handleAfterSale(orderId, auditStatus, remark, new ApiCallback<String>() {
+        addSubscribe(((OrderRepository) model).handleAfterSale(orderId, auditStatus, remark, new ResultCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 onAuditSuccess(response);
             }
 
             public void onAuditSuccess(String result) {
-                dismissLoading();
+                dismissDialog();
                 EventBus.getDefault().post(new ButtonChange(orderId, "", ""));
                 ToastUtils.showShort("审核成功");
             }
@@ -215,17 +217,17 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
     }
 
     // 线下支付信息，首次获取后缓存
-    private RequestParams shopInfo;
+    private JsonObject shopInfo;
 
     public void showShopInfo(Activity activity) {
         // Only a non-null response is cached; after a null result or a failure the next call
         // requests it again.
         if (shopInfo == null) {
-            showLoading();
-            addSubscribe(new PayRepository().getPayList(new ResultCallback<RequestParams>() {
+            showDialog();
+            addSubscribe(new PayRepository().getPayList(new ResultCallback<JsonObject>() {
                 @Override
-                public void onSuccess(RequestParams info) {
-                    dismissLoading();
+                public void onSuccess(JsonObject info) {
+                    dismissDialog();
                     if (info != null) {
                         shopInfo = info;
                         OffLinePayInfoDialog dialog = new OffLinePayInfoDialog(activity, shopInfo);
@@ -236,8 +238,8 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
                 }
 
                 @Override
-                public void onFailure(String errorMsg) {
-                    dismissLoading();
+                public void onError(String errorMsg) {
+                    dismissDialog();
                     ToastUtils.showShort(errorMsg);
                 }
             }));
@@ -354,16 +356,28 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
         }
         // The loading overlay is only shown for the first page, so paging does not block the list.
         if (page == 1) {
-            showLoading();
+            showDialog();
         }
-        addSubscribe(((OrderRepository) model).getOrderList(status, keyword, orderType, page, pageSize, new ApiCallback<List<OrderEntity>>() {
+        addSubscribe(((OrderRepository) model).getOrderList(status, keyword, orderType, page, pageSize, new ResultCallback<List<OrderEntity>>() {
 
             @Override
             public void onSuccess(List<OrderEntity> list) {
                 // Sets only this page's items; earlier pages are not merged into this value here.
                 orders.setValue(list);
-                dismissLoading();
+                dismissDialog();
             }
         }));
     }
+
+    public ObservableField<String> countNumText = new ObservableField<>();
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource image = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

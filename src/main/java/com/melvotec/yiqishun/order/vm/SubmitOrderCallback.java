@@ -7,7 +7,7 @@ import com.melvotec.yiqishun.entity.CartEntity;
 import com.melvotec.yiqishun.entity.RxBusOrderNum;
 
 import unnamed.OrderRepository;
-import unnamed.te;
+import unnamed.EventBus;
 
 /**
  * Stores the new order id. Only a non-empty id passes RxBusOrderNum, and CartEntity only when
@@ -25,9 +25,9 @@ class SubmitOrderCallback extends BaseViewModel<OrderRepository>.ResultCallback<
     public void onSuccess(String data) {
         viewModel.orderId.setValue(data);
         if (!TextUtils.isEmpty(viewModel.orderId.getValue())) {
-            te.a().a(new RxBusOrderNum());
+            EventBus.getDefault().post(new RxBusOrderNum());
             if (viewModel.fromCart) {
-                te.a().a(new CartEntity());
+                EventBus.getDefault().post(new CartEntity());
             }
         }
         viewModel.dismissDialog();

@@ -36,16 +36,16 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.BuyGoodsBinding;
-import unnamed.JsonBuilder;
-import unnamed.JsonData;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import unnamed.OrderRepository;
 import unnamed.PayWayPopup;
 import unnamed.ShopRepository;
-import unnamed.bno;
-import unnamed.ke;
-import unnamed.st;
-import unnamed.sv;
-import unnamed.te;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.JsonObject;
+import unnamed.BindingAdapter;
+import unnamed.ImageSource;
+import unnamed.EventBus;
 
 /**
  * Backs the order-filling screen: holds the goods being bought, the delivery address, voucher and
@@ -82,16 +82,16 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
     /**
      * Built once on first use; every row uses item type 1.
      */
-    public st<BuyEntity> getGoodsAdapter() {
+    public BindingAdapter<BuyEntity> getGoodsAdapter() {
         if (goodsAdapter == null) {
-            goodsAdapter = new st<BuyEntity>() {
+            goodsAdapter = new BindingAdapter<BuyEntity>() {
                 @Override
                 public int getItemType(BuyEntity item) {
                     return 1;
                 }
 
                 @Override
-                public void bindItem(ViewDataBinding dataBinding, BuyEntity entity, int index) {
+                public void onBindItem(ViewDataBinding dataBinding, BuyEntity entity, int index) {
                     if (dataBinding instanceof BuyGoodsBinding) {
                         BuyGoodsBinding buyGoodsBinding = (BuyGoodsBinding) dataBinding;
                         buyGoodsBinding.setStatus(orderType);
@@ -143,7 +143,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
                             }
                         });
                         buyGoodsBinding.goodsImage.setOnClickListener(v -> onGoodsImageClick(entity, v));
-                        buyGoodsBinding.goodsName.setOnClickListener(v -> onGoodsNameClick(entity, v));
+                        buyGoodsBinding.goodsNameText.setOnClickListener(v -> onGoodsNameClick(entity, v));
                         buyGoodsBinding.addButton.setOnClickListener(v -> onAddClick(entity, v));
                         buyGoodsBinding.cutButton.setOnClickListener(v -> onCutClick(entity, v));
                     }
@@ -182,7 +182,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
     }
 
     //打开地址选择
-    public sv addressCommand = new sv<>(this::openAddressList);
+    public ImageSource addressCommand = new ImageSource<>(this::openAddressList);
 
     private void openAddressList() {
         Bundle bundle = new Bundle();
@@ -191,15 +191,15 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
     }
 
     //打开购买代金券
-    public sv couponCommand = new sv<>(new ActionCallback() {
+    public ImageSource couponCommand = new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
             // Sends goodsId, specId and count for each adapter row, plus the current voucherId.
             // The coupon screen is started for a result under couponRequestCode.
-            JsonData jsonData = new JsonData();
+            JsonArray jsonData = new JsonArray();
             if (goodsAdapter != null && goodsAdapter.getData() != null) {
                 for (BuyEntity bean : goodsAdapter.getData()) {
-                    ke param = new ke();
+                    JsonObject param = new JsonObject();
                     param.addProperty("goodsId", bean.getGoodsId());
                     param.addProperty("specId", bean.getSpecId());
                     param.addProperty("count", bean.getBuyNum());
@@ -207,19 +207,19 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
                 }
             }
             Bundle bundle = new Bundle();
-            bundle.putString("goodsListStr", new JsonBuilder().toJson(jsonData));
+            bundle.putString("goodsListStr", new Gson().toJson(jsonData));
             bundle.putInt("userVoucherId", voucherId);
             startContainerActivityForResult(CouponFragment.class.getCanonicalName(), couponRequestCode, bundle);
         }
     });
 
-    st<BuyEntity> goodsAdapter;
+    BindingAdapter<BuyEntity> goodsAdapter;
     private AddressModel addressModel;
 
     public SubmitOrderViewModel(@NonNull Application application) {
         super(application);
         subscribeEvents();
-        this.repository = new OrderRepository();
+        this.model = new OrderRepository();
         addressModel = new AddressModel();
     }
 
@@ -242,7 +242,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
         showDialog();
         // The typed ID number is sent only when the saved address has none; otherwise an empty
         // string goes out.
-        addSubscribe(repository.submitOrder(buildOrderParams(), address.get().getAddressId(), remark.get(), freight.get(),
+        addSubscribe(model.createOrder(buildOrderParams(), address.get().getAddressId(), remark.get(), freight.get(),
                 TextUtils.isEmpty(address.get().getIdCard()) ? idCard.get() : "", voucherId, orderType, lotteryId, new SubmitOrderCallback(this)));
     }
 
@@ -251,7 +251,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
      * UseLotteryCallback closes the screen.
      */
     public void checkOrderStatus() {
-        addSubscribe(repository.useLottery(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), orderId.getValue(), lotteryId, 6, new UseLotteryCallback(this)));
+        addSubscribe(model.useStoreLottery(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), orderId.getValue(), lotteryId, 6, new UseLotteryCallback(this)));
     }
 
     private PayWayPopup payment;
@@ -261,7 +261,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
         payment = new PayWayPopup(activity, payAmount.get(), orderId.getValue()).setPayWayListener(new PayWayPopup.PayWayListener() {
 
             @Override
-            public void onPayFailed() {
+            public void onSecondaryAction(String payOrderId) {
                 PayFailureDialog.show(activity, new OnFragmentInteractionListener() {
                     @Override
                     public void onFragmentInteraction(Bundle bundle) {
@@ -287,29 +287,29 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
             }
 
             @Override
-            public void onPaySuccess(String orderId) {
+            public void onTertiaryAction(String orderId) {
                 openOrderDetail(orderId);
             }
 
             @Override
-            public void onPayCancel(String orderId) {
+            public void onOfflineTransferRequested(String orderId) {
                 openOrderDetail(orderId);
             }
 
             @Override
-            public void onClose(String orderId) {
+            public void onPopupClosed() {
                 finish();
             }
 
             @Override
-            public void onGoHome() {
+            public void onPositiveClick() {
                 startActivity(MainActivity.class);
                 finish();
             }
         }).setPayCallback(new PayWayPopup.PayCallback() {
             @Override
-            public void onResult(boolean success, String orderId) {
-                te.a().a(new RxBusLotteryId(lotteryId));
+            public void onPayFinished(boolean success, String orderId) {
+                EventBus.getDefault().post(new RxBusLotteryId(lotteryId));
                 // Only a failed result whose first goods line has openStoreStatus 1 starts the
                 // store-opening flow; an empty list skips it.
                 if (!success) {
@@ -322,7 +322,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
             }
 
             @Override
-            public void onCancel() {
+            public void onPayCancelled() {
             }
         });
         payment.setAnimationStyle(R.id.root_view);
@@ -330,7 +330,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
 
     private void onOpenStoreRequired() {
         showDialog();
-        addSubscribe(new ShopRepository().getInvitationCode(new OpenStoreCallback(this)));
+        addSubscribe(new ShopRepository().queryStore(new OpenStoreCallback(this)));
     }
 
     /**
@@ -351,10 +351,10 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
     }
 
     private void subscribeEvents() {
-        addSubscribe(te.a().toObservable(AdressEntity.class).observeOn(bno.a()).subscribe(adress -> {
+        addSubscribe(EventBus.getDefault().toObservable(AdressEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(adress -> {
             this.onAddressSelected(adress);
         }, SubmitOrderViewModel::onAddressError));
-        addSubscribe(te.a().toObservableSticky(ArrayList.class).observeOn(bno.a()).subscribe(list -> {
+        addSubscribe(EventBus.getDefault().toObservableSticky(ArrayList.class).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             this.onBuyListLoaded(list);
         }, SubmitOrderViewModel::onBuyListError));
     }
@@ -373,7 +373,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
 
     private void onBuyListLoaded(ArrayList value) throws Exception {
         // The sticky entry is removed before the list is used, so it is consumed once.
-        te.a().removeStickyEvent(ArrayList.class);
+        EventBus.getDefault().removeStickyEvent(ArrayList.class);
         buyList.setValue(value);
         recalculateTotal();
     }
@@ -416,20 +416,20 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
         if (address.get() == null)
             return;
         showDialog();
-        addSubscribe(repository.queryFreight(buildOrderParams(), address.get().getAddressId(),
+        addSubscribe(model.getFreight(buildOrderParams(), address.get().getAddressId(),
                 (String) address.get().getArea().get("city"), voucherId, orderType, new FreightCallback(this)));
     }
 
     /**
      * Builds the same goods fields as couponCommand, but from buyList. If no list has arrived, an
-     * empty JsonData is returned.
+     * empty JsonArray is returned.
      */
-    private JsonData buildOrderParams() {
-        JsonData jsonData = new JsonData();
+    private JsonArray buildOrderParams() {
+        JsonArray jsonData = new JsonArray();
         if (buyList == null || buyList.getValue() == null)
             return jsonData;
         for (BuyEntity bean : buyList.getValue()) {
-            ke param = new ke();
+            JsonObject param = new JsonObject();
             param.addProperty("goodsId", bean.getGoodsId());
             param.addProperty("count", bean.getBuyNum());
             param.addProperty("specId", bean.getSpecId());
@@ -447,4 +447,14 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
             payment.cancelRequests();
         }
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource image = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

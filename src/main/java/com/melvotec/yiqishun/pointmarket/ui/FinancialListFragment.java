@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.pointmarket.vm.FinancialListVM;
 
 import unnamed.DatePickerPopup;
 import unnamed.FragmentFinancialListBinding;
-import unnamed.LoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * 财务明细
@@ -28,22 +28,22 @@ public class FinancialListFragment extends BaseFragment<FragmentFinancialListBin
 
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_financial_list;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.itemCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                binding.recyclerView.a(integer.intValue());//更新数量（用来判断是否还有下一页）
+                binding.recyclerView.refreshComplete(integer.intValue());//更新数量（用来判断是否还有下一页）
                 // A page shorter than pageSize is taken as the last one, so paging stops. With a
                 // pageSize of 10, a count of 7 ends loading, while exactly 10 still allows another
                 // request.
@@ -80,19 +80,19 @@ public class FinancialListFragment extends BaseFragment<FragmentFinancialListBin
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(viewModel.getRecyclerAdapter());
         binding.recyclerView.setOnRefreshListener(() -> refreshData());
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
             }
         });
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
 
         // The first load starts here, and the loading dialog is shown right after the request is
         // made.
         viewModel.refresh();
-        showLoadingDialog("");
+        showDialog("");
     }
 
     /**

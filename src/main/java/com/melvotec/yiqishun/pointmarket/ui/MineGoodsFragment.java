@@ -21,11 +21,11 @@ import com.melvotec.yiqishun.widget.RefreshLrHeader;
 import java.util.List;
 
 import unnamed.CategoryPopup;
-import unnamed.DividerItemDecoration;
+import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
 import unnamed.FilterPopup;
-import unnamed.LoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import unnamed.MineGoodsBinding;
-import unnamed.OnRefreshListener2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * 我的商品列表
@@ -40,8 +40,8 @@ public class MineGoodsFragment extends BaseFragment<MineGoodsBinding, MineGoodsV
     private FilterPopup sortPopup;
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.goodsList.observe(this, goodsList -> showGoods(goodsList));
         viewModel.firstCategories.observe(this, new Observer<List<GoodsCategory>>() {
             @Override
@@ -69,24 +69,24 @@ public class MineGoodsFragment extends BaseFragment<MineGoodsBinding, MineGoodsV
      */
     private void showGoods(List goodsList) {
         if (goodsList != null) {
-            binding.recyclerView.a(goodsList.size());
+            binding.recyclerView.refreshComplete(goodsList.size());
             if (goodsList.size() < viewModel.pageSize) {
                 binding.recyclerView.setNoMore(true);
             }
         } else {
-            binding.recyclerView.a(0);
+            binding.recyclerView.refreshComplete(0);
             binding.recyclerView.setNoMore(true);
         }
 
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_mine_goods;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -151,8 +151,8 @@ public class MineGoodsFragment extends BaseFragment<MineGoodsBinding, MineGoodsV
         });
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         LRecyclerViewAdapter adapter = new LRecyclerViewAdapter(viewModel.getGoodsAdapter());
-        DividerItemDecoration decoration = new DividerItemDecoration.DividerItemDecorationBuilder(getActivity())
-                .setHorizontalSpacing(R.dimen.dp_5).setVerticalSpacing(R.dimen.dp_5)
+        GridItemDecoration decoration = new GridItemDecoration.Builder(getActivity())
+                .setHorizontal(R.dimen.dp_5).setVertical(R.dimen.dp_5)
                 .setColorResource(R.color.bg_main).build();
 
         // The footer is a full-width strip with the dp_10 height and the page background colour,
@@ -160,22 +160,22 @@ public class MineGoodsFragment extends BaseFragment<MineGoodsBinding, MineGoodsV
         TextView footerView = new TextView(getActivity());
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(R.dimen.dp_10)));
         footerView.setBackgroundColor(getResources().getColor(R.color.bg_main));
-        adapter.a(footerView);
+        adapter.addFooterView(footerView);
 
         binding.recyclerView.addItemDecoration(decoration);
         // The grid has two columns, and the divider decoration adds dp_5 spacing in both
         // directions.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
             }
         });
-        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();

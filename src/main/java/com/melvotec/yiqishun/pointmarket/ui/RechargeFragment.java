@@ -47,12 +47,12 @@ public class RechargeFragment extends BaseFragment<RechargeBinding, RechargeVM> 
     @Override
     public void initView() {
         super.initView();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(viewModel.getPayTypeAdapter());
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerview.setAdapter(viewModel.getPayTypeAdapter());
         viewModel.loadPayTypes();
         viewModel.loadIntegralRate();
 
-        binding.btnPay.setOnClickListener(view -> onSubmitClick(view));
+        binding.btPay.setOnClickListener(view -> onSubmitClick(view));
     }
 
     private void onSubmitClick(View view) {
@@ -133,12 +133,12 @@ public class RechargeFragment extends BaseFragment<RechargeBinding, RechargeVM> 
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_recharge;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 }

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingAdapter;
+import android.databinding.ObservableBoolean;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * 账单列表VM
@@ -28,7 +31,7 @@ public class FinancialListVM extends BaseViewModel {
     private int pageNo = 1;
     public int pageSize = 10;
     private BindingAdapter listAdapter;
-    private com.github.jdsjlzx.recyclerview.b lRecyclerAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter lRecyclerAdapter;
     public m<Integer> itemCount = new m<>();
 
     public List<SelectEntity> yearList = new ArrayList<>();
@@ -73,7 +76,7 @@ public class FinancialListVM extends BaseViewModel {
     }
 
     private void loadData() {
-        hideLoading();
+        dismissDialog();
         List<FinanciaDetail> list = new ArrayList<>();
         list.add(new FinanciaDetail());
         list.add(new FinanciaDetail());
@@ -98,7 +101,7 @@ public class FinancialListVM extends BaseViewModel {
         itemCount.setValue(list.size());
     }
 
-    public com.github.jdsjlzx.recyclerview.b getRecyclerAdapter() {
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter getRecyclerAdapter() {
         // Built once and reused. setData and addData act on listAdapter, which the returned
         // adapter wraps.
         if (lRecyclerAdapter == null) {
@@ -123,12 +126,24 @@ public class FinancialListVM extends BaseViewModel {
             listAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<FinanciaDetail>) (binding, entity, position) -> onItemClick(binding, entity, position));
             // Type 1 here must match what getItemType returns for every item.
             listAdapter.addItemType(R.layout.item_point_financia_list, 1, 185);
-            lRecyclerAdapter = new com.github.jdsjlzx.recyclerview.b(listAdapter);
+            lRecyclerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(listAdapter);
         }
         return lRecyclerAdapter;
     }
 
     private void onItemClick(ViewDataBinding binding, FinanciaDetail entity, int position) {
-        startFragment(FinancialDetailFragment.class.getCanonicalName());
+        startContainerActivity(FinancialDetailFragment.class.getCanonicalName());
     }
+
+    public ObservableBoolean darkMode = new ObservableBoolean(false);
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource headerImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -63,7 +63,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
 
     public MineGoodsVM(@NonNull Application application) {
         super(application);
-        repository = new GoodsRepository();
+        model = new GoodsRepository();
     }
 
     public void loadMore() {
@@ -77,8 +77,8 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
     }
 
     private void loadGoods() {
-        showLoading();
-        ((GoodsRepository) repository).getGoodsList("", pageNo, pageSize, categoryFilter.get(), "" + sortMode, keyword, firstCategoryId, secondCategoryId, "", new MineGoodsVM.RequestCallback<List<GoodEntity>>() {
+        showDialog();
+        ((GoodsRepository) model).searchGoods("", pageNo, pageSize, categoryFilter.get(), "" + sortMode, keyword, firstCategoryId, secondCategoryId, "", new MineGoodsVM.ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> list) {
                 // goodsList holds only the latest page, while the adapter accumulates the pages
@@ -89,7 +89,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
                 } else {
                     goodsAdapter.addData(list);
                 }
-                hideLoading();
+                dismissDialog();
             }
         });
     }
@@ -119,7 +119,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
     private void onGoodsClick(ViewDataBinding binding, GoodEntity entity, int position) {
         Bundle data = new Bundle();
         data.putString("goodsID", entity.getGoodsId());
-        startFragment(GoodsDetailFragment.class.getCanonicalName(), data);
+        startContainerActivity(GoodsDetailFragment.class.getCanonicalName(), data);
     }
 
     public ImageSource priceSortCommand = new ImageSource(new ActionCallback() {
@@ -170,7 +170,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
         public void call() {
             Bundle data = new Bundle();
             data.putBoolean("isMineGoods", false);
-            startFragment(MineGoodsFragment.class.getCanonicalName(), data);
+            startContainerActivity(MineGoodsFragment.class.getCanonicalName(), data);
         }
     });
 
@@ -197,13 +197,13 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
             // The top-level fetch shows no loading indicator, and its callback hides one only for
             // non-zero ids to match.
             if (!"0".equals(classId)) {
-                showLoading();
+                showDialog();
             }
-            ((GoodsRepository) repository).getGoodsCategory(classId, new RequestCallback<List<GoodsCategory>>() {
+            ((GoodsRepository) model).fetchGoodsCategories(classId, new ResultCallback<List<GoodsCategory>>() {
                 @Override
                 public void onSuccess(List<GoodsCategory> list) {
                     if (!"0".equals(classId)) {
-                        hideLoading();
+                        dismissDialog();
                     }
                     if ("0".equals(classId)) {
                         firstCategories.setValue(list);
@@ -235,4 +235,6 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
 
         }
     }
+
+    public ObservableBoolean isMine = new ObservableBoolean(false);
 }

@@ -11,6 +11,7 @@ import com.melvotec.yiqishun.pointmarket.ui.RechargeFragment;
 
 import unnamed.ActionCallback;
 import unnamed.ImageSource;
+import android.databinding.ObservableBoolean;
 
 /**
  * 积分商城VM
@@ -31,14 +32,14 @@ public class PointMarketVM extends BaseViewModel {
     public ImageSource rechargeCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            startFragment(RechargeFragment.class.getCanonicalName());
+            startContainerActivity(RechargeFragment.class.getCanonicalName());
         }
     });
 
     public ImageSource mineGoodsCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            startFragment(MineGoodsFragment.class.getCanonicalName());
+            startContainerActivity(MineGoodsFragment.class.getCanonicalName());
         }
     });
 
@@ -53,7 +54,7 @@ public class PointMarketVM extends BaseViewModel {
     public ImageSource financialListCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            startFragment(FinancialListFragment.class.getCanonicalName());
+            startContainerActivity(FinancialListFragment.class.getCanonicalName());
         }
     });
 
@@ -67,4 +68,5 @@ public class PointMarketVM extends BaseViewModel {
         }
     });
 
+    public ObservableBoolean loading = new ObservableBoolean(false);
 }

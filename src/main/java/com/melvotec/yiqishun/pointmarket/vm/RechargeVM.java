@@ -18,6 +18,8 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.PayRepository;
 import unnamed.ShopRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * 充值VM
@@ -38,7 +40,7 @@ public class RechargeVM extends BaseViewModel<PayRepository> {
 
     public RechargeVM(@NonNull Application application) {
         super(application);
-        repository = new PayRepository();
+        model = new PayRepository();
         isIntegralRateZero.set(false);
     }
 
@@ -61,7 +63,7 @@ public class RechargeVM extends BaseViewModel<PayRepository> {
     }
 
     public void loadPayTypes() {
-        addSubscription(((PayRepository) repository).getPayTypes("4", "", new RechargeVM.RequestCallback<String[]>() {
+        addSubscribe(((PayRepository) model).getOperateList("4", "", new RechargeVM.ResultCallback<String[]>() {
             @Override
             public void onSuccess(String[] data) {
                 List<SelectEntity> payTypes = new ArrayList<>();
@@ -103,12 +105,12 @@ public class RechargeVM extends BaseViewModel<PayRepository> {
     }
 
     public void loadIntegralRate() {
-        showLoading();
+        showDialog();
         // Needs a logged-in session, because the store id comes from the current UserInfo.
-        addSubscription(new ShopRepository().getStoreSetting(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new RechargeVM.RequestCallback<GoodsManageEntity>() {
+        addSubscribe(new ShopRepository().getGoodsManageInfo(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new RechargeVM.ResultCallback<GoodsManageEntity>() {
             @Override
             public void onSuccess(GoodsManageEntity data) {
-                hideLoading();
+                dismissDialog();
                 // A rate of 0 shows an empty field and sets isIntegralRateZero; a rate of 5 shows
                 // "5".
                 integralRateText.set(data.getIntegralRate() == 0 ? "" : data.getIntegralRate() + "");
@@ -116,12 +118,21 @@ public class RechargeVM extends BaseViewModel<PayRepository> {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 // Loading is hidden before the base failure handling runs.
-                hideLoading();
-                super.onFailure(message);
+                dismissDialog();
+                super.onError(message);
             }
         }));
     }
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ProductExperienceBaseBinding;
-import unnamed.RxEventBus;
-import unnamed.bno;
+import unnamed.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 体验模块首页
@@ -59,7 +59,7 @@ public class ProductExperienceHomeFragment extends BaseFragment<ProductExperienc
         super.initViewObservable();
         // Added to the view model's disposables so the subscription ends with it. Errors are shown
         // as a toast.
-        viewModel.addDisposable(RxEventBus.getDefault().toObservable(CheckExpTab.class).observeOn(bno.a()).subscribe(this::onTabEvent, ProductExperienceHomeFragment::showError));
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(CheckExpTab.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTabEvent, ProductExperienceHomeFragment::showError));
     }
 
     private void onTabEvent(CheckExpTab it) throws Exception {

@@ -41,7 +41,7 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
 
     public ExperienceApplyListVM(@NonNull Application application) {
         super(application);
-        request = new ExperienceApplyListRequest();
+        model = new ExperienceApplyListRequest();
     }
 
     /**
@@ -69,10 +69,10 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
                             bundle.putString("goodsPrice", bean.getGoodsPrice());
                             bundle.putString("goodsCurrentPrice", bean.getGoodsCurrentPrice());
                             bundle.putString("goodsPic", bean.getImagePath());
-                            ExperienceApplyListVM.this.startFragment(SubmitShowFragment.class.getCanonicalName(), bundle);
+                            ExperienceApplyListVM.this.startContainerActivity(SubmitShowFragment.class.getCanonicalName(), bundle);
                         }else{
                             bundle.putString("experienceReportId", ""+bean.getExperienceReportId());
-                            ExperienceApplyListVM.this.startFragment(ExperienceShowDetailFragment.class.getCanonicalName(), bundle);
+                            ExperienceApplyListVM.this.startContainerActivity(ExperienceShowDetailFragment.class.getCanonicalName(), bundle);
                         }
                     }
                 });
@@ -83,7 +83,7 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putString("orderId", bean.getOrderId()+"");
-                        ExperienceApplyListVM.this.startFragment(OrderDetailFragment.class.getCanonicalName(), bundle);
+                        ExperienceApplyListVM.this.startContainerActivity(OrderDetailFragment.class.getCanonicalName(), bundle);
                     }
                 });
 
@@ -126,11 +126,11 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
     }
 
     private void loadPage() {
-        showLoading();
-        addSubscribe(request.getExperienceApplyList(statusFilter, pageNum+"", pageSize+"",new ResultCallback<List<ExperienceApplyBean>>() {
+        showDialog();
+        addSubscribe(model.getExperienceApplyList(statusFilter, pageNum+"", pageSize+"",new ResultCallback<List<ExperienceApplyBean>>() {
             @Override
             public void onSuccess(List<ExperienceApplyBean> data) {
-                dismissLoading();
+                dismissDialog();
                 // Page 1 replaces the rows and later pages append. itemCount holds the size of
                 // this page only, not the total.
                 if (pageNum == 1) {
@@ -144,7 +144,7 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
 
             @Override
             public void onError(String msg) {
-                dismissLoading();
+                dismissDialog();
                 super.onError(msg);
                 loadState.setValue(false);
             }
@@ -156,11 +156,11 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
      * appends to the rows already shown.
      */
     public void search(String query) {
-        showLoading();
-        addSubscribe(request.getExperienceApplyList(query, pageNum+"", pageSize+"", new ResultCallback<List<ExperienceApplyBean>>() {
+        showDialog();
+        addSubscribe(model.getExperienceApplyList(query, pageNum+"", pageSize+"", new ResultCallback<List<ExperienceApplyBean>>() {
             @Override
             public void onSuccess(List<ExperienceApplyBean> data) {
-                dismissLoading();
+                dismissDialog();
                 if (pageNum == 1) {
                     adapter.setData(data);
                 } else {
@@ -172,7 +172,7 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
 
             @Override
             public void onError(String msg) {
-                dismissLoading();
+                dismissDialog();
                 super.onError(msg);
                 loadState.setValue(false);
             }

@@ -7,6 +7,8 @@ import android.support.annotation.NonNull;
 import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ExperienceShowRequest;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class ExperienceShowListVM extends BaseViewModel<ExperienceShowRequest> {
 
@@ -23,4 +25,14 @@ public class ExperienceShowListVM extends BaseViewModel<ExperienceShowRequest> {
     public void selectTab(int i) {
         selectedTab.postValue(i);
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource indicatorImageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

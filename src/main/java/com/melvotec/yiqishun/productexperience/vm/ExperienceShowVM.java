@@ -54,7 +54,7 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
 
     public ExperienceShowVM(@NonNull Application application) {
         super(application);
-        request = new ExperienceShowRequest();
+        model = new ExperienceShowRequest();
     }
 
     public BindingAdapter createOtherAdapter() {
@@ -92,7 +92,7 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
             private void openDetail(ViewDataBinding binding, ExperienceShowBean bean, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("experienceReportId", bean.getExperienceReportId()+"");
-                ExperienceShowVM.this.startFragment(ExperienceShowDetailFragment.class.getCanonicalName(), bundle);
+                ExperienceShowVM.this.startContainerActivity(ExperienceShowDetailFragment.class.getCanonicalName(), bundle);
             }
         });
         return otherShowAdapter;
@@ -101,7 +101,7 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
     public void saveNetworkImage(Activity activity, String url){
         // The name comes from the current time in milliseconds, so two saves within the same
         // millisecond get the same file name.
-        String fileName = AppStorage.picturePath + new Date().getTime() + ".png";
+        String fileName = AppStorage.IMAGE_DIR + new Date().getTime() + ".png";
         Glide.with(activity).load(url)
                 .addListener(new RequestListener() {
 
@@ -119,7 +119,7 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
                                                    DataSource dataSource, boolean isFirstResource) {
                         try {
                             KLog.d("currentThread" + Thread.currentThread().toString());
-                            // The bitmap is saved at quality 100 under AppStorage.picturePath.
+                            // The bitmap is saved at quality 100 under AppStorage.IMAGE_DIR.
                             ImageUtils.saveImageToSD(activity, fileName, ImageUtils.drawableToBitmap((Drawable) resource), 100, true);
                             ToastUtils.showShort("保存成功");
                         } catch (IOException e) {
@@ -152,11 +152,11 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
     }
 
     private void loadOtherPage() {
-        showLoading();
-        addSubscribe(request.getExperienceShows("0", otherPageNum+"", otherPageSize+"", new ResultCallback<List<ExperienceShowBean>>(){
+        showDialog();
+        addSubscribe(model.getExperienceShows("0", otherPageNum+"", otherPageSize+"", new ResultCallback<List<ExperienceShowBean>>(){
             @Override
             public void onSuccess(List<ExperienceShowBean> data) {
-                dismissLoading();
+                dismissDialog();
                 // Page 1 replaces the rows and later pages append. otherCount holds the size of
                 // this page only.
                 if(otherPageNum==1){
@@ -170,7 +170,7 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
 
             @Override
             public void onError(String msg) {
-                dismissLoading();
+                dismissDialog();
                 super.onError(msg);
                 loadState.setValue(false);
             }
@@ -182,7 +182,7 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
      * observer decides how to display it.
      */
     public void loadOwnPage(){
-        addSubscribe(request.getExperienceShows("1", ownPageNum+"", ownPageSize+"",new ResultCallback<List<ExperienceShowBean>>(){
+        addSubscribe(model.getExperienceShows("1", ownPageNum+"", ownPageSize+"",new ResultCallback<List<ExperienceShowBean>>(){
             @Override
             public void onSuccess(List<ExperienceShowBean> data) {
                 reportList.setValue(data);
@@ -204,7 +204,7 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
      * first. position is the row index captured when the item was bound.
      */
     public void toggleLike(String type, int position, String experienceReportId, int likeState){
-        addSubscribe(request.updateExperienceReportStatus(experienceReportId, ""+likeState, new ResultCallback<String>(){
+        addSubscribe(model.updateExperienceReportStatus(experienceReportId, ""+likeState, new ResultCallback<String>(){
             @Override
             public void onSuccess(String data) {
                 // The response body is ignored; local state changes only after the server call

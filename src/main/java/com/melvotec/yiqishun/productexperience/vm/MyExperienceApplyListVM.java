@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ExperienceApplyCountRequest;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * 我的体验申请-申请列表vm
@@ -31,7 +33,7 @@ public class MyExperienceApplyListVM extends BaseViewModel<ExperienceApplyCountR
 
     public MyExperienceApplyListVM(@NonNull Application application) {
         super(application);
-        repository = new ExperienceApplyCountRequest();
+        model = new ExperienceApplyCountRequest();
     }
 
     /**
@@ -107,7 +109,7 @@ public class MyExperienceApplyListVM extends BaseViewModel<ExperienceApplyCountR
      */
     public void loadApplyCounts(){
         showDialog();
-        addSubscribe(repository.getExperienceApplyCount(new ApiCallback<ExperienceApplyCountBean>() {
+        addSubscribe(model.getExperienceApplyCount(new ResultCallback<ExperienceApplyCountBean>() {
 
             @Override
             public void onSuccess(ExperienceApplyCountBean experienceApplyCount) {
@@ -124,4 +126,14 @@ public class MyExperienceApplyListVM extends BaseViewModel<ExperienceApplyCountR
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource iconSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

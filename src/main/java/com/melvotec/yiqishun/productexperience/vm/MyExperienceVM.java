@@ -27,7 +27,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
 
     public MyExperienceVM(@NonNull Application application) {
         super(application);
-        repository=new ExperienceApplyCountAltRequest();
+        model=new ExperienceApplyCountAltRequest();
     }
     /**
      * 跳转体验申请单列表
@@ -50,7 +50,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
      */
     public void loadApplyCount(){
         showDialog();
-        addSubscribe(repository.getExperienceApplyCount(new ApiCallback<ExperienceApplyCountBean>() {
+        addSubscribe(model.getExperienceApplyCount(new ResultCallback<ExperienceApplyCountBean>() {
             @Override
             public void onSuccess(ExperienceApplyCountBean experienceApplyCount) {
                 dismissDialog();
@@ -126,6 +126,16 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
         @Override
         public void call() {
             startContainerActivity(AdressListFragment.class.getCanonicalName());
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource backgroundImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
         }
     });
 }

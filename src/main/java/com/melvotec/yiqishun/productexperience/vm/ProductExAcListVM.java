@@ -13,6 +13,8 @@ import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
 import com.melvotec.yiqishun.productexperience.entity.ProductExAllAc;
 import com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment;
 
+import java.util.List;
+
 import unnamed.BindingAdapter;
 import unnamed.ProductExBinding;
 import unnamed.ProductExperienceRequest;
@@ -30,7 +32,7 @@ public class ProductExAcListVM extends BaseViewModel<ProductExperienceRequest> {
     public ProductExAcListVM(@NonNull Application application) {
         super(application);
 
-        repository = new ProductExperienceRequest();
+        model = new ProductExperienceRequest();
     }
 
     private BindingAdapter<ProductExActivity> activityAdapter;
@@ -76,7 +78,41 @@ public class ProductExAcListVM extends BaseViewModel<ProductExperienceRequest> {
         return activityAdapter;
     }
 
+    /**
+     * 活动类型，0/1 对应两个 tab
+     */
+    public int type;
+    public int pageSize = 10;
+
     public void refreshData(){
+        page = 1;
+        loadPage();
+    }
+
+    public void loadMore() {
+        page++;
+        loadPage();
+    }
+
+    private void loadPage() {
         showDialog();
+        addSubscribe(model.getExperienceActivities(type, page, pageSize, new ResultCallback<List<ProductExActivity>>() {
+            @Override
+            public void onSuccess(List<ProductExActivity> data) {
+                dismissDialog();
+                if (page == 1) {
+                    getActivityAdapter().setData(data);
+                } else {
+                    getActivityAdapter().addData(data);
+                }
+                count.setValue(data.size());
+            }
+
+            @Override
+            public void onError(String message) {
+                super.onError(message);
+                count.setValue(0);
+            }
+        }));
     }
 }

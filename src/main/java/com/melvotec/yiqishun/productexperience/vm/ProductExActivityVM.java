@@ -44,7 +44,7 @@ public class ProductExActivityVM extends BaseViewModel<ProductExperienceRequest>
         public void call() {
             // Does nothing until jumpCapsule holds a value.
             if (jumpCapsule.getValue() != null)
-                jumpTo(jumpCapsule.getValue().getJumpName(), jumpCapsule.getValue().getJumpValue());
+                route(jumpCapsule.getValue().getJumpName(), jumpCapsule.getValue().getJumpValue());
 
         }
     });

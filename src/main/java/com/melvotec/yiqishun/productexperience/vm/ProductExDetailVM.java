@@ -43,11 +43,12 @@ import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.ImageBindingBase2;
 import unnamed.ImageSource;
-import unnamed.JsonData;
+import com.google.gson.JsonArray;
 import unnamed.OrderRepository;
 import unnamed.PayWayPopup;
 import unnamed.ProductExperienceRequest;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 
 /**
  * 商品详情
@@ -61,7 +62,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
 
     public ProductExDetailVM(@NonNull Application application) {
         super(application);
-        repository = new ProductExperienceRequest();
+        model = new ProductExperienceRequest();
     }
 
     BindingAdapter<String> coverAdapter;
@@ -70,7 +71,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
      * The adapter is built on the first call only. The imageWatcher captured then is used for
      * every later tap, and the arguments of later calls are ignored.
      */
-    public BindingAdapter<String> getCoverAdapter(com.github.ielse.imagewatcher.a imageWatcher) {
+    public BindingAdapter<String> getCoverAdapter(ImageWatcherHelper imageWatcher) {
         if (coverAdapter == null) {
             coverAdapter = new BindingAdapter<String>() {
                 @Override
@@ -97,7 +98,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
                     NiceImageView view = ((ImageBindingBase2) binding).imageView;
                     SparseArray<ImageView> array = new SparseArray<>();
                     array.put(position,view);
-                    imageWatcher.a(view, array, mUriList);
+                    imageWatcher.show(view, array, mUriList);
                 }
             });
         }
@@ -112,7 +113,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
     public void saveCover(Activity activity, int position) {
         String[] images = goods.getValue().getGoodsBanner().split(",");
         // The millisecond timestamp keeps file names distinct between saves.
-        String fileName = AppStorage.imageDir + new Date().getTime() + ".png";
+        String fileName = AppStorage.IMAGE_DIR + new Date().getTime() + ".png";
         Glide.with(activity)
                 .load(position <= images.length - 2 ? images[position + 1] : images[position])
                 .addListener(new RequestListener() {
@@ -145,7 +146,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
      */
     public void submitApply() {
         showDialog();
-        addSubscribe(repository.getExperienceGoods(goodsId, specId, experienceId, new ApiCallback<ProductExGoods>() {
+        addSubscribe(model.getExperienceGoods(goodsId, specId, experienceId, new ResultCallback<ProductExGoods>() {
             @Override
             public void onSuccess(ProductExGoods productExGoods) {
                 dismissDialog();
@@ -215,7 +216,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
      * 加载地址列表
      */
     public void loadAddressList() {
-        addSubscribe(new AddressModel().getAddressList(new ApiCallback<List<AdressEntity>>() {
+        addSubscribe(new AddressModel().getAddressList(new ResultCallback<List<AdressEntity>>() {
             @Override
             public void onSuccess(List<AdressEntity> adressList) {
                 // Stores the list for observers. No address is chosen here.
@@ -235,7 +236,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
                 , goods.getValue().getExperienceId()
                 , goods.getValue().getExperienceGoodsId()
                 , addressId
-                , new ApiCallback<OrderValue>() {
+                , new ResultCallback<OrderValue>() {
                     @Override
                     public void onSuccess(OrderValue value) {
                         ToastUtils.showShort("您的体验申请已提交");
@@ -249,7 +250,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
         // Needs user info and an order from applyExperience. On success the detail is fetched
         // again, so the page shows the new state.
         addSubscribe(repository.useStoreLottery(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId()
-                , order.getValue().getOrderId(), -1,7, new ApiCallback<String>() {
+                , order.getValue().getOrderId(), -1,7, new ResultCallback<String>() {
 
                     @Override
                     public void onSuccess(String s) {
@@ -263,16 +264,16 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
     }
 
     /**
-     * Returns an empty JsonData when goods is not loaded. Otherwise it holds one entry with count
+     * Returns an empty JsonArray when goods is not loaded. Otherwise it holds one entry with count
      * fixed at 1.
      */
-    private JsonData buildApplyParams() {
-        JsonData jsonData=new JsonData();
+    private JsonArray buildApplyParams() {
+        JsonArray jsonData=new JsonArray();
         if(goods.getValue()!=null){
-            RequestParams params=new RequestParams();
-            params.put("goodsId",goods.getValue().getGoodsId());
-            params.put("count",1);
-            params.put("specId",goods.getValue().getGoodsSpecsIds());
+            JsonObject params=new JsonObject();
+            params.addProperty("goodsId",goods.getValue().getGoodsId());
+            params.addProperty("count",1);
+            params.addProperty("specId",goods.getValue().getGoodsSpecsIds());
 
             jsonData.add(params);
         }
@@ -329,4 +330,14 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
                 });
         payDialog.show(R.id.root_view);
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource backImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

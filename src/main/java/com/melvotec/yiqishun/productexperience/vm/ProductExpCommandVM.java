@@ -84,13 +84,13 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
         public void call() {
             // Requires homeData to already hold a value with a capsule advert, so this is only
             // valid after loadHome has delivered data.
-            handleJump(homeData.getValue().getExperienceCapsuleAdvert().getJumpName(),homeData.getValue().getExperienceCapsuleAdvert().getJumpValue());
+            route(homeData.getValue().getExperienceCapsuleAdvert().getJumpName(),homeData.getValue().getExperienceCapsuleAdvert().getJumpValue());
         }
     });
 
     public ProductExpCommandVM(@NonNull Application application) {
         super(application);
-        repository = new ProductExperienceRequest();
+        model = new ProductExperienceRequest();
     }
     /**
      * page is advanced before the request is sent, so it already names the page being fetched when
@@ -112,7 +112,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
      */
     private void loadList() {
         showDialog();
-        addSubscribe(((ProductExperienceRequest) repository).getExperienceActivities(0, page, pageSize, new ViewModelCallback<List<ProductExActivity>>() {
+        addSubscribe(((ProductExperienceRequest) model).getExperienceActivities(0, page, pageSize, new ResultCallback<List<ProductExActivity>>() {
             @Override
             public void onSuccess(List<ProductExActivity> t) {
                 dismissDialog();
@@ -128,14 +128,14 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
 
     public void fetchQualification(){
         // qualified changes only on success; a failed call leaves the previous value in place.
-        addSubscribe(((ProductExperienceRequest) repository).getExperienceEnabled(new ResultCallback<Boolean>() {
+        addSubscribe(((ProductExperienceRequest) model).getExperienceEnabled(new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean t) {
                 qualified.setValue(t);
             }
 
             @Override
-            public void onFailed(String e) {
+            public void onError(String e) {
 
             }
         }));
@@ -154,7 +154,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
                 }
 
                 @Override
-                public void convert(ViewDataBinding viewDataBinding, final ProductExActivity item, int position) {
+                public void onBindItem(ViewDataBinding viewDataBinding, final ProductExActivity item, int position) {
                     ProductExBindingBase binding = (ProductExBindingBase) viewDataBinding;
                     // setFlags replaces every paint flag, so anti-aliasing is passed again
                     // alongside strike-through.
@@ -206,7 +206,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
             }
 
             @Override
-            public void convert(ViewDataBinding viewDataBinding, ExperienceApplyBean item, int position) {
+            public void onBindItem(ViewDataBinding viewDataBinding, ExperienceApplyBean item, int position) {
             }
         };
         myExperienceAdapter.addItemType(R.layout.item_product_ex_home_mine,1,343);
@@ -222,7 +222,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
 
     public void loadHome() {
             showDialog();
-            addSubscribe(((ProductExperienceRequest) repository).getExperienceHome(new ViewModelCallback<ProductExHome>() {
+            addSubscribe(((ProductExperienceRequest) model).getExperienceHome(new ResultCallback<ProductExHome>() {
                 @Override
                 public void onSuccess(ProductExHome t) {
                     dismissDialog();
@@ -237,4 +237,14 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
             }));
 
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource iconImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -26,7 +26,9 @@ import java.io.IOException;
 import java.util.Date;
 
 import unnamed.ExperienceReportRequest;
-import unnamed.RxBus;
+import unnamed.EventBus;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * View model for a single experience report: loads its detail, saves its image, opens the linked
@@ -38,7 +40,7 @@ public class ShowDetailVM extends BaseViewModel<ExperienceReportRequest> {
 
     public ShowDetailVM(@NonNull Application application) {
         super(application);
-        repository = new ExperienceReportRequest();
+        model = new ExperienceReportRequest();
     }
 
     public void openGoodsDetail(int id) {
@@ -50,7 +52,7 @@ public class ShowDetailVM extends BaseViewModel<ExperienceReportRequest> {
 
     public void loadDetail(String id) {
         showDialog();
-        addSubscribe(repository.getExperienceReportDetail(id, new ViewModelCallback<ExperienceShowDetailBean>() {
+        addSubscribe(model.getExperienceReportDetail(id, new ResultCallback<ExperienceShowDetailBean>() {
             @Override
             public void onSuccess(ExperienceShowDetailBean t) {
                 dismissDialog();
@@ -62,7 +64,7 @@ public class ShowDetailVM extends BaseViewModel<ExperienceReportRequest> {
     public void saveImage(final Activity activity, String url) {
         // The file name is the current time in milliseconds, so each save goes to a new file
         // unless two saves share a millisecond.
-        final String path = AppStorage.ROOT_PATH + new Date().getTime() + ".png";
+        final String path = AppStorage.BASE_PATH + new Date().getTime() + ".png";
         Glide.with(activity)
                 .load(url)
                 .addListener(new RequestListener() {
@@ -97,14 +99,24 @@ public class ShowDetailVM extends BaseViewModel<ExperienceReportRequest> {
     }
 
     public void likeShow(String id, final int status) {
-        addSubscribe(repository.updateExperienceReportStatus(id, status + "", new ViewModelCallback<String>() {
+        addSubscribe(model.updateExperienceReportStatus(id, status + "", new ResultCallback<String>() {
             @Override
             public void onSuccess(String t) {
                 // The new status is broadcast only after the server accepts it, so listeners never
                 // see a change that failed.
-                RxBus.getDefault().post(new ShowDetailLikeBean(status));
+                EventBus.getDefault().post(new ShowDetailLikeBean(status));
 
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource topImageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -24,15 +24,15 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BindingAdapter;
 import unnamed.ExperienceReportSubmitRequest;
 import unnamed.ImageSource;
 import unnamed.ResultCallback;
-import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.RxEmitter;
-import unnamed.RxObservableOnSubscribe;
+import unnamed.EventBus;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.UploadRepository;
 
 /**
@@ -77,7 +77,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
 
     public SubmitShowVM(@NonNull Application application) {
         super(application);
-        repository = new ExperienceReportSubmitRequest();
+        model = new ExperienceReportSubmitRequest();
 
     }
 
@@ -92,13 +92,13 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
 
     private void compressImages(final boolean overwrite, final List<LocalMedia> localMedias) {
         showDialog();
-        addSubscribe(ApiCall.create(new RxObservableOnSubscribe<List<String>>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void subscribe(RxEmitter<List<String>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
                 List<String> compressPaths = new ArrayList<>();
                 for (LocalMedia localMedia : localMedias) {
                     try {
-                        String path = AppStorage.ROOT_PATH + "img" + File.separator + new Date().getTime() + ".png";
+                        String path = AppStorage.BASE_PATH + "img" + File.separator + new Date().getTime() + ".png";
                         ImageUtils.createImageThumbnailWithMaxW(Utils.getContext(), localMedia.getPath(), path, 750, 90);
                         compressPaths.add(path);
                     } catch (Exception e) {
@@ -114,7 +114,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
         })
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new RxConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onImagesCompressed((List<String>) o);
@@ -137,7 +137,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
                         imageAdapter.notifyDataSetChanged();
                         imagesChanged=true;
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onCompressFailed((Throwable) o);
@@ -202,7 +202,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
                 }
 
                 @Override
-                public void onFailed(String e) {
+                public void onError(String e) {
                     // A failed upload still submits, using only ids that entries already carry.
                     submitShow();
                 }
@@ -229,7 +229,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
         if (imageids.length() > 2) {
             imageids = imageids.substring(0, imageids.length() - 1);
         }
-        addSubscribe(repository.submitExperienceReport(imageids, remark, experienceText.get(), new ViewModelCallback<String>() {
+        addSubscribe(model.submitExperienceReport(imageids, remark, experienceText.get(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String t) {
                 onSubmitSuccess(t);
@@ -240,8 +240,8 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
                 // events tell listeners elsewhere that a report was submitted.
                 dismissDialog();
                 finish();
-                RxBus.getDefault().post(new ExApplyCountBean());
-                RxBus.getDefault().post(new ExApplyCurrentItemBean());
+                EventBus.getDefault().post(new ExApplyCountBean());
+                EventBus.getDefault().post(new ExApplyCurrentItemBean());
             }
         }));
     }
@@ -255,4 +255,14 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
         }
         return uploader;
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource bannerImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

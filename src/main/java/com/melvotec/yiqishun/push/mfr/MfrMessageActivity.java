@@ -8,8 +8,8 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.main.MainActivity;
 import com.umeng.message.UmengNotifyClickActivity;
 
-import unnamed.ke;
-import unnamed.kg;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class MfrMessageActivity extends UmengNotifyClickActivity {
 
@@ -27,15 +27,15 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
         String body = intent.getStringExtra("body");
         KLog.d("MfrMessageActivity",body);
         try {
-        ke jsonObject = new kg().a(body).l();
+        JsonObject jsonObject = new JsonParser().parse(body).getAsJsonObject();
 
         // the target activity class name comes from the message body
-        ke bodyObj = jsonObject.a("body").l();
-        String activityStr = bodyObj.a("activity").c();
+        JsonObject bodyObj = jsonObject.get("body").getAsJsonObject();
+        String activityStr = bodyObj.get("activity").getAsString();
         Class<?> activity = Class.forName(activityStr);
         Intent intent1 = new Intent(this, activity);
-        ke extraObj = jsonObject.a("extra").l();
-        String openMsg = extraObj.a("openMsg")==null?"":extraObj.a("openMsg").c();
+        JsonObject extraObj = jsonObject.get("extra").getAsJsonObject();
+        String openMsg = extraObj.get("openMsg")==null?"":extraObj.get("openMsg").getAsString();
 
         intent1.putExtra("openMsg", openMsg);
         startActivity(intent1);

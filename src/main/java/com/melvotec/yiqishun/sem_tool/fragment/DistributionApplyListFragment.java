@@ -14,8 +14,8 @@ import com.melvotec.yiqishun.sem_tool.vm.DistributionApplyListVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import unnamed.DistributionApplyListBinding;
-import unnamed.hz;
-import unnamed.ib;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 public class DistributionApplyListFragment extends BaseFragment<DistributionApplyListBinding, DistributionApplyListVM> {
 
@@ -28,45 +28,45 @@ public class DistributionApplyListFragment extends BaseFragment<DistributionAppl
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
-        initView();
+    public void initView() {
+        super.initView();
+        initRecyclerView();
         viewModel.loadInitialData();
         viewModel.refresh();
 
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.listSize.observe(this, integer -> onCountLoaded(integer));
     }
 
     private void onCountLoaded(Integer integer) {
-        binding.recyclerView.a(integer);
+        binding.recyclerView.refreshComplete(integer);
         // fewer items than a full page means there is nothing more to load
         if (integer < viewModel.pageSize) {
             binding.recyclerView.setNoMore(true);
         }
     }
 
-    private void initView() {
+    private void initRecyclerView() {
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         binding.recyclerView.setEmptyView(binding.emptyDataBinding.getRoot());
-        com.github.jdsjlzx.recyclerview.b adapter = new com.github.jdsjlzx.recyclerview.b(viewModel.getAdapter());
+        com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.getAdapter());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
 
-        binding.recyclerView.setOnLoadMoreListener(new hz() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.refresh();
             }
         });
 
-        binding.recyclerView.setOnRefreshListener(new ib() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 binding.recyclerView.setNoMore(false);
@@ -77,13 +77,13 @@ public class DistributionApplyListFragment extends BaseFragment<DistributionAppl
 
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_distribution_apply;
     }
 
     // data binding variable id
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 }

@@ -13,12 +13,12 @@ import com.melvotec.yiqishun.sem_tool.vm.DistributionDetailVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import unnamed.DistributionDetailBindingBase;
-import unnamed.hz;
-import unnamed.ib;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 public class DistributionDetailFragment extends BaseFragment<DistributionDetailBindingBase, DistributionDetailVM> {
 
-    private com.github.jdsjlzx.recyclerview.b adapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,28 +28,28 @@ public class DistributionDetailFragment extends BaseFragment<DistributionDetailB
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
-        initView();
+    public void initView() {
+        super.initView();
+        initRecyclerView();
         viewModel.refresh();
     }
 
-    private void initView() {
+    private void initRecyclerView() {
         binding.distributionList.setRefreshHeader(new RefreshLrHeader(getActivity()));
         binding.distributionList.setEmptyView(binding.emptyDataView.getRoot());
 
-        adapter = new com.github.jdsjlzx.recyclerview.b(viewModel.getAdapter());
+        adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.getAdapter());
         binding.distributionList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.distributionList.setAdapter(adapter);
-        binding.distributionList.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.distributionList.a(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.distributionList.setOnLoadMoreListener(new hz() {
+        binding.distributionList.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.distributionList.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.distributionList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadNextPage();
             }
         });
-        binding.distributionList.setOnRefreshListener(new ib() {
+        binding.distributionList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
@@ -59,23 +59,23 @@ public class DistributionDetailFragment extends BaseFragment<DistributionDetailB
 
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.listSize.observe(this, integer -> onCountLoaded(integer));
     }
 
     private void onCountLoaded(Integer integer) {
-        binding.distributionList.a(integer);
+        binding.distributionList.refreshComplete(integer);
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.distribution_detail_fragment;
     }
 
     // data binding variable id
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 98;
     }
 }

@@ -41,8 +41,8 @@ public class DistributionGoodsMangeFragment extends BaseFragment<DistributionGoo
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         fragments.add(OuShopSelfFragment.newInstance(true));
         fragments.add(DistributionPlatGoodsFragment.newInstance());
         pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments, tabTitles);
@@ -71,17 +71,17 @@ public class DistributionGoodsMangeFragment extends BaseFragment<DistributionGoo
             public void onClick(View v) {
                 if (viewModel.selectedTab.get() == 0) {
                     // self-run goods need the agreement accepted before uploading
-                    if (UserSession.selfGoodsAgreed) {
+                    if (UserSession.agreementSigned) {
                         Intent intent = new Intent(getActivity(), UpLoadGoodsActivity.class);
                         intent.putExtra("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
                         startActivity(intent);
                     } else {
                         Bundle args = new Bundle();
-                        args.putString("agreement", UserSession.selfGoodsAgreement);
-                        openFragmentWithArgs(SelfGoodsAgreementFragment.class.getCanonicalName(), args);
+                        args.putString("agreement", UserSession.agreementContent);
+                        startContainerActivity(SelfGoodsAgreementFragment.class.getCanonicalName(), args);
                     }
                 } else {
-                    openFragment(OuShopPlatChoseFragment.class.getCanonicalName());
+                    startContainerActivity(OuShopPlatChoseFragment.class.getCanonicalName());
                 }
             }
         });
@@ -107,13 +107,13 @@ public class DistributionGoodsMangeFragment extends BaseFragment<DistributionGoo
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.distributiong_goods_mange_fragment;
     }
 
     // data binding variable id
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 71;
     }
 }

@@ -25,20 +25,20 @@ public class DistributionManageFragment extends BaseFragment<DistributionManageB
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         viewModel.refresh();
     }
 
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.distribution_manage_fragment;
     }
 
     // data binding variable id
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 9;
     }
 }

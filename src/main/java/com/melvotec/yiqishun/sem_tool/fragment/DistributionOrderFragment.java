@@ -13,12 +13,12 @@ import com.melvotec.yiqishun.sem_tool.vm.DistributionOrderVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import unnamed.DistributionOrderBinding;
-import unnamed.hz;
-import unnamed.ib;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 public class DistributionOrderFragment extends BaseFragment<DistributionOrderBinding, DistributionOrderVM> {
 
-    private com.github.jdsjlzx.recyclerview.b adapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,34 +27,34 @@ public class DistributionOrderFragment extends BaseFragment<DistributionOrderBin
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         if(getArguments()!=null){
             viewModel.sponsor = getArguments().getString("sponsor");
         }
-        initView();
+        initRecyclerView();
         viewModel.refresh();
     }
 
-    private void initView() {
+    private void initRecyclerView() {
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         binding.recyclerView.setEmptyView(binding.emptyDataView);
 
-        adapter = new com.github.jdsjlzx.recyclerview.b(viewModel.getAdapter());
+        adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.getAdapter());
         binding.recyclerView.setAdapter(adapter);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
 
-        binding.recyclerView.setOnLoadMoreListener(new hz() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadNextPage();
             }
         });
 
-        binding.recyclerView.setOnRefreshListener(new ib() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
@@ -64,23 +64,23 @@ public class DistributionOrderFragment extends BaseFragment<DistributionOrderBin
 
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.listSize.observe(this, integer -> onCountLoaded(integer));
     }
 
     private void onCountLoaded(Integer integer) {
-        binding.recyclerView.a(integer);
+        binding.recyclerView.refreshComplete(integer);
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.distribution_order_fragment;
     }
 
     // data binding variable id
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 301;
     }
 }

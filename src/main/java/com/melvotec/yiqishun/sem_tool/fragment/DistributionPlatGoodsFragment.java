@@ -200,12 +200,12 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
             } else {
                 // On an empty cache the categories are fetched and stored in the session, so later
                 // opens skip the request.
-                viewModel.showLoading();
-                viewModel.getLoader().loadGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
+                viewModel.showDialog();
+                viewModel.getLoader().fetchGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
                     @Override
                     public void onSuccess(List<GoodsCategory> items) {
                         UserSession.getInstance().setGoodsCategories(items);
-                        ((DistributionPlatGoodsVM) viewModel).dismissLoading();
+                        ((DistributionPlatGoodsVM) viewModel).dismissDialog();
                         categories.addAll(items);
                         categories.add(0, new GoodsCategory(getString(R.string.all_goods), "", false));
                         showCategoryDialog();
@@ -213,7 +213,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
+                    public void onError(String errorMsg) {
                         // On failure only a toast is shown and no dialog is created, so the next
                         // tap tries again.
                         ToastUtils.showShort(errorMsg);

@@ -52,7 +52,7 @@ public class GrouponGoodsListFragment extends BaseFragment<GrouponGoodsListBindi
         ((GrouponGoodsListBinding) binding).recyclerView.setOnLoadMoreListener(() -> loadMoreGoods());
         ((GrouponGoodsListBinding) binding).recyclerView.setOnRefreshListener(() -> refreshGoods());
         // The loading indicator is shown before the first request.
-        viewModel.showLoading();
+        viewModel.showDialog();
         viewModel.refresh();
     }
 
@@ -112,12 +112,12 @@ public class GrouponGoodsListFragment extends BaseFragment<GrouponGoodsListBindi
                     // type 4 removes the row at selectedPosition locally without a reload.
                     case 1:
                         ((GrouponGoodsListBinding) binding).recyclerView.scrollToPosition(0);
-                        viewModel.showLoading();
+                        viewModel.showDialog();
                         viewModel.refresh();
                         break;
                     case 2:
                     case 3:
-                        viewModel.showLoading();
+                        viewModel.showDialog();
                         viewModel.refresh();
                         break;
                     case 4:

@@ -129,7 +129,7 @@ public class GrouponGoodsSetFragment extends BaseFragment<FragmentGrouponGoodsSe
             }
 
             public void onOperationChanged(@Nullable Integer integer) {
-                setResult(new HashMap() {{
+                setFragmentResult(new HashMap() {{
                     put("type", viewModel.operationResult.getValue());
                 }});
                 viewModel.onOperationDone();
@@ -155,7 +155,7 @@ public class GrouponGoodsSetFragment extends BaseFragment<FragmentGrouponGoodsSe
             cartEntity.setImagePath(viewModel.goodsImage.get());
 
             specsDialog = new GoodsSpecDialog(getActivity(), cartEntity, detail, viewModel.goodsImage.get());
-            specsDialog.setOnConfirmListener(this::applySpecSelection);
+            specsDialog.setSpecSelectListener(this::applySpecSelection);
 
         }
         specsDialog.show(R.id.root_view);

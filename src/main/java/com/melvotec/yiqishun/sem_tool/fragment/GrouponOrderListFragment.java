@@ -136,9 +136,9 @@ public class GrouponOrderListFragment extends BaseFragment<GrouponOrderListBindi
 
         // Page 1 replaces the items. Later pages are appended.
         if (viewModel.pageNum == 1) {
-            getAdapter().setItems(list);
+            getAdapter().setData(list);
         } else {
-            getAdapter().addItems(list);
+            getAdapter().addData(list);
         }
     }
 
@@ -148,7 +148,7 @@ public class GrouponOrderListFragment extends BaseFragment<GrouponOrderListBindi
     public void reloadIfEmpty() {
         // The container may call this before the view model exists. getAdapter creates the adapter
         // on demand, so the item check always has one.
-        if (viewModel != null && getAdapter().getItems().size() == 0) {
+        if (viewModel != null && getAdapter().getData().size() == 0) {
             viewModel.reset();
             viewModel.refresh();
         }

@@ -25,9 +25,9 @@ import com.melvotec.yiqishun.widget.RefreshLrHeader;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.LoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import unnamed.GoodsSpecDialog;
-import unnamed.OnRefreshListener2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import unnamed.LotteryGoodsBinding;
 
 /**
@@ -99,14 +99,14 @@ public class LotteryGoodsFragment extends BaseFragment<LotteryGoodsBinding, Lott
         binding.recyclerView.setAdapter(goodsAdapter);
         binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
         binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
 
             }
         });
-        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();

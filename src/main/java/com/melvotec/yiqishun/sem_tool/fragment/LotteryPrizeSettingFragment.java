@@ -23,8 +23,8 @@ import java.util.Map;
 
 import unnamed.LotteryPrizeSettingDataBinding;
 import unnamed.GoodsSpecDialog;
-import unnamed.JsonBuilder;
-import unnamed.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Edits the prize slots in a three-column grid and returns the filled slots as JSON under
@@ -57,7 +57,7 @@ public class LotteryPrizeSettingFragment extends BaseFragment<LotteryPrizeSettin
         // The adapter must exist before the preset slots below are pushed into it.
         initPrizeGrid();
         if (getArguments() != null && !TextUtils.isEmpty(getArguments().getString("LotteryGoodsInfo"))) {
-            List<LotteryGoodsInfo> infoList = new JsonBuilder().fromJson(getArguments().getString("LotteryGoodsInfo"), new TypeReference<List<LotteryGoodsInfo>>() {
+            List<LotteryGoodsInfo> infoList = new Gson().fromJson(getArguments().getString("LotteryGoodsInfo"), new TypeToken<List<LotteryGoodsInfo>>() {
             }.getType());
             if (infoList != null && infoList.size() > 0) {
                 for (LotteryGoodsInfo info : infoList) {
@@ -92,7 +92,7 @@ public class LotteryPrizeSettingFragment extends BaseFragment<LotteryPrizeSettin
                     }
                     if (resList.size() > 0) {
                         Map map = new HashMap();
-                        map.put("LotteryGoodsInfo", new JsonBuilder().toJson(resList));
+                        map.put("LotteryGoodsInfo", new Gson().toJson(resList));
                         setFragmentResult(map);
                         viewModel.finish();
                     }

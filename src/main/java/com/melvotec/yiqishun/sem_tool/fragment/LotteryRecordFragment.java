@@ -14,8 +14,8 @@ import com.melvotec.yiqishun.sem_tool.vm.LotteryRecordVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import unnamed.LotteryRecordDataBinding;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Paged list of lottery records with pull-to-refresh and load-more.
@@ -56,14 +56,14 @@ public class LotteryRecordFragment extends BaseFragment<LotteryRecordDataBinding
         binding.recordList.setAdapter(recordAdapter);
         binding.recordList.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
         binding.recordList.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recordList.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recordList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
 
             }
         });
-        binding.recordList.setOnRefreshListener(new OnRefreshListener2() {
+        binding.recordList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();

@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.LotteryGoodsInfo;
 import com.melvotec.yiqishun.sem_tool.vm.LotterySettingVM;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
-import com.melvotec.yiqishun.widget.TimePickerDialog;
+import com.melvotec.yiqishun.widget.DateTimePicker;
 import com.melvotec.yiqishun.widget.LotterySettingDialog;
 
 import java.util.Calendar;
@@ -24,8 +24,8 @@ import java.util.Map;
 
 import unnamed.LotterySettingBinding;
 import unnamed.TimeSelectListener;
-import unnamed.JsonBuilder;
-import unnamed.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 抽奖设置
@@ -57,7 +57,7 @@ public class LotterySettingFragment extends BaseFragment<LotterySettingBinding, 
         binding.bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TimePickerDialog.show(getActivity(), new TimeSelectListener() {
+                DateTimePicker.show(getActivity(), new TimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // A new Calendar is made for each pick, so a later pick leaves the stored
@@ -75,7 +75,7 @@ public class LotterySettingFragment extends BaseFragment<LotterySettingBinding, 
             @Override
             public void onClick(View v) {
 
-                TimePickerDialog.show(getActivity(), new TimeSelectListener() {
+                DateTimePicker.show(getActivity(), new TimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         Calendar calendar = Calendar.getInstance();
@@ -128,7 +128,7 @@ public class LotterySettingFragment extends BaseFragment<LotterySettingBinding, 
             // An empty or missing JSON string keeps goodsList unchanged. Otherwise the list is
             // replaced, not merged.
             if (!TextUtils.isEmpty((String) resultData.get("LotteryGoodsInfo"))) {
-                List<LotteryGoodsInfo> infoList = new JsonBuilder().fromJson((String) resultData.get("LotteryGoodsInfo"), new TypeReference<List<LotteryGoodsInfo>>() {
+                List<LotteryGoodsInfo> infoList = new Gson().fromJson((String) resultData.get("LotteryGoodsInfo"), new TypeToken<List<LotteryGoodsInfo>>() {
                 }.getType());
                 viewModel.goodsList=infoList;
             }

@@ -36,7 +36,7 @@ public class WebShopPopupImgFragment extends BaseFragment<WebShopPopupImgBinding
     public void initData() {
         super.initData();
         // Tapping anywhere on the root asks for permissions first, because the picker offers a
-        // camera button and saves photos under AppStorage.cameraOutputPath.
+        // camera button and saves photos under AppStorage.IMAGE_DIR.
         binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class WebShopPopupImgFragment extends BaseFragment<WebShopPopupImgBinding
             public void onChanged(@Nullable final WebShopPopupSetEntity r) {
                 // These two keys are the ones WebShopPopupSetFragment reads from "resultKey" in
                 // its onActivityResult.
-                setResultData(new HashMap<String, String>() {
+                setFragmentResult(new HashMap<String, String>() {
                     {
                         put("imgUrl",r.getImageUrl());
                         put("imageId",r.getImageId());
@@ -121,7 +121,7 @@ public class WebShopPopupImgFragment extends BaseFragment<WebShopPopupImgBinding
                 .imageFormat(".png")// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)// 加载图片大小 0~1之间
-                .setOutputCameraPath(AppStorage.cameraOutputPath)// 自定义拍照保存路径
+                .setOutputCameraPath(AppStorage.IMAGE_DIR)// 自定义拍照保存路径
                 .forResult(188);
     }
 

@@ -23,15 +23,15 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AndroidSchedulers;
 import unnamed.ItemTouchCallback;
-import unnamed.JsonData;
-import unnamed.RequestParams;
-import unnamed.RxBus;
-import unnamed.RxConsumer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import unnamed.EventBus;
+import io.reactivex.functions.Consumer;
 import unnamed.ShopPopupLinkWindow;
 import unnamed.WebShopPopupAdapter;
 import unnamed.WebShopPopupSetBindingBase;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Edits a two-column grid of popup entries. Items are reordered by dragging, given a link through
@@ -44,7 +44,7 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
     private ShopPopupLinkWindow linkPicker;
     /**
      * -1 means no item is chosen. Otherwise it is an adapter index set in onItemEdit and read by
-     * the link picker and the RxBus goods callback.
+     * the link picker and the EventBus goods callback.
      */
     private int selectedPosition = -1;
 
@@ -53,7 +53,7 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
         super.initData();
         adapter = new WebShopPopupAdapter();
         // 条目布局与数据绑定变量 id
-        adapter.setItemLayout(R.layout.item_web_popup_set, 1, 185);
+        adapter.addItemType(R.layout.item_web_popup_set, 1, 185);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView.setAdapter(adapter);
         // ItemTouchHelper lets onStartDrag begin drags. The order left after dragging becomes each
@@ -68,19 +68,19 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
             public void onClick(View view) {
                 // The payload is storeId plus one entry per item, in current adapter order.
                 // Sequence is the list index, so three items are sent as 0, 1 and 2.
-                RequestParams paramers = new RequestParams();
-                paramers.put("storeId", UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId());
-                JsonData popup = new JsonData();
-                for (int i=0;i<adapter.getItems().size();i++){
-                    WebShopPopupSetEntity item = adapter.getItems().get(i);
-                    RequestParams params = new RequestParams();
-                    params.put("type",item.getType());
-                    params.put("imageId",item.getImageId());
-                    params.put("goodsId",item.getGoodsId());
-                    params.put("sequence",i);
+                JsonObject paramers = new JsonObject();
+                paramers.addProperty("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
+                JsonArray popup = new JsonArray();
+                for (int i=0;i<adapter.getData().size();i++){
+                    WebShopPopupSetEntity item = adapter.getData().get(i);
+                    JsonObject params = new JsonObject();
+                    params.addProperty("type",item.getType());
+                    params.addProperty("imageId",item.getImageId());
+                    params.addProperty("goodsId",item.getGoodsId());
+                    params.addProperty("sequence",i);
                     popup.add(params);
                 }
-                paramers.put("popup",popup);
+                paramers.add("popup",popup);
                 viewModel.savePopups(paramers);
             }
         });
@@ -92,22 +92,22 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
         super.initViewObservable();
         viewModel.popupList.observe(getViewLifecycleOwner(), this::setPopupItems);
         viewModel.linkList.observe(this, this::onLinkListChanged);
-        // A BannerSetEntity arriving on RxBus sets the goods name and id on the item last chosen
+        // A BannerSetEntity arriving on EventBus sets the goods name and id on the item last chosen
         // for editing. It is ignored while selectedPosition is -1.
-        viewModel.addSubscribe(RxBus.getDefault().toObservable(BannerSetEntity.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxConsumer<BannerSetEntity>() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(BannerSetEntity.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BannerSetEntity>() {
                     @Override
                     public void accept(BannerSetEntity entity) throws Exception {
                         if (selectedPosition != -1){
-                            adapter.getItems().get(selectedPosition).setText(entity.getGoodsName());
-                            adapter.getItems().get(selectedPosition).setGoodsId(entity.getGoodsId());
+                            adapter.getData().get(selectedPosition).setText(entity.getGoodsName());
+                            adapter.getData().get(selectedPosition).setGoodsId(entity.getGoodsId());
                         }
                     }
                 }, WebShopPopupSetFragment::showError));
     }
 
     private void setPopupItems(List<WebShopPopupSetEntity> data) {
-        adapter.setItems(data);
+        adapter.setData(data);
     }
 
     /**
@@ -142,14 +142,14 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
                         .setOnLinkSelectedListener(new ShopPopupLinkWindow.OnLinkSelectedListener() {
                             @Override
                             public void onLinkSelected(ShopPopupLinkEntity entity) {
-                                adapter.getItems().get(selectedPosition).setText(entity.getName());
-                                adapter.getItems().get(selectedPosition).setType(entity.getType()+"");
+                                adapter.getData().get(selectedPosition).setText(entity.getName());
+                                adapter.getData().get(selectedPosition).setType(entity.getType()+"");
                                 // Link type 3 also opens the goods chooser, passing the item's
                                 // current goodsId and the store id.
                                 if (3 == entity.getType()){
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("goodsId", adapter.getItems().get(selectedPosition).getGoodsId());
-                                    bundle.putString("storeId", UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId());
+                                    bundle.putString("goodsId", adapter.getData().get(selectedPosition).getGoodsId());
+                                    bundle.putString("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
                                     startContainerActivity(BannerLinkGoodsFragment.class.getCanonicalName(), bundle);
                                 }
                             }
@@ -177,8 +177,8 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
         Bundle bundle = data.getExtras();
         if (bundle != null) {
             Map<String, String> result = (Map<String, String>) bundle.get("resultKey");
-            adapter.getItems().get(requestCode).setImageUrl(result.get("imgUrl"));
-            adapter.getItems().get(requestCode).setImageId(result.get("imageId"));
+            adapter.getData().get(requestCode).setImageUrl(result.get("imgUrl"));
+            adapter.getData().get(requestCode).setImageId(result.get("imageId"));
         }
     }
 

@@ -23,13 +23,13 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.ObservableTask;
-import unnamed.JsonBuilder;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
 import unnamed.OrderApi;
 import unnamed.ResultCallback;
 import unnamed.ShopMarketingApi;
 import unnamed.StoreApi;
-import unnamed.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Repository for the marketing-tool endpoints. Each method fills a RequestBody, encrypts it with
@@ -41,7 +41,7 @@ public class DistributionModel extends BaseRepository {
     /**
      * 获取分销总信息
      */
-    public ObservableTask getDistribution(ResultCallback<DistributionData> callback) {
+    public Disposable getDistribution(ResultCallback<DistributionData> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
                 .getDistributionInfo(body.getEncryRequestBody()), callback);
@@ -51,7 +51,7 @@ public class DistributionModel extends BaseRepository {
      * Page and size are sent as decimal strings. For example, page 2 with size 10 is sent as "2"
      * and "10".
      */
-    public ObservableTask getDistributionDetails(int pageNum, int pageSize, ResultCallback<List<DistributionDataSingle>> callback) {
+    public Disposable getDistributionDetails(int pageNum, int pageSize, ResultCallback<List<DistributionDataSingle>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("page", "" + pageNum);
         body.addPramers("size", "" + pageSize);
@@ -59,7 +59,7 @@ public class DistributionModel extends BaseRepository {
                 .getDistributionInfoForOne(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getSemGoods(String sponsor, int pageNum, int pageSize, ResultCallback<List<SemGoods>> callback) {
+    public Disposable getSemGoods(String sponsor, int pageNum, int pageSize, ResultCallback<List<SemGoods>> callback) {
         RequestBody body = new RequestBody();
         // A null or empty sponsor leaves the key out, so the list comes back without a sponsor
         // filter.
@@ -75,7 +75,7 @@ public class DistributionModel extends BaseRepository {
      * goodsId goes under the key "storeId" and sponsor under "name". Because of the "" +
      * concatenation, a null argument is sent as the text "null".
      */
-    public ObservableTask updateGoodsStatus(String goodsId, String sponsor, String status, ResultCallback<String> callback) {
+    public Disposable updateGoodsStatus(String goodsId, String sponsor, String status, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("storeId", "" + goodsId);
         body.addPramers("name", "" + sponsor);
@@ -84,7 +84,7 @@ public class DistributionModel extends BaseRepository {
                 .updateDistributionTagName(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getDistributionTag(String storeGoodsId, ResultCallback<DistributionTag> callback) {
+    public Disposable getDistributionTag(String storeGoodsId, ResultCallback<DistributionTag> callback) {
         RequestBody body = new RequestBody();
         // The argument is sent under the key "storeId". A null value becomes the text "null".
         body.addPramers("storeId", "" + storeGoodsId);
@@ -97,7 +97,7 @@ public class DistributionModel extends BaseRepository {
      *
      * @param onSaleStatus 非空时只查询上架商品
      */
-    public ObservableTask getStoreGoods(String storeId, String searchText, int pageSize, int pageNum, String onSaleStatus, String goodsType, ResultCallback<List<GoodEntity>> callback) {
+    public Disposable getStoreGoods(String storeId, String searchText, int pageSize, int pageNum, String onSaleStatus, String goodsType, ResultCallback<List<GoodEntity>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("storeId", storeId);
         // Any non-empty onSaleStatus sends isOnline as "1". The value of onSaleStatus itself is
@@ -122,9 +122,9 @@ public class DistributionModel extends BaseRepository {
      * @param storeLotteryId 抽奖id
      * @param status         状态
      * @param callback       回调
-     * @return ObservableTask
+     * @return Disposable
      */
-    public ObservableTask updateLotteryStatus(String storeLotteryId, int status, ResultCallback<String> callback) {
+    public Disposable updateLotteryStatus(String storeLotteryId, int status, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("storeLotteryId", storeLotteryId);
         body.addPramers("status", status);
@@ -135,7 +135,7 @@ public class DistributionModel extends BaseRepository {
     /**
      * 创建抽奖活动
      */
-    public ObservableTask createLottery(String storeId, String name, String startTime, String endTime, int ruleType, int count, List<LotteryGoodsInfo> prizeInfos, ResultCallback<String> callback) {
+    public Disposable createLottery(String storeId, String name, String startTime, String endTime, int ruleType, int count, List<LotteryGoodsInfo> prizeInfos, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("storeId", storeId);
         body.addPramers("name", name);
@@ -145,9 +145,9 @@ public class DistributionModel extends BaseRepository {
         body.addPramers("count", count);
         // The prize list is serialized with its full generic type into one JSON string. The server
         // receives a single string field, not nested parameters.
-        body.addPramers("prizeInfos", new JsonBuilder()
-                .toJsonTree(prizeInfos, new TypeReference<List<LotteryGoodsInfo>>() {
-                }.getType()).toJsonString());
+        body.addPramers("prizeInfos", new Gson()
+                .toJsonTree(prizeInfos, new TypeToken<List<LotteryGoodsInfo>>() {
+                }.getType()).toString());
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
                 .insertStoreLotteryInfo(body.getEncryRequestBody()), callback);
     }
@@ -155,7 +155,7 @@ public class DistributionModel extends BaseRepository {
     /**
      * 获取店主抽奖
      */
-    public ObservableTask getShopLottery(String storeId, ResultCallback<ShopLottery> callback) {
+    public Disposable getShopLottery(String storeId, ResultCallback<ShopLottery> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("storeId", storeId);
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
@@ -165,7 +165,7 @@ public class DistributionModel extends BaseRepository {
     /**
      * 获取抽奖记录
      */
-    public ObservableTask getLotteryRecords(int pageNum, int pageSize, ResultCallback<List<LotteryRecord>> callback) {
+    public Disposable getLotteryRecords(int pageNum, int pageSize, ResultCallback<List<LotteryRecord>> callback) {
         RequestBody body = new RequestBody();
         // The store id is read from the current session. A null UserInfo value throws here, before
         // any request is built.
@@ -179,13 +179,13 @@ public class DistributionModel extends BaseRepository {
     /**
      * 获取销售工具列表
      */
-    public ObservableTask getSemTools(ResultCallback<List<SemTool>> callback) {
+    public Disposable getSemTools(ResultCallback<List<SemTool>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
                 .getMarketingTools(body.getEncryRequestBody()), callback);
     }
 
-    public ObservableTask getDistributionApplyPeople(int pageNum, int pageSize, ResultCallback<List<DistributionApplyPeople>> callback) {
+    public Disposable getDistributionApplyPeople(int pageNum, int pageSize, ResultCallback<List<DistributionApplyPeople>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
         body.addPramers("page", pageNum);
@@ -199,7 +199,7 @@ public class DistributionModel extends BaseRepository {
      *
      * @param status 审核状态
      */
-    public ObservableTask updateApplyStatus(String applyId, int status, ResultCallback<String> callback) {
+    public Disposable updateApplyStatus(String applyId, int status, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("applyId", applyId);
         body.addPramers("status", status);
@@ -211,9 +211,9 @@ public class DistributionModel extends BaseRepository {
     /**
      * 获取订单状态列表
      *
-     * @return ObservableTask
+     * @return Disposable
      */
-    public ObservableTask getOrderStatuses(ResultCallback<List<OrderStatus>> callback) {
+    public Disposable getOrderStatuses(ResultCallback<List<OrderStatus>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
                 .getOrderStatusList(body.getEncryRequestBody()), callback);
@@ -223,9 +223,9 @@ public class DistributionModel extends BaseRepository {
      * 获取订单列表
      *
      * @param callback 回调
-     * @return ObservableTask
+     * @return Disposable
      */
-    public ObservableTask getOrders(String orderStatus, int pageNum, int pageSize, ResultCallback<List<OrderEntity>> callback) {
+    public Disposable getOrders(String orderStatus, int pageNum, int pageSize, ResultCallback<List<OrderEntity>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("orderStatus", orderStatus);
         // orderSource "5" and type "2" are the same on every call. Only orderStatus and paging

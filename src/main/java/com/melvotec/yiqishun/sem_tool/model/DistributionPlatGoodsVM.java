@@ -117,8 +117,8 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
     }
 
     private void loadGoods(){
-        addSubscribe(model.queryOuShopGoods(
-                UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId(),
+        addSubscribe(model.getOuShopGoods(
+                UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 goodsName.get(),
                 goodsStatus+"",
                 barcode,
@@ -129,15 +129,15 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
                 pageIndex,
                 new ResultCallback<OuShopGoods>() {
                     @Override
-                    public void onResult(OuShopGoods ouShopGoods) {
+                    public void onSuccess(OuShopGoods ouShopGoods) {
                         goodsDetail.setValue(ouShopGoods);
                         // This is the item count of the returned page only.
                         storeGoodsCount.setValue(ouShopGoods.getStoreGoodsLists().size());
                     }
 
                     @Override
-                    public void onFailure(String statusMessage) {
-                        super.onFailure(statusMessage);
+                    public void onError(String statusMessage) {
+                        super.onError(statusMessage);
                     }
                 }));
     }
@@ -148,8 +148,8 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
     public void updateGoodsStatus(String storeGoodsId, String barcode, int goodsStatus, int goodsRemark,int position) {
         // The result map echoes the goodsStatus and position the caller passed in. The server's
         // message is not used.
-        addSubscribe(model.updateGoodsInfo(
-                UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId(),
+        addSubscribe(model.setStoreGoodsPrice(
+                UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 storeGoodsId,
                 barcode,
                 goodsStatus,
@@ -157,7 +157,7 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
                 goodsRemark,
                 new ResultCallback<String>() {
                     @Override
-                    public void onResult(String o) {
+                    public void onSuccess(String o) {
                         notifyStatusChanged(o);
                     }
 
@@ -176,12 +176,12 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
      */
     public void updateCommission(String storeGoodsId, double royalty,int position){
         addSubscribe(model.updateCommission(
-                UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId(),
+                UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 storeGoodsId,
                 royalty+"",
                 new ResultCallback<String>() {
                     @Override
-                    public void onResult(String o) {
+                    public void onSuccess(String o) {
                         notifyCommissionChanged(o);
                     }
 

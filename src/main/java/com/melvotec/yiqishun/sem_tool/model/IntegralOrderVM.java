@@ -8,6 +8,8 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.yiqishun.sem_tool.entity.OrderStatus;
 
 import java.util.List;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Loads the order status list into orderStatusList for observers.
@@ -22,16 +24,26 @@ public class IntegralOrderVM extends BaseViewModel<DistributionModel> {
     public void loadOrderStatus(){
         addSubscribe(model.getOrderStatuses(new ResultCallback<List<OrderStatus>>() {
             @Override
-            public void onResult(List<OrderStatus> data) {
+            public void onSuccess(List<OrderStatus> data) {
                 orderStatusList.setValue(data);
             }
 
             // On failure orderStatusList keeps its previous value, and only the base handling
             // runs.
             @Override
-            public void onFailure(String statusMessage) {
-                super.onFailure(statusMessage);
+            public void onError(String statusMessage) {
+                super.onError(statusMessage);
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -11,8 +11,8 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.ObservableTask;
-import unnamed.RequestParams;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
 import unnamed.ShopMarketingApi;
 
@@ -25,7 +25,7 @@ public class ShopPopupModel extends BaseRepository {
     /**
      * 获取弹窗跳转类型
      */
-    public ObservableTask getShopPopupLinks(ResultCallback<List<ShopPopupLinkEntity>> callback) {
+    public Disposable getShopPopupLinks(ResultCallback<List<ShopPopupLinkEntity>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
                 .getPopupJumpTypes(body.getEncryRequestBody()), callback);
@@ -34,7 +34,7 @@ public class ShopPopupModel extends BaseRepository {
     /**
      * 获取店铺弹窗
      */
-    public ObservableTask getShopPopup(ResultCallback<WebShopPopupEntity> callback) {
+    public Disposable getShopPopup(ResultCallback<WebShopPopupEntity> callback) {
         RequestBody body = new RequestBody();
         // The store id comes from the logged-in session. A missing UserInfo value throws before
         // any request is made.
@@ -46,7 +46,7 @@ public class ShopPopupModel extends BaseRepository {
     /**
      * 获取弹窗信息
      */
-    public ObservableTask getShopPopupSettings(ResultCallback<List<WebShopPopupSetEntity>> callback) {
+    public Disposable getShopPopupSettings(ResultCallback<List<WebShopPopupSetEntity>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
                 .getDefaultPopupImages(body.getEncryRequestBody()), callback);
@@ -55,9 +55,9 @@ public class ShopPopupModel extends BaseRepository {
     /**
      * 修改/添加弹窗
      */
-    public ObservableTask updateShopPopup(RequestParams data, ResultCallback<String> callback) {
+    public Disposable updateShopPopup(JsonObject data, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
-        // The caller's RequestParams become the whole payload. The same addPopup call handles both
+        // The caller's JsonObject become the whole payload. The same addPopup call handles both
         // adding and updating a popup.
         body.setData(data);
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)

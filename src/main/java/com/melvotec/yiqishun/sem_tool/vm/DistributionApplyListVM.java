@@ -39,10 +39,10 @@ public class DistributionApplyListVM extends BaseViewModel<DistributionModel> {
     }
 
     private void loadApplies() {
-        addSubscription(model.getDistributionApplyPeople(pageNum, pageSize, new ViewCallback<List<DistributionApplyPeople>>() {
+        addSubscribe(model.getDistributionApplyPeople(pageNum, pageSize, new ResultCallback<List<DistributionApplyPeople>>() {
             @Override
             public void onSuccess(List<DistributionApplyPeople> data) {
-                hideLoading();
+                dismissDialog();
                 // Page 1 replaces the adapter content and later pages append to it. The adapter
                 // must already exist through getAdapter when a response arrives, or this line
                 // throws.
@@ -68,7 +68,7 @@ public class DistributionApplyListVM extends BaseViewModel<DistributionModel> {
                 }
 
                 @Override
-                public void onBind(ViewDataBinding binding, DistributionApplyPeople data, final int position) {
+                public void onBindItem(ViewDataBinding binding, DistributionApplyPeople data, final int position) {
                     if (binding instanceof DistributionPeopleItemBinding) {
                         DistributionPeopleItemBinding distributionPeopleItemBinding = (DistributionPeopleItemBinding) binding;
                         distributionPeopleItemBinding.rejectButton.setOnClickListener(new View.OnClickListener() {
@@ -92,20 +92,20 @@ public class DistributionApplyListVM extends BaseViewModel<DistributionModel> {
                 }
             };
             // View type 1 matches the only value getItemType returns.
-            adapter.addLayout(R.layout.item_distribution_people, 1, 185);
+            adapter.addItemType(R.layout.item_distribution_people, 1, 185);
         }
         return adapter;
     }
 
 
     private void handleApplyAction(final DistributionApplyPeople item, final int status) {
-        showLoading();
-        addSubscription(model.updateApplyStatus(item.getApplyId(), status, new ViewCallback<String>() {
+        showDialog();
+        addSubscribe(model.updateApplyStatus(item.getApplyId(), status, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // The local item changes only after the server confirms the new status.
                 item.setStatus(status);
-                hideLoading();
+                dismissDialog();
             }
         }));
     }

@@ -17,6 +17,8 @@ import java.util.List;
 
 import unnamed.BindingAdapter;
 import unnamed.DistributionDetailItemBinding;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Pages through per-sponsor distribution summaries. Tapping a row opens that sponsor's orders.
@@ -43,7 +45,7 @@ public class DistributionDetailVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void onBind(ViewDataBinding binding, final DistributionDataSingle item, int position) {
+            public void onBindItem(ViewDataBinding binding, final DistributionDataSingle item, int position) {
                 ((DistributionDetailItemBinding) binding).container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -51,12 +53,12 @@ public class DistributionDetailVM extends BaseViewModel<DistributionModel> {
                         // The row's sponsor is passed under the "sponsor" key so the order screen
                         // can filter by it.
                         bundle.putString("sponsor", item.getSponsor());
-                        navigate(DistributionOrderFragment.class.getCanonicalName(), bundle);
+                        startContainerActivity(DistributionOrderFragment.class.getCanonicalName(), bundle);
                     }
                 });
             }
         };
-        adapter.addLayout(R.layout.item_distribution_detail, 1, 378);
+        adapter.addItemType(R.layout.item_distribution_detail, 1, 378);
         return adapter;
     }
 
@@ -74,7 +76,7 @@ public class DistributionDetailVM extends BaseViewModel<DistributionModel> {
     }
 
     private void loadPage() {
-        addSubscription(model.getDistributionDetails(pageNum, pageSize, new ViewCallback<List<DistributionDataSingle>>() {
+        addSubscribe(model.getDistributionDetails(pageNum, pageSize, new ResultCallback<List<DistributionDataSingle>>() {
             @Override
             public void onSuccess(List<DistributionDataSingle> data) {
                 // Page 1 replaces the rows and later pages append to them. listSize then carries
@@ -88,4 +90,14 @@ public class DistributionDetailVM extends BaseViewModel<DistributionModel> {
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageBinding = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

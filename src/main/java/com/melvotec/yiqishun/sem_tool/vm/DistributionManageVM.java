@@ -27,19 +27,19 @@ public class DistributionManageVM extends BaseViewModel<DistributionModel> {
     public ImageSource settingClick = new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
-            navigateTo(DistributionSettingFragment.class.getCanonicalName());
+            startContainerActivity(DistributionSettingFragment.class.getCanonicalName());
         }
     });
     public ImageSource goodsClick = new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
-            navigateTo(DistributionGoodsMangeFragment.class.getCanonicalName());
+            startContainerActivity(DistributionGoodsMangeFragment.class.getCanonicalName());
         }
     });
     public ImageSource detailClick=new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
-            navigateTo(DistributionDetailFragment.class.getCanonicalName());
+            startContainerActivity(DistributionDetailFragment.class.getCanonicalName());
         }
     });
     public ImageSource orderClick=new ImageSource<>(new ActionCallback() {
@@ -47,13 +47,13 @@ public class DistributionManageVM extends BaseViewModel<DistributionModel> {
         public void call() {
             Bundle bundle = new Bundle();
             bundle.putString("sponsor", "");
-            navigateTo(DistributionOrderFragment.class.getCanonicalName());
+            startContainerActivity(DistributionOrderFragment.class.getCanonicalName());
         }
     });
     public ImageSource applyClick=new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
-            navigateTo(DistributionApplyListFragment.class.getCanonicalName());
+            startContainerActivity(DistributionApplyListFragment.class.getCanonicalName());
 
         }
     });
@@ -68,11 +68,11 @@ public class DistributionManageVM extends BaseViewModel<DistributionModel> {
      * response.
      */
     public void refresh() {
-        showLoading();
-        addSubscription(model.getDistribution(new ViewCallback<DistributionData>() {
+        showDialog();
+        addSubscribe(model.getDistribution(new ResultCallback<DistributionData>() {
             @Override
             public void onSuccess(DistributionData data) {
-                hideLoading();
+                dismissDialog();
                 // The data-bound summary updates from this field.
                 distributionData.set(data);
             }
@@ -81,7 +81,7 @@ public class DistributionManageVM extends BaseViewModel<DistributionModel> {
             public void onError(String msg) {
                 // The base class's error handling runs first, then the indicator is hidden.
                 super.onError(msg);
-                hideLoading();
+                dismissDialog();
             }
         }));
     }

@@ -43,12 +43,12 @@ public class DistributionOrderVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void onBind(ViewDataBinding binding, SemGoods data, int position) {
+            public void onBindItem(ViewDataBinding binding, SemGoods data, int position) {
 
             }
         };
-        adapter.addLayout(R.layout.item_sem_goods, 0, 283);
-        adapter.addLayout(R.layout.item_sem_mutil_goods, 1, 283);
+        adapter.addItemType(R.layout.item_sem_goods, 0, 283);
+        adapter.addItemType(R.layout.item_sem_mutil_goods, 1, 283);
         return adapter;
     }
 
@@ -66,7 +66,7 @@ public class DistributionOrderVM extends BaseViewModel<DistributionModel> {
     }
 
     private void loadPage() {
-        addSubscription(model.getSemGoods(sponsor, pageNum, pageSize, new ViewCallback<List<SemGoods>>() {
+        addSubscribe(model.getSemGoods(sponsor, pageNum, pageSize, new ResultCallback<List<SemGoods>>() {
             @Override
             public void onSuccess(List<SemGoods> data) {
                 // Page 1 replaces the rows and later pages append to them. The adapter must have

@@ -41,7 +41,7 @@ public class DistributionSettingVM  extends BaseViewModel<DistributionModel> {
     public void fetchDistribution(){
         showDialog();
         // The dialog is dismissed on both success and failure.
-        addSubscribe(model.getDistributionTag(UserSession.getInstance().getUserInfo().getValue().getStoreId(),new ApiCallback<DistributionTag>() {
+        addSubscribe(model.getDistributionTag(UserSession.getInstance().getUserInfo().getValue().getStoreId(),new ResultCallback<DistributionTag>() {
             @Override
             public void onSuccess(DistributionTag data) {
                 dismissDialog();
@@ -52,8 +52,8 @@ public class DistributionSettingVM  extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 dismissDialog();
             }
         }));
@@ -79,11 +79,21 @@ public class DistributionSettingVM  extends BaseViewModel<DistributionModel> {
             return;
         }
         // The switch state goes to the server as the string "1" or "0".
-        addSubscribe(model.updateGoodsStatus(UserSession.getInstance().getUserInfo().getValue().getStoreId(),distributionName.get(),(enabled?"1":"0"), new ApiCallback<String>() {
+        addSubscribe(model.updateGoodsStatus(UserSession.getInstance().getUserInfo().getValue().getStoreId(),distributionName.get(),(enabled?"1":"0"), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShort("保存成功");
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource title = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -48,7 +48,7 @@ public class GrouponGoodsListVM extends BaseViewModel<GroupGoodsRepository> {
                 }
 
                 @Override
-                public void bindItem(ViewDataBinding binding, GroupGoods data, int position) {
+                public void onBindItem(ViewDataBinding binding, GroupGoods data, int position) {
                     if(binding instanceof AbstractGroupGoodsBinding){
                         // strike through the original price
                         ((AbstractGroupGoodsBinding)binding).goodsItem.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -67,7 +67,7 @@ public class GrouponGoodsListVM extends BaseViewModel<GroupGoodsRepository> {
         bundle.putSerializable("groupGoods",  item);
         // 30001 is also the request code GrouponVM uses for adding goods, so a result for this
         // code can come from either an edit or an add.
-        startFragmentForResult(GrouponGoodsSetFragment.class.getCanonicalName(), 30001,bundle);
+        startContainerActivityForResult(GrouponGoodsSetFragment.class.getCanonicalName(), 30001,bundle);
     }
 
     public void loadMore() {
@@ -86,7 +86,7 @@ public class GrouponGoodsListVM extends BaseViewModel<GroupGoodsRepository> {
     }
 
     private void loadGoods() {
-        addSubscribe(model.getGroupGoodsPage(pageNum, pageSize, new ApiCallback<List<GroupGoods>>() {
+        addSubscribe(model.getGroupGoodsPage(pageNum, pageSize, new ResultCallback<List<GroupGoods>>() {
             @Override
             public void onSuccess(List<GroupGoods> data) {
                 // Holds only the page just fetched, not the pages loaded before it.
@@ -95,8 +95,8 @@ public class GrouponGoodsListVM extends BaseViewModel<GroupGoodsRepository> {
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 // A failed request still posts a value, an empty list, so observers hear back
                 // either way.
                 goodsList.setValue(new ArrayList<>());

@@ -26,7 +26,8 @@ import java.util.Date;
 import unnamed.ActionCallback;
 import unnamed.CartRequest;
 import unnamed.ImageSource;
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
+import android.databinding.ObservableBoolean;
 
 public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
     /**
@@ -82,14 +83,14 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
             if(status.get()!=2) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("from",1);
-                startFragmentForResult(LotteryGoodsFragment.class.getCanonicalName(),10001, bundle);
+                startContainerActivityForResult(LotteryGoodsFragment.class.getCanonicalName(),10001, bundle);
             }
         }
     });
 
     public void loadGoodsDetail(){
         showDialog();
-        addSubscribe(new CartRequest().getGoodsDetailWithStore(goodsId.get(), UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ApiCallback<GoodsDetail>() {
+        addSubscribe(new CartRequest().getGoodsDetailWithStore(goodsId.get(), UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<GoodsDetail>() {
             @Override
             public void onSuccess(GoodsDetail data) {
                 goodsDetail.setValue(data);
@@ -130,7 +131,7 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
 
     private void publish() {
         showDialog();
-        addSubscribe(model.postGroupData(buildParams(), new ApiCallback<String>() {
+        addSubscribe(model.postGroupData(buildParams(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShort("发布成功");
@@ -143,7 +144,7 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
 
     private void republish(){
         showDialog();
-        addSubscribe(model.updateGroupGoods(activityId.get(),buildParams(), new ApiCallback<String>() {
+        addSubscribe(model.updateGroupGoods(activityId.get(),buildParams(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShort("重新发布成功");
@@ -155,7 +156,7 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
 
     private void close(){
         showDialog();
-        addSubscribe(model.closeGroup(activityId.get(), new ApiCallback<String>() {
+        addSubscribe(model.closeGroup(activityId.get(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShort("关闭成功");
@@ -167,7 +168,7 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
 
     private void delete() {
         showDialog();
-        addSubscribe(model.deleteGroup(activityId.get(), new ApiCallback<String>() {
+        addSubscribe(model.deleteGroup(activityId.get(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShort("删除成功");
@@ -177,32 +178,32 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
         }));
     }
 
-    private RequestParams buildParams() {
-        RequestParams params = new RequestParams();
+    private JsonObject buildParams() {
+        JsonObject params = new JsonObject();
 
         // specsInfo is sent only when a spec name is set, as a nested object holding specId and
         // specName.
         if(!StringUtils.isEmpty(specsName.get())){
-            RequestParams specs=new RequestParams();
-            specs.put("specId",specId.get());
-            specs.put("specName",specsName.get());
-            params.put("specsInfo",specs);
+            JsonObject specs=new JsonObject();
+            specs.addProperty("specId",specId.get());
+            specs.addProperty("specName",specsName.get());
+            params.add("specsInfo",specs);
         }
 
-        params.put("storeId",UserSession.getInstance().getUserInfo().getValue().getStoreId());
-        params.put("goodsName", goodsName.get());
-        params.put("goodsImg", goodsImage.get());
-        params.put("goodsId", goodsId.get());
-        params.put("price", groupPrice.get());
-        params.put("limitNum", limitNum.get());
-        params.put("originalPrice", originalPrice.get());
-        params.put("groupNum", groupNum.get());
-        params.put("inventory", inventory.get());
+        params.addProperty("storeId",UserSession.getInstance().getUserInfo().getValue().getStoreId());
+        params.addProperty("goodsName", goodsName.get());
+        params.addProperty("goodsImg", goodsImage.get());
+        params.addProperty("goodsId", goodsId.get());
+        params.addProperty("price", groupPrice.get());
+        params.addProperty("limitNum", limitNum.get());
+        params.addProperty("originalPrice", originalPrice.get());
+        params.addProperty("groupNum", groupNum.get());
+        params.addProperty("inventory", inventory.get());
         // The remark text shows the end time to the minute, while startTime and endTime below are
         // sent with seconds.
-        params.put("remarks", String.format(Utils.getContext().getString(R.string.group_rule), groupNum.get(), DateUtil.getStringByFormat(endTime.get(),DateUtil.dateFormatYMDHM)));
-        params.put("startTime", DateUtil.getStringByFormat(startTime.get(),DateUtil.dateFormatYMDHMS));
-        params.put("endTime", DateUtil.getStringByFormat(endTime.get(),DateUtil.dateFormatYMDHMS));
+        params.addProperty("remarks", String.format(Utils.getContext().getString(R.string.group_rule), groupNum.get(), DateUtil.getStringByFormat(endTime.get(),DateUtil.dateFormatYMDHM)));
+        params.addProperty("startTime", DateUtil.getStringByFormat(startTime.get(),DateUtil.dateFormatYMDHMS));
+        params.addProperty("endTime", DateUtil.getStringByFormat(endTime.get(),DateUtil.dateFormatYMDHMS));
 
         return params;
     }
@@ -260,4 +261,6 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
         this.activityId.set(goods.getId());
         this.limitNum.set(goods.getLimitNum()+"");
     }
+
+    public ObservableBoolean selected = new ObservableBoolean(false);
 }

@@ -41,7 +41,7 @@ public class GrouponOrderListlVM extends BaseViewModel<GroupGoodsRepository> {
 
 
     private void loadOrders(){
-        addSubscribe(model.getGroupOrderPage(keyword,orderNo,pageNum, pageSize, new ApiCallback<List<GroupOrderEntity>>() {
+        addSubscribe(model.getGroupOrderPage(keyword,orderNo,pageNum, pageSize, new ResultCallback<List<GroupOrderEntity>>() {
             @Override
             public void onSuccess(List<GroupOrderEntity> data) {
                 // Holds only the page just fetched, not the pages loaded before it.

@@ -32,7 +32,7 @@ public class GrouponVM  extends BaseViewModel<GroupGoodsRepository> {
     public ImageSource webShopCommand = new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
-           startFragment(WebShopPopupSetFragment.class.getCanonicalName());
+           startContainerActivity(WebShopPopupSetFragment.class.getCanonicalName());
         }
     });
 
@@ -41,7 +41,7 @@ public class GrouponVM  extends BaseViewModel<GroupGoodsRepository> {
         public void call() {
             // Same request code 30001 as editing from the goods list, but no bundle is passed, so
             // no groupGoods reaches the edit screen.
-            startFragmentForResult(GrouponGoodsSetFragment.class.getCanonicalName(), 30001);
+            startContainerActivityForResult(GrouponGoodsSetFragment.class.getCanonicalName(), 30001, null);
         }
     });
 }

@@ -45,7 +45,7 @@ public class IntegralOrderListVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, OrderEntity data, int position) {
+            public void onBindItem(ViewDataBinding binding, OrderEntity data, int position) {
 
             }
         };
@@ -58,7 +58,7 @@ public class IntegralOrderListVM extends BaseViewModel<DistributionModel> {
             public void onItemClick(ViewDataBinding binding, Object data, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderId", "" + ((OrderEntity) data).getOrderId());
-                openFragmentWithArgs(OrderDetailFragment.class.getCanonicalName(),bundle);
+                startContainerActivity(OrderDetailFragment.class.getCanonicalName(),bundle);
             }
         });
         return adapter;
@@ -75,13 +75,13 @@ public class IntegralOrderListVM extends BaseViewModel<DistributionModel> {
     }
 
     private void loadOrders() {
-        addSubscribe(model.getIntegralOrders(keyword + "", pageNum, pageSize, new ResponseCallback<List<OrderEntity>>() {
+        addSubscribe(model.getOrders(keyword + "", pageNum, pageSize, new ResultCallback<List<OrderEntity>>() {
             @Override
             public void onSuccess(List<OrderEntity> entities) {
                 // Page 1 replaces the list and later pages append to it, so refresh must reset
                 // pageNum before it loads.
                 if (pageNum == 1) {
-                    adapter.setNewData(entities);
+                    adapter.setData(entities);
                 } else {
                     adapter.addData(entities);
                 }
@@ -91,8 +91,8 @@ public class IntegralOrderListVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void onFailure(String error) {
-                super.onFailure(error);
+            public void onError(String error) {
+                super.onError(error);
             }
         }));
     }

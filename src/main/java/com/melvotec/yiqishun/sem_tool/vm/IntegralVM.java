@@ -23,13 +23,23 @@ public class IntegralVM extends BaseViewModel<DistributionModel> {
     public ImageSource orderCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            openFragment(IntegralOrderFragment.class.getCanonicalName());
+            startContainerActivity(IntegralOrderFragment.class.getCanonicalName());
         }
     });
     public ImageSource webShopCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            openFragment(WebShopPopupSetFragment.class.getCanonicalName());
+            startContainerActivity(WebShopPopupSetFragment.class.getCanonicalName());
+        }
+    });
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
         }
     });
 }

@@ -23,6 +23,7 @@ import unnamed.BindingAdapter;
 import unnamed.CartRequest;
 import unnamed.ImageSource;
 import unnamed.ItemLotteryGoodsBinding;
+import android.databinding.ObservableBoolean;
 
 /**
  * Paged goods list for choosing a lottery prize. Tapping the select view publishes the goods;
@@ -75,7 +76,7 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, GoodEntity entity, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodEntity entity, int position) {
                 ((ItemLotteryGoodsBinding) binding).selectView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -93,7 +94,7 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
             public void openGoodsDetail(ViewDataBinding binding, GoodEntity entity, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("goodsID", entity.getGoodsId());
-                openActivity(GoodsDetailActivity.class, bundle);
+                startActivity(GoodsDetailActivity.class, bundle);
             }
         });
         // layout, item type, data binding variable id
@@ -112,15 +113,15 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
     }
 
     private void loadGoods() {
-        showLoading();
+        showDialog();
         // Mode 1 sends "" and "0"; every other mode sends "1" and "2".
-        addSubscribe(model.getLotteryGoods(keyword, searchText.get(), pageSize, pageNum, mode == 1 ? "" : "1", mode == 1 ? "0" : "2", new BaseViewModel<DistributionModel>.ResponseCallback<List<GoodEntity>>() {
+        addSubscribe(model.getStoreGoods(keyword, searchText.get(), pageSize, pageNum, mode == 1 ? "" : "1", mode == 1 ? "0" : "2", new BaseViewModel<DistributionModel>.ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> entities) {
-                hideLoading();
+                dismissDialog();
                 // Page 1 replaces the list and later pages append.
                 if (pageNum == 1) {
-                    adapter.setNewData(entities);
+                    adapter.setData(entities);
                 } else {
                     adapter.addData(entities);
                 }
@@ -130,8 +131,8 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void onFailure(String error) {
-                super.onFailure(error);
+            public void onError(String error) {
+                super.onError(error);
             }
         }));
     }
@@ -139,14 +140,26 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
     public MutableLiveData<GoodsDetail> goodsDetail = new MutableLiveData<>();
 
     public void loadGoodsDetail(String goodsId) {
-        showLoading();
+        showDialog();
         // The store id comes from the session, so user info must already be loaded when this runs.
-        addSubscribe(new CartRequest().getGoodsDetail(goodsId, UserSession.getInstance().getUserInfo().getValue().getStoreId(), new BaseViewModel<DistributionModel>.ResponseCallback<GoodsDetail>() {
+        addSubscribe(new CartRequest().getGoodsDetail(goodsId, UserSession.getInstance().getUserInfo().getValue().getStoreId(), new BaseViewModel<DistributionModel>.ResultCallback<GoodsDetail>() {
             @Override
             public void onSuccess(GoodsDetail detail) {
                 goodsDetail.setValue(detail);
-                hideLoading();
+                dismissDialog();
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource icon = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
+
+    public ObservableBoolean loading = new ObservableBoolean(false);
 }

@@ -28,13 +28,13 @@ public class LotteryManegeVM extends BaseViewModel<DistributionModel> {
     public ImageSource recordCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            openFragment(LotteryRecordFragment.class.getCanonicalName());
+            startContainerActivity(LotteryRecordFragment.class.getCanonicalName());
         }
     });
     public ImageSource settingCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            openFragment(LotterySettingFragment.class.getCanonicalName());
+            startContainerActivity(LotterySettingFragment.class.getCanonicalName());
         }
     });
     public ImageSource orderCommand = new ImageSource(new ActionCallback() {
@@ -47,14 +47,23 @@ public class LotteryManegeVM extends BaseViewModel<DistributionModel> {
             bundle.putBoolean("isMineGoods", true);
             bundle.putString("title", "抽奖订单");
             bundle.putString("orderSource", "2");
-            openActivity(OrderActivity.class, bundle);
+            startActivity(OrderActivity.class, bundle);
         }
     });
     public ImageSource webShopCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
-            openFragment(WebShopPopupSetFragment.class.getCanonicalName());
+            startContainerActivity(WebShopPopupSetFragment.class.getCanonicalName());
         }
     });
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource icon = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -68,7 +68,7 @@ public class LotteryPrizeSettingVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding viewDataBinding, LotteryGoodsInfo item, int position) {
+            public void onBindItem(ViewDataBinding viewDataBinding, LotteryGoodsInfo item, int position) {
                 ItemLotteryPrizeBinding binding = (ItemLotteryPrizeBinding) viewDataBinding;
 
                 binding.prizeImage.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class LotteryPrizeSettingVM extends BaseViewModel<DistributionModel> {
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("selPos", position);
-                                openFragmentForResult(LotteryGoodsFragment.class.getCanonicalName(), requestCode, bundle);
+                                startContainerActivityForResult(LotteryGoodsFragment.class.getCanonicalName(), requestCode, bundle);
                             }
                         }
                     }
@@ -151,7 +151,7 @@ public class LotteryPrizeSettingVM extends BaseViewModel<DistributionModel> {
         for (int i = 0; i < 9; i++) {
             prizeList.add(new LotteryGoodsInfo(i));
         }
-        adapter.setNewData(prizeList);
+        adapter.setData(prizeList);
         // layout, item type, data binding variable id
         adapter.addItemType(R.layout.item_lottery_prize, 1, 480);
         return adapter;
@@ -239,15 +239,15 @@ public class LotteryPrizeSettingVM extends BaseViewModel<DistributionModel> {
     }
 
     public void loadGoodsDetail(String goodsId) {
-        showLoading();
-        addSubscribe(new CartRequest().getGoodsDetail(goodsId, UserSession.getInstance().getUserInfo().getValue().getStoreId(), new BaseViewModel<DistributionModel>.ResponseCallback<GoodsDetail>() {
+        showDialog();
+        addSubscribe(new CartRequest().getGoodsDetail(goodsId, UserSession.getInstance().getUserInfo().getValue().getStoreId(), new BaseViewModel<DistributionModel>.ResultCallback<GoodsDetail>() {
             @Override
             public void onSuccess(GoodsDetail detail) {
                 // The banner is replaced with the image of whichever cell is selected when the
                 // response arrives.
                 detail.setGoodsBanner(adapter.getData().get(selectedPos).getImagePath());
                 goodsDetail.setValue(detail);
-                hideLoading();
+                dismissDialog();
             }
         }));
     }
@@ -268,4 +268,14 @@ public class LotteryPrizeSettingVM extends BaseViewModel<DistributionModel> {
                 }
             }
     );
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource icon = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

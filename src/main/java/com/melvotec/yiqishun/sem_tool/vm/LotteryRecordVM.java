@@ -13,6 +13,8 @@ import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
 import java.util.List;
 
 import unnamed.BindingAdapter;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * Paged lottery records, numbered from page 1.
@@ -38,7 +40,7 @@ public class LotteryRecordVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, LotteryRecord lotteryRecord, int position) {
+            public void onBindItem(ViewDataBinding binding, LotteryRecord lotteryRecord, int position) {
 
             }
         };
@@ -58,15 +60,15 @@ public class LotteryRecordVM extends BaseViewModel<DistributionModel> {
     }
 
     private void loadRecords() {
-        showLoading();
-        addSubscribe(model.getLotteryRecords(pageNum, pageSize, new BaseViewModel<DistributionModel>.ResponseCallback<List<LotteryRecord>>() {
+        showDialog();
+        addSubscribe(model.getLotteryRecords(pageNum, pageSize, new BaseViewModel<DistributionModel>.ResultCallback<List<LotteryRecord>>() {
             @Override
             public void onSuccess(List<LotteryRecord> entities) {
-                hideLoading();
+                dismissDialog();
                 // Page 1 replaces the list and later pages append, so refresh must reset pageNum
                 // first.
                 if (pageNum == 1) {
-                    adapter.setNewData(entities);
+                    adapter.setData(entities);
                 } else {
                     adapter.addData(entities);
                 }
@@ -75,9 +77,19 @@ public class LotteryRecordVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void onFailure(String error) {
-                super.onFailure(error);
+            public void onError(String error) {
+                super.onError(error);
             }
         }));
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.ImageSource;
-import unnamed.JsonBuilder;
+import com.google.gson.Gson;
 
 /**
  * View model for the shop lottery form. It holds the title, start and end time, rule type with its
@@ -69,9 +69,9 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
             // Prizes are passed only when some exist. Otherwise the prize screen gets an empty
             // bundle and starts without preset prizes.
             if(null != goodsList && goodsList.size() > 0){
-                goodsBundle.putString("LotteryGoodsInfo", new JsonBuilder().toJson(goodsList));
+                goodsBundle.putString("LotteryGoodsInfo", new Gson().toJson(goodsList));
             }
-            startFragmentForResult(LotteryPrizeSettingFragment.class.getCanonicalName(), pageType, goodsBundle);
+            startContainerActivityForResult(LotteryPrizeSettingFragment.class.getCanonicalName(), pageType, goodsBundle);
         }
     });
 
@@ -172,14 +172,14 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
     private void submitLottery() {
         // Needs a logged-in user in UserSession. The count sent is timesCount for rule 0 and
         // pointsCount for any other rule.
-        launchOnUIThread(model.createLottery(UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId(),
+        addSubscribe(model.createLottery(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                     titleField.get(),
                     startTimeText.get(),
                     endTimeText.get(),
                     ruleType.get(),
                     ruleType.get() == 0 ? timesCount.get() : pointsCount.get(),
                     goodsList,
-                    new RequestCallback<String>() {
+                    new ResultCallback<String>() {
                         @Override
                         public void onSuccess(String s) {
                             ToastUtils.showShort("发布成功");
@@ -197,7 +197,7 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
 
     private void closeLottery(){
         // -1 marks the lottery closed. The id is sent as a string.
-        launchOnUIThread(model.updateLotteryStatus(""+ currentLottery.get().getStoreLotteryId(), -1, new RequestCallback<String>() {
+        addSubscribe(model.updateLotteryStatus(""+ currentLottery.get().getStoreLotteryId(), -1, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -209,7 +209,7 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
     }
 
     public void loadLottery() {
-        launchOnUIThread(model.getShopLottery(UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId(), new RequestCallback<ShopLottery>() {
+        addSubscribe(model.getShopLottery(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<ShopLottery>() {
             @Override
             public void onSuccess(ShopLottery shopLottery) {
                 currentLottery.set(shopLottery);
@@ -238,8 +238,8 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public void onFailed(String msg) {
-                super.onFailed(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 // With currentLottery cleared, closeCommand does nothing until a later load
                 // succeeds. The form fields keep their old values.
                 currentLottery.set(null);
@@ -247,4 +247,7 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
         }));
     }
 
+    public ObservableField<String> description = new ObservableField<>();
+
+    public ObservableField<String> storeId = new ObservableField<>();
 }

@@ -21,6 +21,8 @@ import java.util.List;
 
 import unnamed.BindingAdapter;
 import unnamed.ToolBaseBinding;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * View model for the marketing tool list. Tapping a tool's image opens its course page, and
@@ -40,7 +42,7 @@ public class SemToolVM extends BaseViewModel<DistributionModel> {
     public BindingAdapter initToolAdapter() {
         toolAdapter = new BindingAdapter<SemTool>() {
             @Override
-            public void bindItem(ViewDataBinding binding, SemTool item, int pos) {
+            public void onBindItem(ViewDataBinding binding, SemTool item, int pos) {
                 // Picks the image by tool type. Types other than 0 to 3 get no image set here.
                 if(item.getType() == 0){
                     ((ToolBaseBinding)binding).toolImage.setImageResource(R.mipmap.ic_distribution_lesson);
@@ -64,7 +66,7 @@ public class SemToolVM extends BaseViewModel<DistributionModel> {
             }
 
             @Override
-            public int getViewType(SemTool item) {
+            public int getItemType(SemTool item) {
                 return 1;
             }
         };
@@ -75,35 +77,35 @@ public class SemToolVM extends BaseViewModel<DistributionModel> {
                 final SemTool tool = (SemTool) item;
                 //0:分销中心 1:抽奖 2:拼团 3:积分
                 if(tool.getType() == 0){
-                    startFragment(DistributionManageFragment.class.getCanonicalName());
+                    startContainerActivity(DistributionManageFragment.class.getCanonicalName());
                 }else if(tool.getType() == 1){
-                    startFragment(LotteryManegeFragment.class.getCanonicalName());
+                    startContainerActivity(LotteryManegeFragment.class.getCanonicalName());
                 }else if(tool.getType() == 2){
-                    startFragment(GrouponFragment.class.getCanonicalName());
+                    startContainerActivity(GrouponFragment.class.getCanonicalName());
                 }else{
-                    startFragment(IntegralFragment.class.getCanonicalName());
+                    startContainerActivity(IntegralFragment.class.getCanonicalName());
                 }
             }
         });
         // Registers the layout for view type 1, the only type getViewType returns.
-        toolAdapter.setLayout(R.layout.item_sem_tools, 1, 191);
+        toolAdapter.addItemType(R.layout.item_sem_tools, 1, 191);
         return toolAdapter;
     }
 
 
     public void loadTools() {
-        launchOnUIThread(model.getSemTools(new RequestCallback<List<SemTool>>() {
+        addSubscribe(model.getSemTools(new ResultCallback<List<SemTool>>() {
             @Override
             public void onSuccess(List<SemTool> semTools) {
                 // initToolAdapter must have run before a load returns, or toolAdapter is still
                 // null here.
-                toolAdapter.setItems(semTools);
+                toolAdapter.setData(semTools);
                 toolCount.setValue(semTools.size());
             }
 
             @Override
-            public void onFailed(String msg) {
-                super.onFailed(msg);
+            public void onError(String msg) {
+                super.onError(msg);
                 // A failed load reports zero tools. The adapter keeps whatever items it already
                 // had.
                 toolCount.setValue(0);
@@ -111,4 +113,13 @@ public class SemToolVM extends BaseViewModel<DistributionModel> {
         }));
     }
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource backgroundSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

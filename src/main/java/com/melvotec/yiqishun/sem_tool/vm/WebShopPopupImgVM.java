@@ -22,11 +22,13 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.BindingAdapter;
-import unnamed.RxConsumer;
-import unnamed.RxEmitter;
-import unnamed.RxObservable;
-import unnamed.RxObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.UploadRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * View model for choosing a popup image. The user can pick an existing image from the list, or
@@ -44,12 +46,12 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
     }
 
     public void loadPopup(){
-        showLoading();
-        launchOnUIThread(model.getShopPopupSettings(new RequestCallback<List<WebShopPopupSetEntity>>() {
+        showDialog();
+        addSubscribe(model.getShopPopupSettings(new ResultCallback<List<WebShopPopupSetEntity>>() {
             @Override
             public void onSuccess(List<WebShopPopupSetEntity> webShopPopupSetEntities) {
-                hideLoading();
-                getPopupAdapter().setItems(webShopPopupSetEntities);
+                dismissDialog();
+                getPopupAdapter().setData(webShopPopupSetEntities);
             }
         }));
     }
@@ -59,16 +61,16 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
         if (null == popupAdapter) {
             popupAdapter = new BindingAdapter<WebShopPopupSetEntity>() {
                 @Override
-                public void bindItem(ViewDataBinding binding, WebShopPopupSetEntity item, int pos) {
+                public void onBindItem(ViewDataBinding binding, WebShopPopupSetEntity item, int pos) {
 
                 }
 
                 @Override
-                public int getViewType(WebShopPopupSetEntity item) {
+                public int getItemType(WebShopPopupSetEntity item) {
                     return 1;
                 }
             };
-            popupAdapter.setLayout(R.layout.item_web_popup_set, 1, 185);
+            popupAdapter.addItemType(R.layout.item_web_popup_set, 1, 185);
         }
         // Set on every call, replacing the previous listener with an equivalent one.
         popupAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<WebShopPopupSetEntity>) (binding, item, pos) -> onPopupItemClick(binding, item, pos));
@@ -81,14 +83,14 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
     }
 
     public void compressImage(final String imagePath){
-        showLoading();
-        launchOnUIThread(RxObservable.create(new RxObservableOnSubscribe<String>() {
+        showDialog();
+        addSubscribe(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(RxEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     // The file is named by the current millisecond, so repeated compressions write
                     // separate files.
-                    String des = AppStorage.rootDir + "img" + File.separator + new Date().getTime() + ".png";
+                    String des = AppStorage.BASE_PATH + "img" + File.separator + new Date().getTime() + ".png";
                     // Scales the picture down to at most 750 px wide.
                     ImageUtils.createImageThumbnailWithMaxW(Utils.getContext(), imagePath, des, 750, 100);
                     emitter.onNext(des);
@@ -103,12 +105,12 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
         })
         .compose(RxUtils.schedulersTransformer())
         .compose(RxUtils.exceptionTransformer())
-        .subscribe(path -> onImageCompressed(path), new RxConsumer<Throwable>() {
+        .subscribe(path -> onImageCompressed(path), new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // The loading indicator shown at the start stays up until this handler or an
                 // upload callback hides it.
-                hideLoading();
+                dismissDialog();
                 if(!TextUtils.isEmpty(throwable.getMessage())){
                     ToastUtils.showShort(throwable.getMessage());
                 }else{
@@ -123,10 +125,10 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
     }
 
     private void uploadImage(final String url){
-        launchOnUIThread(getUploader().uploadImageWithCallback(url, 0, new UploadRepository.UploadCallback() {
+        addSubscribe(getUploader().uploadImageWithCallback(url, 0, new UploadRepository.UploadCallback() {
             @Override
             public void onSuccess(UpLoadImg upLoadImg, int i) {
-                hideLoading();
+                dismissDialog();
                 // Posts the uploaded image id together with the local file path, not a server
                 // address.
                 uploadResult.setValue(new WebShopPopupSetEntity(upLoadImg.getImageId(), "",url));
@@ -134,7 +136,7 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
 
             @Override
             public void onError(String msg) {
-                hideLoading();
+                dismissDialog();
                 ToastUtils.showShort(msg);
             }
         }));
@@ -147,4 +149,14 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
         }
         return imageUploader;
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource titleImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

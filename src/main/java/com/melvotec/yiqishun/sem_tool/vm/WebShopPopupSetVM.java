@@ -13,7 +13,9 @@ import com.melvotec.yiqishun.sem_tool.model.ShopPopupModel;
 
 import java.util.List;
 
-import unnamed.RequestParams;
+import com.google.gson.JsonObject;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * View model for the shop popup settings screen. It loads the configured popups and the available
@@ -29,8 +31,8 @@ public class WebShopPopupSetVM extends BaseViewModel<ShopPopupModel> {
     }
 
     public void loadPopups() {
-        showLoading();
-        launchOnUIThread(model.getShopPopup(new RequestCallback<WebShopPopupEntity>() {
+        showDialog();
+        addSubscribe(model.getShopPopup(new ResultCallback<WebShopPopupEntity>() {
             @Override
             public void onSuccess(WebShopPopupEntity webShopPopupEntity) {
                 List<WebShopPopupSetEntity> popups = webShopPopupEntity.getPopupList();
@@ -46,32 +48,41 @@ public class WebShopPopupSetVM extends BaseViewModel<ShopPopupModel> {
                     }
                 }
                 popupList.setValue(popups);
-                hideLoading();
+                dismissDialog();
             }
         }));
     }
 
-    public void savePopups(RequestParams requestParams) {
-        showLoading();
+    public void savePopups(JsonObject requestParams) {
+        showDialog();
         // The caller builds the request parameters, and this only sends them and confirms success.
-        launchOnUIThread(model.updateShopPopup(requestParams, new RequestCallback<String>() {
+        addSubscribe(model.updateShopPopup(requestParams, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShort("保存成功");
-                hideLoading();
+                dismissDialog();
             }
         }));
     }
 
     public void loadLinks() {
-        showLoading();
-        launchOnUIThread(model.getShopPopupLinks(new RequestCallback<List<ShopPopupLinkEntity>>() {
+        showDialog();
+        addSubscribe(model.getShopPopupLinks(new ResultCallback<List<ShopPopupLinkEntity>>() {
             @Override
             public void onSuccess(List<ShopPopupLinkEntity> shopPopupLinkEntities) {
-                hideLoading();
+                dismissDialog();
                 linkList.setValue(shopPopupLinkEntities);
             }
         }));
     }
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource titleImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

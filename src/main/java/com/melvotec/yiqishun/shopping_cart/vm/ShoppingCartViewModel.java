@@ -33,13 +33,13 @@ import java.util.Map;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.CartItemBaseBinding;
-import unnamed.CartRecommendBinding;
+import unnamed.CartItemBaseBinding2;
 import unnamed.CartRequest;
 import unnamed.EventBus;
 import unnamed.GoodsSpecDialog;
 import unnamed.ImageSource;
-import unnamed.RxConsumer;
-import unnamed.bno;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Cart screen state. One adapter list holds the cart rows first and then, once the cart is
@@ -68,7 +68,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
 
     public ObservableField<String> totalPrice = new ObservableField<>("0.00");
 
-    private com.github.jdsjlzx.recyclerview.b headerAdapter = null;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter headerAdapter = null;
     BindingAdapter<CartEntity> cartAdapter;
 
     /**
@@ -84,7 +84,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
 
     public ShoppingCartViewModel(@NonNull Application application) {
         super(application);
-        repository = new CartRequest();
+        model = new CartRequest();
     }
 
     //加载更多
@@ -135,7 +135,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
             EventBus.getDefault().post(buyEntityList);
             Bundle data = new Bundle();
             data.putBoolean("param1", true);
-            startFragment(SubmitOrderFragment.class.getCanonicalName(), data);
+            startContainerActivity(SubmitOrderFragment.class.getCanonicalName(), data);
         } else
             ToastUtils.showShort("请选择有效商品");
         return "";
@@ -192,13 +192,13 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
             ToastUtils.showShort("请选择删除的商品");
             return;
         }
-        showLoading();
+        showDialog();
         // Rows are removed only after the server confirms. The rows that are checked at response
         // time are the ones removed.
-        this.addDisposable((repository).updateCart(null, cartIds.substring(0, cartIds.length() - 1), "0", "", new RequestCallback<String>() {
+        this.addSubscribe((model).updateCart(null, cartIds.substring(0, cartIds.length() - 1), "0", "", new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                dismissLoading();
+                dismissDialog();
                 int size = cartAdapter.getData().size();
                 // After a removal the next row shifts into index i, so i and size are stepped back
                 // to examine it.
@@ -224,9 +224,9 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
         // The blocking loading dialog is shown for the first page only. Later pages append
         // quietly.
         if (pageNum == 1) {
-            showLoading();
+            showDialog();
         }
-        this.addDisposable((repository).getCartList(pageNum, pageSize, new RequestCallback<List<CartEntity>>() {
+        this.addSubscribe((model).getCartList(pageNum, pageSize, new ResultCallback<List<CartEntity>>() {
 
             @Override
             public void onSuccess(List<CartEntity> value) {
@@ -249,7 +249,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                     resetRecommendPage();
                 }
                 updateTotal();
-                dismissLoading();
+                dismissDialog();
             }
         }));
     }
@@ -262,7 +262,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
     //加载推荐商品
     private void loadRecommend() {
         loadingState.setValue(true);
-        this.addDisposable(repository.getAllCartList(recommendPageNum, recommendPageSize, new RequestCallback<List<CartEntity>>() {
+        this.addSubscribe(model.getAllCartList(recommendPageNum, recommendPageSize, new ResultCallback<List<CartEntity>>() {
             @Override
             public void onSuccess(List<CartEntity> value) {
                 // The blank entity has neither goods id nor cart id, so it becomes the type-2 hint
@@ -298,14 +298,14 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
      * @param quantity 数量
      */
     public void updateCartItem(CartEntity ce, String quantity, int position, String price, String cartGsp, String specInfo, String imagePath, EditText countEdit) {
-        showLoading();
+        showDialog();
         // A non-empty price marks a spec change from the dialog, and the image, price, spec id and
         // spec text are replaced along with the count. Plain quantity edits pass a null price. The
         // entity changes only after the server accepts.
-        this.addDisposable(repository.updateCart(ce.getGoodsId(), ce.getCartId(), quantity, cartGsp, new RequestCallback<String>() {
+        this.addSubscribe(model.updateCart(ce.getGoodsId(), ce.getCartId(), quantity, cartGsp, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                dismissLoading();
+                dismissDialog();
                 ce.setCount(quantity);
                 if (!TextUtils.isEmpty(price)) {
                     ce.setImagePath(imagePath);
@@ -330,7 +330,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
     }
 
 
-    public com.github.jdsjlzx.recyclerview.b createHeaderAdapter(Activity activity, int orderId) {
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter createHeaderAdapter(Activity activity, int orderId) {
         cartAdapter = new BindingAdapter<CartEntity>() {
 
             @Override
@@ -347,7 +347,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, final CartEntity ce, final int position) {
+            public void onBindItem(ViewDataBinding binding, final CartEntity ce, final int position) {
                 if (binding instanceof CartItemBaseBinding) {
                     // Lines with isExist 1 cannot change quantity.
                     if (ce.getIsExist() == 1) {
@@ -407,7 +407,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                     ((CartItemBaseBinding) binding).cutButton.setOnClickListener(view -> onCutClick(ce, position, view));
                     ((CartItemBaseBinding) binding).addButton.setOnClickListener(view -> onAddClick(ce, position, view));
                     ((CartItemBaseBinding) binding).checkRow.setOnClickListener(view -> onCheckRowClick(ce, binding, view));
-                } else if (binding instanceof CartRecommendBinding) {
+                } else if (binding instanceof CartItemBaseBinding2) {
                     //推荐商品点击打开详情
                     cartAdapter.setOnClickListener(new OnItemClickListener() {
                         @Override
@@ -486,12 +486,12 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
         cartAdapter.addItemType(R.layout.item_cart_hint, 2, 49);
         cartAdapter.addItemType(R.layout.item_cart_recommend_good, 3, 49);
 
-        headerAdapter = new com.github.jdsjlzx.recyclerview.b(cartAdapter);
+        headerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(cartAdapter);
         TextView header = new TextView(Utils.getContext());
         header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                 Utils.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_15)));
         header.setBackgroundColor(Utils.getContext().getResources().getColor(R.color.bg_main));
-        headerAdapter.a((header));
+        headerAdapter.addHeaderView((header));
         return headerAdapter;
     }
 
@@ -501,13 +501,13 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
         if (goodsCache.get(ce.getGoodsId()) != null) {
             showSpecDialog(orderId, position, ce, activity, goodsCache.get(ce.getGoodsId()));
         } else {
-            showLoading();
-            (repository).getGoodsDetail(ce.getGoodsId(), new RequestCallback<GoodsDetail>() {
+            showDialog();
+            (model).getGoodsDetail(ce.getGoodsId(), new ResultCallback<GoodsDetail>() {
                 @Override
                 public void onSuccess(GoodsDetail detail) {
                     goodsCache.put(ce.getGoodsId(), detail);
                     showSpecDialog(orderId, position, ce, activity, detail);
-                    dismissLoading();
+                    dismissDialog();
                 }
             });
         }
@@ -517,7 +517,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
 
     final void showSpecDialog(int orderId, int position, CartEntity ce, Activity activity, GoodsDetail detail) {
         skuDialog = new GoodsSpecDialog(activity, ce, detail, ce.getImagePath());
-        skuDialog.setOnSpecSelectListener(new GoodsSpecDialog.OnSpecSelectListener() {
+        skuDialog.setSpecSelectListener(new GoodsSpecDialog.SpecSelectListener() {
             @Override
             public void onSelect(String gsp, String specInfo, String price, String marketPrice, String imagePath, String stock) {
                 // Choosing a spec keeps the current count and passes the price, so updateCartItem
@@ -534,7 +534,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
         if (item.getIsExist() == 0) {
             Bundle data = new Bundle();
             data.putString("goodsID", item.getGoodsId());
-            startFragment(GoodsDetailFragment.class.getCanonicalName(), data);
+            startContainerActivity(GoodsDetailFragment.class.getCanonicalName(), data);
         }
     }
 
@@ -579,11 +579,11 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
      * 注册事件
      */
     @Override
-    public void registerEvents() {
-        super.registerEvents();
-        addDisposable(EventBus.getDefault().toObservable(CartEntity.class)
-                .observeOn(bno.a())
-                .subscribe(new RxConsumer() {
+    public void registerRxBus() {
+        super.registerRxBus();
+        addSubscribe(EventBus.getDefault().toObservable(CartEntity.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Any CartEntity posted on the bus reloads the cart from page 1. The
@@ -594,7 +594,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                     public void onCartEvent(CartEntity buyEntity) throws Exception {
                         refresh();
                     }
-                }, new RxConsumer() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onCartError((Throwable) o);
@@ -605,4 +605,13 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                     }
                 }));
     }
+
+    public ImageSource emptyHintSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            unnamed.EventBus.getDefault().post(new com.melvotec.yiqishun.entity.ChangeMainTable("page_choice"));
+        }
+    });
+
+    public ObservableBoolean emptyHintVisible = new ObservableBoolean(false);
 }

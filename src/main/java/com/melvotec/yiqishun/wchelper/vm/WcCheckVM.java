@@ -5,6 +5,8 @@ import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 public class WcCheckVM extends BaseViewModel<Object> {
     public ObservableInt checkedCount =new ObservableInt(0);
@@ -14,4 +16,13 @@ public class WcCheckVM extends BaseViewModel<Object> {
         super(application);
     }
 
+    /**
+     * 标题栏返回
+     */
+    public ImageSource avatarSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ActionCallback;
-import unnamed.ActionCommand;
+import unnamed.ImageSource;
 
 public class WcGroupAddVM extends BaseViewModel<Object> {
 
@@ -17,7 +17,7 @@ public class WcGroupAddVM extends BaseViewModel<Object> {
 
     public ObservableField<String> groupName=new ObservableField<>();
 
-    public ActionCommand clearCommand=new ActionCommand<>(new ActionCallback(){
+    public ImageSource clearCommand=new ImageSource<>(new ActionCallback(){
 
         @Override
         public void call() {
@@ -25,5 +25,13 @@ public class WcGroupAddVM extends BaseViewModel<Object> {
         }
     });
 
-
+    /**
+     * 标题栏返回
+     */
+    public ImageSource avatarSource = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

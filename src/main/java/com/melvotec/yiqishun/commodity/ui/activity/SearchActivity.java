@@ -30,8 +30,8 @@ import unnamed.SearchBinding;
 public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewModel> {
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setStatusBarDarkTheme(this, true);
         }
@@ -56,7 +56,7 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(viewModel.keyword.get())) {
-                        hideKeyboard();
+                        hideSoftInput();
                         submitSearch();
                     } else {
                         ToastUtils.showShort(getString(R.string.input_notice));
@@ -126,8 +126,8 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
     }
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.historyList.observe(this, strings -> showHistoryTags(strings));
         viewModel.searchResult.observe(this, strings -> showHotTags(strings));
     }
@@ -162,12 +162,12 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_search;
     }
 
     @Override
-    public int getViewModelId() {
+    public int initVariableId() {
         return 322;
     }
 }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
@@ -36,13 +37,13 @@ import java.util.List;
 
 import unnamed.BindingAdapter;
 import unnamed.ConfigManager;
-import unnamed.AndroidSchedulers;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.EventBus;
 import unnamed.FilterPopup;
 import unnamed.GoodCardBaseBinding;
 import unnamed.GoodItemBaseBinding;
 import unnamed.GoodListBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewModel> {
 
@@ -51,7 +52,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
     private BindingAdapter<GoodEntity> goodsAdapter;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater,
+    public int initContentView(LayoutInflater inflater,
                            @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_brand;
@@ -106,7 +107,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                 }
             }
         });
-        ((GoodListBinding) binding).bottomLayout.setMinimumHeight(StatusBarUtil.getStatusBarHeight(getActivity()) +
+        ((GoodListBinding) binding).bottomLayout.setMinimumHeight(StatusBarUtils.getStatusHeight(getActivity()) +
                 getActivity().getResources().getDimensionPixelOffset(R.dimen.dp_50));
         ((GoodListBinding) binding).appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             updateToolbarForOffset(appBarLayout, verticalOffset);
@@ -135,7 +136,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
 
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -185,21 +186,21 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Events are delivered on the main thread, so adapter items are changed on the UI thread.
         // Only the first item with an equal goodsId is updated.
-        viewModel.addDisposable(
-                EventBus.getInstance().toObservable(GoodEntity.class)
+        viewModel.addSubscribe(
+                EventBus.getDefault().toObservable(GoodEntity.class)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RxConsumer<GoodEntity>() {
+                        .subscribe(new Consumer<GoodEntity>() {
                                        @Override
                                        public void accept(GoodEntity o) throws Exception {
                                            updateGoodEntry(o);
                                        }
 
                                        public void updateGoodEntry(GoodEntity goodEntity) throws Exception {
-                                           List<GoodEntity> items = goodsAdapter.getItems();
+                                           List<GoodEntity> items = goodsAdapter.getData();
                                            for (GoodEntity item : items) {
                                                // Every item in the list must have a non-null
                                                // goodsId.
@@ -233,27 +234,27 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                 // While loading is true the page is appended (load more); otherwise it replaces
                 // the list.
                 if (viewModel.loading.getValue()) {
-                    goodsAdapter.addItems(goodEntities);
+                    goodsAdapter.addData(goodEntities);
                 } else {
-                    goodsAdapter.setItems(goodEntities);
+                    goodsAdapter.setData(goodEntities);
                 }
                 if (goodEntities != null) {
-                    ((GoodListBinding) binding).recyclerView.a(goodEntities.size());
+                    ((GoodListBinding) binding).recyclerView.refreshComplete(goodEntities.size());
                     // A page shorter than pageSize ends paging. For example, 7 items with a
                     // pageSize of 10. A null list also ends paging.
                     if (goodEntities.size() < viewModel.pageSize) {
                         ((GoodListBinding) binding).recyclerView.setNoMore(true);
                     }
                 } else {
-                    ((GoodListBinding) binding).recyclerView.a(0);
+                    ((GoodListBinding) binding).recyclerView.refreshComplete(0);
                     ((GoodListBinding) binding).recyclerView.setNoMore(true);
                 }
             }
         });
-        viewModel.addDisposable(EventBus.getInstance().
+        viewModel.addSubscribe(EventBus.getDefault().
                 toObservable(SpecChangePriceEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxConsumer<SpecChangePriceEntity>() {
+                .subscribe(new Consumer<SpecChangePriceEntity>() {
                                @Override
                                public void accept(SpecChangePriceEntity specChangePriceEntity) throws Exception {
                                    updateSpecPrice(specChangePriceEntity);
@@ -261,7 +262,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                                }
 
                                public void updateSpecPrice(SpecChangePriceEntity specChangePriceEntity) throws Exception {
-                                   List<GoodEntity> items = goodsAdapter.getItems();
+                                   List<GoodEntity> items = goodsAdapter.getData();
                                    for (GoodEntity item : items) {
                                        // An item matches when its goodsId ends with the event's
                                        // skuId. Only the first match gets isAddStore set to 1.
@@ -299,7 +300,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
             }
 
             @Override
-            public void bind(ViewDataBinding binding, GoodEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodEntity item, int position) {
                 // Both layouts get the same treatment. The paint flags are replaced outright by
                 // anti-alias plus strike-through.
                 if (binding instanceof GoodItemBaseBinding) {
@@ -338,8 +339,8 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
             }
         };
         // Types 1 and 2 here must match the viewMode values returned by getItemType.
-        goodsAdapter.addLayout(R.layout.item_home_goods, 1, 419);
-        goodsAdapter.addLayout(R.layout.item_home_goods_grid, 2, 419);
+        goodsAdapter.addItemType(R.layout.item_home_goods, 1, 419);
+        goodsAdapter.addItemType(R.layout.item_home_goods_grid, 2, 419);
         ((GoodListBinding) binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(goodsAdapter);
         goodsAdapter.setOnClickListener((binding, item, position) -> {
@@ -347,11 +348,11 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         });
         ((GoodListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((GoodListBinding) binding).recyclerView.setAdapter(wrapperAdapter);
-        ((GoodListBinding) binding).recyclerView.a(
+        ((GoodListBinding) binding).recyclerView.setFooterViewHint(
                 "\u52a0\u8f7d\u4e2d",
                 "\u5df2\u7ecf\u52a0\u8f7d\u5168\u90e8\u5546\u54c1",
                 "\u7f51\u7edc\u4e0d\u7ed9\u529b\u554a\uff0c\u70b9\u51fb\u518d\u8bd5\u4e00\u6b21\u5427");
-        ((GoodListBinding) binding).recyclerView.a(
+        ((GoodListBinding) binding).recyclerView.setFooterViewColor(
                 R.color.red_text,
                 R.color.text_content,
                 R.color.transparent);
@@ -388,7 +389,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                     new OnFragmentInteractionListener() {
                         @Override
                         public void onFragmentInteraction(Bundle args) {
-                            EventBus.getInstance().post(new ChangeMainTable("page_shop_middle"));
+                            EventBus.getDefault().post(new ChangeMainTable("page_shop_middle"));
                             // After confirming, the main screen is told to switch tab, then this
                             // activity closes.
                             getActivity().finish();
@@ -398,7 +399,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
             Bundle bundle = new Bundle();
             // String concatenation turns a null id into the text "null" rather than failing.
             bundle.putString("goodsId", "" + item.getGoodsId());
-            startFragment(GoodsShareFragment.class.getCanonicalName(), bundle);
+            startContainerActivity(GoodsShareFragment.class.getCanonicalName(), bundle);
         }
     }
 

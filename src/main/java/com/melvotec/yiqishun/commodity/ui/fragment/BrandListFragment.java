@@ -33,14 +33,14 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
 
 
     @Override
-    public int getLayoutId(LayoutInflater inflater,
+    public int initContentView(LayoutInflater inflater,
                            @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_brand_list;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -65,14 +65,14 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
         });
         ((BrandListBaseBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         ((BrandListBaseBinding) binding).recyclerView.setAdapter(wrapperAdapter);
-        ((BrandListBaseBinding) binding).recyclerView.a(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
-        ((BrandListBaseBinding) binding).recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        ((BrandListBaseBinding) binding).recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
+        ((BrandListBaseBinding) binding).recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         ((BrandListBaseBinding) binding).recyclerView.setOnLoadMoreListener(() -> loadMore());
         ((BrandListBaseBinding) binding).recyclerView.setOnRefreshListener(() -> refreshData());
     }
 
     private void onBrandClicked(ViewDataBinding binding, BrandEntity item, int position) {
-        viewModel.jump(item.getJumpName(), item.getJumpValue());
+        viewModel.route(item.getJumpName(), item.getJumpValue());
     }
 
     private void loadMore() {
@@ -90,8 +90,8 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
 
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.brandList.observe(this, new Observer<List<BrandEntity>>() {
             @Override
             public void onChanged(@Nullable List<BrandEntity> brandEntities) {
@@ -101,19 +101,19 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
             public void onBrandsChanged(@Nullable List<BrandEntity> brandEntities) {
                 // A null or empty result ends paging and leaves the adapter's items unchanged.
                 if (brandEntities != null && brandEntities.size() != 0) {
-                    ((BrandListBaseBinding) binding).recyclerView.a(brandEntities.size());
+                    ((BrandListBaseBinding) binding).recyclerView.refreshComplete(brandEntities.size());
                     if (brandEntities.size() < viewModel.pageSize) {
                         ((BrandListBaseBinding) binding).recyclerView.setNoMore(true);
                     }
                     // Page 1 replaces the list and later pages append. viewModel.page must still
                     // be the page this result belongs to.
                     if (viewModel.page == 1) {
-                        brandAdapter.setItems(brandEntities);
+                        brandAdapter.setData(brandEntities);
                     } else {
-                        brandAdapter.addItems(brandEntities);
+                        brandAdapter.addData(brandEntities);
                     }
                 } else {
-                    ((BrandListBaseBinding) binding).recyclerView.a(0);
+                    ((BrandListBaseBinding) binding).recyclerView.refreshComplete(0);
                     ((BrandListBaseBinding) binding).recyclerView.setNoMore(true);
                 }
 
@@ -130,15 +130,15 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
         brandAdapter = new BindingAdapter<BrandEntity>() {
             @Override
             public int getItemType(BrandEntity brandEntity) {
-                // There is a single view type, matching the key 1 passed to addLayout below.
+                // There is a single view type, matching the key 1 passed to addItemType below.
                 return 1;
             }
 
             @Override
-            public void bind(ViewDataBinding binding, BrandEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, BrandEntity item, int position) {
                 ((BrandBinding) binding).brandImage.setLayoutParams(layoutParams);
             }
         };
-        brandAdapter.addLayout(R.layout.item_brand, 1, 185);
+        brandAdapter.addItemType(R.layout.item_brand, 1, 185);
     }
 }

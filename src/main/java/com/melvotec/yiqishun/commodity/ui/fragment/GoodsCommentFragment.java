@@ -17,22 +17,23 @@ import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import unnamed.GlideImageLoader;
 import unnamed.GoodsCommentBinding;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 
 public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, GoodsCommentVM> {
 
     private DecorationLayout decorationLayout;
-    public com.github.ielse.imagewatcher.a imageWatcher;
+    public ImageWatcherHelper imageWatcher;
     public LRecyclerViewAdapter commentAdapter = null;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.goods_comment_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 375;
     }
 
@@ -51,8 +52,8 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, Good
             viewModel.goodsId = (args.getString("goodsId"));
         decorationLayout = new DecorationLayout(getActivity());
         decorationLayout.setSaveListener(uri -> saveImage(uri));
-        imageWatcher = com.github.ielse.imagewatcher.a.a(getActivity(), new GlideImageLoader()).a(decorationLayout);
-        decorationLayout.a(imageWatcher);
+        imageWatcher = ImageWatcherHelper.with(getActivity(), new GlideImageLoader()).setOtherView(decorationLayout);
+        decorationLayout.setImageWatcher(imageWatcher);
         // buildCommentAdapter receives imageWatcher, so the watcher must exist before this call.
         setupRecycler();
         viewModel.refresh();
@@ -68,7 +69,7 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, Good
         // When the watcher exists, its result alone decides the back press and super is never
         // consulted.
         if (imageWatcher != null)
-            return imageWatcher.b();
+            return imageWatcher.handleBackPressed();
         return super.onBackPressed();
     }
 
@@ -78,18 +79,18 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, Good
         ((GoodsCommentBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((GoodsCommentBinding) binding).recyclerView.setAdapter(commentAdapter);
         ((GoodsCommentBinding) binding).recyclerView.setEmptyView(((GoodsCommentBinding) binding).emptyBinding.getRoot());
-        ((GoodsCommentBinding) binding).recyclerView.a(
+        ((GoodsCommentBinding) binding).recyclerView.setFooterViewHint(
                 getString(R.string.loading),
                 getString(R.string.load_all),
                 getString(R.string.load_fail));
-        ((GoodsCommentBinding) binding).recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
-        ((GoodsCommentBinding) binding).recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+        ((GoodsCommentBinding) binding).recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        ((GoodsCommentBinding) binding).recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
             }
         });
-        ((GoodsCommentBinding) binding).recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        ((GoodsCommentBinding) binding).recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
@@ -99,8 +100,8 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, Good
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.commentCount.observe(this, integer -> updateCommentCount(integer));
     }
 
@@ -113,6 +114,6 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, Good
             ((GoodsCommentBinding) binding).recyclerView.setNoMore(false);
         }
 
-        ((GoodsCommentBinding) binding).recyclerView.a(integer);
+        ((GoodsCommentBinding) binding).recyclerView.refreshComplete(integer);
     }
 }

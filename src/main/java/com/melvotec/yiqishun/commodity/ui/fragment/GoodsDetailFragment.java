@@ -29,7 +29,7 @@ import cn.jzvd.Jzvd;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.github.ielse.imagewatcher.a;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.utils.KLog;
@@ -60,9 +60,9 @@ import java.util.List;
 import unnamed.GoodsDetailBindingBase;
 import unnamed.GlideImageLoader;
 import unnamed.ConfigManager;
-import unnamed.bno;
-import unnamed.bog;
-import unnamed.te;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import unnamed.EventBus;
 import unnamed.MediaPagerAdapter;
 import unnamed.PopupHolder;
 import unnamed.BuyPopup;
@@ -77,7 +77,7 @@ public class GoodsDetailFragment extends ShareFragment {
     /**
      * 图片预览
      */
-    public a imageWatcher;
+    public ImageWatcherHelper imageWatcher;
     /**
      * Empty until arguments supply an id. Loads and reloads are skipped while it is empty.
      */
@@ -97,7 +97,7 @@ public class GoodsDetailFragment extends ShareFragment {
 
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel initViewModel() {
         return createViewModel();
     }
 
@@ -129,7 +129,7 @@ public class GoodsDetailFragment extends ShareFragment {
         decorationLayout.setSaveLisener(position -> {
             onBannerClick(position);
         });
-        imageWatcher = a.a(getActivity(), new GlideImageLoader()).a(decorationLayout);
+        imageWatcher = ImageWatcherHelper.with(getActivity(), new GlideImageLoader()).setOtherView(decorationLayout);
         decorationLayout.setImageWatcher(imageWatcher);
     }
 
@@ -140,8 +140,8 @@ public class GoodsDetailFragment extends ShareFragment {
 
 
     @Override
-    public void bindObservers() {
-        super.bindObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
         ((GoodsDetailViewModel) viewModel).goodsDetail.observe(this, detail -> bindDetail(detail));
         ((GoodsDetailViewModel) viewModel).cartCount.observe(this, new Observer() {
             @Override
@@ -181,9 +181,9 @@ public class GoodsDetailFragment extends ShareFragment {
             }
         });
         ((GoodsDetailViewModel) viewModel).addSubscribe(
-                te.a().a(SpecChangePriceEntity.class)
-                        .observeOn(bno.a())
-                        .subscribe(new bog() {
+                EventBus.getDefault().toObservable(SpecChangePriceEntity.class)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 SpecChangePriceEntity specChangePriceEntity = (SpecChangePriceEntity) o;
@@ -202,9 +202,9 @@ public class GoodsDetailFragment extends ShareFragment {
                         })
         );
         ((GoodsDetailViewModel) viewModel).addSubscribe(
-                te.a().a(GoodsDetailChange.class)
-                        .observeOn(bno.a())
-                        .subscribe(new bog() {
+                EventBus.getDefault().toObservable(GoodsDetailChange.class)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 GoodsDetailChange goodsDetailChange = (GoodsDetailChange) o;
@@ -322,7 +322,7 @@ public class GoodsDetailFragment extends ShareFragment {
         // String.split drops trailing empty strings, so a banner string made only of commas gives
         // no URLs, and then the viewer is not opened.
         if (realUrls.size() > 0) {
-            imageWatcher.a(target, imageMap, realUrls);
+            imageWatcher.show(target, imageMap, realUrls);
         }
     }
 
@@ -348,8 +348,8 @@ public class GoodsDetailFragment extends ShareFragment {
     }
 
     @Override
-    public boolean interceptBackPress() {
-        return imageWatcher != null && imageWatcher.b();
+    public boolean onBackPressed() {
+        return imageWatcher != null && imageWatcher.handleBackPressed();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class GoodsDetailFragment extends ShareFragment {
         ((GoodsDetailViewModel) viewModel).cartCount.setValue(1);
         // This is the height covered by the status bar plus the 50dp title bar. Section offsets
         // subtract it so a selected section is not hidden under the bar.
-        titleBarOffset = StatusBarUtil.getStatusBarHeight(getActivity()) + getResources().getDimensionPixelSize(R.dimen.dp_50);
+        titleBarOffset = StatusBarUtils.getStatusHeight(getActivity()) + getResources().getDimensionPixelSize(R.dimen.dp_50);
         // This is the scroll distance over which the title bar fades in. For example, a 1080px
         // screen with 50dp = 150px gives 930px.
         float widthPixels = (float) DensityUtil.getScreenWidth(getActivity())
@@ -748,12 +748,12 @@ public class GoodsDetailFragment extends ShareFragment {
     }
 
     @Override
-    public int getLayoutResId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_good_detail;
     }
 
     @Override
-    public int getRequestCode() {
+    public int initVariableId() {
         return 113;
     }
 
@@ -767,7 +767,7 @@ public class GoodsDetailFragment extends ShareFragment {
             ((ViewGroup) ((GoodsDetailBindingBase) binding).webView.getParent()).removeView(((GoodsDetailBindingBase) binding).webView);
             ((GoodsDetailBindingBase) binding).webView.destroy();
         }
-        Jzvd.A();
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 

@@ -17,12 +17,12 @@ import unnamed.GoodsDetailBindingBase2;
  */
 public class GoodsIntroductionFragment extends BaseFragment<GoodsDetailBindingBase2, GoodsDetailViewModel> {
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_goods_introduction;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 113;
     }
 

@@ -39,12 +39,12 @@ import unnamed.GoodListBindingBase;
 import unnamed.GoodItemBaseBinding;
 import unnamed.GoodCardBaseBinding;
 import unnamed.ConfigManager;
-import unnamed.UiSchedulers;
-import unnamed.RxConsumer;
-import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import unnamed.BindingAdapter;
-import unnamed.RxBus;
+import unnamed.EventBus;
 import unnamed.FilterPopup;
 
 /**
@@ -91,11 +91,11 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
     }
 
     @Override
-    public void bindObservers() {
-        super.bindObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Subscriptions are registered through the view model, which holds them with its other
         // subscriptions.
-        viewModel.addSubscribe(RxBus.getDefault().toObservable(GoodEntity.class).observeOn(UiSchedulers.mainThread()).subscribe(new RxConsumer() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateAddStore((GoodEntity)o);
@@ -217,7 +217,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             }
         });
 
-        viewModel.addSubscribe(RxBus.getDefault().toObservable(SpecChangePriceEntity.class).observeOn(UiSchedulers.mainThread()).subscribe(new RxConsumer() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(SpecChangePriceEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateSpecPrice((SpecChangePriceEntity)o);
@@ -329,7 +329,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    hideKeyboard();
+                    hideSoftInput();
                     ((GoodListViewModel)viewModel).refresh();
                     return true;
                 }
@@ -380,7 +380,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                 }
 
                 @Override
-                public void convert(ViewDataBinding binding, GoodsCategory item, int position) {
+                public void onBindItem(ViewDataBinding binding, GoodsCategory item, int position) {
                 }
             };
             categoryAdapter.addItemType(R.layout.item_type_list_text, 1, 185);
@@ -426,7 +426,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             ShareJumpDialog.show(getActivity(), (String)ConfigManager.get("upGradeOrderNum"), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle bundle) {
-                    RxBus.getDefault().post(new ChangeMainTable("page_shop_middle"));
+                    EventBus.getDefault().post(new ChangeMainTable("page_shop_middle"));
                     getActivity().finish();
                 }
             });
@@ -457,7 +457,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                 return viewMode;
             }
             @Override
-            public void convert(ViewDataBinding binding, GoodEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodEntity item, int position) {
                 if (binding instanceof GoodItemBaseBinding) {
                     GoodItemBaseBinding itemBaseBinding = (GoodItemBaseBinding) binding;
                     // setFlags replaces all paint flags, so this text keeps only strike-through
@@ -512,13 +512,13 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
         binding.goodsRecyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods),
                 getString(R.string.load_fail));
         binding.goodsRecyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.goodsRecyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.goodsRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 ((GoodListViewModel)viewModel).loadMore();
             }
         });
-        binding.goodsRecyclerView.setOnRefreshListener(new RefreshListener() {
+        binding.goodsRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 ((GoodListViewModel)viewModel).refresh();
@@ -553,12 +553,12 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
     }
 
     @Override
-    public int getLayoutResId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_good_list;
     }
 
     @Override
-    public int getRequestCode() {
+    public int initVariableId() {
         return 322;
     }
 }

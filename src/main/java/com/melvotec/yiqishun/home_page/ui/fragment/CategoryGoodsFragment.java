@@ -39,19 +39,19 @@ import unnamed.BindingAdapter;
 import unnamed.CategoryGoodsBaseBinding;
 import unnamed.CategoryGoodsBinding;
 import unnamed.ConfigManager;
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
 import unnamed.EventBus;
 import unnamed.FilterPopup;
 import unnamed.GoodItemBaseBinding;
 import unnamed.GoodsCategoryImageBaseBinding;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding, CategoryGoodsVM> {
     private BindingAdapter<GoodsCategory> categoryAdapter;
     private BindingAdapter<GoodEntity> goodsAdapter;
-    private com.github.jdsjlzx.recyclerview.b loadMoreAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter loadMoreAdapter;
     private int selectedCategoryPosition=0;
     private String categoryId;
     private int scrollOffset=0;
@@ -132,7 +132,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
         goodsAdapter = new BindingAdapter<GoodEntity>() {
 
             @Override
-            public void onBind(ViewDataBinding binding, GoodEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodEntity item, int position) {
                 // The tag is shown only for store level above 1. Both branches set visibility
                 // because item views are recycled.
                 if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
@@ -207,7 +207,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
         categoryAdapter = new BindingAdapter<GoodsCategory>() {
 
             @Override
-            public void onBind(ViewDataBinding binding, GoodsCategory item, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodsCategory item, int position) {
                 // Selected chip: white text (-1 is opaque white) on the red background. Others
                 // clear the background with 0, since views are recycled.
                 if (selectedCategoryPosition==position){
@@ -242,7 +242,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
     private void initRecyclerView() {
 
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
-        loadMoreAdapter = new com.github.jdsjlzx.recyclerview.b(createGoodsAdapter());
+        loadMoreAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(createGoodsAdapter());
         // Header with the horizontal category strip and the filter footer. It sits inside the
         // goods list and scrolls away with it.
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_category_goods, null, false);
@@ -252,19 +252,19 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
         headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         headerBinding.recyclerView.setAdapter(createCategoryAdapter());
         headerBinding.footerLayout.setOnClickListener(v->onFilterClick(headerBinding,v));
-        loadMoreAdapter.a(headerView);
+        loadMoreAdapter.addHeaderView(headerView);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter( loadMoreAdapter);
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advances the page counter first, then requests, and the result is appended.
                 viewModel.loadNextPage();
             }
         });
-        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh reloads page 1 with the current category and sort.
@@ -343,7 +343,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
         }else {
             binding.recyclerView.setNoMore(false);
         }
-        binding.recyclerView.a(count);
+        binding.recyclerView.refreshComplete(count);
     }
 
     private static void showError(Throwable throwable) throws Exception {

@@ -56,27 +56,27 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BindingAdapter;
 import unnamed.CapsuleAddBindingBase;
 import unnamed.ConfigManager;
-import unnamed.FishGroupBinding;
+import unnamed.LayoutFishBinding;
 import unnamed.GoodCardBaseBinding;
 import unnamed.HomeBestSellGoodBinding;
 import unnamed.HomeFragmentBindingBase;
 import unnamed.HomeRecommendBinding;
 import unnamed.HomeRollMsgBinding;
 import unnamed.ListUtils;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener2;
-import unnamed.ProductExpAdapter;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import unnamed.ResultCallback;
-import unnamed.bna;
-import unnamed.bno;
-import unnamed.bnq;
-import unnamed.bnr;
-import unnamed.bob;
-import unnamed.bog;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import unnamed.EventBus;
 
 public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, RecommendGoodsVM> {
-    bnq disposables;
+    CompositeDisposable disposables;
     private List<HomeAdvert> bannerList = new ArrayList<>();
     private List<HomeBestSellGood> explosiveGoodsList = new ArrayList<>();
     private List<HomeBestSellGood> recommendGoodsList = new ArrayList<>();
@@ -84,7 +84,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
 
     private HomeFragmentBindingBase headerBinding;
     private BindingAdapter<GoodEntity> goodsAdapter;
-    private ProductExpAdapter wrapAdapter;
+    private LRecyclerViewAdapter wrapAdapter;
     private int pageIndex = 0;
     private HomePageEntity homePageData;
     private BindingAdapter<HomeBestSellGood> recommendAdapter;
@@ -160,7 +160,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
             }
 
             @Override
-            public void onFail(String error) {
+            public void onError(String error) {
             }
         }));
     }
@@ -168,7 +168,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
     private BindingAdapter createGoodsAdapter() {
         goodsAdapter = new BindingAdapter<GoodEntity>() {
             @Override
-            public void convert(ViewDataBinding binding, GoodEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodEntity item, int position) {
                 if (binding instanceof GoodCardBaseBinding) {
                     GoodCardBaseBinding goodCardBinding = (GoodCardBaseBinding) binding;
                     // setFlags replaces the whole flag set, so anti-aliasing is passed again
@@ -176,7 +176,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
                     goodCardBinding.joinView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     // The owner tag is only shown to users with a store level above 1. This reads
                     // the current user info and expects it to be non-null.
-                    if (UserSession.getInstance().getUserInfoLiveData().getValue().getStoreLevel() > 1) {
+                    if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                         goodCardBinding.tagView.setVisibility(View.VISIBLE);
                     } else {
                         goodCardBinding.tagView.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
 
     private void initRecyclerView() {
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
-        wrapAdapter = new ProductExpAdapter(createGoodsAdapter());
+        wrapAdapter = new LRecyclerViewAdapter(createGoodsAdapter());
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_recommend_goods, null, false);
         headerBinding = DataBindingUtil.bind(headerView);
         // The header uses the same variable id that getVariableId() returns, so the header layout
@@ -233,13 +233,13 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         binding.recyclerView.setAdapter(wrapAdapter);
         binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
         binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
             }
         });
-        binding.recyclerView.setOnRefreshListener(new OnRefreshListener2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // HomeRefresh is posted so that other subscribers can reload when the user pulls
@@ -263,7 +263,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
             headerBinding.ivCapsuleAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    viewModel.jumpTo(homePageData.getCapsuleAdd().getJumpName(), homePageData.getCapsuleAdd().getJumpValue());
+                    viewModel.route(homePageData.getCapsuleAdd().getJumpName(), homePageData.getCapsuleAdd().getJumpValue());
                 }
             });
         } else {
@@ -297,24 +297,24 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         bindRecommendGoods();
     }
 
-    public void addDisposable(bnr disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new bnq();
+            disposables = new CompositeDisposable();
         }
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     private void startCountdown(long end) {
         if (disposables == null) {
-            disposables = new bnq();
+            disposables = new CompositeDisposable();
         }
-        disposables.a();
+        disposables.clear();
         // The countdown counts elapsed seconds, so the remaining time is end / 1000 minus the
         // tick, with end taken in milliseconds. For example, end = 90061000 gives 90061 s at the
         // first tick, shown as 1天 01:01:01. When the sequence completes, the home page is
         // reloaded. That rebinds the header and calls startCountdown again with the new remaining
         // time.
-        addDisposable(bna.intervalRange(0, end / 1000, 0, 1, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).subscribe(new bog<Long>() {
+        addDisposable(Observable.intervalRange(0, end / 1000, 0, 1, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long time) throws Exception {
                 // reTime is in whole seconds. Days are not wrapped, while hours wrap at 24, and
@@ -331,9 +331,9 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
                 headerBinding.tvMinute.setText(minutes < 10 ? ("0" + minutes) : (minutes + ""));
                 headerBinding.tvSecond.setText(seconds < 10 ? ("0" + seconds) : (seconds + ""));
             }
-        }, e -> showCountdownError(e), new bob() {
+        }, e -> showCountdownError(e), new Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 viewModel.loadHomePage();
             }
         }));
@@ -349,10 +349,10 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
      * to "page_shop_middle".
      */
     private void openShareOrUpgrade(GoodEntity entity) {
-        if (UserSession.getInstance().getUserInfoLiveData().getValue().getStoreLevel() > 1 || entity.getStoreOwerRecommend() == 1) {
+        if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1 || entity.getStoreOwerRecommend() == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("goodsId", "" + entity.getGoodsId());
-            startActivity(GoodsShareFragment.class.getCanonicalName(), bundle);
+            startContainerActivity(GoodsShareFragment.class.getCanonicalName(), bundle);
         } else {
             ShareJumpDialog.show(getActivity(), (String) ConfigManager.get("upGradeOrderNum"), new OnFragmentInteractionListener() {
                 @Override
@@ -370,7 +370,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
      */
     private void checkInvitationThenOpen(GoodEntity goods, int position, int type) {
         if ("1".equals(ConfigManager.get("isHaveInvitation"))) {
-            if (UserSession.getInstance().getUserInfoLiveData().getValue().getParentStatus() == 0) {
+            if (UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
                 //填写邀请码
                 InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                     @Override
@@ -393,7 +393,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
             explosiveGoodsList.clear();
             explosiveGoodsList.addAll(homePageData.getExplosiveGoodsList());
             Glide.with(getActivity()).load(R.mipmap.ic_home_crown).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(headerBinding.layoutExplosive.ivCrown);
-            headerBinding.layoutExplosive.setStoreLevel(UserSession.getInstance().getUserInfoLiveData().getValue().getStoreLevel());
+            headerBinding.layoutExplosive.setStoreLevel(UserSession.getInstance().getUserInfo().getValue().getStoreLevel());
             // Clicks on the four explosive-goods slots are only wired when the list has at least
             // four entries, which keeps indices 0 to 3 in range. With one to three entries the
             // section is shown, but the slots get no listeners and variable 231 is not set.
@@ -452,7 +452,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
 
     private void onBannerClick(int index) {
         if (bannerList.get(index) != null) {
-            viewModel.jumpTo(bannerList.get(index).getJumpName(), bannerList.get(index).getJumpValue());
+            viewModel.route(bannerList.get(index).getJumpName(), bannerList.get(index).getJumpValue());
         }
 
     }
@@ -463,7 +463,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
      * running.
      */
     private void bindStoreOwnerFish() {
-        if (UserSession.getInstance().getUserInfoLiveData().getValue().getStoreLevel() > 1) {
+        if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
             headerBinding.layoutFish.layoutFishRoot.setVisibility(View.GONE);
         } else {
             headerBinding.layoutFish.layoutFishRoot.setVisibility(View.VISIBLE);
@@ -477,10 +477,10 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
                     List<View> views = new ArrayList<>();
                     for (List<HomeBestSellGood> group : groupList) {
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_fish_group, null, false);
-                        FishGroupBinding binding = DataBindingUtil.bind(view);
-                        binding.firstPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                        binding.secondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                        binding.thirdPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                        LayoutFishBinding binding = DataBindingUtil.bind(view);
+                        binding.goodsPriceA.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                        binding.goodsPriceB.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                        binding.goodsPriceC.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         binding.firstItem.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -505,7 +505,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
                                 }
                             }
                         });
-                        binding.setGroup(group);
+                        binding.setGoods(group);
                         views.add(view);
                     }
                     headerBinding.layoutFish.marqueeView.setViews(views);
@@ -535,7 +535,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
     private BindingAdapter createCategoryAdapter() {
         quickAdAdapter = new BindingAdapter<CapsuleAdd>() {
             @Override
-            public void convert(ViewDataBinding binding, CapsuleAdd data, int position) {
+            public void onBindItem(ViewDataBinding binding, CapsuleAdd data, int position) {
                 // bgColor sets the title's text colour and has to be parseable by
                 // Color.parseColor. When it is empty, the layout's own colour is kept.
                 if (!TextUtils.isEmpty(data.getBgColor())) {
@@ -557,7 +557,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
                 if (entity.getJumpName().contains("MaterialFragment")) {
                     EventBus.getDefault().post(new ChangeMainTable("page_material"));
                 } else {
-                    viewModel.jumpTo(entity.getJumpName(), entity.getJumpValue());
+                    viewModel.route(entity.getJumpName(), entity.getJumpValue());
                 }
 
             }
@@ -593,10 +593,10 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
     private BindingAdapter createRecommendAdapter() {
         recommendAdapter = new BindingAdapter<HomeBestSellGood>() {
             @Override
-            public void convert(ViewDataBinding binding, HomeBestSellGood item, int position) {
+            public void onBindItem(ViewDataBinding binding, HomeBestSellGood item, int position) {
                 HomeBestSellGoodBinding goodBinding = (HomeBestSellGoodBinding) binding;
                 goodBinding.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                if (UserSession.getInstance().getUserInfoLiveData().getValue().getStoreLevel() > 1) {
+                if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                     goodBinding.ownerTagView.setVisibility(View.VISIBLE);
                 } else {
                     goodBinding.ownerTagView.setVisibility(View.GONE);
@@ -665,18 +665,18 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.recommend_goods_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.homePage.observe(this, new Observer<HomePageEntity>() {
             @Override
             public void onChanged(@Nullable HomePageEntity o) {
@@ -702,7 +702,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
                 onJoinCartResult(map);
             }
         });
-        viewModel.addSubscribe(EventBus.getDefault().toObservable(SpecChangePriceEntity.class).observeOn(bno.a()).subscribe(new bog<SpecChangePriceEntity>() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(SpecChangePriceEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SpecChangePriceEntity>() {
             @Override
             public void accept(SpecChangePriceEntity changePriceEntity) throws Exception {
                 // Goods are matched when their id ends with the SKU id from the event. Only the
@@ -725,7 +725,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
                 bindRollMsg(o);
             }
         });
-        addDisposable(bna.intervalRange(0, 300, 0, 1, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).subscribe(new bog<Long>() {
+        addDisposable(Observable.intervalRange(0, 300, 0, 1, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (aLong == 300) {
@@ -733,9 +733,9 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
                 }
             }
 
-        }, e -> showTimerError(e), new bob() {
+        }, e -> showTimerError(e), new Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
             }
         }));
     }

@@ -29,12 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingAdapter;
-import unnamed.DividerItemDecoration;
+import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
 import unnamed.EventBus;
 import unnamed.FilterPopup;
 import unnamed.GoodsCategoryPopup;
 import unnamed.ResultCallback;
-import unnamed.ShopGoodsBinding2;
 import unnamed.ShopGoodsBindingBase;
 import unnamed.ShopGoodsLinkBase;
 
@@ -62,18 +61,18 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle action) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle action) {
         return R.layout.fragment_banner_link_goods;
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // Without arguments, selectedGoodsId and goodsIds stay null and storeId is left as the
         // view model has it. The link check below allows a null goodsIds.
         if(getArguments()!=null){
@@ -134,8 +133,8 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
     }
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.loadingState.observe(this, new Observer<Boolean>(){
             @Override
             public void onChanged(@Nullable Boolean isLoading) {
@@ -172,7 +171,7 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
                             break;
                         }
                     }
-                    binding.recyclerView.a(results.size());
+                    binding.recyclerView.refreshComplete(results.size());
                     // A page shorter than pageSize is the last one. For example, pageSize 20 with
                     // 13 results means no more pages.
                     if (results.size() < viewModel.pageSize) {
@@ -180,7 +179,7 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
                     }
                 } else {
                     // A null result counts as an empty page and ends paging.
-                    binding.recyclerView.a(0);
+                    binding.recyclerView.refreshComplete(0);
                     binding.recyclerView.setNoMore(true);
                 }
             }
@@ -203,21 +202,21 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
                 categories.add(0, new GoodsCategory(getString(R.string.all_goods),"0",false));
                 showCategoryPicker();
             } else {
-                viewModel.showLoading();
-                viewModel.getRepository().getGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
+                viewModel.showDialog();
+                viewModel.getRepository().fetchGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
                     @Override
                     public void onSuccess(List<GoodsCategory> categoryList) {
                         // The fetched list is cached in UserSession, so later opens skip the
                         // request.
                         UserSession.getInstance().setGoodsCategories(categoryList);
-                        viewModel.dismissLoading();
+                        viewModel.dismissDialog();
                         categories.addAll(categoryList);
                         categories.add(0, new GoodsCategory(getString(R.string.all_goods), "0", false));
                         showCategoryPicker();
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onError(String msg) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -256,9 +255,9 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, ShopGoodsEntity entity, int itemType) {
-                if(binding instanceof ShopGoodsBinding2){
-                    ((ShopGoodsBinding2)binding).itemLayout.setOnClickListener(new View.OnClickListener() {
+            public void onBindItem(ViewDataBinding binding, ShopGoodsEntity entity, int itemType) {
+                if(binding instanceof ShopGoodsLinkBase){
+                    ((ShopGoodsLinkBase)binding).getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             viewModel.fetchGoodsDetail(entity.getGoodsId()+"");
@@ -266,7 +265,7 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
                     });
                 }
                 if(binding instanceof ShopGoodsLinkBase){
-                    ((ShopGoodsLinkBase) binding).linkButton.setOnClickListener(new View.OnClickListener() {
+                    ((ShopGoodsLinkBase) binding).choseLinkView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             String needSelectId = String.valueOf(entity.getGoodsId());
@@ -299,8 +298,8 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         final LRecyclerViewAdapter lRecyclerAdapter =
                 new LRecyclerViewAdapter(goodsAdapter);
-        DividerItemDecoration decoration = new DividerItemDecoration.DividerItemDecorationBuilder(getActivity())
-                .setHorizontalSpan(R.dimen.dp_5).setVerticalSpan(R.dimen.dp_5).setColorResource(R.color.bg_main).build();
+        GridItemDecoration decoration = new GridItemDecoration.Builder(getActivity())
+                .setHorizontal(R.dimen.dp_5).setVertical(R.dimen.dp_5).setColorResource(R.color.bg_main).build();
         goodsAdapter.setOnClickListener((view, entity, position) -> {
             onGoodsItemSelected(view,entity,position);
         });
@@ -308,8 +307,8 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
         // Two-column grid.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView.setAdapter(lRecyclerAdapter);
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         binding.recyclerView.setOnLoadMoreListener(() -> loadMoreGoods());
         binding.recyclerView.setOnRefreshListener(() -> refreshGoods());
     }

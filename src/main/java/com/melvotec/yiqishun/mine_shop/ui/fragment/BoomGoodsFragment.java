@@ -29,18 +29,18 @@ public class BoomGoodsFragment extends BaseFragment<BoomGoodsBaseBinding2, BoomG
     private BindingAdapter<ShopBoomGoods> adapter;
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 70;
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle action) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle action) {
         return R.layout.boom_goods_fragment;
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         binding.backImage.setOnClickListener(res -> {
             // dataChanged is set only by a drag. An untouched list closes right away without
             // asking.

@@ -36,18 +36,18 @@ public class ChargeBackManagerFragment extends BaseFragment<ChargebackManagerTab
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 108;
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle action) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle action) {
         return R.layout.fragment_chargeback_manager;
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // Each tab gets its own status string for its list.
         fragments.add(ChargebackListFragment.newInstance("0"));
         fragments.add(ChargebackListFragment.newInstance("1"));
@@ -64,7 +64,7 @@ public class ChargeBackManagerFragment extends BaseFragment<ChargebackManagerTab
     }
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
     }
 }

@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ChargebackManagerListVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
 
 import unnamed.ChargebackManagerListBaseBinding;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 退货记录fragment
@@ -42,34 +42,34 @@ public class ChargebackListFragment extends BaseFragment<ChargebackManagerListBa
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 108;
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle action) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle action) {
         return R.layout.fragment_chargeback_list;
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // status must reach the view model before the first refresh, so the list loads for this
         // tab.
         viewModel.status = status;
-        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
-        binding.refreshLayout.e(1.1f);
-        binding.refreshLayout.d(0.9f);
+        binding.refreshLayout.setRefreshHeader(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.setHeaderMaxDragRate(1.1f);
+        binding.refreshLayout.setHeaderTriggerRate(0.9f);
         // The list's own pull-to-refresh is off, so pulls are handled only by refreshLayout.
         binding.recyclerView.setPullRefreshEnabled(false);
         adapter = new LRecyclerViewAdapter(viewModel.getAdapter());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setEmptyView(binding.emptyLayout.getRoot());
-        binding.recyclerView.a("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setEmptyView(binding.emptyBinding.getRoot());
+        binding.recyclerView.setFooterViewHint("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         binding.recyclerView.setOnLoadMoreListener(() -> loadMoreRecords());
-        binding.refreshLayout.a(refreshEvent -> onRefresh(refreshEvent));
+        binding.refreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
         viewModel.refresh();
     }
 
@@ -77,19 +77,19 @@ public class ChargebackListFragment extends BaseFragment<ChargebackManagerListBa
         viewModel.loadNextPage();
     }
 
-    private void onRefresh(OnRefreshListener refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         viewModel.refresh();
     }
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.loading.observe(this, isLoading -> setRefreshing(isLoading));
         viewModel.total.observe(this, total -> updateNoMore(total));
     }
 
     private void setRefreshing(Boolean isLoading) {
-        binding.refreshLayout.e(isLoading);
+        binding.refreshLayout.finishRefresh(isLoading);
     }
 
     private void updateNoMore(Integer total) {

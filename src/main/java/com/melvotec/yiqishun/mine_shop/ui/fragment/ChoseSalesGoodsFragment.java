@@ -79,10 +79,10 @@ public class ChoseSalesGoodsFragment extends BaseFragment<ChoseSalesGoodsBaseBin
                 // The search controls appear only on the all-goods tab at index 1.
                 if (position == 1) {
                     binding.searchButton.setVisibility(View.VISIBLE);
-                    binding.searchEdit.setVisibility(View.VISIBLE);
+                    binding.searchInput.setVisibility(View.VISIBLE);
                 } else {
                     binding.searchButton.setVisibility(View.GONE);
-                    binding.searchEdit.setVisibility(View.GONE);
+                    binding.searchInput.setVisibility(View.GONE);
                 }
             }
         });
@@ -127,7 +127,7 @@ public class ChoseSalesGoodsFragment extends BaseFragment<ChoseSalesGoodsBaseBin
                 }
             }
         });
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 3 equals EditorInfo.IME_ACTION_SEARCH. Returning true consumes it; any other
@@ -154,7 +154,7 @@ public class ChoseSalesGoodsFragment extends BaseFragment<ChoseSalesGoodsBaseBin
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shopInfo", success);
                 startContainerActivity(OpenShopSuccessFragment.class.getCanonicalName(), bundle);
-                setResultData(new HashMap<>());
+                setFragmentResult(new HashMap<>());
                 getActivity().finish();
             }
         });

@@ -58,7 +58,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        autoLoad = false;
+        lazyLoad = false;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
         // targets the right list.
         viewModel.goodsType = listType;
         initRecyclerView();
-        binding.filterButton.setOnClickListener(v -> {
+        binding.llScreen.setOnClickListener(v -> {
             // The popup is built once and reused on later taps.
             if (filterPopup == null) {
                 filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
@@ -98,10 +98,10 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
                     }
                 });
             }
-            filterPopup.showAsDropDown(binding.filterButton, 0);
+            filterPopup.showAsDropDown(binding.llScreen, 0);
         });
         //点击下拉框
-        binding.categoryButton.setOnClickListener(new View.OnClickListener() {
+        binding.llType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opening the category dropdown clears sort, sale status, name and code filters
@@ -165,7 +165,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
     public void loadCategories() {
         // Once the popup exists it is reused, so categories are gathered only once per fragment.
         if (categoryPopup != null) {
-            categoryPopup.show(binding.categoryButton);
+            categoryPopup.show(binding.llType);
             return;
         }
         // The session cache is tried first. An "all goods" entry with an empty class id is put at
@@ -178,7 +178,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
         }
         viewModel.showDialog();
         // A successful fetch is also stored in the session for later use.
-        viewModel.getModel().getGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
+        viewModel.model.getGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
             @Override
             public void onSuccess(List<GoodsCategory> data) {
                 UserSession.getInstance().setGoodsCategories(data);
@@ -189,7 +189,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 ToastUtils.showShort(msg);
             }
         });
@@ -213,7 +213,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
             });
             categoryPopup.setCategories(categories);
         }
-        categoryPopup.show(binding.categoryButton);
+        categoryPopup.show(binding.llType);
     }
 
 
@@ -229,7 +229,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
 
 
                 @Override
-                public void bindItem(ViewDataBinding b, GoodEntity entity, int position) {
+                public void onBindItem(ViewDataBinding b, GoodEntity entity, int position) {
                     AbstractGoodItemSimpleBinding binding = (AbstractGoodItemSimpleBinding) b;
                     // setFlags replaces all paint flags, so anti-aliasing is set again next to
                     // strike-through.
@@ -280,7 +280,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
         LRecyclerViewAdapter itemAdapter = new LRecyclerViewAdapter(getAdapter());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(itemAdapter);
-        binding.recyclerView.setEmptyView(binding.emptyLayout.getRoot());
+        binding.recyclerView.setEmptyView(binding.emptyView.getRoot());
         binding.recyclerView.setFooterViewHint("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
         binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         binding.recyclerView.setOnLoadMoreListener(() -> {

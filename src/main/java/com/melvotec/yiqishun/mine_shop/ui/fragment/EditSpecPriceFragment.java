@@ -21,14 +21,14 @@ import com.melvotec.yiqishun.widget.MultiPriceSaveDialog;
 
 import java.util.HashMap;
 
-import unnamed.FragmentEditSpecPriceBinding;
-import unnamed.JsonData;
-import unnamed.RequestParams;
+import unnamed.EditSpecPriceBinding;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Edits per-SKU prices and saves only the entries with a nonzero value.
  */
-public class EditSpecPriceFragment extends BaseFragment<FragmentEditSpecPriceBinding, EditSpecPriceVM> {
+public class EditSpecPriceFragment extends BaseFragment<EditSpecPriceBinding, EditSpecPriceVM> {
     @Override
     public int initVariableId() {
         return 322;
@@ -84,23 +84,23 @@ public class EditSpecPriceFragment extends BaseFragment<FragmentEditSpecPriceBin
     private void submitPrices(Bundle bundle) {
         // A null bundle from the dialog closes the screen without saving.
         if (bundle != null) {
-            JsonData data = new JsonData();
+            JsonArray data = new JsonArray();
             for (SpecChangePriceEntity priceEntity : viewModel.getSpecAdapter().getData()) {
                 // In mode 1 the rate sent is ratePrice minus price, e.g. 12.5 - 10 = 2.5. Entries
                 // with a zero ratePrice are skipped. Other modes send getRate as it is and skip
                 // zero rates.
                 if (viewModel.priceMode == 1) {
                     if (!MathUtil.isZero(priceEntity.getRatePrice())) {
-                        RequestParams params = new RequestParams();
-                        params.put("skuId", priceEntity.getSkuId());
-                        params.put("rate", MathUtil.subtract(priceEntity.getRatePrice(), priceEntity.getPrice()));
+                        JsonObject params = new JsonObject();
+                        params.addProperty("skuId", priceEntity.getSkuId());
+                        params.addProperty("rate", MathUtil.subtract(priceEntity.getRatePrice(), priceEntity.getPrice()));
                         data.add(params);
                     }
                 } else {
                     if (!MathUtil.isZero(priceEntity.getRate())) {
-                        RequestParams params = new RequestParams();
-                        params.put("skuId", priceEntity.getSkuId());
-                        params.put("rate", priceEntity.getRate());
+                        JsonObject params = new JsonObject();
+                        params.addProperty("skuId", priceEntity.getSkuId());
+                        params.addProperty("rate", priceEntity.getRate());
                         data.add(params);
                     }
                 }

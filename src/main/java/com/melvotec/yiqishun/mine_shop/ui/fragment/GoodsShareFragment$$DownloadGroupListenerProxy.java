@@ -1,13 +1,13 @@
 package com.melvotec.yiqishun.mine_shop.ui.fragment;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadGroupTask;
 
 /**
  * Forwards Aria group-download completion to the fragment. setListener must run before
  * onTaskComplete.
  */
-public final class GoodsShareFragment$$DownloadGroupListenerProxy extends NormalTaskListener<DownloadGroupTask> {
+public final class GoodsShareFragment$$DownloadGroupListenerProxy extends AptNormalTaskListener<DownloadGroupTask> {
   private GoodsShareFragment obj;
 
   @Override public void onTaskComplete(DownloadGroupTask task) {

@@ -44,7 +44,7 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.GoodsShareBinding;
-import unnamed.bno;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Share screen for one goods item. It loads the item's detail, lets the user set a markup price,
@@ -60,12 +60,12 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.goods_share_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 76;
     }
 
@@ -142,7 +142,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
             viewModel.loadDetail();
         }
         // Requires a logged-in user, since the session's user info value is dereferenced directly.
-        viewModel.shareType.set(((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue()).getStoreLevel());
+        viewModel.shareType.set(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel());
         binding.priceLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,7 +196,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, SelectEntity p, int position) {
+            public void onBindItem(ViewDataBinding binding, SelectEntity p, int position) {
 
             }
 
@@ -337,8 +337,8 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Every new share URL is redrawn as a square QR code of size dp_40.
         viewModel.shareUrl.observe(this, new Observer() {
             @Override
@@ -354,7 +354,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
         // A spec or price change event reloads the detail. The subscription is handed to the view
         // model through addSubscribe.
         viewModel.addSubscribe(EventBus.getDefault().toObservable(SpecChangePriceEntity.class)
-                .observeOn(bno.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSpecChanged, GoodsShareFragment::onSmsPermissionError));
     }
 

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.EventBus;
 import unnamed.MineShopBinding;
-import unnamed.bho;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shop page with a goods list, a two-column type grid, pull-to-refresh, and a floating description
@@ -42,12 +42,12 @@ public class MineShopFragment extends BaseFragment<MineShopBinding,MineShopViewM
     public int requestCode= 1638;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.mine_shop_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -67,10 +67,10 @@ public class MineShopFragment extends BaseFragment<MineShopBinding,MineShopViewM
         binding.typeRecycler.setLayoutManager(new GridLayoutManager(getActivity(),2));
         binding.typeRecycler.setAdapter(viewModel.createTypeAdapter());
 
-        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
-        binding.refreshLayout.e(1.1f);
-        binding.refreshLayout.d(0.9f);
-        binding.refreshLayout.a(this::onRefresh);
+        binding.refreshLayout.setRefreshHeader(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.setHeaderMaxDragRate(1.1f);
+        binding.refreshLayout.setHeaderTriggerRate(0.9f);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         viewModel.pageSignal.observe(this, this::onStateChanged);
         viewModel.selectedEvent.observe(this, this::updateMenuPosition);
@@ -103,7 +103,7 @@ public class MineShopFragment extends BaseFragment<MineShopBinding,MineShopViewM
         viewModel.loadTypes();
     }
 
-    private void onRefresh(bho refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadTypes();
     }
 
@@ -112,15 +112,15 @@ public class MineShopFragment extends BaseFragment<MineShopBinding,MineShopViewM
      */
     private void onStateChanged(Integer state) {
         if (1 == state) {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
         } else if (2 == state) {
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishLoadMore();
         } else if (-1 == state) {
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.finishRefresh(false);
         } else if (-2 == state) {
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.finishLoadMore(false);
         } else {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -167,8 +167,8 @@ public class MineShopFragment extends BaseFragment<MineShopBinding,MineShopViewM
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         // A true emptyState opens ChoseSalesGoodsFragment, and false shows a toast.
         viewModel.emptyState.observe(this, new Observer() {
             @Override

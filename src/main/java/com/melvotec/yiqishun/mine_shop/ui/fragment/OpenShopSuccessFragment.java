@@ -74,12 +74,12 @@ public class OpenShopSuccessFragment extends ShareFragment<OpenShopSuccessBindin
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.open_shop_success_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 412;
     }
 

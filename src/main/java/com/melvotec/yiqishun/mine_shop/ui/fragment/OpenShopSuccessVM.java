@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ShopRepository;
+import unnamed.ActionCallback;
+import unnamed.ImageSource;
 
 /**
  * View model with no state of its own, backing OpenShopSuccessFragment with a ShopRepository.
@@ -14,4 +16,14 @@ public class OpenShopSuccessVM extends BaseViewModel<ShopRepository> {
     public OpenShopSuccessVM(@NonNull Application application) {
         super(application);
     }
+
+    /**
+     * 标题栏返回
+     */
+    public ImageSource statusImage = new ImageSource(new ActionCallback() {
+        @Override
+        public void call() {
+            finish();
+        }
+    });
 }

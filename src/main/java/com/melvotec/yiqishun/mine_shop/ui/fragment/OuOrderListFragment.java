@@ -58,8 +58,8 @@ public class OuOrderListFragment extends BaseFragment<OuOrderListFragmentBinding
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // Both flags are copied into the view model before the titles are read and before the
         // pager adapter is built from them.
         viewModel.isShop = selfShipMode;
@@ -164,12 +164,12 @@ public class OuOrderListFragment extends BaseFragment<OuOrderListFragmentBinding
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.ou_order_list_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 }

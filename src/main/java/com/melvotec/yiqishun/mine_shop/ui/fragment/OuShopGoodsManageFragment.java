@@ -41,18 +41,18 @@ public class OuShopGoodsManageFragment extends BaseFragment<OuShopGoodsManageFra
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.ou_shop_goods_manage_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 342;
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         pageFragments.add(OuShopSelfFragment.newInstance(false));
         pageFragments.add(OuShopPlatFragment.newInstance());
@@ -103,11 +103,11 @@ public class OuShopGoodsManageFragment extends BaseFragment<OuShopGoodsManageFra
                     }else {
                         Bundle bundle = new Bundle();
                         bundle.putString("agreement",UserSession.agreementContent);
-                        startFragmentWithBundle(SelfGoodsAgreementFragment.class.getCanonicalName(),bundle);
+                        startContainerActivity(SelfGoodsAgreementFragment.class.getCanonicalName(),bundle);
                     }
 
                 } else {
-                    startFragment(OuShopPlatChoseFragment.class.getCanonicalName());
+                    startContainerActivity(OuShopPlatChoseFragment.class.getCanonicalName());
                 }
             }
         });

@@ -48,12 +48,12 @@ import java.util.Map;
 import unnamed.BindingAdapter;
 import unnamed.ConfigManager;
 import unnamed.EventBus;
-import unnamed.AndroidSchedulers;
 import unnamed.ItemShopGoodBinding;
-import unnamed.bho;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.OuShopHomeBindingBase;
 import unnamed.PageRouter;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Store home page. It loads store info through the view model, shows progress toward the next
@@ -80,26 +80,26 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initView() {
+        super.initView();
         if (getArguments() != null) {
             viewModel.loading.set(getArguments().getBoolean("fromMine", false));
         }
         // A missing or empty "groupAddFriend" selects tab 1. Any other value must parse as an int,
         // or parseInt throws.
         viewModel.selectedTab.set(TextUtils.isEmpty((String) ConfigManager.get("groupAddFriend")) ? 1 : Integer.parseInt((String) ConfigManager.get("groupAddFriend")));
-        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
-        binding.refreshLayout.e(1.1f);
-        binding.refreshLayout.d(0.9f);
-        binding.refreshLayout.a(refresh -> onRefresh(refresh));
+        binding.refreshLayout.setRefreshHeader(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.setHeaderMaxDragRate(1.1f);
+        binding.refreshLayout.setHeaderTriggerRate(0.9f);
+        binding.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
         binding.financeManageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Returns silently until the user info has loaded.
-                if (UserSession.getInstance().getUserInfoLiveData() == null || UserSession.getInstance().getUserInfoLiveData().getValue() == null) {
+                if (UserSession.getInstance().getUserInfo() == null || UserSession.getInstance().getUserInfo().getValue() == null) {
                     return;
                 }
-                String storeId = UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId();
+                String storeId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
                 // Integer.valueOf throws on a null or non-numeric store id. The key is written
                 // into the shared params map, so it stays there for later page opens.
                 viewModel.params.put("storeId", Integer.valueOf(storeId));
@@ -145,7 +145,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                 // When invitations are on ("1") and the user has parentStatus 0, the invite-code
                 // dialog comes first and sharing runs from its callback. In both paths sharing
                 // needs storeDetail loaded.
-                if ("1".equals(ConfigManager.get("isHaveInvitation")) && UserSession.getInstance().getUserInfoLiveData().getValue().getParentStatus() == 0) {
+                if ("1".equals(ConfigManager.get("isHaveInvitation")) && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
                     InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                         @Override
                         public void onFragmentInteraction(Bundle bundle) {
@@ -170,7 +170,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
     }
 
     //刷新回调
-    private void onRefresh(bho refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         viewModel.loadStoreInfo();
     }
 
@@ -190,7 +190,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
 
     private void shareGoods(GoodEntity entity) {
         // Same invite-code gate as the store share button.
-        if ("1".equals(ConfigManager.get("isHaveInvitation")) && UserSession.getInstance().getUserInfoLiveData().getValue().getParentStatus() == 0) {
+        if ("1".equals(ConfigManager.get("isHaveInvitation")) && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
             InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle bundle) {
@@ -207,7 +207,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         // The share page reads "goodsId". The detail page below reads "goodsID". Each key must
         // match its own target page.
         bundle.putString("goodsId", "" + entity.getGoodsId());
-        openPage(GoodsShareFragment.class.getCanonicalName(), bundle);
+        startContainerActivity(GoodsShareFragment.class.getCanonicalName(), bundle);
     }
 
     //商品列表适配器
@@ -220,7 +220,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, GoodEntity item, int position) {
+            public void onBindItem(ViewDataBinding binding, GoodEntity item, int position) {
                 ItemShopGoodBinding itemBinding = (ItemShopGoodBinding) binding;
                 // setFlags replaces all paint flags, so strike-through and anti-aliasing have to
                 // be set together here.
@@ -235,7 +235,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                 });
                 // The price is shown only above store level 1, and this requires the user info to
                 // be loaded.
-                if (UserSession.getInstance().getUserInfoLiveData().getValue().getStoreLevel() > 1) {
+                if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                     itemBinding.priceText.setVisibility(View.VISIBLE);
                 } else {
                     itemBinding.priceText.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
             public void onItemClick(ViewDataBinding binding, Object data, int index) {
                 Bundle bundle = new Bundle();
                 bundle.putString("goodsID", "" + ((GoodEntity) data).getGoodsId());
-                openPage(GoodsDetailActivity.class, bundle);
+                startActivity(GoodsDetailActivity.class, bundle);
             }
         });
         return goodsAdapter;
@@ -330,7 +330,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                     if (!TextUtils.isEmpty(viewModel.storeDetail.getValue().getStoreProgressBar().getJumpUrl())) {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("url", viewModel.storeDetail.getValue().getStoreProgressBar().getJumpUrl());
-                        openPage(WebActivity.class, bundle1);
+                        startActivity(WebActivity.class, bundle1);
                     } else {
                         ToastUtils.showShort("功能正在升级中，请耐心等待~");
                     }
@@ -340,11 +340,11 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Subscriptions are held by the view model's disposables and observed on the main thread,
         // because the handlers touch views.
-        viewModel.addDisposable(EventBus.getDefault().toObservable(GoodsManageEntity.class)
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodsManageEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> onGoodsManageChanged(entity), e -> showErrorToast(e)));
         //商圈数据
@@ -358,14 +358,14 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
             }
 
             public void updateGoods(@Nullable List<GoodEntity> list) {
-                goodsAdapter.setItems(list);
+                goodsAdapter.setData(list);
             }
         });
         //推送消息刷新
-        viewModel.addDisposable(EventBus.getDefault().toObservable(PushMsgRx.class)
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(PushMsgRx.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rx -> onPushRefresh(rx), e -> showPushError(e)));
-        UserSession.getInstance().getStoreIdLiveData().observe(this, new Observer<String>() {
+        UserSession.getInstance().getMessageCount().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String storeId) {
                 applyStoreVariable(storeId);
@@ -376,7 +376,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
             }
         });
         //商品更新变动，只更新一个列表的
-        viewModel.addDisposable(EventBus.getDefault().toObservable(GoodsDetailChange.class)
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodsDetailChange.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -491,7 +491,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
     }
 
     private void onSmsPermissionResult(Boolean isLoaded) {
-        binding.refreshLayout.e(isLoaded);
+        binding.refreshLayout.finishRefresh(isLoaded);
     }
 
     private void onPushRefresh(PushMsgRx rx) throws Exception {
@@ -507,12 +507,12 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.ou_shop_home_new_fragment;
     }
 
     @Override
-    public int getRequestCode() {
+    public int initVariableId() {
         return 436;
     }
 

@@ -28,8 +28,8 @@ public class OuShopOrderFragment extends BaseFragment<AbstractOuShopOrderBinding
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initView() {
+        super.initView();
         int pos = 0;
         if (getArguments() != null) {
             int count = 0;
@@ -67,12 +67,12 @@ public class OuShopOrderFragment extends BaseFragment<AbstractOuShopOrderBinding
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.ou_shop_order_fragment;
     }
 
     @Override
-    public int getRequestCode() {
+    public int initVariableId() {
         return 308;
     }
 }

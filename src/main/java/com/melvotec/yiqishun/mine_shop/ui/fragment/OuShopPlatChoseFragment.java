@@ -41,8 +41,8 @@ import unnamed.FilterPopup;
 import unnamed.GoodEntityBinding2;
 import unnamed.GoodsCategoryPopup;
 import unnamed.ResultCallback;
-import unnamed.bno;
-import unnamed.bog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChoseBinding, OuShopPlatChoseVM> {
 
@@ -73,8 +73,8 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
     public void initData() {
         super.initData();
         initRecyclerView();
-        binding.filterLayout.setOnClickListener(view -> showSortPopup(view));
-        binding.categoryLayout.setOnClickListener(new View.OnClickListener() {
+        binding.screenLayout.setOnClickListener(view -> showSortPopup(view));
+        binding.typeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opening the category picker clears batch mode, the status filter and the date
@@ -132,7 +132,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
                     ToastUtils.showShort("请先选择商品");
                     return;
                 }
-                AddMultiGoodsDialog.show(getActivity(), 1, new OnFragmentInteractionListener() {
+                AddMultiGoodsDialog.open(getActivity(), 1, new OnFragmentInteractionListener() {
                     @Override
                     public void onFragmentInteraction(Bundle bundle) {
                         // The upload dialog stays open until a GoodEntity with one of the special
@@ -146,7 +146,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
         binding.addAllLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AddMultiGoodsDialog.show(getActivity(), 1, new OnFragmentInteractionListener() {
+                AddMultiGoodsDialog.open(getActivity(), 1, new OnFragmentInteractionListener() {
                     @Override
                     public void onFragmentInteraction(Bundle bundle) {
                         UploadMultiDialog.show(getActivity());
@@ -186,7 +186,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
                 }
             });
         }
-        sortPopup.showAsDropDown(binding.filterLayout, 0);
+        sortPopup.showAsDropDown(binding.screenLayout, 0);
     }
 
     public BindingAdapter getGoodsAdapter() {
@@ -198,11 +198,11 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
                 @Override
                 public void onBindItem(ViewDataBinding binding, GoodEntity entity, int position) {
                     if (viewModel.selectedIds.contains(entity.getGoodsId())) {
-                        ((GoodEntityBinding2) binding).selectIcon.setImageResource(R.mipmap.ic_sales_goods_sel);
+                        ((GoodEntityBinding2) binding).choseImage.setImageResource(R.mipmap.ic_sales_goods_sel);
                     } else {
-                        ((GoodEntityBinding2) binding).selectIcon.setImageResource(R.mipmap.ic_sales_goods_unsel);
+                        ((GoodEntityBinding2) binding).choseImage.setImageResource(R.mipmap.ic_sales_goods_unsel);
                     }
-                    ((GoodEntityBinding2) binding).selectIcon.setOnClickListener(new View.OnClickListener() {
+                    ((GoodEntityBinding2) binding).choseImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (!viewModel.selectedIds.contains(entity.getGoodsId())) {
@@ -213,7 +213,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
                             goodsAdapter.notifyDataSetChanged();
                         }
                     });
-                    ((GoodEntityBinding2) binding).statusButton.setOnClickListener(new View.OnClickListener() {
+                    ((GoodEntityBinding2) binding).statusContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Status 1 first asks for the markup in a dialog, then sends status 0
@@ -221,7 +221,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
                             // with empty money and the entity's own rate mode. The position goes
                             // along so the result can drop that row.
                             if (entity.getGoodsStatus() == 1) {
-                                AddGoodsDialog.show(getActivity(), entity.getGoodsId(), entity.getGoodsPrice(), entity.getRecommendSellPrice(), 3, "", 1, new OnFragmentInteractionListener() {
+                                AddGoodsDialog.open(getActivity(), entity.getGoodsId(), entity.getGoodsPrice(), entity.getRecommendSellPrice(), 3, "", 1, new OnFragmentInteractionListener() {
                                     @Override
                                     public void onFragmentInteraction(Bundle bundle) {
                                         viewModel.updateGoodsStatus(entity.getGoodsId(), bundle.getString("addMoney"), 0, bundle.getInt("rateMode"), position);
@@ -289,7 +289,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
         });
         // Bus events are only used to close the upload dialog; a stream error is shown as a toast
         // with its message.
-        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodEntity.class).observeOn(bno.a()).subscribe(new bog() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onGoodsEvent((GoodEntity) o);
@@ -334,7 +334,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
 
     public void showCategories() {
         if (categoryPopup != null) {
-            categoryPopup.show(binding.categoryLayout);
+            categoryPopup.show(binding.typeLayout);
             return;
         }
         // Categories come from the session cache first. The "all goods" entry with an empty id is
@@ -348,7 +348,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
             viewModel.showDialog();
             // When the cache is empty, categories are fetched and stored back into the session so
             // later opens skip the request.
-            viewModel.getModel().loadGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
+            viewModel.model.loadGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
                 @Override
                 public void onSuccess(List<GoodsCategory> list) {
                     UserSession.getInstance().setGoodsCategories(list);
@@ -382,7 +382,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
             });
             categoryPopup.setCategories(categories);
         }
-        categoryPopup.show(binding.categoryLayout);
+        categoryPopup.show(binding.typeLayout);
     }
 
 

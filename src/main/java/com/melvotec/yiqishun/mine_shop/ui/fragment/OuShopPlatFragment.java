@@ -33,10 +33,10 @@ import java.util.Map;
 import unnamed.ItemChoseBinding;
 import unnamed.OuShopPlatBinding;
 import unnamed.GoodsCategoryPopup;
-import unnamed.UiSchedulers;
-import unnamed.RxConsumer;
-import unnamed.BaseBindingAdapter;
-import unnamed.RxBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import unnamed.BindingAdapter;
+import unnamed.EventBus;
 import unnamed.ResultCallback;
 import unnamed.FilterPopup;
 
@@ -46,7 +46,7 @@ import unnamed.FilterPopup;
  */
 public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPlatVM> {
 
-    private BaseBindingAdapter<GoodEntity> goodsAdapter;
+    private BindingAdapter<GoodEntity> goodsAdapter;
 
     private FilterPopup filterPopup;//过滤弹层
     private GoodsCategoryPopup categoryPicker;
@@ -180,9 +180,9 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
 
         // Only refresh type 2 is handled here: it clears the search keyword and reloads. Events
         // are observed on the main thread because the handler drives view state.
-        viewModel.addSubscribe(RxBus.getDefault().toObservable(GoodSRefresh.class)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RxConsumer() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodSRefresh.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onRefresh((GoodSRefresh) o);
@@ -263,7 +263,7 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
             return;
         }
         viewModel.showDialog();
-        viewModel.getModel().loadGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
+        viewModel.model.loadGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
             @Override
             public void onSuccess(List<GoodsCategory> result) {
                 UserSession.getInstance().setGoodsCategories(result);
@@ -274,7 +274,7 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 ToastUtils.showShort(message);
             }
         });
@@ -303,9 +303,9 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
      * The adapter is created once. Every item reports type 1, which must match the type registered
      * with addItemType.
      */
-    public BaseBindingAdapter getAdapter() {
+    public BindingAdapter getAdapter() {
         if (goodsAdapter == null) {
-            goodsAdapter = new BaseBindingAdapter<GoodEntity>() {
+            goodsAdapter = new BindingAdapter<GoodEntity>() {
 
                 @Override
                 public int getItemType(GoodEntity item) {

@@ -29,15 +29,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseBindingAdapter;
+import unnamed.BindingAdapter;
 import unnamed.FilterPopup;
 import unnamed.GoodsCategoryPopup;
 import unnamed.ItemOuSelfBinding;
 import unnamed.OuShopSelfBinding;
 import unnamed.ResultCallback;
-import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.bno;
+import unnamed.EventBus;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Goods list for the user's own shop, shown as a two-column grid with pull-to-refresh and paging.
@@ -45,7 +45,7 @@ import unnamed.bno;
  * filter change ends in viewModel.refresh().
  */
 public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSelfVM> {
-    private BaseBindingAdapter<GoodEntity> goodsAdapter;
+    private BindingAdapter<GoodEntity> goodsAdapter;
     private FilterPopup sortPopup;
     private GoodsCategoryPopup categoryPicker;
     List<GoodsCategory> goodsCategories = new ArrayList<>();
@@ -64,8 +64,8 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         initRecyclerView();
         // The view passed in is ignored; the popup always anchors to typeLayout.
         binding.typeLayout.setOnClickListener(v -> showSortPopup(v));
@@ -110,8 +110,8 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         // storeGoodsCount carries the size of the page just loaded and drives the end-of-list
         // footer.
@@ -141,9 +141,9 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
         });
         viewModel.statusResult.observe(this, map -> onGoodsStatusChanged(map));
         viewModel.commissionResult.observe(this, map -> onCommissionChanged(map));
-        viewModel.addDisposable(RxBus.getDefault().observe(GoodSRefresh.class)
-                .observeOn(bno.a())
-                .subscribe(new RxConsumer() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodSRefresh.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onRefreshEvent((GoodSRefresh) o);
@@ -163,7 +163,7 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
     }
 
     private void onLoadComplete(Integer count) {
-        dismissLoading();
+        dismissDialog();
         // A page shorter than pageSize is the last one. For example, with pageSize 10, a count of
         // 7 shows the no-more footer, but a count of 10 keeps load-more on, so a final full page
         // costs one more request.
@@ -212,17 +212,17 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
             categoryPicker.show(binding.screenLayout);
             return;
         }
-        goodsCategories.addAll(UserSession.getInstance().getCategories());
+        goodsCategories.addAll(UserSession.getInstance().getGoodsCategories());
         if (goodsCategories.size() > 0) {
             goodsCategories.add(0, new GoodsCategory(getString(R.string.all_goods), "", false));
             showCategoryPicker();
         } else {
-            viewModel.showLoading();
-            viewModel.getAdapter().loadGoodsClasses(
+            viewModel.showDialog();
+            viewModel.getAdapter().fetchGoodsCategories(
                     "0", new ResultCallback<List<GoodsCategory>>() {
                         @Override
                         public void onSuccess(List<GoodsCategory> result) {
-                            UserSession.getInstance().saveCategories(result);
+                            UserSession.getInstance().setGoodsCategories(result);
                             viewModel.reloadCategories();
                             goodsCategories.addAll(result);
                             goodsCategories.add(0, new GoodsCategory(getString(R.string.all_goods), "", false));
@@ -230,7 +230,7 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
                         }
 
                         @Override
-                        public void onFailure(String msg) {
+                        public void onError(String msg) {
                             ToastUtils.showShort(msg);
                         }
                     });
@@ -262,11 +262,11 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
     /**
      * The adapter is built lazily once. Every item uses view type 1 with item_ou_self_goods.
      */
-    public BaseBindingAdapter getGoodsAdapter() {
+    public BindingAdapter getGoodsAdapter() {
         if (goodsAdapter == null) {
-            goodsAdapter = new BaseBindingAdapter<GoodEntity>() {
+            goodsAdapter = new BindingAdapter<GoodEntity>() {
                 @Override
-                public void bindView(ViewDataBinding binding, GoodEntity item, int pos) {
+                public void onBindItem(ViewDataBinding binding, GoodEntity item, int pos) {
                     // The disable overlay is shown only when showEditControls is set.
                     if (showEditControls) {
                         ((ItemOuSelfBinding) binding).disableLayout.setVisibility(View.VISIBLE);
@@ -305,13 +305,13 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
                 }
 
                 @Override
-                public int getItemViewType(GoodEntity item) {
+                public int getItemType(GoodEntity item) {
                     return 1;
                 }
 
             };
-            goodsAdapter.setLayout(R.layout.item_ou_self_goods, 1, 355);
-            goodsAdapter.setOnClickListener((BaseBindingAdapter.OnItemClickListener<GoodEntity>) (binding, item, pos) -> openUploadGoods(binding, item, pos));
+            goodsAdapter.addItemType(R.layout.item_ou_self_goods, 1, 355);
+            goodsAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodEntity>) (binding, item, pos) -> openUploadGoods(binding, item, pos));
         }
         return goodsAdapter;
     }
@@ -320,7 +320,7 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
     private void openUploadGoods(ViewDataBinding binding, GoodEntity item, int pos) {
         Intent intent = new Intent(getActivity(), UpLoadGoodsActivity.class);
         // The user info LiveData must already hold a value here.
-        intent.putExtra("storeId", UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId());
+        intent.putExtra("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
         intent.putExtra("goodsId", item.getGoodsId());
         startActivity(intent);
     }
@@ -349,12 +349,12 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.ou_shop_self_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 414;
     }
 

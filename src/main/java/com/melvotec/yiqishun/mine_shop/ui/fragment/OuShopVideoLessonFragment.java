@@ -29,28 +29,28 @@ public class OuShopVideoLessonFragment extends BaseFragment<AbstractVideoLessonB
         }
     }
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // Arguments are required here: with a null bundle this line throws.
         String url=getArguments().getString("openStoreVideoUrl");
-        binding.videoPlayer.a(url, "");
-        Jzvd.d= 1;
-        binding.videoPlayer.j();
+        binding.videoPlayer.setUp(url, "");
+        Jzvd.FULLSCREEN_ORIENTATION= 1;
+        binding.videoPlayer.startVideo();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.A();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.ou_shop_video_lesson_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 391;
     }
 

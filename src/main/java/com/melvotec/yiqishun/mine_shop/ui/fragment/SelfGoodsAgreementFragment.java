@@ -29,8 +29,8 @@ public class SelfGoodsAgreementFragment extends BaseFragment<SelfGoodsAgreementB
 
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // agreementUrl is taken from the "agreement" argument. With no arguments, the view model
         // keeps its own value. It is set before createAdapter is called.
         if(getArguments()!=null) {
@@ -40,12 +40,12 @@ public class SelfGoodsAgreementFragment extends BaseFragment<SelfGoodsAgreementB
         binding.recyclerView.setAdapter( viewModel.createAdapter());
     }
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_self_goods_agreement;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 

@@ -24,7 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import unnamed.BannerBinding;
-import unnamed.BaseBindingAdapter;
+import unnamed.BindingAdapter;
 import unnamed.SetBannerBinding;
 
 /**
@@ -33,8 +33,8 @@ import unnamed.SetBannerBinding;
 public class SetBannerFragment extends BaseFragment<SetBannerBinding, SetBannerVM> {
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         if(getArguments()!=null) {
             // maxCount comes from "templateId" and falls back to 2 when the key is missing.
             // Without arguments, the view model's value stays.
@@ -46,13 +46,13 @@ public class SetBannerFragment extends BaseFragment<SetBannerBinding, SetBannerV
 
     }
 
-    public BaseBindingAdapter<BannerSetEntity> getBannerAdapter() {
+    public BindingAdapter<BannerSetEntity> getBannerAdapter() {
         // The adapter is kept on the view model and built only when that field is null, so it is
         // reused while the view model holds it.
         if (viewModel.bannerList == null) {
-            viewModel.bannerList = new BaseBindingAdapter<BannerSetEntity>() {
+            viewModel.bannerList = new BindingAdapter<BannerSetEntity>() {
                 @Override
-                public void bindView(ViewDataBinding binding, BannerSetEntity item, int pos) {
+                public void onBindItem(ViewDataBinding binding, BannerSetEntity item, int pos) {
                     BannerBinding b = (BannerBinding) binding;
                     b.bannerImage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -81,7 +81,7 @@ public class SetBannerFragment extends BaseFragment<SetBannerBinding, SetBannerV
                         public void onClick(View v) {
                             // Without user info the tap is ignored. When the LiveData exists, its
                             // value is assumed non-null.
-                            if(UserSession.getInstance().getUserInfoLiveData()==null){
+                            if(UserSession.getInstance().getUserInfo()==null){
                                 return;
                             }
                             // selectedIndex marks which slot is being linked before navigating
@@ -89,19 +89,19 @@ public class SetBannerFragment extends BaseFragment<SetBannerBinding, SetBannerV
                             viewModel.selectedIndex= pos;
                             Bundle bundle = new Bundle();
                             bundle.putString("goodsId",item.getGoodsId());
-                            bundle.putString("storeId", UserSession.getInstance().getUserInfoLiveData().getValue().getStoreId());
-                            viewModel.navigate(BannerLinkGoodsFragment.class.getCanonicalName() ,bundle);
+                            bundle.putString("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
+                            viewModel.startContainerActivity(BannerLinkGoodsFragment.class.getCanonicalName() ,bundle);
                         }
                     });
 
                 }
 
                 @Override
-                public int getItemViewType(BannerSetEntity item) {
+                public int getItemType(BannerSetEntity item) {
                     return 1;
                 }
             };
-            viewModel.bannerList.setLayout(R.layout.item_banner_set, 1, 185);
+            viewModel.bannerList.addItemType(R.layout.item_banner_set, 1, 185);
         }
         return viewModel.bannerList;
     }
@@ -124,12 +124,12 @@ public class SetBannerFragment extends BaseFragment<SetBannerBinding, SetBannerV
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_set_banner;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -147,7 +147,7 @@ public class SetBannerFragment extends BaseFragment<SetBannerBinding, SetBannerV
                 .imageFormat(PictureMimeType.PNG)// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
-                .setOutputCameraPath(AppStorage.cameraPath)// 自定义相机保存文件路径
+                .setOutputCameraPath(AppStorage.IMAGE_DIR)// 自定义相机保存文件路径
                 .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 }

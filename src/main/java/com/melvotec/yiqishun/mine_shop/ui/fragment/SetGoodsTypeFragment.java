@@ -24,7 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import unnamed.AbstractShopGoodsTypeSetBinding;
-import unnamed.BaseBindingAdapter;
+import unnamed.BindingAdapter;
 import unnamed.SetGoodsTypeBinding;
 
 /**
@@ -35,8 +35,8 @@ public class SetGoodsTypeFragment extends BaseFragment<SetGoodsTypeBinding, SetG
     private boolean fromTemplate;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         if (getArguments() != null) {
             // "templateId" falls back to 0 when missing, and "fromTemplate_c" falls back to false.
             viewModel.maxCount = getArguments().getInt("templateId");
@@ -60,11 +60,11 @@ public class SetGoodsTypeFragment extends BaseFragment<SetGoodsTypeBinding, SetG
      * The adapter is kept on the view model and built once. A fromTemplate value that changes
      * later does not switch its layout.
      */
-    public BaseBindingAdapter<ShopGoodsTypeSetEntity> getGoodsTypeAdapter() {
+    public BindingAdapter<ShopGoodsTypeSetEntity> getGoodsTypeAdapter() {
         if (viewModel.classList == null) {
-            viewModel.classList = new BaseBindingAdapter<ShopGoodsTypeSetEntity>() {
+            viewModel.classList = new BindingAdapter<ShopGoodsTypeSetEntity>() {
                 @Override
-                public void bindView(ViewDataBinding binding, ShopGoodsTypeSetEntity item, int pos) {
+                public void onBindItem(ViewDataBinding binding, ShopGoodsTypeSetEntity item, int pos) {
                     // Listeners are attached only for AbstractShopGoodsTypeSetBinding rows. Other
                     // bindings get no per-view listeners here.
                     if (binding instanceof AbstractShopGoodsTypeSetBinding) {
@@ -88,18 +88,18 @@ public class SetGoodsTypeFragment extends BaseFragment<SetGoodsTypeBinding, SetG
                 }
 
                 @Override
-                public int getItemViewType(ShopGoodsTypeSetEntity item) {
+                public int getItemType(ShopGoodsTypeSetEntity item) {
                     return 1;
                 }
             };
             // In template mode the whole row toggles the item. Otherwise only the edit view does.
             if (fromTemplate) {
-                viewModel.classList.setLayout(R.layout.item_choice_shop_type_c, 1, 185);
-                viewModel.classList.setOnClickListener((BaseBindingAdapter.OnItemClickListener<ShopGoodsTypeSetEntity>) (binding, item, pos) ->
+                viewModel.classList.addItemType(R.layout.item_choice_shop_type_c, 1, 185);
+                viewModel.classList.setOnClickListener((BindingAdapter.OnItemClickListener<ShopGoodsTypeSetEntity>) (binding, item, pos) ->
 
                         toggleGoodsType(binding, item, pos));
             } else {
-                viewModel.classList.setLayout(R.layout.item_choice_shopo_type, 1, 185);
+                viewModel.classList.addItemType(R.layout.item_choice_shopo_type, 1, 185);
             }
         }
         return viewModel.classList;
@@ -130,12 +130,12 @@ public class SetGoodsTypeFragment extends BaseFragment<SetGoodsTypeBinding, SetG
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_set_goods_type;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -152,7 +152,7 @@ public class SetGoodsTypeFragment extends BaseFragment<SetGoodsTypeBinding, SetG
                 .imageFormat(PictureMimeType.PNG)// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
-                .setOutputCameraPath(AppStorage.cameraPath)// 自定义相机保存文件路径
+                .setOutputCameraPath(AppStorage.IMAGE_DIR)// 自定义相机保存文件路径
                 .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 }

@@ -35,7 +35,7 @@ import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
 import com.melvotec.yiqishun.R;
-import com.melvotec.yiqishun.utils.AppConstants;
+import com.melvotec.yiqishun.utils.AppStorage;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.sina.weibo.sdk.WbSdk;
 import com.sina.weibo.sdk.api.WebpageObject;
@@ -51,7 +51,7 @@ import java.util.Date;
 import java.util.Map;
 
 import unnamed.AbstractExperienceBinding;
-import unnamed.AbstractPopAppBinding;
+import unnamed.ShareAppBinding;
 import unnamed.AbstractShareExBinding;
 import unnamed.AbstractPopHoriBinding;
 import unnamed.ShareHelper;
@@ -106,18 +106,18 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
     }
     protected View makeAppView(Map<String,String> info){
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_share_app, null, true);
-        AbstractPopAppBinding popAppBinding = (AbstractPopAppBinding) DataBindingUtil.bind(view);
+        ShareAppBinding popAppBinding = (ShareAppBinding) DataBindingUtil.bind(view);
         if (info!=null){
             // Center-crop runs before rounding, so the 10dp corners fall on the cropped image's
             // final edges.
             Glide.with(getActivity()).load(info.get("shareBg"))
                     .apply(new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(),
-                            new RoundedCorners(ScreenUtils.dip2px(getActivity(), 10))))).into(popAppBinding.ivShareBg);
+                            new RoundedCorners(ScreenUtils.dip2px(getActivity(), 10))))).into(popAppBinding.backgroundImage);
 
             popAppBinding.setVariable(304, info.get("userPhoto"));
             int dp100 = getActivity().getResources().getDimensionPixelSize(R.dimen.dp_94);
             Bitmap bitmap = CodeUtils.createImage(info.get("qrUrl"), dp100, dp100, null);
-            popAppBinding.ivQrCode.setImageBitmap(bitmap);
+            popAppBinding.qrImage.setImageBitmap(bitmap);
         }
         return view;
     }
@@ -201,7 +201,7 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
         try {
             // The name is the current time in milliseconds plus ".png", so each save writes a new
             // file.
-            String localPath = AppConstants.IMAGE_DIR+ new Date().getTime()+".png";
+            String localPath = AppStorage.IMAGE_DIR+ new Date().getTime()+".png";
             ImageUtils.saveImageToSD(Utils.getContext(), localPath,bitmap,100,true);
             // The bitmap was rendered just for this save and is not used afterwards.
             bitmap.recycle();

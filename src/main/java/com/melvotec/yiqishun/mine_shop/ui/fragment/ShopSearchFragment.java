@@ -30,10 +30,10 @@ import java.util.List;
 
 import unnamed.ShopGoodsBinding2;
 import unnamed.ShopGoodsRecommendBase;
-import unnamed.bno;
-import unnamed.RxConsumer;
-import unnamed.DividerItemDecoration;
-import unnamed.LoadMoreListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.FilterPopup;
@@ -51,7 +51,7 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodEntity.class).observeOn(bno.a()).subscribe(new RxConsumer<GoodEntity>() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(GoodEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GoodEntity>() {
             @Override
             public void accept(GoodEntity goodEntity) throws Exception {
             }
@@ -79,7 +79,7 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
                     adapter.setData(shopGoodsEntities);
                 }
                 if (shopGoodsEntities != null) {
-                    binding.recyclerView.a(shopGoodsEntities.size());
+                    binding.recyclerView.refreshComplete(shopGoodsEntities.size());
                     // A page shorter than pageSize counts as the last one. With pageSize 10, a
                     // page of 7 items stops further load-more. A full page of 10 still allows one
                     // more request.
@@ -88,7 +88,7 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
                     }
                 } else {
                     // A null list is treated as an empty, final page.
-                    binding.recyclerView.a(0);
+                    binding.recyclerView.refreshComplete(0);
                     binding.recyclerView.setNoMore(true);
                 }
             }
@@ -216,10 +216,10 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
             case 1:
             case 2:
             case 4:
-                DividerItemDecoration itemDecoration = new DividerItemDecoration.DividerItemDecorationBuilder(getActivity())
-                        .setHorizontalSpacing(R.dimen.dp_5)
-                        .setVerticalSpacing(R.dimen.dp_5)
-                        .setColorRes(R.color.bg_main)
+                GridItemDecoration itemDecoration = new GridItemDecoration.Builder(getActivity())
+                        .setHorizontal(R.dimen.dp_5)
+                        .setVertical(R.dimen.dp_5)
+                        .setColorResource(R.color.bg_main)
                         .build();
                 binding.recyclerView.addItemDecoration(itemDecoration);
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -237,15 +237,15 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
         adapter.setOnClickListener((binding, goods, position) -> openGoodsDetail(binding, goods, position));
         binding.recyclerView.setAdapter(wrapperAdapter);
         //设置底部加载文字提示
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         // Pull refresh is off. Refreshes come from the search key, the filter popup and returned
         // search results.
         binding.recyclerView.setPullRefreshEnabled(false);
         binding.recyclerView.setEmptyView(binding.emptySearchBinding.getRoot());
         binding.recyclerView.setOnRefreshListener(() -> refreshData());
 
-        binding.recyclerView.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();

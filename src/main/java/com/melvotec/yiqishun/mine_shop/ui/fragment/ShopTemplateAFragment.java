@@ -49,7 +49,7 @@ public class ShopTemplateAFragment extends BaseFragment<ShopTemplateABaseBinding
 
     private void openGallery5() {
         // Min and max are both 1, so multiple mode still yields one image. Camera shots are saved
-        // under AppStorage.cameraPath as PNG.
+        // under AppStorage.IMAGE_DIR as PNG.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
@@ -61,7 +61,7 @@ public class ShopTemplateAFragment extends BaseFragment<ShopTemplateABaseBinding
                 .imageFormat(PictureMimeType.PNG)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
-                .setOutputCameraPath(AppStorage.cameraPath)// 自定义拍照保存路径
+                .setOutputCameraPath(AppStorage.IMAGE_DIR)// 自定义拍照保存路径
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 

@@ -179,7 +179,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
                 // currentPage decides which page the moreIcon search is sent to. The page's
                 // loadData runs on every selection.
                 currentPage=index;
-                pagerAdapter.getFragment(currentPage).loadData();
+                pagerAdapter.getFragment(currentPage).initData();
             }
             @Override
             public void onPageScrollStateChanged(int arg0) {

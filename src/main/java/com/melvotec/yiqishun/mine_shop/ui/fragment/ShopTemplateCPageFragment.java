@@ -23,21 +23,21 @@ import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
-import unnamed.MultiTypeBindingAdapter;
-import unnamed.OnLoadMoreListener;
-import unnamed.RxBus;
+import unnamed.BindingAdapter;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import unnamed.EventBus;
 import unnamed.ShopGoodsDetailBinding;
 import unnamed.ShopGoodsRecommendBase;
 import unnamed.ShopTemplateListBaseBinding;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged goods list for one template tab. tempId 4 selects a two-column grid of item type 2; any
  * other value gives a single-column list of item type 1.
  */
 public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBaseBinding, ShopTemplateCVM> {
-    MultiTypeBindingAdapter<ShopGoodsEntity> adapter;
+    BindingAdapter<ShopGoodsEntity> adapter;
     private int tempId;
     private boolean visibleToUser=false;
 
@@ -55,12 +55,12 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_shop_template_cpage;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -69,7 +69,7 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
         super.onCreate(savedInstanceState);
         // Cleared before setup, so the first load comes from initData when the tab is already
         // visible, or later from lazyLoad.
-        lazyLoadDataIfPrepared = false;
+        lazyLoad = false;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
         // Each ShopGoodsEntity posted on the bus copies its goodsStoreRecommend onto the row with
         // the same goodsId. It is observed on the main thread because it changes the adapter.
         viewModel.addSubscribe(
-                RxBus.getDefault().toObservable(ShopGoodsEntity.class)
+                EventBus.getDefault().toObservable(ShopGoodsEntity.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<ShopGoodsEntity>() {
                             @Override
@@ -131,8 +131,8 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean success) {
@@ -162,7 +162,7 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
                 }
                 if (goodsEntities != null) {
                     // finish loading with the number of items received
-                    binding.recyclerView.a(goodsEntities.size());
+                    binding.recyclerView.refreshComplete(goodsEntities.size());
                     // A page shorter than pageSize is the last one. For example, pageSize 10 with
                     // 7 items received stops further load-more calls.
                     if (goodsEntities.size() < viewModel.pageSize) {
@@ -170,7 +170,7 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
                     }
                 } else {
                     // A null list counts as an empty last page.
-                    binding.recyclerView.a(0);
+                    binding.recyclerView.refreshComplete(0);
                     binding.recyclerView.setNoMore(true);
                 }
 
@@ -179,7 +179,7 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
     }
 
     private void initRecyclerView() {
-        adapter = new MultiTypeBindingAdapter<ShopGoodsEntity>() {
+        adapter = new BindingAdapter<ShopGoodsEntity>() {
             @Override
             public int getItemType(ShopGoodsEntity shopGoodsEntity) {
                 // Type 2 pairs with item_shop_goods_d and ShopGoodsDetailBinding, and type 1 with
@@ -192,7 +192,7 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
             }
 
             @Override
-            public void bindItem(ViewDataBinding binding, ShopGoodsEntity goods, int position) {
+            public void onBindItem(ViewDataBinding binding, ShopGoodsEntity goods, int position) {
                 if (tempId == 4) {
                     ShopGoodsDetailBinding binding1=(ShopGoodsDetailBinding) binding;
                     // setFlags replaces all paint flags, so anti-aliasing is set again next to the
@@ -226,8 +226,8 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
         binding.recyclerView.setAdapter(headerAndFooterWrapper);
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         // Pull-to-refresh is off. Reloads come from initData, lazyLoad, setSearchKeyword and the
         // bus subscriber.
         binding.recyclerView.setPullRefreshEnabled(false);

@@ -13,9 +13,9 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
 import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateCommonVM;
 
-import unnamed.AndroidSchedulers;
-import unnamed.RxBus;
+import unnamed.EventBus;
 import unnamed.ShopTemplateCommonBaseBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one store template and keeps its divider color in step with template changes posted on the
@@ -23,12 +23,12 @@ import unnamed.ShopTemplateCommonBaseBinding;
  */
 public class ShopTemplateCommonFragment extends BaseFragment<ShopTemplateCommonBaseBinding, ShopTemplateCommonVM> {
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.shop_template_common_fragment;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 312;
     }
 
@@ -41,7 +41,7 @@ public class ShopTemplateCommonFragment extends BaseFragment<ShopTemplateCommonB
             viewModel.loadTemplate();
         }
         viewModel.addSubscribe(
-                RxBus.getDefault().toObservable(StoreTemplateInfo.class)
+                EventBus.getDefault().toObservable(StoreTemplateInfo.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(info -> onTemplateInfoChanged(info), throwable -> showError(throwable))
         );

@@ -11,7 +11,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateListVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
 
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ShopTemplateListBaseBinding2;
 
 /**
@@ -19,12 +19,12 @@ import unnamed.ShopTemplateListBaseBinding2;
  */
 public class ShopTemplateListFragment extends BaseFragment<ShopTemplateListBaseBinding2, ShopTemplateListVM> {
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.shop_template_list_fragment;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 
@@ -35,10 +35,10 @@ public class ShopTemplateListFragment extends BaseFragment<ShopTemplateListBaseB
         binding.recyclerView.setAdapter(viewModel.createAdapter());
         // Nested scrolling is off so the grid scrolls together with its parent.
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
-        binding.refreshLayout.e(1.1f);
-        binding.refreshLayout.d(0.9f);
-        binding.refreshLayout.a(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setRefreshHeader(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.setHeaderMaxDragRate(1.1f);
+        binding.refreshLayout.setHeaderTriggerRate(0.9f);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         // Each loadTemplates call ends by posting a loadState, which closes the refresh header.
         viewModel.loadState.observe(this, state -> handleRefreshState(state));
         viewModel.loadTemplates();
@@ -51,11 +51,11 @@ public class ShopTemplateListFragment extends BaseFragment<ShopTemplateListBaseB
     private void handleRefreshState(Integer state) {
         // State 1 and any state other than -1 take the same call; only -1 takes a different one.
         if (1 == state) {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
         } else if (-1 == state) {
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.finishRefresh(false);
         } else {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
         }
     }
 }

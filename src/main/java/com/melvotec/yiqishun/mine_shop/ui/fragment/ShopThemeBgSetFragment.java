@@ -37,12 +37,12 @@ public class ShopThemeBgSetFragment extends BaseFragment<ShopThemeBgBaseBinding,
     private File cameraFile;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_shop_theme_bg;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 

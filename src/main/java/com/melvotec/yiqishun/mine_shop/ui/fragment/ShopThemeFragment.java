@@ -17,12 +17,12 @@ import unnamed.ShopThemeBaseBinding;
  */
 public class ShopThemeFragment extends BaseFragment<ShopThemeBaseBinding, ShopThemeVM> {
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_shop_theme;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 322;
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
@@ -29,7 +30,7 @@ import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
 import com.melvotec.yiqishun.entity.TempBInfoList;
 import com.melvotec.yiqishun.mine_shop.vm.TemplateBPreviewVM;
-import com.melvotec.yiqishun.utils.GlideImageLoader;
+import com.melvotec.yiqishun.utils.BannerImageLoader;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
@@ -40,11 +41,11 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BindingAdapter;
-import unnamed.DividerItemDecoration;
+import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
 import unnamed.FilterPopup;
 import unnamed.GoodsCategoryPopup;
 import unnamed.ResultCallback;
-import unnamed.ShopGoodsBinding;
+import unnamed.ShopGoodsBinding2;
 import unnamed.TemplateBBaseBinding;
 
 /**
@@ -66,12 +67,12 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         TemplateBBaseBinding templateBBaseBinding = binding;
         // The top bar is kept at least the status bar height plus dp_50, so its content sits below
         // the status bar. For example, a 63px status bar plus a 150px dp_50 gives 213px.
-        templateBBaseBinding.topLayout.setMinimumHeight(StatusBarUtil.getStatusBarHeight(getActivity()) + getResources().getDimensionPixelOffset(R.dimen.dp_50));
+        templateBBaseBinding.topLayout.setMinimumHeight(StatusBarUtils.getStatusHeight(getActivity()) + getResources().getDimensionPixelOffset(R.dimen.dp_50));
         // User info must already be loaded, since getValue() is dereferenced. storeId has to be
         // set before loadTemplateInfo() and before initLists(), which fires the first goods
         // request.
@@ -84,7 +85,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 // Only the search action is consumed. Other actions return false so the default
                 // handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    hideKeyboard();
+                    hideSoftInput();
                     viewModel.refreshGoods();
                     return true;
                 }
@@ -154,20 +155,20 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
             goodsCategories.add(0, new GoodsCategory(getString(R.string.all_goods), "0", false));
             showCategoryPicker();
         } else {
-            viewModel.showLoading();
+            viewModel.showDialog();
             viewModel.getGoodsModel().loadGoodsCategories(viewModel.storeId, "0", new ResultCallback<List<GoodsCategory>>() {
                 @Override
                 public void onSuccess(List<GoodsCategory> data) {
                     // Caching the result in the session lets later screens skip the request.
                     UserSession.getInstance().setGoodsCategories(data);
-                    viewModel.dismissLoading();
+                    viewModel.dismissDialog();
                     goodsCategories.addAll(data);
                     goodsCategories.add(0, new GoodsCategory(getString(R.string.all_goods), "0", false));
                     showCategoryPicker();
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void onError(String msg) {
                     // On failure goodsCategories stays empty and no picker is built, so the next
                     // tap tries again.
                     ToastUtils.showShort(msg);
@@ -204,16 +205,16 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         goodsAdapter = new BindingAdapter<ShopGoodsEntity>() {
 
             @Override
-            public int getViewType(ShopGoodsEntity item) {
+            public int getItemType(ShopGoodsEntity item) {
                 // Every goods item uses view type 1, which must match the type registered in
-                // addItemLayout below.
+                // addItemType below.
                 return 1;
             }
 
             @Override
             public void onBindItem(ViewDataBinding binding, final ShopGoodsEntity entity, int position) {
-                if (binding instanceof ShopGoodsBinding) {
-                    ShopGoodsBinding shopGoodsBinding = (ShopGoodsBinding) binding;
+                if (binding instanceof ShopGoodsBinding2) {
+                    ShopGoodsBinding2 shopGoodsBinding = (ShopGoodsBinding2) binding;
                     shopGoodsBinding.topText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -223,24 +224,24 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 }
             }
         };
-        goodsAdapter.addItemLayout(R.layout.item_shop_goods, 1, 49);
+        goodsAdapter.addItemType(R.layout.item_shop_goods, 1, 49);
         //商品列表
         ((TemplateBBaseBinding) binding).goodsRecycler.setRefreshHeader(new RefreshLrHeader(getActivity()));
         // The LRecyclerView works with this wrapping adapter, which hosts the refresh header and
         // load-more footer.
         LRecyclerViewAdapter wrapAdapter = new LRecyclerViewAdapter(goodsAdapter);
-        DividerItemDecoration divider = new DividerItemDecoration.DividerItemDecorationBuilder(getActivity()).setHorizontalSpacing(R.dimen.dp_5).setVerticalSpacing(R.dimen.dp_5).setColor(R.color.bg_main).build();
+        GridItemDecoration divider = new GridItemDecoration.Builder(getActivity()).setHorizontal(R.dimen.dp_5).setVertical(R.dimen.dp_5).setColorResource(R.color.bg_main).build();
         goodsAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<ShopGoodsEntity>) (binding, item, position) -> openGoodsDetail(binding, item, position));
         ((TemplateBBaseBinding) binding).goodsRecycler.addItemDecoration(divider);
         ((TemplateBBaseBinding) binding).goodsRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         ((TemplateBBaseBinding) binding).goodsRecycler.setAdapter(wrapAdapter);
-        ((TemplateBBaseBinding) binding).goodsRecycler.a(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        ((TemplateBBaseBinding) binding).goodsRecycler.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        ((TemplateBBaseBinding) binding).goodsRecycler.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        ((TemplateBBaseBinding) binding).goodsRecycler.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         ((TemplateBBaseBinding) binding).goodsRecycler.setOnLoadMoreListener(() -> loadMoreGoods());
         ((TemplateBBaseBinding) binding).goodsRecycler.setOnRefreshListener(() -> refreshGoods());
         classIconAdapter = new BindingAdapter<ClassIcon>() {
             @Override
-            public int getViewType(ClassIcon item) {
+            public int getItemType(ClassIcon item) {
                 return 1;
             }
 
@@ -249,7 +250,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
 
             }
         };
-        classIconAdapter.addItemLayout(R.layout.item_shop_classify, 1, 485);
+        classIconAdapter.addItemType(R.layout.item_shop_classify, 1, 485);
         classIconAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object item, int position) {
@@ -260,7 +261,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 ClassIcon classIcon = (ClassIcon) item;
                 args.putString("goodsClassName", classIcon.getClassName());
                 args.putString("goodsClassId", classIcon.getClassId() + "");
-                startFragment(ShopSearchFragment.class.getCanonicalName(), args);
+                startContainerActivity(ShopSearchFragment.class.getCanonicalName(), args);
             }
         });
         ((TemplateBBaseBinding) binding).classIconRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 5));
@@ -296,8 +297,8 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.templateInfo.observe(this, (temple) -> bindTemplateInfo(temple));
         viewModel.isLoadMore.observe(this, new Observer<Boolean>() {
             @Override
@@ -329,12 +330,12 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 // isLoadMore is unboxed here, so it must hold a value before goodsList emits. A
                 // load-more page is appended; any other result replaces the list.
                 if (viewModel.isLoadMore.getValue()) {
-                    goodsAdapter.addItems(shopGoodsEntities);
+                    goodsAdapter.addData(shopGoodsEntities);
                 } else {
-                    goodsAdapter.setItems(shopGoodsEntities);
+                    goodsAdapter.setData(shopGoodsEntities);
                 }
                 if (shopGoodsEntities != null) {
-                    ((TemplateBBaseBinding) binding).goodsRecycler.a(shopGoodsEntities.size());
+                    ((TemplateBBaseBinding) binding).goodsRecycler.refreshComplete(shopGoodsEntities.size());
                     // A page shorter than pageSize is the last one. For example, with pageSize 10,
                     // a page of 7 items stops paging. A null list counts as empty and also stops
                     // it.
@@ -343,7 +344,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                         ((TemplateBBaseBinding) binding).goodsRecycler.setNoMore(true);
                     }
                 } else {
-                    ((TemplateBBaseBinding) binding).goodsRecycler.a(0);
+                    ((TemplateBBaseBinding) binding).goodsRecycler.refreshComplete(0);
                     //加载完成
                     ((TemplateBBaseBinding) binding).goodsRecycler.setNoMore(true);
                 }
@@ -362,17 +363,17 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         }
 
         if (templeInfo.getBanner() != null) {
-            ((TemplateBBaseBinding) binding).banner.a(new GlideImageLoader());
+            ((TemplateBBaseBinding) binding).banner.setImageLoader(new BannerImageLoader());
             List<String> object = new ArrayList<>();
             // Paths are collected in getBanner() order. This lets openBannerGoods use the clicked
             // position as an index into that same list.
             for (BannerSetEntity entity : templeInfo.getBanner()) {
                 object.add(entity.getBannerPath());
             }
-            ((TemplateBBaseBinding) binding).banner.a(object);
-            ((TemplateBBaseBinding) binding).banner.b(1);
-            ((TemplateBBaseBinding) binding).banner.a(position -> openBannerGoods(templeInfo, position));
-            ((TemplateBBaseBinding) binding).banner.b();
+            ((TemplateBBaseBinding) binding).banner.setImages(object);
+            ((TemplateBBaseBinding) binding).banner.setBannerStyle(1);
+            ((TemplateBBaseBinding) binding).banner.setOnBannerListener(position -> openBannerGoods(templeInfo, position));
+            ((TemplateBBaseBinding) binding).banner.start();
         }
         if (templeInfo.getClassIcon() != null) {
             // Icons with status 0 are removed in place from the template's own list, so the stored
@@ -384,7 +385,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                     iterator.remove();
                 }
             }
-            classIconAdapter.addItems(templeInfo.getClassIcon());
+            classIconAdapter.addData(templeInfo.getClassIcon());
         }
     }
 
@@ -443,12 +444,12 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.template_b_preview_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 322;
     }
 }

@@ -23,7 +23,7 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ClassIconBinding;
+import unnamed.ClassIconBinding2;
 import unnamed.ShopTemplatePagerAdapter;
 import unnamed.TemplateDBaseBinding;
 
@@ -43,8 +43,8 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // shopId must be set before loadTemplate() and loadBoomGoods() below.
         viewModel.shopId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
         setupCategoryList();
@@ -82,8 +82,8 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.iconsReady.observe(this, (result) -> onSmsPermissionResult(result));
         // The indicator is hidden, so selection shows only through each icon's selected flag.
         binding.tabLayout.setSelectedTabIndicatorHeight(0);
@@ -119,7 +119,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
         for (ClassIcon icon : viewModel.classIcons) {
             TabLayout.Tab tab = binding.tabLayout.newTab();
             View view = View.inflate(getActivity(), R.layout.item_shop_type_title, null);
-            ClassIconBinding titleView = DataBindingUtil.bind(view);
+            ClassIconBinding2 titleView = DataBindingUtil.bind(view);
             titleView.setVariable(185, icon);
             tab.setCustomView(view);
             binding.tabLayout.addTab(tab);
@@ -185,12 +185,12 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
         return String.format(getActivity().getResources().getString(R.string.share_shop_msg), getShareTitle()) + getShareUrl3();
     }
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.template_d_preview_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 227;
     }
 }

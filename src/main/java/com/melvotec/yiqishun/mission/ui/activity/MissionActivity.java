@@ -40,12 +40,12 @@ public class MissionActivity extends BaseMVVMActivity<MissionBinding, MissionVie
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_mission;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 424;
     }
 
@@ -93,7 +93,7 @@ public class MissionActivity extends BaseMVVMActivity<MissionBinding, MissionVie
                                     ToastUtils.showLong("您已经完成开店任务");
                                 } else {
                                     //去开店
-                                    EventBus.getInstance().post(new ChangeMainTable("page_choice"));
+                                    EventBus.getDefault().post(new ChangeMainTable("page_choice"));
                                     MissionActivity.this.finish();
                                 }
                             } else {
@@ -102,7 +102,7 @@ public class MissionActivity extends BaseMVVMActivity<MissionBinding, MissionVie
                                     JoinShopDialog.show(MissionActivity.this, MissionActivity.this.getString(R.string.open_store_dialog_tip_b), new OnFragmentInteractionListener() {
                                         @Override
                                         public void onFragmentInteraction(Bundle bundle) {
-                                            EventBus.getInstance().post(new ChangeMainTable("page_choice"));
+                                            EventBus.getDefault().post(new ChangeMainTable("page_choice"));
                                             MissionActivity.this.finish();
                                         }
                                     });

@@ -22,12 +22,12 @@ public class MissionProfitFragment extends BaseMVVMFragment<MissionProfitBinding
     private LRecyclerViewAdapter recyclerAdapter;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.mission_profit_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 303;
     }
 

@@ -14,12 +14,12 @@ import unnamed.MissionRuleBinding;
 
 public class MissionRuleFragment extends BaseMVVMFragment<MissionRuleBinding, MissionRuleVM> {
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.mission_rule_fragment;
     }
 
     @Override
-    public int getVariableId() {
+    public int initVariableId() {
         return 337;
     }
 

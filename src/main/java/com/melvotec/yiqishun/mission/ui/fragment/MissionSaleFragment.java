@@ -30,7 +30,7 @@ import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.ShareFragment;
 import com.melvotec.yiqishun.mission.vm.MissionSaleVM;
-import com.melvotec.yiqishun.utils.GlideImageLoader;
+import com.melvotec.yiqishun.utils.BannerImageLoader;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 import com.melvotec.yiqishun.widget.AddGoodsDialog;
@@ -63,7 +63,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
     private BannerBinding2 headerBinding;
     private BindingAdapter<GoodEntity> goodsAdapter;
 
-    private com.github.jdsjlzx.recyclerview.b recyclerAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerAdapter;
 
     private ImageView shareImage;
     private ShareImagePopup shareDialog;
@@ -131,17 +131,17 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
 
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.goodsCount.observe(this, this::updateLoadState);
         viewModel.goodsList.observe(this, new Observer<List<GoodEntity>>() {
             @Override
             public void onChanged(@Nullable List<GoodEntity> goodEntities) {
                 // Page 1 replaces the list, so a refresh drops old rows. Later pages append.
                 if (viewModel.page == 1) {
-                    goodsAdapter.setItems(goodEntities);
+                    goodsAdapter.setData(goodEntities);
                 } else {
-                    goodsAdapter.addItems(goodEntities);
+                    goodsAdapter.addData(goodEntities);
                 }
             }
         });
@@ -151,18 +151,18 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
                 // A null or empty advert list hides the banner instead of showing an empty one.
                 if (homeAdverts != null && homeAdverts.size() > 0) {
                     headerBinding.banner.setVisibility(View.VISIBLE);
-                    headerBinding.banner.a(new GlideImageLoader());
+                    headerBinding.banner.setImageLoader(new BannerImageLoader());
                     List images = new ArrayList();
                     for (HomeAdvert ha : homeAdverts) {
                         images.add(ha.getAdImage());
                     }
-                    headerBinding.banner.a(images);
-                    headerBinding.banner.b(1);
-                    headerBinding.banner.a(position -> {
+                    headerBinding.banner.setImages(images);
+                    headerBinding.banner.setBannerStyle(1);
+                    headerBinding.banner.setOnBannerListener(position -> {
                         if (homeAdverts.get(position) != null)
                             viewModel.handleAdvertJump(homeAdverts.get(position).getJumpName(), ((HomeAdvert) homeAdverts.get(position)).getJumpValue());
                     });
-                    headerBinding.banner.b();
+                    headerBinding.banner.start();
                 } else {
                     headerBinding.banner.setVisibility(View.GONE);
                 }
@@ -215,7 +215,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
         } else {
             binding.goodsRecyclerView.setNoMore(false);
         }
-        binding.goodsRecyclerView.a(size);
+        binding.goodsRecyclerView.refreshComplete(size);
     }
 
     /**
@@ -225,8 +225,8 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
      */
     private void updateGoodsItem(Map resultMap) {
         if (resultMap != null) {
-            if (Integer.parseInt((String) resultMap.get("position")) < goodsAdapter.getItems().size()) {
-                GoodEntity item = goodsAdapter.getItems().get(Integer.parseInt((String) resultMap.get("position")));
+            if (Integer.parseInt((String) resultMap.get("position")) < goodsAdapter.getData().size()) {
+                GoodEntity item = goodsAdapter.getData().get(Integer.parseInt((String) resultMap.get("position")));
                 if ("1".equals(resultMap.get("goodsStatus"))) {
                     item.setIsAddStore(0);
                 } else {
@@ -421,7 +421,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
                 }
 
                 @Override
-                public int getItemLayoutType(GoodEntity data) {
+                public int getItemType(GoodEntity data) {
                     // Every row uses type 1, which must match the type registered in addItemType
                     // below.
                     return 1;
@@ -438,7 +438,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
                                   GoodEntity data, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("goodsID", data.getGoodsId() + "");
-        openActivity(GoodsDetailActivity.class, bundle);
+        startActivity(GoodsDetailActivity.class, bundle);
     }
 
     public void loadCategoryPicker() {
@@ -448,7 +448,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
             categoryDialog.show(binding.typeLayout);
             return;
         }
-        categories.addAll(UserSession.getInstance().getCategories());
+        categories.addAll(UserSession.getInstance().getGoodsCategories());
         if (categories.size() > 0) {
             // An "all goods" entry with an empty class id is put at index 0, ahead of the real
             // categories.
@@ -456,11 +456,11 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
             showCategoryPicker();
         } else {
             viewModel.loadCategories();
-            viewModel.getModel().getGoodsCategories("0",
+            viewModel.model.getGoodsCategories("0",
                     new ResultCallback<List<GoodsCategory>>() {
                         @Override
                         public void onSuccess(List<GoodsCategory> goodsCategories) {
-                            UserSession.getInstance().saveCategories(goodsCategories);
+                            UserSession.getInstance().setGoodsCategories(goodsCategories);
                             viewModel.updateCategories();
                             categories.addAll(goodsCategories);
                             categories.add(0, new GoodsCategory(getString(R.string.all_goods), "", false));
@@ -468,7 +468,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
                         }
 
                         @Override
-                        public void onFailure(String description) {
+                        public void onError(String description) {
                             ToastUtils.showShort(description);
                         }
                     });
@@ -497,19 +497,19 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
     private void initRecyclerView() {
         binding.goodsRecyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         // The goods adapter is wrapped so the banner can sit above the list as a header view.
-        recyclerAdapter = new com.github.jdsjlzx.recyclerview.b(getGoodsAdapter());
+        recyclerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(getGoodsAdapter());
 
         // headerBinding must be bound here, before observeViewModel's advert observer uses it.
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.mission_sale_header, null, false);
         headerBinding = (BannerBinding2) DataBindingUtil.bind(headerView);
-        recyclerAdapter.a(headerView);
+        recyclerAdapter.addHeaderView(headerView);
         binding.goodsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.goodsRecyclerView.setAdapter(recyclerAdapter);
         binding.goodsRecyclerView.setEmptyView(binding.emptyDataBinding.getRoot());
         // Footer texts are, in order, for loading, for all goods loaded, and for a network error
         // with tap to retry.
-        binding.goodsRecyclerView.a("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
-        binding.goodsRecyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.goodsRecyclerView.setFooterViewHint("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
+        binding.goodsRecyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
         binding.goodsRecyclerView.setOnLoadMoreListener(this::loadMore);
         binding.goodsRecyclerView.setOnRefreshListener(this::refreshGoods);
     }
@@ -523,12 +523,12 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.mission_sale_fragment;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int initVariableId() {
         return 462;
     }
 }

@@ -15,10 +15,10 @@ import com.melvotec.yiqishun.productexperience.vm.ExperienceApplyListVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
 
 import unnamed.ExperienceApplyListBinding;
-import unnamed.RxEventBus;
+import unnamed.EventBus;
 import unnamed.StringListHolder;
-import unnamed.bho;
-import unnamed.bno;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One filtered list of experience applications. Pull-to-refresh goes through refreshLayout, and
@@ -54,9 +54,9 @@ public class ExperienceApplyListFragment extends BaseFragment<ExperienceApplyLis
         // Set before the first load at the end of this method.
         viewModel.statusFilter = filterId;
 
-        binding.refreshLayout.a(new RefreshLottieHeader(getActivity()));
-        binding.refreshLayout.e(1.1f);//刷新回弹高度
-        binding.refreshLayout.d(0.9f);//刷新触发高度
+        binding.refreshLayout.setRefreshHeader(new RefreshLottieHeader(getActivity()));
+        binding.refreshLayout.setHeaderMaxDragRate(1.1f);//刷新回弹高度
+        binding.refreshLayout.setHeaderTriggerRate(0.9f);//刷新触发高度
         // The recycler's own pull refresh is off so that only refreshLayout handles the pull
         // gesture.
         binding.recyclerView.setPullRefreshEnabled(false);
@@ -68,12 +68,12 @@ public class ExperienceApplyListFragment extends BaseFragment<ExperienceApplyLis
         //设置空布局
         binding.recyclerView.setEmptyView(binding.emptyExtensionBinding.getRoot());
         //设置默认加载状态
-        binding.recyclerView.a("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
+        binding.recyclerView.setFooterViewHint("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
         //刷新转圈颜色
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
 
         binding.recyclerView.setOnLoadMoreListener(() -> loadMore());
-        binding.refreshLayout.a(layout -> onRefresh(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
 
         viewModel.refresh();
     }
@@ -84,9 +84,9 @@ public class ExperienceApplyListFragment extends BaseFragment<ExperienceApplyLis
     }
 
     //刷新
-    private void onRefresh(bho layout) {
+    private void onRefresh(RefreshLayout layout) {
         // Posted on every pull so the counts refresh, even when this list is not reloaded.
-        RxEventBus.getDefault().post(new ExApplyCountBean());
+        EventBus.getDefault().post(new ExApplyCountBean());
 
         // The "-1" list is not reloaded by a pull; only the count event goes out.
         if (!"-1".equals(viewModel.statusFilter)) {
@@ -101,7 +101,7 @@ public class ExperienceApplyListFragment extends BaseFragment<ExperienceApplyLis
         viewModel.itemCount.observe(this, (count) -> updateNoMore(count));
 
         //处理刷新被筛选列表
-        viewModel.addDisposable(RxEventBus.getDefault().toObservable(StringListHolder.class).observeOn(bno.a()).subscribe(this::onHolderReceived, ExperienceApplyListFragment::showError));
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(StringListHolder.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onHolderReceived, ExperienceApplyListFragment::showError));
     }
 
     private void onHolderReceived(StringListHolder it) throws Exception {
@@ -113,7 +113,7 @@ public class ExperienceApplyListFragment extends BaseFragment<ExperienceApplyLis
     }
 
     private void setRefreshing(Boolean refreshing) {
-        binding.refreshLayout.e(refreshing);
+        binding.refreshLayout.finishRefresh(refreshing);
     }
 
     private void updateNoMore(Integer count) {

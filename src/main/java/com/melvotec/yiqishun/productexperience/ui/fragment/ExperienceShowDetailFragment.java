@@ -21,7 +21,7 @@ import com.melvotec.yiqishun.mine_shop.ui.fragment.ShareFragment;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceShowDetailBean;
 import com.melvotec.yiqishun.productexperience.entity.ShowDetailLikeBean;
 import com.melvotec.yiqishun.productexperience.vm.ShowDetailVM;
-import com.melvotec.yiqishun.utils.BannerIndicator;
+import com.melvotec.yiqishun.utils.BannerImageLoader;
 import com.melvotec.yiqishun.widget.AnimationNestedScrollView;
 import com.melvotec.yiqishun.widget.DecorationLayout;
 
@@ -32,9 +32,9 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.GlideImageLoader;
-import unnamed.RxEventBus;
+import unnamed.EventBus;
 import unnamed.ShowDetailBindingBase;
-import unnamed.bno;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Detail of one experience report, loaded by the id in the arguments. It has a shrinking header,
@@ -154,7 +154,7 @@ public class ExperienceShowDetailFragment extends ShareFragment<ShowDetailBindin
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.detailData.observe(this, (it) -> bindDetail(it));
-        viewModel.addDisposable(RxEventBus.getDefault().toObservable(ShowDetailLikeBean.class).observeOn(bno.a()).subscribe(this::onLikeChanged, ExperienceShowDetailFragment::showError));
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(ShowDetailLikeBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLikeChanged, ExperienceShowDetailFragment::showError));
     }
 
     private void onLikeChanged(ShowDetailLikeBean it) throws Exception {
@@ -165,11 +165,11 @@ public class ExperienceShowDetailFragment extends ShareFragment<ShowDetailBindin
     private void bindDetail(ExperienceShowDetailBean it) {
         binding.setBean(it);
         final String[] paths = it.getReportImagePaths().split(",");
-        binding.banner.a(new BannerIndicator());
-        binding.banner.a(Arrays.asList(paths));
-        binding.banner.b(2);
-        binding.banner.a(position -> openImage(paths, position));
-        binding.banner.b();
+        binding.banner.setImageLoader(new BannerImageLoader());
+        binding.banner.setImages(Arrays.asList(paths));
+        binding.banner.setBannerStyle(2);
+        binding.banner.setOnBannerListener(position -> openImage(paths, position));
+        binding.banner.start();
         // setFlags replaces every paint flag, so anti-alias is set again together with the
         // strike-through.
         binding.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

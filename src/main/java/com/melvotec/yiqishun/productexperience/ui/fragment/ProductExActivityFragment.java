@@ -20,9 +20,9 @@ import java.util.List;
 
 import unnamed.FragmentListAdapter;
 import unnamed.ProductExActivityHeaderBinding;
-import unnamed.RxBus;
-import unnamed.bno;
-import unnamed.bog;
+import unnamed.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hosts two list tabs in a ViewPager and keeps the shown page and viewModel.selectedTab in step,
@@ -94,9 +94,9 @@ public class ProductExActivityFragment extends BaseFragment<ProductExActivityHea
 
         // CapsuleAdd events from the bus are handed on as jumpCapsule. Stream errors only show
         // their message as a toast.
-        viewModel.addSubscribe(RxBus.getDefault().toObservable(CapsuleAdd.class)
-                .observeOn(bno.a())
-                .subscribe(new bog<CapsuleAdd>() {
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(CapsuleAdd.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CapsuleAdd>() {
                     @Override
                     public void accept(CapsuleAdd o) throws Exception {
                         viewModel.jumpCapsule.postValue(o);

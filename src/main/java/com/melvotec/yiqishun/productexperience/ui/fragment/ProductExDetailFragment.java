@@ -31,14 +31,15 @@ import java.util.Map;
 
 import unnamed.GlideImageLoader;
 import unnamed.ProductExDetailBinding;
-import unnamed.bno;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 
 /**
  * 体验商品详情
  */
 public class ProductExDetailFragment extends ShareFragment<ProductExDetailBinding, ProductExDetailVM> implements OnFragmentInteractionListener {
 
-    public com.github.ielse.imagewatcher.a imageWatcher;
+    public ImageWatcherHelper imageWatcher;
     private DecorationLayout decorationLayout;
     private String addressId;
 
@@ -95,8 +96,8 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
         decorationLayout.setSaveLisener(this::saveImage);
         // imageWatcher must exist before initThumbnailList runs, because the cover adapter is
         // built with it.
-        imageWatcher = com.github.ielse.imagewatcher.a.a(getActivity(), new GlideImageLoader())
-                .a(decorationLayout);
+        imageWatcher = ImageWatcherHelper.with(getActivity(), new GlideImageLoader())
+                .setOtherView(decorationLayout);
         decorationLayout.setImageWatcher(imageWatcher);
 
         if (getArguments() != null) {
@@ -125,11 +126,11 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
      * before that.
      */
     @Override
-    public boolean isBackPressed() {
+    public boolean onBackPressed() {
         if (imageWatcher != null)
-            return imageWatcher.b();
+            return imageWatcher.handleBackPressed();
         else
-            return super.isBackPressed();
+            return super.onBackPressed();
     }
 
 
@@ -177,7 +178,7 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
         // An AdressEntity from the bus records its id and reloads the list. The observer above
         // then reopens the dialog with that address preselected.
         viewModel.addSubscribe(RxBus.getDefault().toObservable(AdressEntity.class)
-                .observeOn(bno.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddressSelected, ProductExDetailFragment::onSmsPermissionError));
     }
 

@@ -21,7 +21,7 @@ import com.melvotec.yiqishun.productexperience.entity.CheckExpTab;
 import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
 import com.melvotec.yiqishun.productexperience.entity.ProductExHome;
 import com.melvotec.yiqishun.productexperience.vm.ProductExpCommandVM;
-import com.melvotec.yiqishun.utils.BannerIndicator;
+import com.melvotec.yiqishun.utils.BannerImageLoader;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 import com.melvotec.yiqishun.widget.ExpGoDialog;
 import com.melvotec.yiqishun.widget.ExpKnowDialog;
@@ -34,10 +34,10 @@ import java.util.List;
 
 import unnamed.ProductExpBaseBinding;
 import unnamed.ProductExperienceHomeBinding;
-import unnamed.RxBus;
-import unnamed.bdh;
-import unnamed.hz;
-import unnamed.ib;
+import unnamed.EventBus;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Experience home page. A header holds the banner and two shortcut labels, and below it is a
@@ -45,7 +45,7 @@ import unnamed.ib;
  */
 public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBinding, ProductExpCommandVM> {
 
-    private bdh adapter;
+    private LRecyclerViewAdapter adapter;
     private ProductExperienceHomeBinding headerBinding;
 
     public static ProductExpCommandFragment newInstance() {
@@ -65,7 +65,7 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
     @Override
     public void initData() {
         super.initData();
-        initView();
+        initRecyclerView();
         // Below API 23 no scroll listener is added, so the top bar keeps its layout background.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final int maxScrollDistance = ScreenUtils.dip2px(getActivity(), 100);
@@ -94,9 +94,9 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
     /**
      * 初始化
      */
-    private void initView() {
+    private void initRecyclerView() {
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
-        adapter = new bdh(viewModel.getActivityAdapter());
+        adapter = new LRecyclerViewAdapter(viewModel.getActivityAdapter());
         // The header is inflated without a parent and added to the wrapping adapter before that
         // adapter is set on the list.
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.header_product_exp_command, null, false);
@@ -126,9 +126,9 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
                 // but some orders posts (1, 1). Any other counts open MyExperienceApplyFragment at
                 // item 2.
                 if (viewModel.homeData.getValue().getNotReportCount() == 0 && viewModel.homeData.getValue().getMyOrderCount() == 0) {
-                    RxBus.getDefault().post(new CheckExpTab(1, 0));
+                    EventBus.getDefault().post(new CheckExpTab(1, 0));
                 } else if (viewModel.homeData.getValue().getNotReportCount() == 0 && viewModel.homeData.getValue().getMyOrderCount() > 0) {
-                    RxBus.getDefault().post(new CheckExpTab(1, 1));
+                    EventBus.getDefault().post(new CheckExpTab(1, 1));
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("currentItem", 2);
@@ -139,19 +139,19 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
 
         headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         headerBinding.recyclerView.setAdapter(viewModel.getApplyAdapter());
-        adapter.a(headView);
+        adapter.addHeaderView(headView);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.a(getString(R.string.loading), getString(R.string.product_load_all), getString(R.string.load_fail));
-        binding.recyclerView.a(R.color.red_text, R.color.text_content, R.color.transparent);
-        binding.recyclerView.setOnLoadMoreListener(new hz() {
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.product_load_all), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadNextPage();
             }
         });
-        binding.recyclerView.setOnRefreshListener(new ib() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.loadHome();
@@ -171,23 +171,23 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
             public void onChanged(@Nullable ProductExHome productExHome) {
                 // The whole banner setup is reapplied on every homeData emission. A null
                 // productExHome would throw at the loop below.
-                headerBinding.banner.a(new BannerIndicator());
+                headerBinding.banner.setImageLoader(new BannerImageLoader());
                 headerBinding.setProductExHome(productExHome);
                 List<String> list = new ArrayList<>();
                 for (CapsuleAdd capsuleAdd : productExHome.getExperienceHomeBanner()) {
                     list.add(capsuleAdd.getAdImage());
                 }
-                headerBinding.banner.a(list);
-                headerBinding.banner.a(6);
-                headerBinding.banner.b(1);
-                headerBinding.banner.a(position -> clickBanner(productExHome, position));
-                headerBinding.banner.b();
+                headerBinding.banner.setImages(list);
+                headerBinding.banner.setIndicatorGravity(6);
+                headerBinding.banner.setBannerStyle(1);
+                headerBinding.banner.setOnBannerListener(position -> clickBanner(productExHome, position));
+                headerBinding.banner.start();
             }
 
             // position indexes getExperienceHomeBanner(), the same list the images were built
             // from, in order.
             private void clickBanner(ProductExHome productExHome, int position) {
-                viewModel.jump(productExHome.getExperienceHomeBanner().get(position).getJumpName(),
+                viewModel.route(productExHome.getExperienceHomeBanner().get(position).getJumpName(),
                         productExHome.getExperienceHomeBanner().get(position).getJumpValue());
             }
         });
@@ -252,7 +252,7 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
      * unboxing.
      */
     private void setLoadedCount(Integer count) {
-        binding.recyclerView.a(count);
+        binding.recyclerView.refreshComplete(count);
         if (count < viewModel.pageSize) {
             binding.recyclerView.setNoMore(true);
         } else {

@@ -112,7 +112,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
                 public void onBindItem(ViewDataBinding binding, SelfGoodsImageBean bean, int position) {
                     if (viewModel.addPlaceholder.equals(bean.getImagePath())) {
                         ((SelfGoodsImageBaseBinding) binding).deleteView.setVisibility(View.GONE);
-                        ((SelfGoodsImageBaseBinding) binding).picView.setOnClickListener(new View.OnClickListener() {
+                        ((SelfGoodsImageBaseBinding) binding).image.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (viewModel.addPlaceholder.equals(bean.getImagePath())) {
@@ -129,7 +129,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
                         });
                     } else {
                         ((SelfGoodsImageBaseBinding) binding).deleteView.setVisibility(View.VISIBLE);
-                        ((SelfGoodsImageBaseBinding) binding).picView.setOnClickListener(null);
+                        ((SelfGoodsImageBaseBinding) binding).image.setOnClickListener(null);
                     }
 
                     ((SelfGoodsImageBaseBinding) binding).deleteView.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
      */
     private void openGallery7(int maxSelectNum) {
         // At least one image must be picked; camera shots are written under
-        // AppStorage.picturePath.
+        // AppStorage.IMAGE_DIR.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum)
@@ -177,7 +177,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
                 .imageFormat(".png")
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
-                .setOutputCameraPath(AppStorage.picturePath)  // 自定义拍照保存路径
+                .setOutputCameraPath(AppStorage.IMAGE_DIR)  // 自定义拍照保存路径
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 

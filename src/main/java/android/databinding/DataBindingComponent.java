@@ -1,0 +1,8 @@
+package android.databinding;
+
+/**
+ * The component interface the data-binding compiler generates for this app. No binding adapter of
+ * the app is an instance method, so the interface declares no getters.
+ */
+public interface DataBindingComponent {
+}

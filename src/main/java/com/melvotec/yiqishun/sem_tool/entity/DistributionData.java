@@ -1,0 +1,7 @@
+package com.melvotec.yiqishun.sem_tool.entity;
+
+/**
+ * 分销数据
+ */
+public class DistributionData {
+}

@@ -1,0 +1,25 @@
+package com.melvotec.yiqishun.sem_tool.entity;
+
+/**
+ * 订单状态
+ */
+public class OrderStatus {
+    private int code;
+    private String name;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.melvotec.yiqishun.login.vm.LoginViewModel;
+
+/**
+ * Base binding of the layout_input_phone layout: the views LoginInputBindingImpl passes up and the variables it binds.
+ */
+public abstract class LoginBinding2 extends ViewDataBinding {
+
+    @Bindable
+    protected LoginViewModel viewModel;
+
+    protected LoginBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+}
