@@ -16,21 +16,21 @@ import android.widget.TextView;
 public abstract class AbstractFormBinding extends ViewDataBinding {
 
     @Bindable
-    protected String mTitleText;
+    protected String titleText;
     @Bindable
-    protected String mSubtitleText;
+    protected String subtitleText;
     @Bindable
-    protected String mHintText;
+    protected String hintText;
     /**
      * This is the only observable value, so it is the only one whose later changes a subclass can
      * observe.
      */
     @Bindable
-    protected ObservableField<String> mValueField;
+    protected ObservableField<String> valueField;
     @Bindable
-    protected String mContentText;
+    protected String contentText;
     @Bindable
-    protected String mLabelText;
+    protected String labelText;
     @NonNull
     public final EditText inputView;
     @NonNull

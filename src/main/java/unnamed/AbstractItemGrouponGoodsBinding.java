@@ -35,7 +35,7 @@ public abstract class AbstractItemGrouponGoodsBinding extends ViewDataBinding {
     @NonNull
     public final TextView mSpecsName;
     @NonNull
-    public final TextView mGroupNum;
+    public final TextView originalPriceText;
 
     protected AbstractItemGrouponGoodsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , NiceImageView GoodsImage
@@ -47,7 +47,7 @@ public abstract class AbstractItemGrouponGoodsBinding extends ViewDataBinding {
         this.mGoodsImage = GoodsImage;
         this.mGoodsName = GoodsName;
         this.mSpecsName = SpecsName;
-        this.mGroupNum = GroupNum;
+        this.originalPriceText = GroupNum;
     }
 
     public abstract void setGoodsImg(@Nullable String GoodsImg);

@@ -16,7 +16,7 @@ public abstract class AddressBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView;
     @Bindable
-    protected AdressEntity mAddress;
+    protected AdressEntity address;
 
     protected AddressBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView) {

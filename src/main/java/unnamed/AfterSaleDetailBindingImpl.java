@@ -692,19 +692,19 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         }
         // batch finished
         if ((dirtyFlags & 0x201103L) != 0) {
-            this.layoutGoods.setRemark(viewModelInfoInfoReturn_goods_name);
+            this.layoutGoods.setGoodsName(viewModelInfoInfoReturn_goods_name);
         }
         if ((dirtyFlags & 0x202103L) != 0) {
-            this.layoutGoods.setLabel(viewModelInfoInfoReturn_goods_specInfo);
+            this.layoutGoods.setGoodsGspVal(viewModelInfoInfoReturn_goods_specInfo);
         }
         if ((dirtyFlags & 0x204103L) != 0) {
-            this.layoutGoods.setImagePath(viewModelInfoInfoReturn_goods_image);
+            this.layoutGoods.setGoodsMainphotoPath(viewModelInfoInfoReturn_goods_image);
         }
         if ((dirtyFlags & 0x208103L) != 0) {
-            this.layoutGoods.setNumber(viewModelInfoInfoReturn_goods_count_all);
+            this.layoutGoods.setGoodsCount(viewModelInfoInfoReturn_goods_count_all);
         }
         if ((dirtyFlags & 0x210103L) != 0) {
-            this.layoutGoods.setTitle(viewModelInfoInfoReturn_goods_price);
+            this.layoutGoods.setGoodsAllPrice(viewModelInfoInfoReturn_goods_price);
         }
         if ((dirtyFlags & 0x200303L) != 0) {
             this.mTitleText.setVisibility(viewModelInfoInfoIsAdoptVisibility);

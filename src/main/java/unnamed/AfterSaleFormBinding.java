@@ -29,11 +29,11 @@ public abstract class AfterSaleFormBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView itemsRecyclerView;
   @NonNull
-  public final RelativeLayout refundLayout;
+  public final RelativeLayout rootLayout;
   @NonNull
   public final RelativeLayout reasonLayout;
   @NonNull
-  public final RelativeLayout addressLayout;
+  public final RelativeLayout titleLayout;
   @NonNull
   public final ImageView arrowImage;
   @NonNull
@@ -44,8 +44,8 @@ public abstract class AfterSaleFormBinding extends ViewDataBinding {
   public final TextView priceText;
 
   protected AfterSaleFormBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, EditText remarkEdit, ImageView proofImage,
-      OrderItemBinding productInclude, LinearLayout itemsContainer, RecyclerView itemsRecyclerView, RelativeLayout refundLayout, RelativeLayout reasonLayout,
-      RelativeLayout addressLayout, ImageView arrowImage, ImageView callImage, TextView statusText, TextView priceText) {
+      OrderItemBinding productInclude, LinearLayout itemsContainer, RecyclerView itemsRecyclerView, RelativeLayout rootLayout, RelativeLayout reasonLayout,
+      RelativeLayout titleLayout, ImageView arrowImage, ImageView callImage, TextView statusText, TextView priceText) {
     super(bindingComponent, root, localFieldCount);
     this.remarkEdit = remarkEdit;
     this.proofImage = proofImage;
@@ -55,9 +55,9 @@ public abstract class AfterSaleFormBinding extends ViewDataBinding {
     setContainedBinding(this.productInclude);;
     this.itemsContainer = itemsContainer;
     this.itemsRecyclerView = itemsRecyclerView;
-    this.refundLayout = refundLayout;
+    this.rootLayout = rootLayout;
     this.reasonLayout = reasonLayout;
-    this.addressLayout = addressLayout;
+    this.titleLayout = titleLayout;
     this.arrowImage = arrowImage;
     this.callImage = callImage;
     this.statusText = statusText;
@@ -68,5 +68,5 @@ public abstract class AfterSaleFormBinding extends ViewDataBinding {
    * View model for the form; it is marked bindable so changes to it can be broadcast.
    */
   @Bindable
-  protected AfterSaleVM afterSaleViewModel;
+  protected AfterSaleVM mViewModel;
 }

@@ -193,10 +193,10 @@ public class BillDetailBinding2 extends BillDetailBinding {
         this.textView25.setTag(null);
         this.channelDivider = (LinearLayout) bindings[9];
         this.channelDivider.setTag(null);
-        this.rvGoods.setTag(null);
-        this.footLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.footerLayout.setTag(null);
         this.titleLayout.setTag(null);
-        this.tvCount.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Only the rebind-all bit is set here, so the first executeBindings fills every view even
         // before a bill or view model is given.
@@ -794,7 +794,7 @@ public class BillDetailBinding2 extends BillDetailBinding {
         if ((dirtyFlags & 0x840001L) != 0) {
                 this.textView11.setVisibility(goodsVisibility);
                 this.layout12.setVisibility(goodsVisibility);
-                this.rvGoods.setVisibility(goodsVisibility);
+                this.recyclerView.setVisibility(goodsVisibility);
         }
         if ((dirtyFlags & 0x800009L) != 0) {
                 TextViewBindingAdapter.setText(this.textView12, invoiceStatusStr);
@@ -829,7 +829,7 @@ public class BillDetailBinding2 extends BillDetailBinding {
         }
         if ((dirtyFlags & 0x800004L) != 0) {
                 // A null billDetail passes a null command here.
-                ClickBindingAdapter.onClickCommand(this.tvCount, titleClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.countText, titleClickCommand, false);
         }
     }
 }

@@ -237,7 +237,7 @@ public class DialogVerifyBinding extends AbstractFormBinding {
         java.lang.String cancelText = contentText;
         java.lang.String titleText = labelText;
         java.lang.String imageUrl = subtitleText;
-        java.lang.String message = titleText;
+        java.lang.String message = this.titleText;
         android.databinding.ObservableField<String> codeField = valueField;
         java.lang.String okText = hintText;
         java.lang.String codeFieldGet = null;

@@ -18,69 +18,69 @@ public class FlutterBoostInitializer {
             public void navigate(Context context, String s, Map<String, Object> map, int i, Map<String, Object> map1) {
                 // The Flutter side's page request is forwarded to PageRouter.openPageByUrl, with
                 // the first map also passed as its params.
-                PageRouter.openPageByUrl(context, com.idlefish.flutterboost.i.a(s, map), map);
+                PageRouter.openPageByUrl(context, com.idlefish.flutterboost.Utils.assembleUrl(s, map), map);
             }
         };
 
-        com.idlefish.flutterboost.e.a  listener = new com.idlefish.flutterboost.e.a() {
+        com.idlefish.flutterboost.FlutterBoost.BoostLifecycleListener  listener = new com.idlefish.flutterboost.FlutterBoost.BoostLifecycleListener() {
             @Override
-            public void a() {
+            public void beforeCreateEngine() {
                 KLog.d("BoostLifecycleListener", "beforeCreateEngine");
             }
 
             @Override
-            public void b() {
+            public void onEngineCreated() {
                 KLog.d("BoostLifecycleListener", "onEngineCreated");
             }
         };
-        com.idlefish.flutterboost.h config = new com.idlefish.flutterboost.h() {
+        com.idlefish.flutterboost.Platform config = new com.idlefish.flutterboost.Platform() {
             @Override
-            public void a(Context context, String s, Map<String, Object> map, int i, Map<String, Object> map1) {
+            public void openContainer(Context context, String s, Map<String, Object> map, int i, Map<String, Object> map1) {
                 navigator.navigate(context,s,map,i,map1);
             }
 
             @Override
-            public void a(RouteContext routeContext, Map<String, Object> map, Map<String, Object> map1) {
-                super.a(routeContext, map, map1);
+            public void closeContainer(com.idlefish.flutterboost.interfaces.IContainerRecord routeContext, Map<String, Object> map, Map<String, Object> map1) {
+                super.closeContainer(routeContext, map, map1);
                 // The superclass behaviour runs first, then the transition is replaced with the
                 // slide-right pair that native pages use in PageRouter.
                 routeContext.getHost().getActivity().overridePendingTransition(R.anim.slide_right_in,R.anim.slide_right_out);
             }
 
             @Override
-            public Application a() {
+            public Application getApplication() {
                 return application;
             }
 
             @Override
-            public int b() {
-                return com.idlefish.flutterboost.e.b.a;
+            public int whenEngineStart() {
+                return com.idlefish.flutterboost.FlutterBoost.ConfigBuilder.ANY_ACTIVITY_CREATED;
             }
 
             @Override
-            public boolean d() {
+            public boolean isDebug() {
                 return false;
             }
 
             @Override
-            public String e() {
+            public String initialRoute() {
                 // This must stay equal to PageRouter.shopHomePage and be one of its flutterPages
                 // keys.
                 return "shop_home";
             }
 
             @Override
-            public FlutterView.RenderMode c() {
+            public FlutterView.RenderMode renderMode() {
                 return FlutterView.RenderMode.texture;
             }
 
         };
         // The listener is assigned before the configuration is handed over on the next line.
-        config.a = listener;
-        com.idlefish.flutterboost.e.a().a(config);
+        config.lifecycleListener = listener;
+        com.idlefish.flutterboost.FlutterBoost.instance().init(config);
         // Plugins are registered on the object returned after configuration, so this must follow
         // the line above.
-        GeneratedPluginRegistrant.registerWith(com.idlefish.flutterboost.e.a().g());
+        GeneratedPluginRegistrant.registerWith(com.idlefish.flutterboost.FlutterBoost.instance().engineProvider());
     }
 
 }

@@ -44,7 +44,7 @@ public abstract class GoodListBinding extends ViewDataBinding {
     @NonNull
     public final TextView sortText;
     @Bindable
-    protected GoodListViewModel goodListViewModel;
+    protected GoodListViewModel mViewModel;
 
     protected GoodListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , AppBarLayout appBar, ImageView backgroundImage, GoodListBindingBase2 titleBar

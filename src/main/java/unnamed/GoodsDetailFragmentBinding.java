@@ -761,7 +761,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             if (buyCountFlags != 0L) {
                 ObservableInt buyCountObservable;
                 if (viewModel != null) {
-                    buyCountObservable = viewModel.quantity;
+                    buyCountObservable = viewModel.buyCount;
                 } else {
                     buyCountObservable = null;
                 }

@@ -17,9 +17,9 @@ import com.melvotec.yiqishun.main.vm.GoodsTypeVM;
 public abstract class GoodsTypeBindingBase extends ViewDataBinding {
 
     @Bindable
-    protected GoodsTypeVM mGoodsTypeViewModel;
+    protected GoodsTypeVM goodsTypeViewModel;
     @Bindable
-    protected String mTitle;
+    protected String title;
 
     protected GoodsTypeBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                    RecyclerView leftRecyclerView, RecyclerView rightRecyclerView, RelativeLayout leftLayout, RelativeLayout rightLayout) {

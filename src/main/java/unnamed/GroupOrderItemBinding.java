@@ -49,7 +49,7 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         this.mSubtitleText.setTag(null);
         this.mGoodsName.setTag(null);
         this.mSpecsName.setTag(null);
-        this.mGroupNum.setTag(null);
+        this.originalPriceText.setTag(null);
         setRootTag(root);
         // Starts from the invalidate-all bit so the first pass writes every view, even while all
         // variables are still null.
@@ -199,9 +199,9 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         // through string concatenation.
         if ((dirtyFlags & 0x44L) != 0) {
 
-                    // read mGroupNum.getResources().getString(R.string.cny)
-                    orgPrice = mGroupNum.getResources().getString(R.string.cny)
-                        // read mGroupNum.getResources().getString(R.string.cny) + originalPrice
+                    // read originalPriceText.getResources().getString(R.string.cny)
+                    orgPrice = originalPriceText.getResources().getString(R.string.cny)
+                        // read originalPriceText.getResources().getString(R.string.cny) + originalPrice
                         + originalPrice;
         }
         // 0x48 is specsName plus invalidate all. An empty specsName, as judged by
@@ -253,7 +253,7 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mGroupNum, orgPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, orgPrice);
         }
     }
     // dirty flag

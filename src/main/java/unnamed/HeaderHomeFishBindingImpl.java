@@ -96,6 +96,12 @@ public class HeaderHomeFishBindingImpl extends HeaderHomeFishBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable is registered (local field count 0), so no field change concerns this class.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -104,6 +104,12 @@ public class ImageTextBindingImpl extends NiceImageBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable is registered (local field count 0), so no field change concerns this class.
+        return false;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

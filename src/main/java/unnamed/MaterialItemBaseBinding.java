@@ -34,7 +34,7 @@ public abstract class MaterialItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView descriptionText;
     @NonNull
-    public final TextView cnyText;
+    public final TextView hourLine;
 
     @Bindable
     protected MaterialEntity material;
@@ -47,7 +47,7 @@ public abstract class MaterialItemBaseBinding extends ViewDataBinding {
             , RecyclerView picRecycler
             , RelativeLayout goodsLayout
             , TextView descriptionText
-            , TextView cnyText
+            , TextView hourLine
     ) {
         super(bindingComponent, root, localFieldCount);
         this.storeOwnerView = storeOwnerView;
@@ -57,7 +57,7 @@ public abstract class MaterialItemBaseBinding extends ViewDataBinding {
         this.picRecycler = picRecycler;
         this.goodsLayout = goodsLayout;
         this.descriptionText = descriptionText;
-        this.cnyText = cnyText;
+        this.hourLine = hourLine;
     }
 
     public abstract void setMaterial(@Nullable MaterialEntity Material);

@@ -26,9 +26,9 @@ public abstract class MineFragmentBinding3 extends ViewDataBinding {
     @NonNull
     public final LinearLayout promotionLayout;
     @NonNull
-    public final LinearLayout serviceLayout;
+    public final LinearLayout customerServiceView;
     @NonNull
-    public final LinearLayout shareAppLayout;
+    public final LinearLayout shareView;
 
     @Bindable
     protected MineViewModel viewModel;
@@ -39,8 +39,8 @@ public abstract class MineFragmentBinding3 extends ViewDataBinding {
             , LinearLayout orderLayout
             , LinearLayout flutterLayout
             , LinearLayout promotionLayout
-            , LinearLayout serviceLayout
-            , LinearLayout shareAppLayout
+            , LinearLayout customerServiceView
+            , LinearLayout shareView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.couponLayout = couponLayout;
@@ -48,8 +48,8 @@ public abstract class MineFragmentBinding3 extends ViewDataBinding {
         this.orderLayout = orderLayout;
         this.flutterLayout = flutterLayout;
         this.promotionLayout = promotionLayout;
-        this.serviceLayout = serviceLayout;
-        this.shareAppLayout = shareAppLayout;
+        this.customerServiceView = customerServiceView;
+        this.shareView = shareView;
     }
 
     public abstract void setViewModel(@Nullable MineViewModel ViewModel);

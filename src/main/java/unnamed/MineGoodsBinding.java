@@ -31,7 +31,7 @@ public abstract class MineGoodsBinding extends ViewDataBinding {
   public final TextView tvCount;
 
   @Bindable
-  protected MineGoodsVM viewModel;
+  protected MineGoodsVM vm;
 
   protected MineGoodsBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, MineGoodsBindingBase headerBinding, LRecyclerView recyclerView,

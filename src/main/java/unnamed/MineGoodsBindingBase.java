@@ -17,9 +17,9 @@ import com.melvotec.yiqishun.pointmarket.vm.MineGoodsVM;
 public abstract class MineGoodsBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout llScreen;
+    public final LinearLayout sortView;
     @NonNull
-    public final LinearLayout llType;
+    public final LinearLayout categoryView;
     @NonNull
     public final TextView tvLineOne;
     @NonNull
@@ -35,8 +35,8 @@ public abstract class MineGoodsBindingBase extends ViewDataBinding {
     protected MineGoodsVM viewModel;
 
     protected MineGoodsBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , LinearLayout llScreen
-            , LinearLayout llType
+            , LinearLayout sortView
+            , LinearLayout categoryView
             , TextView tvLineOne
             , TextView tvFirstMark
             , TextView tvSecondMark
@@ -44,8 +44,8 @@ public abstract class MineGoodsBindingBase extends ViewDataBinding {
             , TextView tvSecondCount
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.llScreen = llScreen;
-        this.llType = llType;
+        this.sortView = sortView;
+        this.categoryView = categoryView;
         this.tvLineOne = tvLineOne;
         this.tvFirstMark = tvFirstMark;
         this.tvSecondMark = tvSecondMark;

@@ -266,7 +266,7 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
         // full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
 
-                headerBinding.setVm(vm);
+                headerBinding.setViewModel(vm);
                 ClickBindingAdapter.onClickCommand(this.hintText, vmAllGoodsCommand4, false);
                 ClickBindingAdapter.onClickCommand(this.hintImage, vmSearchCommand5, false);
                 ClickBindingAdapter.onClickCommand(this.tvPoints, vmIconSource6, false);

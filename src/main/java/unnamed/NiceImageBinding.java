@@ -14,9 +14,9 @@ import com.melvotec.base.widget.NiceImageView;
  */
 public abstract class NiceImageBinding extends ViewDataBinding {
     @Bindable
-    protected String mTitleText;
+    protected String titleText;
     @Bindable
-    protected String mSubtitleText;
+    protected String subtitleText;
 
     @NonNull
     public final NiceImageView imageView;

@@ -207,16 +207,16 @@ public class OrderDetailActivityBinding extends OrderDetailBinding2 {
         // Each setter uses the same mask as its read, so a value is pushed only in a pass where it
         // was read.
         if ((dirtyFlags & 0x45L) != 0) {
-            this.mboundView01.setReceiverName(orderDetailReceiverName);
+            this.mboundView01.setFirstText(orderDetailReceiverName);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            this.mboundView01.setReceiverTelephone(orderDetailReceiverTelephone);
+            this.mboundView01.setSecondText(orderDetailReceiverTelephone);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.mboundView01.setAddress(orderDetailAddress);
+            this.mboundView01.setThirdText(orderDetailAddress);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.mboundView01.setIdCard(orderDetailIdCard);
+            this.mboundView01.setFourthText(orderDetailIdCard);
         }
         // The include runs after its setters, so it shows this pass's values.
         executeBindingsOn(mboundView01);

@@ -22,9 +22,9 @@ public abstract class OrderDetailListBinding extends ViewDataBinding {
     public final RecyclerView orderList;
     // variables
     @Bindable
-    protected OrderDetailViewModel orderDetailViewModel;
+    protected OrderDetailViewModel mOrderDetailViewModel;
     @Bindable
-    protected OrderDetail orderDetail;
+    protected OrderDetail mOrderDetail;
 
     /**
      * Subclasses supply the include and the list; localFieldCount is the number of observable

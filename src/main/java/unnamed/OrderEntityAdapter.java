@@ -165,7 +165,7 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             @Override
             public void onPopupClosed() {
             }
-        }).setAnimationStyle(selectedIndex);
+        }).show(selectedIndex);
     }
 
     private void showReasonDialog(final int position) {

@@ -97,8 +97,8 @@ public class OuShopSelfBinding2 extends OuShopSelfBinding {
         this.saleArrow.setTag(null);
         this.sortArrow.setTag(null);
         this.screenArrow.setTag(null);
-        this.liImg.setTag(null);
-        this.saleLabel.setTag(null);
+        this.typeArrow.setTag(null);
+        this.salesLabel.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (RelativeLayout) bindings[10];
@@ -437,9 +437,9 @@ public class OuShopSelfBinding2 extends OuShopSelfBinding {
                 }
                 // saleLabel's color follows select mode while its text follows the category
                 // (0x1d4). The two update independently.
-                saleLabelColor = isSelectMode ? getColorFromResource(saleLabel, R.color.colorLightRed)
-                        : getColorFromResource(saleLabel, R.color.color33);
-                liImgDrawable = getDrawableFromResource(liImg,
+                saleLabelColor = isSelectMode ? getColorFromResource(salesLabel, R.color.colorLightRed)
+                        : getColorFromResource(salesLabel, R.color.color33);
+                liImgDrawable = getDrawableFromResource(typeArrow,
                         isSelectMode ? R.drawable.ic_tran_red_down : R.drawable.ic_tran_black_down);
             } else {
                 liImgDrawable = null;
@@ -474,11 +474,11 @@ public class OuShopSelfBinding2 extends OuShopSelfBinding {
             this.mboundView4.setTextColor(screenLabelColor);
         }
         if ((dirtyFlags & 0x160L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.liImg, liImgDrawable);
-            this.saleLabel.setTextColor(saleLabelColor);
+            ImageViewBindingAdapter.setImageDrawable(this.typeArrow, liImgDrawable);
+            this.salesLabel.setTextColor(saleLabelColor);
         }
         if ((dirtyFlags & 0x1d4L) != 0) {
-            TextViewBindingAdapter.setText(this.saleLabel, categoryClassName);
+            TextViewBindingAdapter.setText(this.salesLabel, categoryClassName);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             ClickBindingAdapter.onClickCommand(this.mboundView3, vmSortPortrait, false);

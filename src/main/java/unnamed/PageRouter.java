@@ -89,7 +89,7 @@ public class PageRouter {
                 params.put("iv", CryptoConfig.iv);
                 params.put("token", ConfigManager.get("token"));
                 params.put("base_url" , Utils.getContext().getString(R.string.base_url)) ;
-                Intent intent = BoostFlutterActivity.a().a(flutterPages.get(pageName)).a(params).a(BoostFlutterActivity.a.opaque).a(context);
+                Intent intent = BoostFlutterActivity.withNewEngine().url(flutterPages.get(pageName)).params(params).backgroundMode(BoostFlutterActivity.BackgroundMode.opaque).build(context);
 
                 // Only an Activity can receive a result and override the transition. Other
                 // contexts get a plain start.

@@ -173,7 +173,7 @@ public class PayWayPopup {
         return this;
     }
 
-    public PayWayPopup setAnimationStyle(int animationStyle) {
+    public PayWayPopup show(int animationStyle) {
         popupWindow.show(animationStyle);
         return this;
     }

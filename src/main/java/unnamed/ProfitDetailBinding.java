@@ -36,7 +36,7 @@ public abstract class ProfitDetailBinding extends ViewDataBinding {
      * the views.
      */
     @Bindable
-    protected ProfitDetailVM viewModel;
+    protected ProfitDetailVM mProfitDetailVM;
 
     protected ProfitDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                   EmptyExtensionBinding titleBar,

@@ -65,8 +65,8 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
         this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.rootLayout.setTag(null);
-        this.tvCount.setTag(null);
-        this.tvBalance.setTag(null);
+        this.countText.setTag(null);
+        this.balanceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -225,10 +225,10 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
             ViewBindingAdapter.setPaddingTop(this.rootLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.tvCount, profitDetailVMImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.countText, profitDetailVMImageSource, false);
         }
         if ((dirtyFlags & 0x3eL) != 0) {
-            TextViewBindingAdapter.setText(this.tvBalance, profitDetailVMSelectEntityName);
+            TextViewBindingAdapter.setText(this.balanceText, profitDetailVMSelectEntityName);
         }
 
         // The nested binding runs after this layout's own views.

@@ -80,7 +80,7 @@ public class SelectEntityBinding extends SelectBaseBinding  {
         // onFieldChange and drops the listener on the previous one. A null entity just clears the
         // slot.
         updateRegistration(0, Entity);
-        this.entity = Entity;
+        this.selectEntity = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class SelectEntityBinding extends SelectBaseBinding  {
     }
     public void setLabel(@Nullable String Label) {
         // stored only, the layout does not bind it
-        this.label = Label;
+        this.selectText = Label;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class SelectEntityBinding extends SelectBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String entityName = null;
-        com.melvotec.yiqishun.entity.SelectEntity entity = this.entity;
+        com.melvotec.yiqishun.entity.SelectEntity entity = this.selectEntity;
 
         // 0xd = 0x8 | 0x4 | 0x1. A null entity leaves the name null, and that null is still passed
         // to the label.

@@ -228,11 +228,11 @@ public class ShareHelper {
     /**
      * Created on first use and then reused for every QQ share made through this instance.
      */
-    private com.tencent.tauth.c qqApi;
+    private com.tencent.tauth.Tencent qqApi;
 
-    private com.tencent.tauth.c getQqApi() {
+    private com.tencent.tauth.Tencent getQqApi() {
         if (qqApi == null) {
-            qqApi = com.tencent.tauth.c.a(Utils.getContext().getString(R.string.qq_appid), Utils.getContext());
+            qqApi = com.tencent.tauth.Tencent.createInstance(Utils.getContext().getString(R.string.qq_appid), Utils.getContext());
         }
         return qqApi;
     }
@@ -253,7 +253,7 @@ public class ShareHelper {
             return;
         }
         // 检测是否安装QQ
-        if (!qqApi.b(Utils.getContext())) {
+        if (!qqApi.isQQInstalled(Utils.getContext())) {
             ToastUtils.showShort(Utils.getContext().getString(R.string.qq_install));
             return;
         }
@@ -316,7 +316,7 @@ public class ShareHelper {
             return;
         }
         // 检测是否安装QQ
-        if (!qqApi.b(Utils.getContext())) {
+        if (!qqApi.isQQInstalled(Utils.getContext())) {
             ToastUtils.showShort(Utils.getContext().getString(R.string.qq_install));
             return;
         }
@@ -367,7 +367,7 @@ public class ShareHelper {
             return;
         }
         // 检测是否安装QQ
-        if (!qqApi.b(Utils.getContext())) {
+        if (!qqApi.isQQInstalled(Utils.getContext())) {
             ToastUtils.showShort(Utils.getContext().getString(R.string.qq_install));
             return;
         }
@@ -405,19 +405,19 @@ public class ShareHelper {
         ShareHelper.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                qqApi.a(activity, params, new com.tencent.tauth.b() {
+                qqApi.shareToQQ(activity, params, new com.tencent.tauth.IUiListener() {
                     @Override
-                    public void a(Object o) {
+                    public void onComplete(Object o) {
                         KLog.d("PopGoodsShare", o.toString());
                     }
 
                     @Override
-                    public void a(com.tencent.tauth.d uiError) {
-                        ToastUtils.showShort(uiError.c);
+                    public void onError(com.tencent.tauth.UiError uiError) {
+                        ToastUtils.showShort(uiError.errorDetail);
                     }
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         KLog.d("PopGoodsShare", "取消");
                     }
                 });
@@ -432,19 +432,19 @@ public class ShareHelper {
         ShareHelper.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                qqApi.b(activity, params, new com.tencent.tauth.b() {
+                qqApi.shareToQzone(activity, params, new com.tencent.tauth.IUiListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         KLog.d("PopShare_Qzone_onCancel");
                     }
 
                     @Override
-                    public void a(com.tencent.tauth.d error) {
-                        KLog.d("PopShare_Qzone_onError", error.b);
+                    public void onError(com.tencent.tauth.UiError error) {
+                        KLog.d("PopShare_Qzone_onError", error.errorMessage);
                     }
 
                     @Override
-                    public void a(Object response) {
+                    public void onComplete(Object response) {
                         KLog.d("PopShare_onComplete:", response.toString());
                     }
                 });

@@ -85,7 +85,7 @@ public class ShareImagePopup implements View.OnClickListener {
     }
 
     @SuppressLint("WrongConstant")
-    public void showAt(int position) {
+    public void show(int position) {
         popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popup.show(position);
@@ -140,17 +140,17 @@ public class ShareImagePopup implements View.OnClickListener {
         // Set after the watcher is attached, so the initial content fills in the total and earned
         // lines at once.
         binding.contentEdit.setText(content);
-        // Only the layout is hidden; the qrButton listener below is still attached.
+        // Only the view is hidden; the qrButton listener below is still attached.
         if (hideQrButton) {
-            binding.qrLayout.setVisibility(View.GONE);
+            binding.qrButton.setVisibility(View.GONE);
         }
-        binding.imageRadio.setOnClickListener(new View.OnClickListener() {
+        binding.ivSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shareMode.set(2);
             }
         });
-        binding.textRadio.setOnClickListener(new View.OnClickListener() {
+        binding.ivFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shareMode.set(0);

@@ -44,7 +44,7 @@ public class SharePopup {
         popup = new AnchoredPopupWindow(activity, createContentView(view));
     }
 
-    public void showAt(int position) {
+    public void show(int position) {
         popup.show(position);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.melvotec.yiqishun.entity.ShopGoodsTypeSetEntity;
 
 /**
- * Base for the shop goods type row. Holds the bound entity as mShopGoodsTypeSet for subclasses.
+ * Base for the shop goods type row. Holds the bound entity as shopGoodsTypeSet for subclasses.
  */
 public abstract class ShopGoodsTypeSetBaseBinding extends ViewDataBinding {
     protected ShopGoodsTypeSetBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
@@ -17,6 +17,6 @@ public abstract class ShopGoodsTypeSetBaseBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected ShopGoodsTypeSetEntity mShopGoodsTypeSet;
+    protected ShopGoodsTypeSetEntity shopGoodsTypeSet;
 
 }

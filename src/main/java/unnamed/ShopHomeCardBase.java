@@ -11,7 +11,7 @@ import com.melvotec.yiqishun.entity.ShopHomeCardEntity;
 
 /**
  * Binding base for a shop home card. card is the bound entity. The generated subclass supplies
- * contentView at construction.
+ * interpreterView at construction.
  */
 public abstract class ShopHomeCardBase extends ViewDataBinding {
 
@@ -20,14 +20,14 @@ public abstract class ShopHomeCardBase extends ViewDataBinding {
     protected ShopHomeCardEntity card;
 
     @NonNull
-    public final TextView contentView;
+    public final TextView interpreterView;
 
     /**
      * localFieldCount sets how many observed objects the subclass tracks.
      */
-    protected ShopHomeCardBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView contentView) {
+    protected ShopHomeCardBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView interpreterView) {
         super(bindingComponent, root, localFieldCount);
-        this.contentView = contentView;
+        this.interpreterView = interpreterView;
     }
 
 }

@@ -255,7 +255,7 @@ public class ShopInvitationBindingImpl extends ShopInvitationBinding {
         }
     }
     if ((dirtyFlags & 0x10fL) != 0) {
-        ImageBindingAdapter.loadImage(this.invitationButton, entityAdImage, 0, 0, 0, false);
+        ImageBindingAdapter.loadImage(this.posterView, entityAdImage, 0, 0, 0, false);
     }
     if ((dirtyFlags & 0x117L) != 0) {
         TextViewBindingAdapter.setText(this.mUserCountText, entityUserCount);

@@ -35,7 +35,7 @@ public abstract class ShopTemplateCommonBaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout itemLayout;
     @Bindable
-    protected ShopTemplateCommonVM shopTemplateCommonVM;
+    protected ShopTemplateCommonVM viewModel;
     @Bindable
     protected StoreTemplateInfo storeTemplate;
 

@@ -15,7 +15,7 @@ import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
  */
 public abstract class SpecChangePriceBinding extends ViewDataBinding {
     @Bindable
-    protected SpecChangePriceEntity specChangePrice;
+    protected SpecChangePriceEntity entity;
     @NonNull
     public final EditText priceInput;
     protected SpecChangePriceBinding(DataBindingComponent bindingComponent, View root, int localFieldCount

@@ -1,5 +1,5 @@
-// Stand-in for ShadowLayout (com.lihang): a FrameLayout that draws a soft shadow behind its
-// children's area, inset by the shadow's size.
+// Stand-in for ShadowLayout (com.lihang): a FrameLayout that draws a soft shadow of a settable
+// colour behind its children's area, inset by the shadow's size.
 package com.lihang;
 
 import android.content.Context;
@@ -37,6 +37,12 @@ public class ShadowLayout extends FrameLayout {
         setLayerType(LAYER_TYPE_SOFTWARE, null);
         shadowPaint.setColor(Color.WHITE);
         shadowPaint.setShadowLayer(shadowRadius, 0, 0, 0x2a000000);
+    }
+
+    /** Colour of the shadow, ARGB. */
+    public void setmShadowColor(int color) {
+        shadowPaint.setShadowLayer(shadowRadius, 0, 0, color);
+        invalidate();
     }
 
     @Override

@@ -178,8 +178,10 @@ public class LRecyclerView extends RecyclerView {
     /** Colour resources of the footer's progress indicator, its hint text and its background. */
     public void setFooterViewColor(int indicatorColor, int hintColor, int backgroundColor) {
         Context context = getContext();
-        footerProgress.getIndeterminateDrawable().mutate().setColorFilter(
-                ContextCompat.getColor(context, indicatorColor), PorterDuff.Mode.SRC_IN);
+        if (footerProgress.getIndeterminateDrawable() != null) {
+            footerProgress.getIndeterminateDrawable().mutate().setColorFilter(
+                    ContextCompat.getColor(context, indicatorColor), PorterDuff.Mode.SRC_IN);
+        }
         footerText.setTextColor(ContextCompat.getColor(context, hintColor));
         footerView.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
     }
@@ -342,7 +344,9 @@ public class LRecyclerView extends RecyclerView {
                 lastVisible = Math.max(lastVisible, position);
             }
         }
-        if (lastVisible < adapter.getItemCount() - 1) {
+        // the hidden load-more footer row is last; the row before it is the last content row
+        int lastContentRow = adapter.getItemCount() - 1 - (wrapAdapter != null ? 1 : 0);
+        if (lastVisible < lastContentRow) {
             return;
         }
         loadingData = true;

@@ -161,6 +161,9 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
     }
 
     public void showDialog(String title) {
+        if (isFinishing()) {
+            return;
+        }
         if (dialog == null) {
             dialog = new LoadingDialog(this);
         }

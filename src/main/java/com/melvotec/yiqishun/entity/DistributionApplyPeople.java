@@ -6,6 +6,9 @@ package com.melvotec.yiqishun.entity;
 public class DistributionApplyPeople {
     private String applyId;
     private int status;
+    private String userName;
+    private String mobile;
+    private String addTime;
 
     public String getApplyId() {
         return applyId;
@@ -21,5 +24,29 @@ public class DistributionApplyPeople {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(String addTime) {
+        this.addTime = addTime;
     }
 }

@@ -7,18 +7,18 @@ import java.util.List;
  * 拼团订单详情
  */
 public class GroupOrderDetail extends BaseObservable {
-    private String groupNum;
+    private int groupNum;
     private int groupStatus;
     private String paymentName;
     private String remarks;
     private int timeDiff;//倒计时（毫秒）
     private List<GrouponUser> userInfo;
 
-    public String getGroupNum() {
+    public int getGroupNum() {
         return groupNum;
     }
 
-    public void setGroupNum(String groupNum) {
+    public void setGroupNum(int groupNum) {
         this.groupNum = groupNum;
     }
 

@@ -33,7 +33,7 @@ import unnamed.ResultCallback;
 import unnamed.ShopRepository;
 
 /**
- * Bottom dialog for setting a goods share price. The static show and hideDialog keep at most one
+ * Bottom dialog for setting a goods share price. The static showDialog and hideDialog keep at most one
  * instance: show dismisses the previous one before building the next.
  */
 public class AddGoodsShareDialog {
@@ -51,7 +51,7 @@ public class AddGoodsShareDialog {
     private ObservableField<String> baseMoney = new ObservableField<>("");
     CompositeDisposable listeners;
 
-    public static void show(Context context,
+    public static void showDialog(Context context,
                             String goodsId,
                             String basePrice,
                             String sellPrice,

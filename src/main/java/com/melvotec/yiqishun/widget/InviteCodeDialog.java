@@ -35,7 +35,7 @@ public class InviteCodeDialog {
     private final AbstractTextEditBinding binding;
     private CompositeDisposable listeners;
 
-    public static void show(Context context, OnFragmentInteractionListener listener) {
+    public static void showDialog(Context context, OnFragmentInteractionListener listener) {
         hideDialog();
         instance = new InviteCodeDialog(context, listener);
         instance.show();

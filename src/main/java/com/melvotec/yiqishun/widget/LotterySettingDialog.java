@@ -23,7 +23,7 @@ public class LotterySettingDialog {
 
     private Dialog dialog;
 
-    public static void show(Context context, OnFragmentInteractionListener listener) {
+    public static void showDialog(Context context, OnFragmentInteractionListener listener) {
         hideDialog();
         instance = new LotterySettingDialog(context, listener);
         instance.show();

@@ -28,7 +28,7 @@ public class ShareTextDialog {
 
     private Dialog dialog;
 
-    public static void show(Context context, String shareText, int shareType, OnFragmentInteractionListener listener) {
+    public static void showDialog(Context context, String shareText, int shareType, OnFragmentInteractionListener listener) {
         hideDialog();
         instance = new ShareTextDialog(context, shareText, shareType, listener);
         instance.show();

@@ -50,6 +50,7 @@ public class BackendServer {
     }
 
     public static class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         ApiError(int code, String message) {

@@ -285,9 +285,15 @@ final class MarketingRoutes {
         }
         v.addProperty("status", st);
         v.addProperty("statusStr", st == 1 ? "进行中" : st == 3 ? "未开始" : st == 2 ? "已结束" : "已关闭");
-        v.addProperty("startTimeStr", s(g, "startTime"));
-        v.addProperty("entTimeStr", s(g, "endTime"));
+        v.addProperty("startTimeStr", Json.date(timeMs(s(g, "startTime"))));
+        v.addProperty("entTimeStr", Json.date(timeMs(s(g, "endTime"))));
         return v;
+    }
+
+    /** Start and end are kept in ms (GroupGoods reads them as numbers). */
+    static void groupTimes(BackendServer.Ctx c, JsonObject g) {
+        g.addProperty("startTime", timeMs(c.s("startTime")));
+        g.addProperty("endTime", timeMs(c.s("endTime")));
     }
 
     static JsonObject myGroup(BackendServer.Ctx c) {
@@ -314,8 +320,9 @@ final class MarketingRoutes {
             checkGroupFields(c);
             Routes.goodsOr404(c, c.s("goodsId"));
             JsonObject g = o("storeId", s(st, "storeId"), "userId", c.uid(), "status", 1, "deleteStatus", 0, "participationCount", 0,
-                    "orderCount", 0, "addtime", Json.now());
+                    "orderCount", 0, "addtime", System.currentTimeMillis());
             Json.copy(c.data, g, GROUP_FIELDS);
+            groupTimes(c, g);
             c.db.add("groupGoods", g);
             return c.msg("发布成功");
         });
@@ -332,6 +339,7 @@ final class MarketingRoutes {
             JsonObject g = myGroup(c);
             checkGroupFields(c);
             Json.copy(c.data, g, GROUP_FIELDS);
+            groupTimes(c, g);
             g.addProperty("status", 1);
             return c.msg("重新发布成功");
         });
@@ -369,8 +377,9 @@ final class MarketingRoutes {
                 members.add(o("userId", s(m, "userId"), "userName", u == null ? "" : s(u, "userName"),
                         "userPhoto", u == null ? "" : s(u, "userPhoto"), "isHead", Json.i(m, "isHead", 0)));
             }
-            return o("groupStatus", s(go, "groupStatus"), "paymentName", s(go, "paymentName"), "remarks", grp == null ? "" : s(grp, "remarks"),
-                    "timeDiff", Math.max(0, end - System.currentTimeMillis()), "userInfo", members);
+            return o("groupStatus", s(go, "groupStatus"), "groupNum", grp == null ? 0 : Json.i(grp, "groupNum", 0), "paymentName", s(go, "paymentName"),
+                    "remarks", grp == null ? "" : s(grp, "remarks"),
+                    "timeDiff", Math.min(Integer.MAX_VALUE, Math.max(0, end - System.currentTimeMillis())), "userInfo", members);
         });
     }
 
@@ -443,6 +452,7 @@ final class MarketingRoutes {
             for (JsonObject w : list) {
                 JsonObject v = w.deepCopy();
                 v.addProperty("yqsStoreLotteryId", s(w, "id"));
+                v.addProperty("orderId", Json.i(w, "orderId", 0));
                 out.add(v);
             }
             return c.paged(out);

@@ -206,8 +206,9 @@ final class MoreRoutes {
 
     static JsonObject cashView(JsonObject w) {
         int st = Json.i(w, "audit_status", 0);
-        return o("withdrawId", s(w, "withdrawId"), "money", s(w, "amount"), "addTime", s(w, "addTime"), "status", st,
-                "statusName", st == 0 ? "审核中" : st == 1 ? "已到账" : "已驳回", "type", s(w, "type"),
+        return o("withdrawId", s(w, "withdrawId"), "money", s(w, "amount"), "amount", s(w, "amount"), "name", "提现",
+                "source", s(w, "source"), "addTime", s(w, "addTime"), "status", st,
+                "statusName", st == 0 ? "审核中" : st == 1 ? "已到账" : "已驳回", "type", Json.i(w, "type", 0),
                 "typeName", "1".equals(s(w, "type")) ? "微信" : "2".equals(s(w, "type")) ? "支付宝" : "银行卡", "value", "-" + s(w, "amount"));
     }
 
@@ -595,10 +596,10 @@ final class MoreRoutes {
         JsonObject ord = db.get("orders", s(eo, "orderId"));
         int st = applyStatus(db, eo);
         String name = st == 0 ? "待审核" : st == 1 ? "申请成功" : st == 2 ? "已完成" : "申请失败";
-        return o("experienceOrderNo", ord == null ? "" : s(ord, "orderNo"), "experienceOrderNum", ord == null ? "" : s(ord, "orderNo"),
-                "experienceOrderId", s(eo, "id"), "experienceId", s(eo, "experienceId"), "experienceGoodsId", s(eo, "experienceGoodsId"),
-                "experienceReportId", s(eo, "experienceReportId"), "orderId", s(eo, "orderId"), "goodsId", e == null ? "" : s(e, "goodsId"),
-                "specId", e == null ? "" : s(e, "specId"), "goodsName", g == null ? "" : s(g, "goodsName"), "imagePath", g == null ? "" : s(g, "imagePath"),
+        return o("experienceOrderNo", ord == null ? "" : s(ord, "orderNo"), "experienceOrderNum", Json.i(eo, "id", 0),
+                "experienceOrderId", s(eo, "id"), "experienceId", s(eo, "experienceId"), "experienceGoodsId", Json.i(eo, "experienceGoodsId", 0),
+                "experienceReportId", Json.i(eo, "experienceReportId", 0), "orderId", s(eo, "orderId"), "goodsId", e == null ? "0" : s(e, "goodsId"),
+                "specId", e == null ? 0 : Json.i(e, "specId", 0), "goodsName", g == null ? "" : s(g, "goodsName"), "imagePath", g == null ? "" : s(g, "imagePath"),
                 "goodsCount", 1, "goodsPrice", g == null ? "" : s(g, "goodsPrice"), "goodsCurrentPrice", g == null ? "" : s(g, "goodsCurrentPrice"),
                 "experiencePrice", e == null ? "" : s(e, "experiencePrice"), "auditStatus", st, "auditStatusName", name, "state", st,
                 "refuse", st == -1 ? "订单已取消" : "", "button", st == 1 ? "1" : "", "applyTime", s(eo, "applyTime"), "applyUserId", s(eo, "userId"));
@@ -620,7 +621,7 @@ final class MoreRoutes {
             v.addProperty("imagePath", s(g, "imagePath"));
             v.addProperty("goodsPrice", s(g, "goodsPrice"));
             v.addProperty("goodsCurrentPrice", s(g, "goodsCurrentPrice"));
-            v.addProperty("specId", s(e, "specId"));
+            v.addProperty("specId", Json.i(e, "specId", 0));
         }
         v.addProperty("experienceGoodsId", e == null ? "" : s(e, "experienceId"));
         v.addProperty("experienceOrderNum", e == null ? 0 : applied(c.db, e));
@@ -650,7 +651,7 @@ final class MoreRoutes {
                 shows.add(reportView(c, r));
             }
             List<JsonObject> capsule = Routes.adverts(c.db, "experienceCapsule");
-            return o("isTips", notReport > 0 ? 1 : 0, "isChance", notReport == 0 ? 1 : 0, "experienceGoodCount", c.db.all("experiences").size(),
+            return o("isTips", notReport > 0 ? 1 : 0, "isChance", notReport == 0, "experienceGoodCount", c.db.all("experiences").size(),
                     "myOrderCount", mine.size(), "notReportCount", notReport, "experienceHomeBanner", Store.array(Routes.adverts(c.db, "experience")),
                     "experienceCapsuleAdvert", capsule.isEmpty() ? null : capsule.get(0).deepCopy(), "experienceList", acts,
                     "showList", shows, "myExperienceList", myList);

@@ -156,7 +156,7 @@ final class OrderRoutes {
                 "totalPrice", s(ord, "totalPrice"), "orderStatus", String.valueOf(st), "statusStr", statusStr(st),
                 "goodsImage", s(first, "imagePath"), "goodsName", s(first, "goodsName"), "goodsCount", String.valueOf(count),
                 "goodsSpecVal", s(first, "specName"), "button", buttons(db, ord, viewType), "isManyGoods", its.size() > 1 ? 1 : 0,
-                "imgList", imgs, "images", imgs.deepCopy(), "integralAmount", s(ord, "integralAmount"),
+                "imgList", imgs, "images", imgs.deepCopy(), "integralAmount", Json.i(ord, "integralAmount", 0),
                 "integralAmountStr", s(ord, "integralAmount").isEmpty() ? "" : s(ord, "integralAmount") + "积分",
                 "orderSource", s(ord, "orderSource"), "storeId", s(ord, "storeId"));
     }
@@ -187,9 +187,9 @@ final class OrderRoutes {
                 "receiverName", s(addr, "trueName"), "receiverTelephone", s(addr, "telephone"), "address", s(addr, "addressInfo"),
                 "idCard", s(ord, "idCard"), "goodsInfo", goodsInfo(ord), "goodsAmount", s(ord, "goodsAmount"),
                 "freight", s(ord, "freight"), "voucherMoney", s(ord, "voucherMoney"), "integralAmountStr", s(ord, "integralAmount"),
-                "totalPrice", s(ord, "totalPrice"), "timeDiff", left, "storeId", s(ord, "storeId"), "msg", s(ord, "msg"),
+                "totalPrice", s(ord, "totalPrice"), "timeDiff", left, "storeId", Json.i(ord, "storeId", 0), "msg", s(ord, "msg"),
                 "shipCode", s(ord, "shipCode"), "shipName", s(ord, "shipName"),
-                "userInfo", buyer == null ? null : o("userName", s(buyer, "userName"), "userPhoto", s(buyer, "userPhoto"), "mobile", s(buyer, "mobile")),
+                "buyerName", buyer == null ? "" : s(buyer, "userName"), "buyerMobile", buyer == null ? "" : s(buyer, "mobile"),
                 "value", s(ord, "totalPrice"));
     }
 
@@ -320,7 +320,9 @@ final class OrderRoutes {
     static void onPaid(Store db, JsonObject ord) {
         String storeId = s(ord, "storeId");
         JsonObject st = db.get("stores", storeId);
-        if (st != null && !s(st, "userId").equals(s(ord, "userId"))) {
+        int source = Json.i(ord, "orderSource", 1);
+        // Prize (6) and experience (7) orders earn the shop nothing.
+        if (st != null && !s(st, "userId").equals(s(ord, "userId")) && source != 6 && source != 7) {
             BigDecimal money = BigDecimal.ZERO;
             for (JsonObject it : items(ord)) {
                 BigDecimal per = "1".equals(s(ord, "selfGoods")) ? d(it, "price") : d(it, "commission");
@@ -386,9 +388,11 @@ final class OrderRoutes {
             case "storeIntegral": {
                 JsonObject st = db.get("stores", target);
                 if (st != null) {
-                    int add = d(p, "amount").multiply(BigDecimal.valueOf(Math.max(1, Json.i(db.config, "integralRate", 1)))).intValue();
+                    int rate = Json.i(p, "integralRate", Json.i(db.config, "integralRate", 1));
+                    int add = d(p, "amount").multiply(BigDecimal.valueOf(Math.max(1, rate))).intValue();
                     st.addProperty("integralAmount", Json.i(st, "integralAmount", 0) + add);
-                    db.add("integralLogs", o("storeId", target, "type", 1, "amount", add, "title", "积分充值", "addTime", Json.now()));
+                    db.add("integralLogs", o("storeId", target, "type", 1, "amount", add, "amountStr", "+" + add, "title", "积分充值",
+                            "source", 1, "statusNName", "成功", "orderStatusName", "", "addTime", Json.now()));
                 }
                 return true;
             }
@@ -559,12 +563,12 @@ final class OrderRoutes {
                     if (status == 1) {
                         as.addProperty("examineStatus", 6);
                         as.addProperty("statusStr", "审核通过，请寄回商品");
-                        as.addProperty("adopt", "1");
+                        as.addProperty("adopt", true);
                     } else {
                         as.addProperty("examineStatus", -1);
                         as.addProperty("statusStr", "审核不通过");
                         as.addProperty("refusalReasons", c.s("msg"));
-                        as.addProperty("adopt", "0");
+                        as.addProperty("adopt", false);
                     }
                 }
             }
@@ -614,8 +618,20 @@ final class OrderRoutes {
             as.addProperty("statusStr", "退款成功，¥" + money(refund) + " 已退回余额");
             c.db.add("balanceLogs", o("userId", c.uid(), "money", money(refund), "type", "3", "typeName", "售后退款",
                     "status", "1", "statusName", "成功", "addTime", Json.now()));
-            for (JsonObject log : c.db.where("profitLogs", x -> s(ord, "orderId").equals(s(x, "orderId")) && Json.i(x, "status", 0) == 0)) {
-                log.addProperty("status", -1);
+            // The shop's earning on the returned goods is taken back.
+            List<JsonObject> logs = c.db.where("profitLogs", x -> s(ord, "orderId").equals(s(x, "orderId")) && Json.i(x, "status", 0) >= 0
+                    && d(x, "money").signum() > 0);
+            if (!logs.isEmpty()) {
+                JsonObject log = logs.get(0);
+                BigDecimal per = "1".equals(s(ord, "selfGoods")) ? d(it, "price") : d(it, "commission");
+                BigDecimal back = per.multiply(BigDecimal.valueOf(Json.i(as, "return_goods_count", 1)));
+                if (back.signum() > 0) {
+                    JsonObject neg = log.deepCopy();
+                    neg.remove("id");
+                    neg.addProperty("money", money(back.negate()));
+                    neg.addProperty("addTime", Json.now());
+                    c.db.add("profitLogs", neg);
+                }
             }
             ord.addProperty("orderStatus", Json.i(ord, "statusBeforeAfterSale", 50));
             return c.msg("提交成功");
@@ -645,7 +661,7 @@ final class OrderRoutes {
                 paths.append(paths.length() == 0 ? "" : ",").append(s(img, "imageUrl"));
             }
         }
-        it.add("afterSale", o("examineStatus", 0, "statusStr", "等待商家审核", "title", "售后申请已提交", "adopt", "",
+        it.add("afterSale", o("examineStatus", 0, "statusStr", "等待商家审核", "title", "售后申请已提交", "adopt", false,
                 "reasons", c.s("reasons"), "explain", c.s("explain"), "contacts", c.s("contacts"), "contactInfo", c.s("contactInfo"),
                 "image", paths.toString(), "shipName", "", "shipCode", "", "refusalReasons", "", "return_goods_count", count,
                 "addTime", Json.now()));
@@ -709,6 +725,8 @@ final class OrderRoutes {
             }
             JsonObject u = c.user();
             JsonObject cm = o("goodsId", s(found, "goodsId"), "userId", uid, "userName", s(u, "userName"), "userPhoto", s(u, "userPhoto"),
+                    "commentUserName", s(u, "userName"), "commentUserPhoto", s(u, "userPhoto"), "commentTime", Json.now(),
+                    "goodsGspVal", s(found, "specName"), "replyContent", "",
                     "orderDetailGoodsId", s(found, "id"), "commentContent", c.s("commentContent"), "commentsImages", imgs.toString(),
                     "goodsDetatilsScore", c.i("goodsDetatilsScore", 5), "serviceScore", c.i("serviceScore", 5),
                     "deliveryScore", c.i("deliveryScore", 5), "goodsMainPhotoPath", s(found, "imagePath"), "specInfo", s(found, "specName"),
@@ -737,12 +755,17 @@ final class OrderRoutes {
         v.addProperty("invoiceStatusStr", st == 0 ? "待支付税费" : st == 1 ? "开票中" : "已开票");
         boolean unpaid = "0".equals(s(inv, "payStatus"));
         v.addProperty("button", unpaid ? "1" : "");
-        v.addProperty("showBotton", unpaid ? 1 : 0);
+        v.addProperty("showBotton", unpaid);
+        v.addProperty("showGoods", ord != null);
         if (ord != null) {
             v.addProperty("orderNo", s(ord, "orderNo"));
-            v.add("goodsInfo", goodsInfo(ord));
+            JsonArray goods = new JsonArray();
+            for (JsonObject it : items(ord)) {
+                goods.add(o("goodsId", s(it, "goodsId"), "goodsPrice", s(it, "price"), "goodsMainPhoto", s(it, "imagePath"),
+                        "goodsName", s(it, "goodsName")));
+            }
+            v.add("goodsInfo", goods);
             v.addProperty("goodsAmount", s(ord, "goodsAmount"));
-            v.addProperty("showGoods", 1);
         }
         return v;
     }
@@ -905,8 +928,9 @@ final class OrderRoutes {
                 n[Math.min(2, Math.max(0, Json.i(voucherView(v, null), "status", 0)))]++;
             }
             JsonArray a = new JsonArray();
+            String[] names = {"未使用", "已使用", "已过期"};
             for (int k = 0; k < 3; k++) {
-                a.add(o("status", String.valueOf(k), "count", n[k]));
+                a.add(o("status", String.valueOf(k), "name", names[k], "count", n[k]));
             }
             return a;
         });
@@ -945,7 +969,7 @@ final class OrderRoutes {
             long end = now + Json.i(iss, "days", 30) * 86400000L;
             JsonObject v = o("userId", uid, "issuingId", s(iss, "issuingId"), "name", s(iss, "name"), "money", s(iss, "money"),
                     "startMoney", s(iss, "startMoney"), "startTime", Json.date(now), "endTime", Json.date(end), "endTimeMs", String.valueOf(end),
-                    "status", 0, "description", s(iss, "description"), "releaseSourceName", "首页领取", "differentPrice", "",
+                    "status", 0, "description", s(iss, "description"), "releaseSourceName", "首页领取", "differentPrice", "0",
                     "goodsClassId", s(iss, "goodsClassId"));
             c.db.add("userVouchers", v);
             for (JsonObject a : Routes.adverts(c.db, "popup")) {
@@ -1085,7 +1109,14 @@ final class OrderRoutes {
                 throw c.fail("请选择充值金额");
             }
             BigDecimal pay = d(c.data, "payAmount").signum() > 0 ? d(c.data, "payAmount") : amount;
-            JsonObject p = newPayment(c, "recharge", c.uid(), pay, c.s("payType"));
+            JsonObject p;
+            if ("1".equals(c.s("from"))) {
+                // Store points recharge (pointmarket RechargeFragment): points = amount x integralRate.
+                p = newPayment(c, "storeIntegral", s(ShopRoutes.myStore(c), "storeId"), pay, c.s("payType"));
+                p.addProperty("integralRate", Math.max(1, c.i("integralRate", Json.i(c.db.config, "integralRate", 1))));
+            } else {
+                p = newPayment(c, "recharge", c.uid(), pay, c.s("payType"));
+            }
             p.addProperty("rechargeAmount", money(amount));
             return "2".equals(c.s("payType")) ? aliOrder(c, p) : wxEntity(c, p);
         });

@@ -309,7 +309,7 @@ final class Routes {
     }
 
     static List<JsonObject> adverts(Store db, String position) {
-        return db.where("adverts", a -> position.equals(s(a, "position")));
+        return db.where("adverts", a -> position.equals(s(a, "adSlot")));
     }
 
     // ---------------------------------------------------------------- 3. home
@@ -330,8 +330,7 @@ final class Routes {
             h.add("banner", Store.array(adverts(c.db, "homeBanner")));
             JsonArray brands = new JsonArray();
             for (JsonObject b : c.db.all("brands")) {
-                brands.add(o("brandId", s(b, "brandId"), "brandName", s(b, "brandName"), "brandLogo", s(b, "brandLogo"),
-                        "adImage", s(b, "brandAdvertImage")));
+                brands.add(brandAdvert(b));
             }
             h.add("goodsBrands", brands);
             h.add("bestSellingGoodsList", goodsViews(c.db, u, bySales.subList(0, Math.min(6, bySales.size()))));
@@ -347,13 +346,21 @@ final class Routes {
             int paidOrders = u == null ? 0 : c.db.where("orders", x -> s(u, "userId").equals(s(x, "userId"))
                     && Json.i(x, "orderStatus", 0) >= 20).size();
             grade.addProperty("periodOrderNum", paidOrders);
+            // Time left in the current monthly period, in ms.
+            java.util.Calendar end = java.util.Calendar.getInstance();
+            end.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            end.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            end.set(java.util.Calendar.MINUTE, 0);
+            end.set(java.util.Calendar.SECOND, 0);
+            end.add(java.util.Calendar.MONTH, 1);
+            grade.addProperty("remainingTime", end.getTimeInMillis() - System.currentTimeMillis());
             h.add("gradeLevelTimeMap", grade);
             h.addProperty("weekHotGoodsListH5Url", s(c.db.config, "weekHotUrl"));
             return h;
         });
         srv.route("api/homePage/getPopupAdNew", c -> {
             String uid = c.uid();
-            return Store.array(c.db.where("adverts", a -> "popup".equals(s(a, "position"))
+            return Store.array(c.db.where("adverts", a -> "popup".equals(s(a, "adSlot"))
                     && c.db.first("popupOpened", x -> uid.equals(s(x, "userId")) && s(a, "advertId").equals(s(x, "advertId"))) == null));
         });
         srv.route("api/userVoucher/updateAdvUserOpenStatus", c -> {
@@ -671,9 +678,7 @@ final class Routes {
         srv.route("api/goods/goodsBrandList", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : c.db.all("brands")) {
-                out.add(o("advertId", s(b, "brandId"), "title", s(b, "brandName"), "adImage", s(b, "brandAdvertImage"),
-                        "bgColor", s(b, "bgColor"), "jumpName", "com.melvotec.yiqishun.commodity.ui.fragment.BrandFragment",
-                        "jumpValue", o("brandId", s(b, "brandId"), "title", s(b, "brandName"))));
+                out.add(brandAdvert(b));
             }
             return c.paged(out);
         });
@@ -695,6 +700,13 @@ final class Routes {
             c.db.remove("favorites", x -> uid.equals(s(x, "userId")) && "goods".equals(s(x, "type")) && c.s("goodsId").equals(s(x, "targetId")));
             return c.msg("已取消收藏");
         });
+    }
+
+    /** A brand as an advert tile that opens the brand's goods page. */
+    static JsonObject brandAdvert(JsonObject b) {
+        return o("advertId", s(b, "brandId"), "ad_acc_id", s(b, "brandId"), "title", s(b, "brandName"), "adImage", s(b, "brandAdvertImage"),
+                "bgColor", s(b, "bgColor"), "jumpName", "com.melvotec.yiqishun.commodity.ui.fragment.BrandFragment", "jumpType", "1",
+                "jumpValue", o("brandId", s(b, "brandId"), "brandName", s(b, "brandName")));
     }
 
     static JsonArray goodsViewsPaged(BackendServer.Ctx c, JsonObject u, List<JsonObject> goods) {

@@ -56,15 +56,15 @@ final class ShopRoutes {
         return st;
     }
 
-    /** Shop price of a platform goods from the rate mode: 0 markup percent, 1 fixed markup, 2 recommended price. */
+    /** Shop price of a platform goods from the rate mode (AddGoodsDialog): 0 fixed markup added, 1 markup percent, 2 recommended price. */
     static BigDecimal shopPrice(JsonObject g, BigDecimal cost, int rateMode, BigDecimal rate) {
         switch (rateMode) {
             case 1:
-                return cost.add(rate);
+                return cost.multiply(BigDecimal.ONE.add(rate.divide(BigDecimal.valueOf(100), 4, RoundingMode.HALF_UP)));
             case 2:
                 return d(g, "recommendSellPrice").signum() > 0 ? d(g, "recommendSellPrice") : cost;
             default:
-                return cost.multiply(BigDecimal.ONE.add(rate.divide(BigDecimal.valueOf(100), 4, RoundingMode.HALF_UP)));
+                return cost.add(rate);
         }
     }
 
@@ -103,7 +103,7 @@ final class ShopRoutes {
         JsonObject group = c.db.first("groupGoods", x -> s(sg, "storeId").equals(s(x, "storeId")) && s(sg, "goodsId").equals(s(x, "goodsId"))
                 && Json.i(x, "status", 0) == 1);
         v.addProperty("groupGoods", group == null ? 0 : 1);
-        v.addProperty("groupId", group == null ? "" : s(group, "id"));
+        v.addProperty("groupId", group == null ? 0 : Json.i(group, "id", 0));
         return v;
     }
 
@@ -258,8 +258,9 @@ final class ShopRoutes {
                 }
             }
             JsonObject inv = c.db.config.getAsJsonObject("invitation");
-            return o("code", s(u, "invitationCode"), "money", money(money), "moneyForOrder", money(forOrder), "userCount", invitees.size(),
-                    "adImage", s(inv, "adImage"), "describeImg", s(inv, "describeImg"), "zeroShareImg", s(inv, "zeroShareImg"));
+            return o("code", s(u, "invitationCode"), "title", s(inv, "title"), "describe", s(inv, "describe"), "money", money(money),
+                    "moneyForOrder", money(forOrder), "userCount", invitees.size(), "adImage", s(inv, "adImage"), "describeImg", s(inv, "describeImg"),
+                    "zeroShareImg", s(inv, "zeroShareImg"), "url", c.server.base + "/files/page.html?code=" + s(u, "invitationCode"));
         });
     }
 
@@ -298,22 +299,46 @@ final class ShopRoutes {
         JsonObject v = st.deepCopy();
         v.addProperty("numOfTodayOrder", today);
         v.addProperty("moneyOfTodayOrderMoney", money(todayMoney));
-        v.addProperty("orderCount", total);
-        v.addProperty("goodsCount", storeGoodsOf(c, sid, "", "0").size());
+        int[] byStatus = new int[4];
+        for (JsonObject ord : c.db.where("orders", x -> sid.equals(s(x, "storeId")))) {
+            int os = Json.i(ord, "orderStatus", 0);
+            byStatus[os == 20 ? 0 : os == 30 ? 1 : os == 50 ? 2 : 3] += os == 0 || os == 10 || os == 21 ? 0 : 1;
+        }
+        v.add("orderCount", o("totalWait", byStatus[0], "totalReceipt", byStatus[1], "totalComplete", byStatus[2], "totalReview", byStatus[3]));
+        int platform = 0;
+        int own = 0;
+        for (JsonObject sg : storeGoodsOf(c, sid, "", "0")) {
+            if (Json.i(sg, "goodsChannelType", 1) == 2) {
+                own++;
+            } else {
+                platform++;
+            }
+        }
+        v.add("goodsCount", o("totalPlatformGoods", platform, "totalStoreGoods", own));
         v.addProperty("unShipOrderCount", unShip);
         v.addProperty("unShipPlatformOrderCount", unShip - unShipSelf);
         v.addProperty("unShipSelfOrderCount", unShipSelf);
         v.addProperty("agreement", s(c.db.config, "goodsAgreementUrl"));
-        v.addProperty("integralRate", s(c.db.config, "integralRate"));
         v.addProperty("shareUrl", c.server.base + "/files/" + s(c.db.config, "shareImage"));
         List<JsonObject> share = Routes.adverts(c.db, "shareFriend");
         v.add("shareFriendAdvert", share.isEmpty() ? null : share.get(0).deepCopy());
         v.addProperty("businessSchoolUrl", s(c.db.config.getAsJsonObject("about"), "businessSchoolUrl"));
         v.addProperty("dataStatisticsUrl", s(c.db.config, "dataStatisticsUrl"));
-        int steps = (s(st, "storeLogoImagePath").isEmpty() ? 0 : 1) + (s(st, "storeInfo").isEmpty() ? 0 : 1)
-                + (storeGoodsOf(c, sid, "", "").isEmpty() ? 0 : 1) + (total > 0 ? 1 : 0);
-        v.addProperty("storeProgressBar", steps * 25);
+        // Upgrade progress: completed shop orders and invited members against the next level's targets.
+        JsonObject owner = c.db.get("users", s(st, "userId"));
+        int needOrders = Json.i(c.db.config.getAsJsonObject("about"), "upGradeOrderNum", 3);
+        int needMembers = Json.i(c.db.config, "upGradeMemberNum", 3);
+        int members = c.db.where("users", x -> s(st, "userId").equals(s(x, "parentId"))).size();
+        int level = owner == null ? 1 : Json.i(owner, "storeLevel", 1);
+        v.add("storeProgressBar", o("adJumpStatus", 0, "storeLevel", level, "upGradeOrderNum", needOrders, "currUpGradeOrderNum", byStatus[2],
+                "differentUpGradeOrderNum", Math.max(0, needOrders - byStatus[2]), "upGradeCount", needMembers, "currUpGradeCount", members,
+                "differentUpGradeNum", Math.max(0, needMembers - members), "upGradeAmount", 0,
+                "storeUpGradeUnsettledAmount", d(MoreRoutes.profitSummary(c.db, s(st, "userId"), sid), "unsettled").intValue(),
+                "iconImage", s(c.db.config.getAsJsonObject("about"), "websiteLogoImage"), "upGradeDescription",
+                "再完成" + Math.max(0, needOrders - byStatus[2]) + "笔订单即可升级", "jumpUrl", s(c.db.config, "dataStatisticsUrl")));
         v.add("businessSchoolLists", Store.array(c.db.all("articles").subList(0, Math.min(3, c.db.all("articles").size()))));
+        v.addProperty("templateId", Json.i(st, "templateId", 1));
+        v.addProperty("integralRate", Json.i(c.db.config, "integralRate", 1));
         return v;
     }
 
@@ -355,8 +380,8 @@ final class ShopRoutes {
             g.addProperty("goodsPrice", money(d(c.data, "goodsCurrentPrice")));
             g.addProperty("recommendSellPrice", money(d(c.data, "goodsCurrentPrice")));
             g.addProperty("goodsInventory", c.i("goodsInventory", 0));
-            g.addProperty("goodsTransFee", c.s("goodsTransFee"));
-            g.addProperty("expressTransFee", c.s("expressTransFee"));
+            g.addProperty("goodsTransFee", c.i("goodsTransFee", 0));
+            g.addProperty("expressTransFee", money(d(c.data, "expressTransFee")));
             g.addProperty("freight", money(d(c.data, "expressTransFee")));
             g.add("bannerImage", banner);
             g.add("goodsDetailImages", detail);
@@ -526,12 +551,13 @@ final class ShopRoutes {
             if (skuRates.size() > 0) {
                 sg.add("skuPriceRate", skuRates);
             }
-            if (c.has("goodsCurrentPrice")) {
-                // A value below the cost is a markup (rate or amount by rate mode); otherwise it is the price itself.
-                BigDecimal price = s(g, "selfStoreId").isEmpty() && value.compareTo(cost) < 0
-                        ? shopPrice(g, cost, c.i("rateMode", 0), value) : value;
+            if (c.has("goodsCurrentPrice") || c.i("rateMode", 0) == 2) {
+                // Platform goods: the value is the markup of the rate mode; own goods: it is the price itself.
+                BigDecimal price = s(g, "selfStoreId").isEmpty() ? shopPrice(g, cost, c.i("rateMode", 0), value) : value;
                 sg.addProperty("priceRate", value.toPlainString());
-                sg.addProperty("goodsCurrentPrice", money(price));
+                if (price.signum() > 0) {
+                    sg.addProperty("goodsCurrentPrice", money(price));
+                }
             }
             c.msg(status == 0 ? "上架成功" : "下架成功");
             return s(sg, "goodsCurrentPrice");
@@ -600,6 +626,8 @@ final class ShopRoutes {
             ord.addProperty("shipCode", c.s("shipCode"));
             ord.addProperty("shipTime", Json.now());
             ord.addProperty("orderStatus", 30);
+            c.db.add("messages", o("userId", s(ord, "userId"), "title", "订单发货通知", "content", "您的订单 " + s(ord, "orderNo") + " 已发货，运单号 " + expressNo,
+                    "addTime", Json.now(), "jumpName", "", "jumpType", "0", "jumpValue", new JsonObject()));
             return c.msg("发货成功");
         });
     }
@@ -649,16 +677,21 @@ final class ShopRoutes {
             JsonObject t = storeTemplate(c, st, tid);
             JsonObject tpl = c.db.get("templates", tid);
             return o("templateId", tid, "color", s(t, "color"), "templateImagePath", s(tpl, "templateImagePath"), "imagePath", s(t, "imagePath"),
-                    "modelInfoMap", o("storeName", s(st, "storeName"), "storeInfo", s(st, "storeInfo"), "storeLogoImagePath", s(st, "storeLogoImagePath"),
-                            "color", s(t, "color"), "imagePath", s(t, "imagePath"), "bannerNum", s(tpl, "bannerNum")));
+                    "modelInfoMap", o("color", s(t, "color"), "imageId", Json.i(t, "imageId", 0), "imagePath", s(t, "imagePath"),
+                            "banner", t.get("banner").deepCopy()));
         });
         srv.route("api/user/store/getUserStoreTemplateInfoList", c -> {
             String sid = c.s("storeId");
             JsonObject st = c.db.get("stores", sid) != null ? c.db.get("stores", sid) : myStore(c);
             String tid = c.has("templateId") ? c.s("templateId") : s(st, "templateId");
             JsonObject t = storeTemplate(c, st, tid);
+            JsonObject me = Routes.optUser(c);
+            if (me == null || !s(st, "storeId").equals(s(me, "storeId"))) {
+                st.addProperty("opens", Json.i(st, "opens", 0) + 1);
+            }
             return o("storeName", s(st, "storeName"), "storeInfo", s(st, "storeInfo"), "storeLogoImagePath", s(st, "storeLogoImagePath"),
-                    "imagePath", s(t, "imagePath"), "color", s(t, "color"), "banner", t.get("banner").deepCopy(), "classIcon", t.get("classIcon").deepCopy());
+                    "imagePath", s(t, "imagePath"), "color", s(t, "color"), "shareUrl", c.server.base + "/files/" + s(c.db.config, "shareImage"),
+                    "banner", t.get("banner").deepCopy(), "classIcon", t.get("classIcon").deepCopy());
         });
         srv.route("api/user/store/getTemplateBannerInfo", c -> {
             JsonObject st = myStore(c);
@@ -672,6 +705,7 @@ final class ShopRoutes {
             String tid = c.has("templateId") ? c.s("templateId") : s(st, "templateId");
             JsonObject t = storeTemplate(c, st, tid);
             if (c.has("imageId")) {
+                t.addProperty("imageId", c.s("imageId"));
                 t.addProperty("imagePath", imageUrl(c, c.s("imageId")));
             }
             if (c.has("color")) {
@@ -706,7 +740,7 @@ final class ShopRoutes {
         srv.route("api/user/store/getSysImages", c -> Store.array(c.db.all("sysImages")));
     }
 
-    /** Banner/class-icon rows as posted; an imageId gains its loopback imagePath. */
+    /** Banner/class-icon rows as posted; their image ids (bannerId, classIconId, imageId) gain loopback paths. */
     static JsonArray withImageUrls(BackendServer.Ctx c, JsonArray rows) {
         JsonArray out = new JsonArray();
         for (JsonElement e : rows) {
@@ -714,7 +748,13 @@ final class ShopRoutes {
                 continue;
             }
             JsonObject row = e.getAsJsonObject().deepCopy();
-            if (row.has("imageId") && !s(row, "imageId").isEmpty()) {
+            if (!s(row, "bannerId").isEmpty()) {
+                row.addProperty("bannerPath", imageUrl(c, s(row, "bannerId")));
+            }
+            if (!s(row, "classIconId").isEmpty() && !imageUrl(c, s(row, "classIconId")).isEmpty()) {
+                row.addProperty("classIconPath", imageUrl(c, s(row, "classIconId")));
+            }
+            if (!s(row, "imageId").isEmpty()) {
                 row.addProperty("imagePath", imageUrl(c, s(row, "imageId")));
             }
             out.add(row);

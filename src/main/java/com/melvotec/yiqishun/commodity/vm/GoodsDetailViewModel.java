@@ -131,6 +131,10 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
   public ObservableInt canBuy = new ObservableInt(1);//商品是否可以购买
   public ObservableInt displayStatus = new ObservableInt(1);
   public ObservableInt tabPosition = new ObservableInt(0);
+  /**
+   * 当前滚动到的区块：1 商品，2 评价，3 详情
+   */
+  public ObservableInt buyCount = new ObservableInt(1);
 
   boolean isRequesting = false;
 

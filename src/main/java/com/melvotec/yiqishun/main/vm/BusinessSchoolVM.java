@@ -90,7 +90,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
      * instead of appending to it.
      */
     public void refresh() {
-        this.setKeyword("");
+        this.searchKeyword = "";
         pageNumber = 1;
         requestArticles();
     }

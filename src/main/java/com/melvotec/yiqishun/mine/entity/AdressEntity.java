@@ -77,11 +77,11 @@ public class AdressEntity extends BaseObservable implements Serializable {
         this.trueName = trueName;
     }
 
-    public Map getArea() {
+    public Map<String, String> getArea() {
         return area;
     }
 
-    public void setArea(Map area) {
+    public void setArea(Map<String, String> area) {
         this.area = area;
     }
 

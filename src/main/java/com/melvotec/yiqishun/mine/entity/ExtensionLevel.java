@@ -6,16 +6,16 @@ import android.databinding.BaseObservable;
  * 推广等级
  */
 public class ExtensionLevel extends BaseObservable {
-    private String levelId;
+    private int levelId;
     private String levelName;
     private String freeCount;
     private boolean select;
 
-    public String getLevelId() {
+    public int getLevelId() {
         return levelId;
     }
 
-    public void setLevelId(String levelId) {
+    public void setLevelId(int levelId) {
         this.levelId = levelId;
     }
 

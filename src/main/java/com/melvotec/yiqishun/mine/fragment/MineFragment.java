@@ -107,7 +107,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
             @Override
             public void onChanged(@Nullable List<ExtensionType> extensionTypes) {
                 // Cleared first, so each emission rebuilds the row instead of adding to it.
-                binding.minExtensionBinding.container.removeAllViews();
+                binding.minExtensionBinding.rootLayout.removeAllViews();
                 int total = 0;
                 // One shared params object with width 0 and weight 1 gives every item an equal
                 // share of the row width.
@@ -120,7 +120,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
                     extension.setLayoutParams(params);
                     ExtensionTypeLevelBaseBinding extensionBinding = DataBindingUtil.bind(extension);
                     extensionBinding.setVariable(185, type);
-                    binding.minExtensionBinding.container.addView(extension);
+                    binding.minExtensionBinding.rootLayout.addView(extension);
                 }
                 viewModel.balanceText.set(total + "");
             }

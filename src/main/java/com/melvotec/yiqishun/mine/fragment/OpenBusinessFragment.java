@@ -229,11 +229,11 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
         }
     }
 
-    public com.github.ielse.imagewatcher.a imageWatcher;
+    public com.github.ielse.imagewatcher.ImageWatcherHelper imageWatcher;
 
-    private com.github.ielse.imagewatcher.a getImageWatcher() {
+    private com.github.ielse.imagewatcher.ImageWatcherHelper getImageWatcher() {
         if (imageWatcher == null) {
-            imageWatcher = com.github.ielse.imagewatcher.a.a(getActivity(), new GlideImageLoader());
+            imageWatcher = com.github.ielse.imagewatcher.ImageWatcherHelper.with(getActivity(), new GlideImageLoader());
         }
         return imageWatcher;
     }
@@ -246,12 +246,12 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
         rect.put(0, imageView);
         List<Uri> uris = new ArrayList<>();
         uris.add(Uri.parse(url));
-        getImageWatcher().a(imageView, rect, uris);
+        getImageWatcher().show(imageView, rect, uris);
     }
 
     @Override
     public boolean onBackPressed() {
-        if (getImageWatcher().b()) {
+        if (getImageWatcher().handleBackPressed()) {
             return true;
         }
         return false;

@@ -138,7 +138,7 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
                         }
                     });
         }
-        sharePopup.showAt(R.id.root_view);
+        sharePopup.show(R.id.root_view);
     }
 
     /**

@@ -166,8 +166,8 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
                     } else {
                         binding.topButton.setVisibility(View.VISIBLE);
                     }
-                    binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    binding.linkButton.setOnClickListener(new View.OnClickListener() {
+                    binding.marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                    binding.emptyImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ArrayList<String> ids = new ArrayList<>();

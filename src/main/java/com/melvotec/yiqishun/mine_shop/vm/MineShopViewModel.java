@@ -53,7 +53,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
 
             @Override
             public void onBindItem(ViewDataBinding binding, MineStoreGoods item, int position) {
-                ((MineStoreGoodsBinding) binding).strikeThroughText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                ((MineStoreGoodsBinding) binding).priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             }
         };
         goodsAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {

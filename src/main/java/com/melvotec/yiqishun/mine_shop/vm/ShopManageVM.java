@@ -20,7 +20,7 @@ import unnamed.ShopRepository;
 import unnamed.UploadRepository;
 
 /**
- * Edit form for one store goods item. On save, only the uploaded image ids and the form fields are
+ * Edit form for the store info (logo, banner, name, contacts, bank). On save, only the uploaded image ids and the form fields are
  * sent, not the image URLs.
  */
 public class ShopManageVM extends BaseViewModel<ShopRepository> {
@@ -36,6 +36,16 @@ public class ShopManageVM extends BaseViewModel<ShopRepository> {
     public ObservableField<String> description = new ObservableField<>("");//货物描述
     public ObservableField<String> specification = new ObservableField<>("");//规格
     public ObservableField<String> imageUrl  = new ObservableField<>("");
+    //店铺信息
+    public String storeId;
+    public ObservableField<String> storeLogoPath = new ObservableField<>();
+    public ObservableField<String> storeBannerPath = new ObservableField<>();
+    public ObservableField<String> storeName = new ObservableField<>();
+    public ObservableField<String> storeInfo = new ObservableField<>();
+    public ObservableField<String> bankAccount = new ObservableField<>();
+    public ObservableField<String> bankName = new ObservableField<>();
+    public ObservableField<String> serviceTelephone = new ObservableField<>();
+    public ObservableField<String> weChatTelephone = new ObservableField<>();
     //图片数据
     private UpLoadImg coverImage = new UpLoadImg();
     private UpLoadImg detailImage = new UpLoadImg();
@@ -50,8 +60,9 @@ public class ShopManageVM extends BaseViewModel<ShopRepository> {
         @Override
         public void call() {
             showDialog();
-            // The argument order is fixed by updateStore. title and imageUrl are not sent.
-            addSubscribe(model.updateStoreInfo(goodsId, coverImage.getImageId(), detailImage.getImageId(), category.get(), brand.get(), price.get(), description.get(), specification.get(), stock.get(), new ResultCallback<String>() {
+            // The argument order is fixed by updateStoreInfo: the banner is the detail slot, the
+            // logo the cover slot.
+            addSubscribe(model.updateStoreInfo(storeId, detailImage.getImageId(), coverImage.getImageId(), bankAccount.get(), bankName.get(), storeName.get(), serviceTelephone.get(), weChatTelephone.get(), storeInfo.get(), new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
                     // This is set only on success and never reset to false here.

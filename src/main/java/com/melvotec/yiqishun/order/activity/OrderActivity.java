@@ -73,7 +73,7 @@ public class OrderActivity extends BaseMVVMActivity<FragmentOrderListBinding, Or
                 viewModel.selectTitle(position);
                 // pagerAdapter is assigned further down, but pages are only selected after
                 // setAdapter, so it is set by then.
-                pagerAdapter.getFragment(position).onPageShown();
+                pagerAdapter.getFragment(position).reloadOrders();
             }
 
             @Override

@@ -128,7 +128,7 @@ public class BillDetailFragment extends BaseMVVMFragment<BillDetailBinding, Bill
                 }
             });
         }
-        invoiceDialog.setAnimationStyle(R.id.root_view);
+        invoiceDialog.show(R.id.root_view);
     }
 
 

@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.order.vm.OrderEvaluateListVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
 
 import unnamed.EvaluateChangedEvent;
-import unnamed.EvaluateListBinding;
+import unnamed.OrderEvaluateListBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -22,7 +22,7 @@ import unnamed.EventBus;
 /**
  * One list of evaluations, narrowed by evaluateFilter.
  */
-public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.melvotec.yiqishun.order.vm.OrderEvaluateListVM> {
+public class EvaluateListFragment extends BaseFragment<OrderEvaluateListBinding, com.melvotec.yiqishun.order.vm.OrderEvaluateListVM> {
     private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter lrAdapter;
 
     /**
@@ -66,7 +66,7 @@ public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.
         binding.refreshLayout.setOnRefreshListener(this::refreshFromHeader);
 
         // Loads the first page as soon as the view is set up.
-        viewModel.refresh();
+        viewModel.refreshList();
     }
 
     //加载列表数据
@@ -75,7 +75,7 @@ public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.
     }
 
     private void refreshFromHeader(RefreshLayout refreshLayout) {
-        viewModel.refresh();
+        viewModel.refreshList();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class EvaluateListFragment extends BaseFragment<EvaluateListBinding, com.
                         .subscribe(new Consumer<EvaluateChangedEvent>() {
                             @Override
                             public void accept(EvaluateChangedEvent event) throws Exception {
-                                viewModel.refresh();
+                                viewModel.refreshList();
                             }
                         }, EvaluateListFragment::showError)
         );

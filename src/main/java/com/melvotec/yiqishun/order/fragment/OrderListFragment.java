@@ -131,7 +131,7 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
                 .setHeight(R.dimen.dp_10)
                 .setColorResource(R.color.bg_main)
                 .build();
-        viewModel.getAdapter(getActivity()).setClickViewId(R.id.root_view);
+        viewModel.getAdapter(getActivity()).setSelectedIndex(R.id.root_view);
         lRecyclerAdapter = new LRecyclerViewAdapter(viewModel.getAdapter(getActivity()));
         // The 10dp header uses the same background as the item spacing, so the first card gets a
         // matching top gap.

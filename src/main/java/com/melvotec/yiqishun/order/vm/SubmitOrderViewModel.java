@@ -278,7 +278,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
                                 // "repay" repeats the call that first showed this popup, on the
                                 // same instance.
                                 if (payment != null)
-                                    payment.setAnimationStyle(R.id.root_view);
+                                    payment.show(R.id.root_view);
                                 break;
 
                         }
@@ -325,7 +325,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
             public void onPayCancelled() {
             }
         });
-        payment.setAnimationStyle(R.id.root_view);
+        payment.show(R.id.root_view);
     }
 
     private void onOpenStoreRequired() {

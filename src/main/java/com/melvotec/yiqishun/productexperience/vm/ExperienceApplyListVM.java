@@ -51,10 +51,10 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
         adapter = new BindingAdapter<ExperienceApplyBean>() {
             @Override
             public void onBindItem(ViewDataBinding binding, ExperienceApplyBean bean, int position) {
-                ((ItemExperienceApplyBinding) binding).originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                ((ItemExperienceApplyBinding) binding).goodsPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
                 //晒单
-                ((ItemExperienceApplyBinding) binding).detailView.setOnClickListener(new View.OnClickListener() {
+                ((ItemExperienceApplyBinding) binding).actionView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
@@ -90,16 +90,16 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
                 //设置状态文字颜色
                 switch (bean.getAuditStatus()){
                     case 0:
-                        ((ItemExperienceApplyBinding) binding).statusText.setTextColor(Color.parseColor("#FF983D"));
+                        ((ItemExperienceApplyBinding) binding).statusView.setTextColor(Color.parseColor("#FF983D"));
                         break;
                     case 1:
-                        ((ItemExperienceApplyBinding) binding).statusText.setTextColor(Color.parseColor("#E32D2D"));
+                        ((ItemExperienceApplyBinding) binding).statusView.setTextColor(Color.parseColor("#E32D2D"));
                         break;
                     case 2:
-                        ((ItemExperienceApplyBinding) binding).statusText.setTextColor(Color.parseColor("#999999"));
+                        ((ItemExperienceApplyBinding) binding).statusView.setTextColor(Color.parseColor("#999999"));
                         break;
                     case 3:
-                        ((ItemExperienceApplyBinding) binding).statusText.setTextColor(Color.parseColor("#333333"));
+                        ((ItemExperienceApplyBinding) binding).statusView.setTextColor(Color.parseColor("#333333"));
                         break;
                 }
 

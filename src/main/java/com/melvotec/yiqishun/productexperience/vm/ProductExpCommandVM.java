@@ -32,6 +32,8 @@ import unnamed.ImageSource;
 import unnamed.ProductExBindingBase;
 import unnamed.ProductExperienceRequest;
 import unnamed.ResultCallback;
+import com.melvotec.yiqishun.entity.ChangeMainTable;
+import unnamed.EventBus;
 
 /**
  * View model for the product experience home screen: paged activity list, qualification flag, home
@@ -247,4 +249,12 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
             finish();
         }
     });
+
+    /**
+     * 体验弹窗确认：回到商城首页去选购
+     */
+    public void onDialogConfirmed() {
+        EventBus.getDefault().post(new ChangeMainTable("page_choice"));
+        finish();
+    }
 }

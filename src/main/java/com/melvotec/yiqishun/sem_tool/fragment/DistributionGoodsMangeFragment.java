@@ -98,6 +98,14 @@ public class DistributionGoodsMangeFragment extends BaseFragment<DistributionGoo
         });
     }
 
+    /**
+     * 收起搜索框和软键盘
+     */
+    private void hideSearch() {
+        binding.searchEdit.setVisibility(View.GONE);
+        hideSoftInput();
+    }
+
     private void refreshCurrentTab() {
         if (fragments.get(viewModel.selectedTab.get()) instanceof DistributionPlatGoodsFragment) {
             ((DistributionPlatGoodsFragment) fragments.get(viewModel.selectedTab.get())).setSearchKeyword(viewModel.searchText.get());

@@ -169,7 +169,7 @@ public class GrouponOrderListFragment extends BaseFragment<GrouponOrderListBindi
 
                         // setFlags replaces every paint flag, so anti-aliasing is set together
                         // with strike-through.
-                        itemBinding.mItemBinding.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                        itemBinding.mItemBinding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
                         itemBinding.mFooterView.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -62,7 +62,7 @@ public class WebShopPopupImgFragment extends BaseFragment<WebShopPopupImgBinding
                         put("imageId",r.getImageId());
                     }
                 });
-                viewModel.resetState();
+                viewModel.finish();
             }
         });
     }

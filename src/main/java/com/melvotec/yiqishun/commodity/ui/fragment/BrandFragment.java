@@ -79,10 +79,10 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         if (args != null) {
             viewModel.searchText.set(args.getString("brandName"));
         }
-        ((GoodListBinding) binding).titleBar.filterButton.setOnClickListener(v -> {
+        ((GoodListBinding) binding).titleBar.llScreen.setOnClickListener(v -> {
             showFilterPopup(v);
         });
-        ((GoodListBinding) binding).titleBar.layoutSwitchImage.setOnClickListener(new View.OnClickListener() {
+        ((GoodListBinding) binding).titleBar.ivArrange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // viewMode 1 is a one-column list and 2 is a two-column grid. The new wrapper
@@ -92,13 +92,13 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                     LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(goodsAdapter);
                     ((GoodListBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                     ((GoodListBinding) binding).recyclerView.setAdapter(wrapperAdapter);
-                    ((GoodListBinding) binding).titleBar.layoutSwitchImage.setImageResource(R.mipmap.ic_goods_show_list_grid);
+                    ((GoodListBinding) binding).titleBar.ivArrange.setImageResource(R.mipmap.ic_goods_show_list_grid);
                 } else if (viewMode == 2) {
                     viewMode = 1;
                     LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(goodsAdapter);
                     ((GoodListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     ((GoodListBinding) binding).recyclerView.setAdapter(wrapperAdapter);
-                    ((GoodListBinding) binding).titleBar.layoutSwitchImage.setImageResource(R.mipmap.ic_goods_show_list);
+                    ((GoodListBinding) binding).titleBar.ivArrange.setImageResource(R.mipmap.ic_goods_show_list);
                 }
                 // getItemType returns viewMode for every item, so all rows must be rebuilt to pick
                 // up the other layout.
@@ -131,7 +131,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                 }
             });
         }
-        filterPopup.showAsDropDown(((GoodListBinding) binding).titleBar.filterButton, 0);
+        filterPopup.showAsDropDown(((GoodListBinding) binding).titleBar.llScreen, 0);
     }
 
 

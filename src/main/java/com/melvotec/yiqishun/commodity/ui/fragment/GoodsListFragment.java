@@ -284,7 +284,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             binding.tabRecyclerView.setVisibility(View.VISIBLE);
         }
 
-        binding.topShopListBinding.filterView.setOnClickListener(new View.OnClickListener() {
+        binding.topShopListBinding.llScreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The popup is created on first use and reused afterwards. Confirming a filter
@@ -299,10 +299,10 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                         }
                     });
                 }
-                filterPopup.showAsDropDown( binding.topShopListBinding.filterView, 0);
+                filterPopup.showAsDropDown( binding.topShopListBinding.llScreen, 0);
             }
         });
-        binding.topShopListBinding.layoutSwitchView.setOnClickListener(new View.OnClickListener() {
+        binding.topShopListBinding.ivArrange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A fresh wrapper adapter and layout manager are set on every toggle.
@@ -312,20 +312,20 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerViewAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(goodsAdapter);
                     binding.goodsRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                     binding.goodsRecyclerView.setAdapter(recyclerViewAdapter);
-                    binding.topShopListBinding.layoutSwitchView.setImageResource(R.mipmap.ic_goods_show_list_grid);
+                    binding.topShopListBinding.ivArrange.setImageResource(R.mipmap.ic_goods_show_list_grid);
                 }else if (viewMode == 2) {
                     viewMode = 1;
                     com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerViewAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(goodsAdapter);
                     binding.goodsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     binding.goodsRecyclerView.setAdapter(recyclerViewAdapter);
-                    binding.topShopListBinding.layoutSwitchView.setImageResource(R.mipmap.ic_goods_show_list);
+                    binding.topShopListBinding.ivArrange.setImageResource(R.mipmap.ic_goods_show_list);
                 }
                 if (goodsAdapter != null) {
                     goodsAdapter.notifyDataSetChanged();
                 }
             }
         });
-        binding.titleBarSearchBinding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.titleBarSearchBinding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {

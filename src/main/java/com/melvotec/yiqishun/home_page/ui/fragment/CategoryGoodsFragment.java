@@ -192,7 +192,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
         // When invitations are on ("1") and the user has no parent (status 0), the invite dialog
         // comes first. Sharing then continues only from its callback.
         if ("1".equals(ConfigManager.get("isHaveInvitation"))&&((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus()==0){
-            InviteCodeDialog.show(getActivity(),new OnFragmentInteractionListener(){
+            InviteCodeDialog.showDialog(getActivity(),new OnFragmentInteractionListener(){
                 @Override
                 public void onFragmentInteraction(Bundle uri) {
                     openGoodsShare(entity);

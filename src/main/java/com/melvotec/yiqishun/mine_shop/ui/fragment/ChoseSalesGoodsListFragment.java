@@ -70,7 +70,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
      * Called by the parent for the all-goods tab. It stores the query and reloads.
      */
     public void search(String name){
-        viewModel.searchName.set(name);
+        viewModel.searchText.set(name);
         viewModel.reload();
     }
 

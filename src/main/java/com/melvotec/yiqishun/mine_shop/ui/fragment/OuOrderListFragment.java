@@ -66,7 +66,7 @@ public class OuOrderListFragment extends BaseFragment<OuOrderListFragmentBinding
         viewModel.isAfterSale = simpleTitleMode;
 
         // Needs user info already loaded; a null value here throws.
-        viewModel.userId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
+        viewModel.storeId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
         // Fewer than 5 titles share the width; 5 or more scroll.
         if (viewModel.getTableTitles().size() < 5) {
             binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -99,7 +99,7 @@ public class OuOrderListFragment extends BaseFragment<OuOrderListFragmentBinding
             public void onPageSelected(int position) {
                 viewModel.selectTitle(position);
                 // The newly shown page reloads on every switch.
-                pagerAdapter.getFragment(position).refreshData();
+                pagerAdapter.getFragment(position).reloadOrders();
             }
 
             @Override

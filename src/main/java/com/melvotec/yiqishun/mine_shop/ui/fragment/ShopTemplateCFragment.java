@@ -60,7 +60,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
                 // The first tap only sets hasData. Later taps run the keyword search on the
                 // fragment of the current page.
                 if (viewModel.hasData.get()){
-                    pagerAdapter.getFragment(currentPage).search(viewModel.keyword.get());
+                    pagerAdapter.getFragment(currentPage).setSearchKeyword(viewModel.keyword.get());
                 }else{
                     viewModel.hasData.set(true);
                 }
@@ -111,9 +111,9 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
         params.put("storeName",viewModel.tempInfo.get().getStoreName());
         params.put("qrUrl",getShareUrl3());
         View storeView= makeStoreView(params);
-        // The share image is built from the store logo, name and share URL, then saved as a
-        // bitmap.
-        saveBitmap(storeView);
+        // The share image is built from the store logo, name and share URL, then shown in the
+        // share popup.
+        setupSharePopup(storeView);
     }
 
     @Override

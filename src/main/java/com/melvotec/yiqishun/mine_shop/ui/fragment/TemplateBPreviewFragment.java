@@ -72,21 +72,21 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         TemplateBBaseBinding templateBBaseBinding = binding;
         // The top bar is kept at least the status bar height plus dp_50, so its content sits below
         // the status bar. For example, a 63px status bar plus a 150px dp_50 gives 213px.
-        templateBBaseBinding.topLayout.setMinimumHeight(StatusBarUtils.getStatusHeight(getActivity()) + getResources().getDimensionPixelOffset(R.dimen.dp_50));
+        templateBBaseBinding.rrTop.setMinimumHeight(StatusBarUtils.getStatusHeight(getActivity()) + getResources().getDimensionPixelOffset(R.dimen.dp_50));
         // User info must already be loaded, since getValue() is dereferenced. storeId has to be
         // set before loadTemplateInfo() and before initLists(), which fires the first goods
         // request.
         viewModel.storeId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
         viewModel.loadTemplateInfo();
         initLists();
-        ((TemplateBBaseBinding) binding).searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        ((TemplateBBaseBinding) binding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the search action is consumed. Other actions return false so the default
                 // handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideSoftInput();
-                    viewModel.refreshGoods();
+                    viewModel.refresh();
                     return true;
                 }
                 return false;
@@ -119,9 +119,9 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
             filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
                 public void onConfirm(String category, String condition) {
-                    viewModel.filterCategory = category;
-                    viewModel.filterCondition = condition;
-                    viewModel.refreshGoods();
+                    viewModel.keyword = category;
+                    viewModel.sortField = condition;
+                    viewModel.refresh();
                 }
             });
         }
@@ -138,7 +138,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         shareInfo.put("userPhoto", viewModel.templateInfo.getValue().getStoreLogoImagePath());
         shareInfo.put("storeName", viewModel.templateInfo.getValue().getStoreName());
         shareInfo.put("qrUrl", getShareUrl3());
-        saveBitmap(makeStoreView(shareInfo));
+        setupSharePopup(makeStoreView(shareInfo));
     }
 
     public void showCategories() {
@@ -156,7 +156,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
             showCategoryPicker();
         } else {
             viewModel.showDialog();
-            viewModel.getGoodsModel().loadGoodsCategories(viewModel.storeId, "0", new ResultCallback<List<GoodsCategory>>() {
+            viewModel.getHelper().fetchStoreCategories(viewModel.storeId, "0", new ResultCallback<List<GoodsCategory>>() {
                 @Override
                 public void onSuccess(List<GoodsCategory> data) {
                     // Caching the result in the session lets later screens skip the request.
@@ -184,12 +184,12 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 @Override
                 public void onCategorySelected(GoodsCategory categroy) {
                     // selectedCategory must already hold a value. Choosing the current category
-                    // again does nothing. A new category resets subClassId to "-1", so an earlier
+                    // again does nothing. A new category resets sortState to "-1", so an earlier
                     // sub-class filter does not carry over.
                     if (!viewModel.selectedCategory.get().getGoodsClassId().equals(categroy.getGoodsClassId())) {
                         viewModel.selectedCategory.set(categroy);
-                        viewModel.subClassId = "-1";
-                        viewModel.refreshGoods();
+                        viewModel.sortState = "-1";
+                        viewModel.refresh();
                     }
                 }
             });
@@ -267,7 +267,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         ((TemplateBBaseBinding) binding).classIconRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         ((TemplateBBaseBinding) binding).classIconRecycler.setAdapter(classIconAdapter);
         //拉取商品数据
-        viewModel.refreshGoods();
+        viewModel.refresh();
     }
 
     /**
@@ -293,25 +293,25 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     }
 
     private void refreshGoods() {
-        viewModel.refreshGoods();
+        viewModel.refresh();
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.templateInfo.observe(this, (temple) -> bindTemplateInfo(temple));
-        viewModel.isLoadMore.observe(this, new Observer<Boolean>() {
+        viewModel.loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLoading) {
                 onLoadingChanged(isLoading);
             }
 
             public void onLoadingChanged(@Nullable Boolean isLoading) {
-                // scrollToTop is a one-shot request from the view model. It is cleared once it has
+                // needsRefresh is a one-shot request from the view model. It is cleared once it has
                 // been honoured.
-                if (viewModel.scrollToTop) {
+                if (viewModel.needsRefresh) {
                     ((TemplateBBaseBinding) binding).goodsRecycler.scrollToPosition(0);
-                    viewModel.scrollToTop = false;
+                    viewModel.needsRefresh = false;
                 }
                 // isLoading is unboxed and must not be null. After a non-append load, the no-more
                 // flag is cleared so paging can start again.
@@ -327,9 +327,9 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
             }
 
             public void onGoodsChanged(@Nullable List<ShopGoodsEntity> shopGoodsEntities) {
-                // isLoadMore is unboxed here, so it must hold a value before goodsList emits. A
+                // loadingState is unboxed here, so it must hold a value before goodsList emits. A
                 // load-more page is appended; any other result replaces the list.
-                if (viewModel.isLoadMore.getValue()) {
+                if (viewModel.loadingState.getValue()) {
                     goodsAdapter.addData(shopGoodsEntities);
                 } else {
                     goodsAdapter.setData(shopGoodsEntities);

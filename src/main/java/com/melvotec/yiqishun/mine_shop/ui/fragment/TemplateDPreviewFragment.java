@@ -78,7 +78,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
         shareInfo.put("userPhoto", viewModel.templateInfo.getValue().getStoreLogoImagePath());
         shareInfo.put("storeName", viewModel.templateInfo.getValue().getStoreName());
         shareInfo.put("qrUrl", getShareUrl3());
-        saveBitmap(makeStoreView(shareInfo));
+        setupSharePopup(makeStoreView(shareInfo));
     }
 
     @Override
@@ -140,8 +140,8 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
             @Override
             public void onPageSelected(int i) {
                 currentPage = i;
-                // Each time a page is selected, that page's fragment opens its categories.
-                pagerAdapter.getFragment(currentPage).showCategories();
+                // Each time a page is selected, that page's fragment loads its list if still empty.
+                pagerAdapter.getFragment(currentPage).lazyLoad();
             }
 
             @Override

@@ -1,0 +1,71 @@
+package com.melvotec.yiqishun.login.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.melvotec.base.mvvm.BaseMVVMActivity;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.login.entity.StartPageInfo;
+import com.melvotec.yiqishun.login.vm.StartVM;
+
+import unnamed.ActivityStartBinding2;
+import unnamed.ConfigManager;
+
+/**
+ * Des:启动页。第一次启动进入引导页，否则显示上次保存的启动页广告并倒计时，结束或跳过后进入首页
+ */
+public class StartActivity extends BaseMVVMActivity<ActivityStartBinding2, StartVM> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_start;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 322;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        if (viewModel.firstLaunch.get()) {
+            startActivity(new Intent(this, WelcomeActivity.class));
+            return;
+        }
+        // The page shown is the one stored by an earlier loadStartPage; the one StartVM fetches now
+        // is kept for the next launch. Without one there is nothing to wait for.
+        StartPageInfo pageInfo = storedStartPage();
+        if (pageInfo == null) {
+            viewModel.skipCommand.execute();
+            return;
+        }
+        if (!TextUtils.isEmpty(pageInfo.getAdImage())) {
+            Glide.with(this).load(pageInfo.getAdImage()).into(binding.adImage);
+        }
+        viewModel.startSkipCountdown(pageInfo.getAdvertTime());
+    }
+
+    /**
+     * ConfigManager gives back the StartPageInfo put in this process, or its JSON form (a map)
+     * after a restart.
+     */
+    private StartPageInfo storedStartPage() {
+        Object stored = ConfigManager.get("StartPageInfo");
+        if (stored == null || stored instanceof StartPageInfo) {
+            return (StartPageInfo) stored;
+        }
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(stored), StartPageInfo.class);
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+        // StartVM moves on (AppManager) from this top activity; Back must not come back here.
+        finish();
+    }
+}

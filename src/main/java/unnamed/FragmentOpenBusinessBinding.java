@@ -1,0 +1,329 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.mine.vm.OpenBusinessVM;
+
+/**
+ * Binds OpenBusinessVM to the open-business form: title, area, contact, merchant and licence texts;
+ * the level lists, licence image and upload button are set up by OpenBusinessFragment.
+ */
+public class FragmentOpenBusinessBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.melvotec.base.R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.recyclerview_tab, 4);
+        sViewsWithIds.put(R.id.recyclerview, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.img_add, 10);
+        sViewsWithIds.put(R.id.tv_save, 11);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final RelativeLayout mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final RecyclerView levelTitleList;
+    @NonNull
+    public final RecyclerView levelList;
+    @NonNull
+    public final TextView addressView;
+    @NonNull
+    private final EditText mboundView7;
+    @NonNull
+    private final EditText mboundView8;
+    @NonNull
+    private final EditText mboundView9;
+    @NonNull
+    public final ImageView licenseImage;
+    @NonNull
+    public final TextView uploadButton;
+    // variables
+    @Bindable
+    protected OpenBusinessVM mViewModel;
+    // copy the typed texts back into the view model
+    private InverseBindingListener contactNameWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView7);
+            OpenBusinessVM viewModel = mViewModel;
+            if (viewModel != null && viewModel.contactName != null) {
+                viewModel.contactName.set(callbackArg_0);
+            }
+        }
+    };
+    private InverseBindingListener contactPhoneWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView8);
+            OpenBusinessVM viewModel = mViewModel;
+            if (viewModel != null && viewModel.contactPhone != null) {
+                viewModel.contactPhone.set(callbackArg_0);
+            }
+        }
+    };
+    private InverseBindingListener merchantNameWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView9);
+            OpenBusinessVM viewModel = mViewModel;
+            if (viewModel != null && viewModel.merchantName != null) {
+                viewModel.merchantName.set(callbackArg_0);
+            }
+        }
+    };
+
+    public FragmentOpenBusinessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentOpenBusinessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 5
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tvTitle = (TextView) bindings[3];
+        this.levelTitleList = (RecyclerView) bindings[4];
+        this.levelList = (RecyclerView) bindings[5];
+        this.addressView = (TextView) bindings[6];
+        this.mboundView7 = (EditText) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (EditText) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (EditText) bindings[9];
+        this.mboundView9.setTag(null);
+        this.licenseImage = (ImageView) bindings[10];
+        this.uploadButton = (TextView) bindings[11];
+        setRootTag(root);
+        // invalidate flags to trigger change events.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (322 == variableId) {
+            setViewModel((OpenBusinessVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable OpenBusinessVM viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(322);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+            case 4:
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        OpenBusinessVM viewModel = this.mViewModel;
+        ObservableField<String> viewModelTitle = null;
+        String viewModelTitleGet = null;
+        ObservableField<String> viewModelAreaText = null;
+        String viewModelAreaTextGet = null;
+        ObservableField<String> viewModelContactName = null;
+        String viewModelContactNameGet = null;
+        ObservableField<String> viewModelContactPhone = null;
+        String viewModelContactPhoneGet = null;
+        ObservableField<String> viewModelMerchantName = null;
+        String viewModelMerchantNameGet = null;
+        if ((dirtyFlags & 0x43L) != 0) {
+            if (viewModel != null) {
+                viewModelTitle = viewModel.title;
+            }
+            updateRegistration(0, viewModelTitle);
+            if (viewModelTitle != null) {
+                viewModelTitleGet = viewModelTitle.get();
+            }
+        }
+        if ((dirtyFlags & 0x45L) != 0) {
+            if (viewModel != null) {
+                viewModelAreaText = viewModel.areaText;
+            }
+            updateRegistration(1, viewModelAreaText);
+            if (viewModelAreaText != null) {
+                viewModelAreaTextGet = viewModelAreaText.get();
+            }
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+            if (viewModel != null) {
+                viewModelContactName = viewModel.contactName;
+            }
+            updateRegistration(2, viewModelContactName);
+            if (viewModelContactName != null) {
+                viewModelContactNameGet = viewModelContactName.get();
+            }
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            if (viewModel != null) {
+                viewModelContactPhone = viewModel.contactPhone;
+            }
+            updateRegistration(3, viewModelContactPhone);
+            if (viewModelContactPhone != null) {
+                viewModelContactPhoneGet = viewModelContactPhone.get();
+            }
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            if (viewModel != null) {
+                viewModelMerchantName = viewModel.merchantName;
+            }
+            updateRegistration(4, viewModelMerchantName);
+            if (viewModelMerchantName != null) {
+                viewModelMerchantNameGet = viewModelMerchantName.get();
+            }
+        }
+        ImageSource backCommand = null;
+        if ((dirtyFlags & 0x41L) != 0) {
+            if (viewModel != null) {
+                backCommand = viewModel.backCommand;
+            }
+        }
+        if ((dirtyFlags & 0x41L) != 0) {
+            ClickBindingAdapter.onClickCommand(this.mboundView2, backCommand, false);
+        }
+        if ((dirtyFlags & 0x43L) != 0) {
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
+        }
+        if ((dirtyFlags & 0x45L) != 0) {
+            TextViewBindingAdapter.setText(this.addressView, viewModelAreaTextGet);
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelContactNameGet);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelContactPhoneGet);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelMerchantNameGet);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contactNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contactPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, merchantNameWatcher);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            // push the title bar below the status bar
+            ViewBindingAdapter.setPaddingTop(this.mboundView1, StatusBarUtils.getStatusHeight());
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): title
+        flag 2 (0x4L): areaText
+        flag 3 (0x8L): contactName
+        flag 4 (0x10L): contactPhone
+        flag 5 (0x20L): merchantName
+        flag 6 (0x40L): null
+    flag mapping end*/
+}
