@@ -44,8 +44,7 @@ public class AbstractPopCommonBinding extends ViewDataBinding {
     }
 
     private AbstractPopCommonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.popCommonFl = (FrameLayout) bindings[1];

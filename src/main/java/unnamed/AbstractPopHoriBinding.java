@@ -47,8 +47,7 @@ public class AbstractPopHoriBinding extends ViewDataBinding {
     }
 
     private AbstractPopHoriBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (NiceImageView) bindings[1];

@@ -107,8 +107,7 @@ public class ApplyBillBinding extends ViewDataBinding {
     }
 
     private ApplyBillBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
-            );
+        super(bindingComponent, root, 6);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];

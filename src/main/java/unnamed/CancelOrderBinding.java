@@ -44,8 +44,7 @@ public class CancelOrderBinding extends ViewDataBinding {
     }
 
     private CancelOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.closeButton = (ImageView) bindings[1];

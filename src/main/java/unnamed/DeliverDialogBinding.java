@@ -49,8 +49,7 @@ public class DeliverDialogBinding extends ViewDataBinding {
     }
 
     private DeliverDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleEdit = (EditText) bindings[1];

@@ -25,7 +25,7 @@ public abstract class DeliveryTruckBinding extends ViewDataBinding {
     @NonNull
     public final TextView backText;
     @NonNull
-    public final TextView noDataText;
+    public final TextView emptyView;
     @NonNull
     public final TextView tvTitle;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class DeliveryTruckBinding extends ViewDataBinding {
             , RecyclerView recyclerView
             , RelativeLayout titleLayout
             , TextView backText
-            , TextView noDataText
+            , TextView emptyView
             , TextView tvTitle
             , ViewPager viewPager
     ) {
@@ -46,7 +46,7 @@ public abstract class DeliveryTruckBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleLayout = titleLayout;
         this.backText = backText;
-        this.noDataText = noDataText;
+        this.emptyView = emptyView;
         this.tvTitle = tvTitle;
         this.viewPager = viewPager;
     }

@@ -44,8 +44,7 @@ public class DepositCashDialogBinding extends ViewDataBinding {
     }
 
     private DepositCashDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.closeButton = (ImageView) bindings[1];

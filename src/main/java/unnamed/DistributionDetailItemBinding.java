@@ -49,8 +49,7 @@ public class DistributionDetailItemBinding extends ViewDataBinding {
     }
 
     private DistributionDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.mboundView1 = (TextView) bindings[1];

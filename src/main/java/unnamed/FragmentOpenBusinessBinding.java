@@ -107,8 +107,7 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
     }
 
     private FragmentOpenBusinessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
-            );
+        super(bindingComponent, root, 5);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];

@@ -18,27 +18,27 @@ import android.widget.TextView;
 public abstract class GoodsAddMultiBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView addPriceText;
+    public final TextView finalPriceText;
     @NonNull
-    public final TextView addPriceDescText;
+    public final TextView addEarnText;
     @NonNull
-    public final TextView buyPriceText;
+    public final TextView basePriceText;
     @NonNull
-    public final TextView recomPriceText;
+    public final TextView sellPriceText;
     @NonNull
-    public final TextView recomPriceDescText;
+    public final TextView earnText;
     @NonNull
     public final EditText buyPriceEdit;
     @NonNull
     public final EditText recomPriceEdit;
     @NonNull
-    public final TextView joinText;
+    public final TextView confirmAddMoneyButton;
     @NonNull
-    public final TextView joinSelfText;
+    public final TextView confirmRateButton;
     @NonNull
-    public final TextView multiText;
+    public final TextView openSpecPriceButton;
     @NonNull
-    public final TextView multiSelfText;
+    public final TextView openDiffPriceButton;
     @NonNull
     public final TextView unitText;
     @NonNull
@@ -60,34 +60,34 @@ public abstract class GoodsAddMultiBaseBinding extends ViewDataBinding {
     protected ObservableInt salesType;
 
     protected GoodsAddMultiBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , TextView addPriceText
-            , TextView addPriceDescText
-            , TextView buyPriceText
-            , TextView recomPriceText
-            , TextView recomPriceDescText
+            , TextView finalPriceText
+            , TextView addEarnText
+            , TextView basePriceText
+            , TextView sellPriceText
+            , TextView earnText
             , EditText buyPriceEdit
             , EditText recomPriceEdit
-            , TextView joinText
-            , TextView joinSelfText
-            , TextView multiText
-            , TextView multiSelfText
+            , TextView confirmAddMoneyButton
+            , TextView confirmRateButton
+            , TextView openSpecPriceButton
+            , TextView openDiffPriceButton
             , TextView unitText
             , ImageView salesOnIcon
             , ImageView salesOffIcon
             , TextView addText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.addPriceText = addPriceText;
-        this.addPriceDescText = addPriceDescText;
-        this.buyPriceText = buyPriceText;
-        this.recomPriceText = recomPriceText;
-        this.recomPriceDescText = recomPriceDescText;
+        this.finalPriceText = finalPriceText;
+        this.addEarnText = addEarnText;
+        this.basePriceText = basePriceText;
+        this.sellPriceText = sellPriceText;
+        this.earnText = earnText;
         this.buyPriceEdit = buyPriceEdit;
         this.recomPriceEdit = recomPriceEdit;
-        this.joinText = joinText;
-        this.joinSelfText = joinSelfText;
-        this.multiText = multiText;
-        this.multiSelfText = multiSelfText;
+        this.confirmAddMoneyButton = confirmAddMoneyButton;
+        this.confirmRateButton = confirmRateButton;
+        this.openSpecPriceButton = openSpecPriceButton;
+        this.openDiffPriceButton = openDiffPriceButton;
         this.unitText = unitText;
         this.salesOnIcon = salesOnIcon;
         this.salesOffIcon = salesOffIcon;

@@ -18,21 +18,21 @@ import android.widget.TextView;
 public abstract class GoodsAddSingleBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView addPriceText;
+    public final TextView salesPriceText;
     @NonNull
-    public final TextView addPriceDescText;
+    public final TextView earnText;
     @NonNull
     public final TextView buyPriceText;
     @NonNull
     public final TextView recomPriceText;
     @NonNull
-    public final TextView recomPriceDescText;
+    public final TextView earnMoneyText;
     @NonNull
     public final EditText goodsNameEdit;
     @NonNull
     public final TextView submitLabel;
     @NonNull
-    public final TextView multiText;
+    public final TextView storeButton;
     @NonNull
     public final ImageView salesOnIcon;
     @NonNull
@@ -48,27 +48,27 @@ public abstract class GoodsAddSingleBaseBinding extends ViewDataBinding {
     protected ObservableInt salesType;
 
     protected GoodsAddSingleBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , TextView addPriceText
-            , TextView addPriceDescText
+            , TextView salesPriceText
+            , TextView earnText
             , TextView buyPriceText
             , TextView recomPriceText
-            , TextView recomPriceDescText
+            , TextView earnMoneyText
             , EditText goodsNameEdit
             , TextView submitLabel
-            , TextView multiText
+            , TextView storeButton
             , ImageView salesOnIcon
             , ImageView salesOffIcon
             , TextView addText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.addPriceText = addPriceText;
-        this.addPriceDescText = addPriceDescText;
+        this.salesPriceText = salesPriceText;
+        this.earnText = earnText;
         this.buyPriceText = buyPriceText;
         this.recomPriceText = recomPriceText;
-        this.recomPriceDescText = recomPriceDescText;
+        this.earnMoneyText = earnMoneyText;
         this.goodsNameEdit = goodsNameEdit;
         this.submitLabel = submitLabel;
-        this.multiText = multiText;
+        this.storeButton = storeButton;
         this.salesOnIcon = salesOnIcon;
         this.salesOffIcon = salesOffIcon;
         this.addText = addText;

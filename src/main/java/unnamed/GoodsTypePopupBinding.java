@@ -36,8 +36,7 @@ public class GoodsTypePopupBinding extends ViewDataBinding {
     }
 
     private GoodsTypePopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];

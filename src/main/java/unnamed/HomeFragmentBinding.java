@@ -105,10 +105,10 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
                 // own objects.
                 mDirtyFlags = 0x400L;
         }
-        headerHomeFish.invalidateAll();
-        homeData.invalidateAll();
-        dailyRecommend.invalidateAll();
-        newGoodsList.invalidateAll();
+        layoutFish.invalidateAll();
+        layoutBrand.invalidateAll();
+        layoutExplosive.invalidateAll();
+        layoutRecommend.invalidateAll();
         requestRebind();
     }
 
@@ -120,16 +120,16 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
             }
         }
         // This binding counts as pending while any included binding still has work.
-        if (headerHomeFish.hasPendingBindings()) {
+        if (layoutFish.hasPendingBindings()) {
             return true;
         }
-        if (homeData.hasPendingBindings()) {
+        if (layoutBrand.hasPendingBindings()) {
             return true;
         }
-        if (dailyRecommend.hasPendingBindings()) {
+        if (layoutExplosive.hasPendingBindings()) {
             return true;
         }
-        if (newGoodsList.hasPendingBindings()) {
+        if (layoutRecommend.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,7 +180,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
     public void setNewFishList(@Nullable List<HomeBestSellGood> newFishList) {
         this.mNewFishList = newFishList;
         synchronized(this) {
-                // 0x80 selects the branch that hands this list to dailyRecommend (mask 0x480).
+                // 0x80 selects the branch that hands this list to layoutExplosive (mask 0x480).
                 mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(231);
@@ -216,10 +216,10 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         // The owner is passed down so the included bindings observe with the same owner as this
         // one.
         super.setLifecycleOwner(lifecycleOwner);
-        headerHomeFish.setLifecycleOwner(lifecycleOwner);
-        homeData.setLifecycleOwner(lifecycleOwner);
-        dailyRecommend.setLifecycleOwner(lifecycleOwner);
-        newGoodsList.setLifecycleOwner(lifecycleOwner);
+        layoutFish.setLifecycleOwner(lifecycleOwner);
+        layoutBrand.setLifecycleOwner(lifecycleOwner);
+        layoutExplosive.setLifecycleOwner(lifecycleOwner);
+        layoutRecommend.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -336,14 +336,14 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         }
 
         if ((dirtyFlags & 0x480L) != 0) {
-            // The list set as newFishList is what dailyRecommend receives as its goodsList.
-            this.dailyRecommend.setGoodsList(newFishList);
+            // The list set as newFishList is what layoutExplosive receives as its goodsList.
+            this.layoutExplosive.setGoodsList(newFishList);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            this.dailyRecommend.setViewModel(recommendVM);
-            this.headerHomeFish.setRecommendVM(recommendVM);
-            this.newGoodsList.setViewModel(recommendVM);
-            this.homeData.setRecommendVM(recommendVM);
+            this.layoutExplosive.setViewModel(recommendVM);
+            this.layoutFish.setRecommendVM(recommendVM);
+            this.layoutRecommend.setViewModel(recommendVM);
+            this.layoutBrand.setRecommendVM(recommendVM);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, gradeLevelTimeDescription);
@@ -351,9 +351,9 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         }
         // Included bindings run after their variables are set above, so they bind the new values
         // in this same pass.
-        executeBindingsOn(this.headerHomeFish);
-        executeBindingsOn(this.homeData);
-        executeBindingsOn(this.dailyRecommend);
-        executeBindingsOn(this.newGoodsList);
+        executeBindingsOn(this.layoutFish);
+        executeBindingsOn(this.layoutBrand);
+        executeBindingsOn(this.layoutExplosive);
+        executeBindingsOn(this.layoutRecommend);
     }
 }

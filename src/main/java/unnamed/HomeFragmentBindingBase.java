@@ -42,13 +42,13 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvQuickAd;
     @NonNull
-    public final HeaderRecommendBoomBinding dailyRecommend;
+    public final HeaderRecommendBoomBinding layoutExplosive;
     @NonNull
-    public final HeaderHomeFishBinding headerHomeFish;
+    public final HeaderHomeFishBinding layoutFish;
     @NonNull
-    public final NewGoodsListBinding newGoodsList;
+    public final NewGoodsListBinding layoutRecommend;
     @NonNull
-    public final HomeDataBinding homeData;
+    public final HomeDataBinding layoutBrand;
 
     @Bindable
     protected HomeBestSellGood mRecommendGood;
@@ -73,10 +73,10 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
             , TextView tvSecond
             , ImageView ivCapsuleAd
             , RecyclerView rvQuickAd
-            , HeaderRecommendBoomBinding dailyRecommend
-            , HeaderHomeFishBinding headerHomeFish
-            , NewGoodsListBinding newGoodsList
-            , HomeDataBinding homeData
+            , HeaderRecommendBoomBinding layoutExplosive
+            , HeaderHomeFishBinding layoutFish
+            , NewGoodsListBinding layoutRecommend
+            , HomeDataBinding layoutBrand
     ) {
         super(bindingComponent, root, localFieldCount);
         this.banner = banner;
@@ -88,10 +88,10 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
         this.tvSecond = tvSecond;
         this.ivCapsuleAd = ivCapsuleAd;
         this.rvQuickAd = rvQuickAd;
-        this.dailyRecommend = dailyRecommend;
-        this.headerHomeFish = headerHomeFish;
-        this.newGoodsList = newGoodsList;
-        this.homeData = homeData;
+        this.layoutExplosive = layoutExplosive;
+        this.layoutFish = layoutFish;
+        this.layoutRecommend = layoutRecommend;
+        this.layoutBrand = layoutBrand;
     }
 
     public abstract void setRecommendGood(@Nullable HomeBestSellGood recommendGood);

@@ -36,8 +36,7 @@ public class HomeRollNoticeBinding extends ViewDataBinding {
     }
 
     private HomeRollNoticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.noticeView = (TextView) bindings[1];

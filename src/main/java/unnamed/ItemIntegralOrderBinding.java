@@ -59,8 +59,7 @@ public class ItemIntegralOrderBinding extends ViewDataBinding {
     }
 
     private ItemIntegralOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];

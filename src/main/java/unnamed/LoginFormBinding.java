@@ -61,8 +61,7 @@ public class LoginFormBinding extends ViewDataBinding {
     }
 
     private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
-            );
+        super(bindingComponent, root, 3);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.codeInput = (EditText) bindings[1];

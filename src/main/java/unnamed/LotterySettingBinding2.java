@@ -466,14 +466,14 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             // view model has no effect until then.
             if ((dirtyFlags & 0x300L) != 0L && vm != null) {
                 closeCommand = vm.closeCommand;
-                dateCommand = vm.decreasePointsCommand;
-                startTimeCommand = vm.decreaseTimesCommand;
-                ruleCommand = vm.closeCommand;
+                dateCommand = vm.increasePointsCommand;
+                startTimeCommand = vm.increaseTimesCommand;
+                ruleCommand = vm.selectTimesRuleCommand;
                 infoCommand = vm.prizeSettingCommand;
                 manModeCommand = vm.selectPointsRuleCommand;
-                startValueCommand = vm.increaseTimesCommand;
-                lotteryTypeCommand = vm.selectTimesRuleCommand;
-                endValueCommand = vm.increasePointsCommand;
+                startValueCommand = vm.decreaseTimesCommand;
+                lotteryTypeCommand = vm.selectPointsRuleCommand;
+                endValueCommand = vm.decreasePointsCommand;
                 saveCommand = vm.publishCommand;
             } else {
                 startValueCommand = null;

@@ -19,7 +19,7 @@ import com.melvotec.yiqishun.main.vm.MainViewModel;
 public abstract class MainFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView personalCard;
+    public final CardView shopChoiceView;
     @NonNull
     public final ImageView companyImage;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     protected MainViewModel viewModel;
 
     protected MainFragmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , CardView personalCard
+            , CardView shopChoiceView
             , ImageView companyImage
             , ImageView personalImage
             , RelativeLayout rrTitle
@@ -58,7 +58,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
             , TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.personalCard = personalCard;
+        this.shopChoiceView = shopChoiceView;
         this.companyImage = companyImage;
         this.personalImage = personalImage;
         this.rrTitle = rrTitle;

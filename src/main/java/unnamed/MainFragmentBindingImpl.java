@@ -136,7 +136,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
                 // If viewModel is null, both views get null commands.
                 if (viewModel != null) {
                     actionCommand = viewModel.appletCommand;
-                    cardCommand = viewModel.cardCommand;
+                    cardCommand = viewModel.appletCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

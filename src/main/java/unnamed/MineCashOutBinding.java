@@ -110,8 +110,7 @@ public class MineCashOutBinding extends ViewDataBinding {
     }
 
     private MineCashOutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
-            );
+        super(bindingComponent, root, 2);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];

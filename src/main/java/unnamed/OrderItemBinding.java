@@ -57,8 +57,7 @@ public class OrderItemBinding extends ViewDataBinding {
     }
 
     private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (NiceImageView) bindings[1];

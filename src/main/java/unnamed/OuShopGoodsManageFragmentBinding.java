@@ -81,8 +81,7 @@ public class OuShopGoodsManageFragmentBinding extends ViewDataBinding {
     }
 
     private OuShopGoodsManageFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            );
+        super(bindingComponent, root, 1);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];

@@ -46,8 +46,7 @@ public class PayResultBinding extends ViewDataBinding {
     }
 
     private PayResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.closeView = (ImageView) bindings[1];

@@ -53,8 +53,7 @@ public class PopCancelOrderBinding extends ViewDataBinding {
     }
 
     private PopCancelOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitle = (TextView) bindings[1];

@@ -39,8 +39,7 @@ public class PopDatePickerBinding extends ViewDataBinding {
     }
 
     private PopDatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.primaryList = (RecyclerView) bindings[1];

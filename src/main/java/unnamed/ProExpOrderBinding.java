@@ -39,8 +39,7 @@ public class ProExpOrderBinding extends ViewDataBinding {
     }
 
     private ProExpOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.firstButton = (TextView) bindings[1];

@@ -46,8 +46,7 @@ public class ShareAppBinding extends ViewDataBinding {
     }
 
     private ShareAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.backgroundImage = (ImageView) bindings[1];

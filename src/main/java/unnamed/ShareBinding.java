@@ -48,8 +48,7 @@ public class ShareBinding extends ViewDataBinding {
     }
 
     private ShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.imageSessionButton = (LinearLayout) bindings[1];

@@ -39,8 +39,7 @@ public class ShareJumpBinding extends ViewDataBinding {
     }
 
     private ShareJumpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.messageText = (TextView) bindings[1];

@@ -76,7 +76,7 @@ public abstract class TemplateBBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView ivTopIcon;
     @NonNull
-    public final TextView logoImage;
+    public final TextView storeTagText;
 
     @Bindable
     protected TempBInfoList tempBInfo;
@@ -108,7 +108,7 @@ public abstract class TemplateBBaseBinding extends ViewDataBinding {
             , TextView llSortTwo
             , TextView ivStoreBg
             , TextView ivTopIcon
-            , TextView logoImage
+            , TextView storeTagText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -135,7 +135,7 @@ public abstract class TemplateBBaseBinding extends ViewDataBinding {
         this.llSortTwo = llSortTwo;
         this.ivStoreBg = ivStoreBg;
         this.ivTopIcon = ivTopIcon;
-        this.logoImage = logoImage;
+        this.storeTagText = storeTagText;
     }
 
     public abstract void setTempBInfoList(@Nullable TempBInfoList TempBInfoList);

@@ -123,6 +123,14 @@ public class LRecyclerView extends RecyclerView {
         }
     }
 
+    @Override
+    public void setLayoutManager(LayoutManager layout) {
+        super.setLayoutManager(layout);
+        if (wrapAdapter != null) {
+            wrapAdapter.spanExtraRowsFully(layout);
+        }
+    }
+
     public void setRefreshHeader(IRefreshHeader refreshHeader) {
         this.refreshHeader = refreshHeader;
         if (wrapAdapter != null) {

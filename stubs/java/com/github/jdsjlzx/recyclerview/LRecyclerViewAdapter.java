@@ -231,21 +231,39 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof GridLayoutManager) {
-            final GridLayoutManager grid = (GridLayoutManager) manager;
-            final GridLayoutManager.SpanSizeLookup innerLookup = grid.getSpanSizeLookup();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    if (isExtraRow(position)) {
-                        return grid.getSpanCount();
-                    }
-                    return innerLookup != null ? innerLookup.getSpanSize(position - innerOffset()) : 1;
-                }
-            });
-        }
+        spanExtraRowsFully(recyclerView.getLayoutManager());
         innerAdapter.onAttachedToRecyclerView(recyclerView);
+    }
+
+    /** In a grid, header and footer rows take the whole width. */
+    void spanExtraRowsFully(RecyclerView.LayoutManager manager) {
+        if (manager instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) manager;
+            GridLayoutManager.SpanSizeLookup current = grid.getSpanSizeLookup();
+            if (current instanceof ExtraRowsSpanLookup) {
+                // already wrapped: wrap the lookup it wraps, for this adapter
+                current = ((ExtraRowsSpanLookup) current).innerLookup;
+            }
+            grid.setSpanSizeLookup(new ExtraRowsSpanLookup(grid, current));
+        }
+    }
+
+    private class ExtraRowsSpanLookup extends GridLayoutManager.SpanSizeLookup {
+        final GridLayoutManager grid;
+        final GridLayoutManager.SpanSizeLookup innerLookup;
+
+        ExtraRowsSpanLookup(GridLayoutManager grid, GridLayoutManager.SpanSizeLookup innerLookup) {
+            this.grid = grid;
+            this.innerLookup = innerLookup;
+        }
+
+        @Override
+        public int getSpanSize(int position) {
+            if (isExtraRow(position)) {
+                return grid.getSpanCount();
+            }
+            return innerLookup != null ? innerLookup.getSpanSize(position - innerOffset()) : 1;
+        }
     }
 
     @Override

@@ -6,8 +6,6 @@ package com.melvotec.yiqishun.entity;
 public class WxAccessToken {
     private String access_token;
     private String openid;
-    private String refresh_token;
-    private String unionid;
 
     public String getAccess_token() {
         return access_token;
@@ -23,21 +21,5 @@ public class WxAccessToken {
 
     public void setOpenid(String openid) {
         this.openid = openid;
-    }
-
-    public String getRefresh_token() {
-        return refresh_token;
-    }
-
-    public void setRefresh_token(String refresh_token) {
-        this.refresh_token = refresh_token;
-    }
-
-    public String getUnionid() {
-        return unionid;
-    }
-
-    public void setUnionid(String unionid) {
-        this.unionid = unionid;
     }
 }

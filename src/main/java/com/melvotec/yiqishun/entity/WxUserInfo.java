@@ -7,7 +7,6 @@ public class WxUserInfo {
     private String openid;
     private String nickname;
     private String headimgurl;
-    private String unionid;
     private String state;
 
     public String getOpenid() {
@@ -32,14 +31,6 @@ public class WxUserInfo {
 
     public void setHeadimgurl(String headimgurl) {
         this.headimgurl = headimgurl;
-    }
-
-    public String getUnionid() {
-        return unionid;
-    }
-
-    public void setUnionid(String unionid) {
-        this.unionid = unionid;
     }
 
     public String getState() {

@@ -61,8 +61,8 @@ public class AddGoodsDialog {
         } else {
             payMode.set(2);
         }
-        binding.setPayMode(payMode);
-        binding.setAddMoney(addMoney);
+        binding.setSalesType(payMode);
+        binding.setGoodsName(addMoney);
         binding.setType(type);
         this.goodsId = goodsId;
         binding.buyPriceText.setText(buyPrice);
@@ -70,8 +70,8 @@ public class AddGoodsDialog {
         // Shows the margin recomPrice minus buyPrice; for example, "99" and "79" give 20.
         binding.earnMoneyText.setText(String.format(Utils.getContext().getString(R.string.earn_money), MathUtil.subtract(recomPrice, buyPrice)));
         InputFilter[] filters = {new DecimalInputFilter()};
-        binding.addMoneyEdit.setFilters(filters);
-        binding.addMoneyEdit.addTextChangedListener(new TextWatcher() {
+        binding.goodsNameEdit.setFilters(filters);
+        binding.goodsNameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -105,9 +105,9 @@ public class AddGoodsDialog {
         });
         // A null or empty rateAddMoney starts the field at "0".
         this.addMoney.set(TextUtils.isEmpty(rateAddMoney) ? "0" : rateAddMoney);
-        binding.noneModeButton.setOnClickListener(v -> selectNoneMode(v));
-        binding.addModeButton.setOnClickListener(v -> selectAddMode(v));
-        binding.confirmButton.setOnClickListener(v -> onConfirmClicked(listener, v));
+        binding.salesOnIcon.setOnClickListener(v -> selectNoneMode(v));
+        binding.salesOffIcon.setOnClickListener(v -> selectAddMode(v));
+        binding.submitLabel.setOnClickListener(v -> onConfirmClicked(listener, v));
         // Shown or hidden by loadEditVisibility once the request answers.
         binding.storeButton.setOnClickListener(v -> openEditSpec(context, goodsId, v));
         dialog = new Dialog(context, R.style.MyDialogStyleBottom);

@@ -93,11 +93,11 @@ public class AddGoodsShareDialog {
         } else {
             rateMode.set(2);
         }
-        binding.setRateMode(rateMode);
-        binding.setAddMoney(addMoney);
-        binding.setBaseMoney(baseMoney);
-        binding.setShareType(shareType);
-        binding.setDisplayType(singleGoods);
+        binding.setSalesType(rateMode);
+        binding.setBuyPrice(addMoney);
+        binding.setRecomPrice(baseMoney);
+        binding.setType(shareType);
+        binding.setCount(singleGoods);
 
         this.goodsId = goodsId;
         binding.basePriceText.setText(basePrice);
@@ -105,11 +105,11 @@ public class AddGoodsShareDialog {
         // The earn label uses MathUtil.subtract with sellPrice first and basePrice second.
         // Swapping the arguments changes the result.
         binding.earnText.setText(String.format(Utils.getContext().getString(R.string.earn_money), MathUtil.subtract(sellPrice, basePrice)));
-        // One filter array is shared by addMoneyEdit and baseMoneyEdit, so both fields accept the
+        // One filter array is shared by buyPriceEdit and recomPriceEdit, so both fields accept the
         // same input.
         InputFilter[] filters = {new DecimalInputFilter()};
-        binding.addMoneyEdit.setFilters(filters);
-        binding.addMoneyEdit.addTextChangedListener(new TextWatcher() {
+        binding.buyPriceEdit.setFilters(filters);
+        binding.buyPriceEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -139,14 +139,14 @@ public class AddGoodsShareDialog {
                 }
             }
         });
-        binding.baseMoneyEdit.setFilters(filters);
+        binding.recomPriceEdit.setFilters(filters);
 
         // Missing values become "0", so the bound fields never start empty.
         this.addMoney.set(TextUtils.isEmpty(_addMoney) ? "0" : _addMoney);
         this.baseMoney.set(TextUtils.isEmpty(_baseMoney) ? "0" : _baseMoney);
 
-        binding.specialRateButton.setOnClickListener(this::onSpecialRateClick);
-        binding.standardRateButton.setOnClickListener(this::onStandardRateClick);
+        binding.salesOnIcon.setOnClickListener(this::onSpecialRateClick);
+        binding.salesOffIcon.setOnClickListener(this::onStandardRateClick);
         binding.confirmRateButton.setOnClickListener(v -> confirmRate(listener, v));
         binding.confirmAddMoneyButton.setOnClickListener(v -> confirmAddMoney(basePrice, listener, v));
         binding.openSpecPriceButton.setOnClickListener(v -> openEditSpecPrice(context, goodsId, v));

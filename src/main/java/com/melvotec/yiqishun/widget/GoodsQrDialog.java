@@ -34,7 +34,7 @@ public class GoodsQrDialog {
 
     private Dialog dialog;
 
-    public static void show(Context context, Map<String, String> shareInfo) {
+    public static void showDialog(Context context, Map<String, String> shareInfo) {
         hideDialog();
         instance = new GoodsQrDialog(context, shareInfo);
         instance.show();

@@ -59,7 +59,7 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
     /**
      * 商品数量
      */
-    public MutableLiveData<Map<String, Integer>> goodsCountMap = new MutableLiveData<>();
+    public MutableLiveData<Map<String, Object>> goodsCountMap = new MutableLiveData<>();
     public ObservableField<String> notice = new ObservableField<>();
 
     public MutableLiveData<Integer> goodsTotal = new MutableLiveData<>();

@@ -30,14 +30,4 @@ public class MainViewModel extends BaseViewModel{
 
         }
     });
-
-    /**
-     * 标题栏返回
-     */
-    public ImageSource cardCommand = new ImageSource(new ActionCallback() {
-        @Override
-        public void call() {
-            finish();
-        }
-    });
 }

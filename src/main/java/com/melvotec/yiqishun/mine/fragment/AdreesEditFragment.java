@@ -40,10 +40,10 @@ public class AdreesEditFragment extends BaseFragment<AddressFormBindingBase, Adr
             viewModel.fillForm((AdressEntity) adress);
         }
 
-        binding.cityLayout.setOnClickListener(view -> {
+        binding.cityText.setOnClickListener(view -> {
             showCityPicker(view);
         });
-        binding.deleteButton.setOnClickListener(v -> {
+        binding.menuText.setOnClickListener(v -> {
             confirmDelete(v);
         });
     }

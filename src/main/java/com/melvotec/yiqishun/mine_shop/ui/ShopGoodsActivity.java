@@ -166,8 +166,8 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
                 binding.toolbarLollipop.setBackgroundColor(getResources().getColor(R.color.transparent));
             }
             binding.titleText.setAlpha(0);
-            binding.toolbarImage.setImageAlpha(0);
-            binding.backButton.setImageResource(R.mipmap.back_round);
+            binding.searchView.setImageAlpha(0);
+            binding.backView.setImageResource(R.mipmap.back_round);
         } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             if (Build.VERSION.SDK_INT < 21) {
                 binding.toolbarCompat.setBackgroundColor(getResources().getColor(R.color.white));
@@ -175,11 +175,11 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
                 binding.toolbarLollipop.setBackgroundColor(getResources().getColor(R.color.white));
             }
             binding.titleText.setAlpha(1);
-            binding.toolbarImage.setImageAlpha(255);
+            binding.searchView.setImageAlpha(255);
             // isRefreshing is set true only when fully collapsed and false in between. At offset 0
             // it is left unchanged.
             viewModel.isRefreshing.set(true);
-            binding.backButton.setImageResource(R.mipmap.back_gray);
+            binding.backView.setImageResource(R.mipmap.back_gray);
         } else {
             viewModel.isRefreshing.set(false);
             if (Build.VERSION.SDK_INT < 21) {
@@ -197,7 +197,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
             // Same ratio as a float from 0 to 1, for example 0.5. setImageAlpha, by contrast,
             // takes 0 to 255.
             binding.titleText.setAlpha(Math.abs(verticalOffset) * 1.0f / (appBarLayout.getTotalScrollRange()));
-            binding.toolbarImage.setImageAlpha(0);
+            binding.searchView.setImageAlpha(0);
         }
     }
 
@@ -316,7 +316,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
                 @Override
                 public void onSuccess(List<GoodsCategory> data) {
                     UserSession.getInstance().setGoodsCategories(data);
-                    viewModel.onCategoriesLoaded();
+                    viewModel.dismissDialog();
                     categories.addAll(data);
                     categories.add(0, new GoodsCategory(getString(R.string.all_goods), "0", false));
                     buildAndShowCategoryPicker();

@@ -170,6 +170,19 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
         return cache;
     }
 
+    /**
+     * 商品置顶，成功后从第一页重新加载
+     */
+    public void onGoodsTopClick(String goodsId) {
+        showDialog();
+        addSubscribe(model.submitGoodsToStore(goodsId, new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                refresh();
+            }
+        }));
+    }
+
     public void loadStoreTemplate() {
         showDialog();
         // The template id 2 here matches the default of templateId, which searchCommand passes on.

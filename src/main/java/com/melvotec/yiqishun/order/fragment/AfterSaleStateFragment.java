@@ -84,19 +84,19 @@ public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBind
         viewModel.goodsId = getArguments().getString("goodsId");
         viewModel.goodsGspIds = getArguments().getString("goods_gsp_ids");
 
-        binding.expandText.setOnClickListener(new View.OnClickListener() {
+        binding.mInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // isSubmitting is flipped and the label and arrow follow its new value: true shows
                 // close_detail with the up arrow.
                 viewModel.isSubmitting.set(!viewModel.isSubmitting.get());
                 if (viewModel.isSubmitting.get()) {
-                    binding.expandText.setText(getString(R.string.close_detail));
-                    ViewUtil.setTextViewCompoundDrawables(binding.expandText,null,null,
+                    binding.mInfoLayout.setText(getString(R.string.close_detail));
+                    ViewUtil.setTextViewCompoundDrawables(binding.mInfoLayout,null,null,
                             getActivity().getResources().getDrawable(R.mipmap.up_cir),null);
                 }else {
-                    binding.expandText.setText(getString(R.string.watch_more));
-                    ViewUtil.setTextViewCompoundDrawables(binding.expandText,null,null,
+                    binding.mInfoLayout.setText(getString(R.string.watch_more));
+                    ViewUtil.setTextViewCompoundDrawables(binding.mInfoLayout,null,null,
                             getActivity().getResources().getDrawable(R.mipmap.down_cir),null);
                 }
             }

@@ -76,7 +76,7 @@ public class ApplyBillFragment extends BaseMVVMFragment<ApplyBillBinding, ApplyB
             }
         });
         binding.addressLayout.setOnClickListener(this::showAddressPicker);
-        viewModel.getBillTypes();
+        viewModel.loadBillTypes();
     }
 
     private void showAddressPicker(View view) {

@@ -37,7 +37,7 @@ public class CouponFragment extends BaseFragment<CouponBinding, com.melvotec.yiq
     private void initRecyclerView() {
         binding.recyclerList.setRefreshHeader(new RefreshLrHeader(getActivity()));
         binding.recyclerList.setEmptyView(binding.emptyCouponView);
-        lrAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.getAdapter());
+        lrAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.createAdapter());
         binding.recyclerList.setAdapter(lrAdapter);
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerList.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));

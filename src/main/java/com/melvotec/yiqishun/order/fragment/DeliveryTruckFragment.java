@@ -132,9 +132,9 @@ public class DeliveryTruckFragment extends BaseFragment<DeliveryTruckBinding, co
                             if (viewModel.foldState.get(deliverNumber)) {
                                 ((DeliverFooterBindingBase) binding).footerText.setText(getString(R.string.watch_more_logistics));
                                 ViewUtil.setTextViewCompoundDrawables(((DeliverFooterBindingBase) binding).footerText, null, null, getActivity().getResources().getDrawable(R.mipmap.down_cir), null);
-                                viewModel.collapseDeliver(deliver, position);
+                                viewModel.removeChildren(deliver, position);
                             } else {
-                                viewModel.expandDeliver(deliver, position);
+                                viewModel.insertChildren(deliver, position);
                                 ((DeliverFooterBindingBase) binding).footerText.setText(getString(R.string.close_logistics));
                                 ViewUtil.setTextViewCompoundDrawables(((DeliverFooterBindingBase) binding).footerText, null, null, getActivity().getResources().getDrawable(R.mipmap.up_cir), null);
                             }

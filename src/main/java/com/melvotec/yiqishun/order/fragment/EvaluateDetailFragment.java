@@ -43,7 +43,7 @@ public class EvaluateDetailFragment extends BaseFragment<EvaluateBinding, Evalua
         }
         // Four images per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(ReflectionUtils.getApplication(), 4));
-        binding.recyclerView.setAdapter(viewModel.getAdapter());
+        binding.recyclerView.setAdapter(viewModel.createPicAdapter());
         viewModel.loadDetail();
     }
 

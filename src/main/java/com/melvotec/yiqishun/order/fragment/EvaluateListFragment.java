@@ -54,7 +54,7 @@ public class EvaluateListFragment extends BaseFragment<OrderEvaluateListBinding,
         binding.refreshLayout.setHeaderTriggerRate(0.9f);
         // Pulling down is handled by refreshLayout's header, so the list itself only loads more.
         binding.recyclerView.setPullRefreshEnabled(false);
-        lrAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.getAdapter());
+        lrAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(viewModel.initAdapter());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(lrAdapter);
         binding.recyclerView.setEmptyView(binding.emptyExtensionBinding.getRoot());
@@ -71,7 +71,7 @@ public class EvaluateListFragment extends BaseFragment<OrderEvaluateListBinding,
 
     //加载列表数据
     private void loadMoreEvaluates() {
-        viewModel.loadMore();
+        viewModel.loadNextPage();
     }
 
     private void refreshFromHeader(RefreshLayout refreshLayout) {

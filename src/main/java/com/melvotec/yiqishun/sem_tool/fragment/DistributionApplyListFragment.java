@@ -31,7 +31,7 @@ public class DistributionApplyListFragment extends BaseFragment<DistributionAppl
     public void initView() {
         super.initView();
         initRecyclerView();
-        viewModel.loadInitialData();
+        viewModel.showDialog();
         viewModel.refresh();
 
     }

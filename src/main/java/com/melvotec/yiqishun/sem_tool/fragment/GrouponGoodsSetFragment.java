@@ -60,7 +60,7 @@ public class GrouponGoodsSetFragment extends BaseFragment<FragmentGrouponGoodsSe
             viewModel.fillGoods(goods);
         }
 
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        binding.specText.setOnClickListener(this::onConfirmClick);
         binding.startTimeLayout.setOnClickListener(this::pickStartTime);
         binding.endTimeLayout.setOnClickListener(this::pickEndTime);
     }
@@ -132,7 +132,7 @@ public class GrouponGoodsSetFragment extends BaseFragment<FragmentGrouponGoodsSe
                 setFragmentResult(new HashMap() {{
                     put("type", viewModel.operationResult.getValue());
                 }});
-                viewModel.onOperationDone();
+                viewModel.finish();
             }
         });
 

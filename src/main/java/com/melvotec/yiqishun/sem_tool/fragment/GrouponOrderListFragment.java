@@ -102,7 +102,7 @@ public class GrouponOrderListFragment extends BaseFragment<GrouponOrderListBindi
         // Only the page visible when its view is built loads right away. The other pages wait for
         // reloadIfEmpty from the container.
         if (userVisible) {
-            viewModel.reset();
+            viewModel.showDialog();
             viewModel.refresh();
         }
     }
@@ -149,7 +149,7 @@ public class GrouponOrderListFragment extends BaseFragment<GrouponOrderListBindi
         // The container may call this before the view model exists. getAdapter creates the adapter
         // on demand, so the item check always has one.
         if (viewModel != null && getAdapter().getData().size() == 0) {
-            viewModel.reset();
+            viewModel.showDialog();
             viewModel.refresh();
         }
     }

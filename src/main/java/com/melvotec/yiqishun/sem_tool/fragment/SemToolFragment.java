@@ -47,7 +47,7 @@ public class SemToolFragment extends BaseFragment<SemToolBaseBinding, SemToolVM>
 
     private void initList() {
         binding.semToolList.setRefreshHeader(new RefreshLrHeader(getActivity()));
-        LRecyclerViewAdapter mMyAdapter = new LRecyclerViewAdapter(viewModel.createAdapter());
+        LRecyclerViewAdapter mMyAdapter = new LRecyclerViewAdapter(viewModel.initToolAdapter());
         binding.semToolList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.semToolList.setAdapter(mMyAdapter);
         // Pull-to-refresh reloads the whole tool list.

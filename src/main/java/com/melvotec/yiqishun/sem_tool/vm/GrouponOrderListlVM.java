@@ -50,11 +50,4 @@ public class GrouponOrderListlVM extends BaseViewModel<GroupGoodsRepository> {
             }
         }));
     }
-
-    /**
-     * 回到第一页
-     */
-    public void reset() {
-        pageNum = 1;
-    }
 }

@@ -51,7 +51,7 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
         // and is passed on only in case 2.
         viewModel.pageNum = getIntent().getIntExtra("comeFrom", 0);
         viewModel.pageSize = getIntent().getIntExtra("templateId", 0);
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -157,25 +157,25 @@ public class GoodsDetailFragment extends ShareFragment {
                 ((GoodsDetailViewModel) viewModel).buyCount.set(position);
                 switch (position) {
                     case 1:
-                        ((GoodsDetailBindingBase) binding).titleBar.tab1Indicator.select();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab3Indicator.deselect();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab2Indicator.deselect();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.select();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.deselect();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.deselect();
                         ((GoodsDetailBindingBase) binding).scrollView.scrollTo(0, 0);
                         ((GoodsDetailBindingBase) binding).scrollView.smoothScrollTo(0, 0);
                         break;
                     case 2:
-                        ((GoodsDetailBindingBase) binding).titleBar.tab1Indicator.deselect();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab2Indicator.select();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab3Indicator.deselect();
-                        ((GoodsDetailBindingBase) binding).scrollView.scrollTo(0, (int) (((GoodsDetailBindingBase) binding).commentSection.getY() - titleBarOffset));
-                        ((GoodsDetailBindingBase) binding).scrollView.smoothScrollTo(0, (int) (((GoodsDetailBindingBase) binding).commentSection.getY() - titleBarOffset));
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.deselect();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.select();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.deselect();
+                        ((GoodsDetailBindingBase) binding).scrollView.scrollTo(0, (int) (((GoodsDetailBindingBase) binding).llComment.getY() - titleBarOffset));
+                        ((GoodsDetailBindingBase) binding).scrollView.smoothScrollTo(0, (int) (((GoodsDetailBindingBase) binding).llComment.getY() - titleBarOffset));
                         break;
                     case 3:
-                        ((GoodsDetailBindingBase) binding).titleBar.tab1Indicator.deselect();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab2Indicator.deselect();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab3Indicator.select();
-                        ((GoodsDetailBindingBase) binding).scrollView.scrollTo(0, (int) (((GoodsDetailBindingBase) binding).detailSection.getY() - titleBarOffset));
-                        ((GoodsDetailBindingBase) binding).scrollView.smoothScrollTo(0, (int) (((GoodsDetailBindingBase) binding).detailSection.getY() - titleBarOffset));
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.deselect();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.deselect();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.select();
+                        ((GoodsDetailBindingBase) binding).scrollView.scrollTo(0, (int) (((GoodsDetailBindingBase) binding).goodsDetailText.getY() - titleBarOffset));
+                        ((GoodsDetailBindingBase) binding).scrollView.smoothScrollTo(0, (int) (((GoodsDetailBindingBase) binding).goodsDetailText.getY() - titleBarOffset));
                         break;
                 }
             }
@@ -236,9 +236,9 @@ public class GoodsDetailFragment extends ShareFragment {
         // The comment tab is hidden when the "goodsCommentButton" config gives 0 or the goods have
         // no comments.
         if (((GoodsDetailViewModel) viewModel).tabPosition.get() == 0 || detail.getGoodsCommentCount() == 0) {
-            ((GoodsDetailBindingBase) binding).titleBar.commentTabTitle.setVisibility(View.GONE);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.shareLayout.setVisibility(View.GONE);
         } else {
-            ((GoodsDetailBindingBase) binding).titleBar.commentTabTitle.setVisibility(View.VISIBLE);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.shareLayout.setVisibility(View.VISIBLE);
         }
         String[] banners = detail.getGoodsBanner().split(",");
 
@@ -250,13 +250,13 @@ public class GoodsDetailFragment extends ShareFragment {
             }
         });
 
-        ((GoodsDetailBindingBase) binding).infoSection.bannerPager.setAdapter(bannerAdapter);
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.setAdapter(bannerAdapter);
         // Every page is kept attached so getBannerImageView can find banner views with getChildAt.
         // With a video the pager has one extra page at index 0, so 3 banners give a limit of 4.
         int offScreenSize = ((GoodsDetailViewModel) viewModel).hasVideo.get()?banners.length + 1:banners.length;
-        ((GoodsDetailBindingBase) binding).infoSection.bannerPager.setOffscreenPageLimit(offScreenSize);
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.setOffscreenPageLimit(offScreenSize);
 
-        ((GoodsDetailBindingBase) binding).infoSection.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -269,16 +269,16 @@ public class GoodsDetailFragment extends ShareFragment {
                 if (((GoodsDetailViewModel) viewModel).hasVideo.get()){
                     if (position == 0){
                         ((GoodsDetailViewModel) viewModel).isSpecPanelShown.set(true);
-                        ((GoodsDetailBindingBase) binding).infoSection.pageIndicator.setVisibility(View.GONE);
+                        ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setVisibility(View.GONE);
                     }else if (position < banners.length + 1){
                         // Leaving the video page releases the player held by the adapter.
                         bannerAdapter.releaseVideo();
-                        ((GoodsDetailBindingBase) binding).infoSection.pageIndicator.setText(position + "/" +banners.length);
+                        ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setText(position + "/" +banners.length);
                         ((GoodsDetailViewModel) viewModel).isSpecPanelShown.set(false);
-                        ((GoodsDetailBindingBase) binding).infoSection.pageIndicator.setVisibility(View.VISIBLE);
+                        ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setVisibility(View.VISIBLE);
                     }
                 }else {
-                    ((GoodsDetailBindingBase) binding).infoSection.pageIndicator.setText((position+1) + "/" + banners.length);
+                    ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setText((position+1) + "/" + banners.length);
                 }
             }
 
@@ -287,9 +287,9 @@ public class GoodsDetailFragment extends ShareFragment {
             }
         });
         if (!((GoodsDetailViewModel) viewModel).hasVideo.get()) {
-            ((GoodsDetailBindingBase) binding).infoSection.pageIndicator.setVisibility(View.VISIBLE);
+            ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setVisibility(View.VISIBLE);
         }
-        ((GoodsDetailBindingBase) binding).infoSection.pageIndicator.setText("1/" + banners.length);
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setText("1/" + banners.length);
         // Runs on every detail emission, resetting the WebView before the mobile detail page
         // loads.
         initWebView();
@@ -301,7 +301,7 @@ public class GoodsDetailFragment extends ShareFragment {
             for (int i = 0; i < number; i++) {
                 TextView textView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_goods_detail_service, null);
                 textView.setText(((ServiceEntity) detail.getMerchantServiceInfo().get(i)).getName());
-                ((GoodsDetailBindingBase) binding).infoSection.serviceContainer.addView(textView, i + 1);
+                ((GoodsDetailBindingBase) binding).layoutGoodsTop.flowLayout.addView(textView, i + 1);
             }
         }
     }
@@ -371,33 +371,33 @@ public class GoodsDetailFragment extends ShareFragment {
         // Before Lollipop the legacy title views are used, with a black status bar background.
         // updateTitleAlpha keeps the same split.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            ((GoodsDetailBindingBase) binding).titleBar.statusBarLegacy.setBackgroundColor(getResources().getColor(R.color.black));
-            ((GoodsDetailBindingBase) binding).titleBar.titleBackgroundLegacy.setBackgroundColor(getResources().getColor(R.color.white));
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.rrTitle.setBackgroundColor(getResources().getColor(R.color.black));
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
         } else {
-            ((GoodsDetailBindingBase) binding).titleBar.titleBackground.setBackgroundColor(getResources().getColor(R.color.white));
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.topBarLayout.setBackgroundColor(getResources().getColor(R.color.white));
         }
         // The share area is shown only for store level above 1.
         if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
-            ((GoodsDetailBindingBase) binding).infoSection.shareContainer.setVisibility(View.VISIBLE);
+            ((GoodsDetailBindingBase) binding).layoutGoodsTop.layoutMerchant.setVisibility(View.VISIBLE);
         } else {
-            ((GoodsDetailBindingBase) binding).infoSection.shareContainer.setVisibility(View.GONE);
+            ((GoodsDetailBindingBase) binding).layoutGoodsTop.layoutMerchant.setVisibility(View.GONE);
         }
         Glide.with(getActivity())
                 .load(R.mipmap.ic_share)
                 .apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                .into(((GoodsDetailBindingBase) binding).infoSection.shareIcon);
-        ((GoodsDetailBindingBase) binding).infoSection.goodsTabButton.setOnClickListener(new View.OnClickListener() {
+                .into(((GoodsDetailBindingBase) binding).layoutGoodsTop.shareImage);
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.textSpecTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((GoodsDetailViewModel) viewModel).isSpecPanelShown.set(true);
-                ((GoodsDetailBindingBase) binding).infoSection.bannerPager.setCurrentItem(0);
+                ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.setCurrentItem(0);
             }
         });
-        ((GoodsDetailBindingBase) binding).infoSection.detailTabButton.setOnClickListener(new View.OnClickListener() {
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.textSecondaryTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((GoodsDetailBindingBase) binding).infoSection.bannerPager.setCurrentItem(1);
+                ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.setCurrentItem(1);
                 ((GoodsDetailViewModel) viewModel).isSpecPanelShown.set(false);
             }
         });
@@ -405,15 +405,15 @@ public class GoodsDetailFragment extends ShareFragment {
         // The banner area is square, as tall as the screen is wide. The cast applies to width
         // before the integer multiply and divide.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) width * 4 / 4);
-        ((GoodsDetailBindingBase) binding).infoSection.bannerContainer.setLayoutParams(params);
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.bannerLayout.setLayoutParams(params);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusHeight());
-        ((GoodsDetailBindingBase) binding).infoSection.statusBarSpacer.setLayoutParams(params1);
-        ((GoodsDetailBindingBase) binding).infoSection.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        ((GoodsDetailBindingBase) binding).infoSection.buyButton.setOnClickListener(this::onBuyClick);
-        ((GoodsDetailBindingBase) binding).inviteButton.setOnClickListener(this::onInviteClick);
-        ((GoodsDetailBindingBase) binding).addStoreButton.setOnClickListener(this::onAddStoreClick);
-        ((GoodsDetailBindingBase) binding).shareButton.setOnClickListener(this::onShareClick);
-        ((GoodsDetailBindingBase) binding).shareButtonView.setOnClickListener(this::onShareButtonClick);
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.ownerTagText.setLayoutParams(params1);
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.stateText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.buyButton.setOnClickListener(this::onBuyClick);
+        ((GoodsDetailBindingBase) binding).tvBuy.setOnClickListener(this::onInviteClick);
+        ((GoodsDetailBindingBase) binding).tvCart.setOnClickListener(this::onAddStoreClick);
+        ((GoodsDetailBindingBase) binding).tvShare.setOnClickListener(this::onShareClick);
+        ((GoodsDetailBindingBase) binding).tvShareNow.setOnClickListener(this::onShareButtonClick);
         ((GoodsDetailViewModel) viewModel).cartCount.setValue(1);
         // This is the height covered by the status bar plus the 50dp title bar. Section offsets
         // subtract it so a selected section is not hidden under the bar.
@@ -425,7 +425,7 @@ public class GoodsDetailFragment extends ShareFragment {
         // State 0 starts the bar fully transparent with the tabs disabled.
         updateTitleAlpha(0, widthPixels, 0);
         setupScrollListener(widthPixels);
-        ((GoodsDetailBindingBase) binding).infoSection.serviceContainer.setOnClickListener(new View.OnClickListener() {
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.flowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The popup is built on first click from the service info loaded at that time and
@@ -440,7 +440,7 @@ public class GoodsDetailFragment extends ShareFragment {
         if (!TextUtils.isEmpty(goodsId)) {
             ((GoodsDetailViewModel) viewModel).addToStoreCart(goodsId, groupGoodsType);
         }
-        ((GoodsDetailBindingBase) binding).storeActionButton.setOnClickListener(new View.OnClickListener() {
+        ((GoodsDetailBindingBase) binding).tvAddShop.setOnClickListener(new View.OnClickListener() {
             // Nothing happens until the detail is loaded. Store level 1 or below only shows a
             // toast, and only when getStoreOwerRecommend is 0. After that, a store id is required.
             // Goods not yet added open the add dialog, whose result goes to addToStore, and goods
@@ -572,12 +572,12 @@ public class GoodsDetailFragment extends ShareFragment {
                     // is not redrawn on each event.
                     if (scrollY < widthPixels) {
                         scrolledPastTitle = false;
-                        ((GoodsDetailBindingBase) binding).titleBar.backButton.setImageResource(R.mipmap.back_round);
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.bannerView.setImageResource(R.mipmap.back_round);
                         updateTitleAlpha((float) scrollY, widthPixels, 1);
                         KLog.d("slidelayout-scrollY", scrollY);
                     } else {
                         updateTitleAlpha((float) scrollY, widthPixels, 2);
-                        ((GoodsDetailBindingBase) binding).titleBar.backButton.setImageResource(R.mipmap.back_gray);
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.bannerView.setImageResource(R.mipmap.back_gray);
                         scrolledPastTitle = true;
                     }
 
@@ -585,26 +585,26 @@ public class GoodsDetailFragment extends ShareFragment {
                     // The first tab runs up to the detail section when the comment tab is hidden,
                     // which uses the same rule as bindDetail. Otherwise it runs up to the comment
                     // section.
-                    View currentSection = ((GoodsDetailViewModel) viewModel).tabPosition.get()==0||((GoodsDetailViewModel) viewModel).goodsDetail.getValue().getGoodsCommentCount() == 0?((GoodsDetailBindingBase) binding).detailSection:((GoodsDetailBindingBase) binding).commentSection;
+                    View currentSection = ((GoodsDetailViewModel) viewModel).tabPosition.get()==0||((GoodsDetailViewModel) viewModel).goodsDetail.getValue().getGoodsCommentCount() == 0?((GoodsDetailBindingBase) binding).goodsDetailText:((GoodsDetailBindingBase) binding).llComment;
 
                     // Each branch fires only when buyCount shows a different tab, so indicators
                     // are not reapplied on every scroll event. The second tab can be reached only
                     // while the comment section is in use.
                     if (((GoodsDetailViewModel) viewModel).buyCount.get() != 1 && scrollY < (currentSection.getY() - titleBarOffset)) {
                         ((GoodsDetailViewModel) viewModel).buyCount.set(1);
-                        ((GoodsDetailBindingBase) binding).titleBar.tab1Indicator.select();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab2Indicator.deselect();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab3Indicator.deselect();
-                    } else if (currentSection != ((GoodsDetailBindingBase) binding).detailSection && ((GoodsDetailViewModel) viewModel).buyCount.get() != 2 && scrollY > (((GoodsDetailBindingBase) binding).commentSection.getY() - titleBarOffset) && scrollY < (((GoodsDetailBindingBase) binding).detailSection.getY() - titleBarOffset)) {
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.select();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.deselect();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.deselect();
+                    } else if (currentSection != ((GoodsDetailBindingBase) binding).goodsDetailText && ((GoodsDetailViewModel) viewModel).buyCount.get() != 2 && scrollY > (((GoodsDetailBindingBase) binding).llComment.getY() - titleBarOffset) && scrollY < (((GoodsDetailBindingBase) binding).goodsDetailText.getY() - titleBarOffset)) {
                         ((GoodsDetailViewModel) viewModel).buyCount.set(2);
-                        ((GoodsDetailBindingBase) binding).titleBar.tab1Indicator.deselect();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab2Indicator.select();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab3Indicator.deselect();
-                    } else if (((GoodsDetailViewModel) viewModel).buyCount.get() != 3 && scrollY > (((GoodsDetailBindingBase) binding).detailSection.getY() - titleBarOffset)) {
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.deselect();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.select();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.deselect();
+                    } else if (((GoodsDetailViewModel) viewModel).buyCount.get() != 3 && scrollY > (((GoodsDetailBindingBase) binding).goodsDetailText.getY() - titleBarOffset)) {
                         ((GoodsDetailViewModel) viewModel).buyCount.set(3);
-                        ((GoodsDetailBindingBase) binding).titleBar.tab1Indicator.deselect();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab2Indicator.deselect();
-                        ((GoodsDetailBindingBase) binding).titleBar.tab3Indicator.select();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.deselect();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.deselect();
+                        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.select();
                     }
                 }
             });
@@ -659,10 +659,10 @@ public class GoodsDetailFragment extends ShareFragment {
         if (((GoodsDetailViewModel) viewModel).hasVideo.get()){
             index += 1;
         }
-        if (((GoodsDetailBindingBase) binding).infoSection.bannerPager.getChildAt(index) instanceof ImageView) {
-            return (ImageView) ((GoodsDetailBindingBase) binding).infoSection.bannerPager.getChildAt(index);
+        if (((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.getChildAt(index) instanceof ImageView) {
+            return (ImageView) ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.getChildAt(index);
         } else {
-            return (ImageView) ((GoodsDetailBindingBase) binding).infoSection.bannerPager.getChildAt(index + 1);
+            return (ImageView) ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.getChildAt(index + 1);
         }
     }
 
@@ -716,31 +716,31 @@ public class GoodsDetailFragment extends ShareFragment {
             alpha = 0;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            ((GoodsDetailBindingBase) binding).titleBar.titleBackgroundLegacy.getBackground().setAlpha((int) (255 * alpha));
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.rootLayout.getBackground().setAlpha((int) (255 * alpha));
         } else {
-            ((GoodsDetailBindingBase) binding).titleBar.titleBackground.getBackground().setAlpha((int) (255 * alpha));
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.topBarLayout.getBackground().setAlpha((int) (255 * alpha));
         }
         // 超过 0.3 后标题栏按钮才可点击，文字透明度相应减去 0.3
         if (alpha > 0.3 && alpha != 1) {
-            ((GoodsDetailBindingBase) binding).titleBar.goodsTabTitle.setEnabled(true);
-            ((GoodsDetailBindingBase) binding).titleBar.detailTabTitle.setEnabled(true);
-            ((GoodsDetailBindingBase) binding).titleBar.commentTabTitle.setEnabled(true);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.cartLayout.setEnabled(true);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.collectLayout.setEnabled(true);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.shareLayout.setEnabled(true);
             labelAlpha = alpha-0.3f;
 
         } else if (alpha < 0.3f || alpha == 0.3f) {
-            ((GoodsDetailBindingBase) binding).titleBar.goodsTabTitle.setEnabled(false);
-            ((GoodsDetailBindingBase) binding).titleBar.detailTabTitle.setEnabled(false);
-            ((GoodsDetailBindingBase) binding).titleBar.commentTabTitle.setEnabled(false);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.cartLayout.setEnabled(false);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.collectLayout.setEnabled(false);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.shareLayout.setEnabled(false);
         } else {
             labelAlpha = alpha;
         }
-        ((GoodsDetailBindingBase) binding).titleBar.titleLabel4.setAlpha(labelAlpha);
-        ((GoodsDetailBindingBase) binding).titleBar.titleLabel3.setAlpha(labelAlpha);
-        ((GoodsDetailBindingBase) binding).titleBar.titleLabel2.setAlpha(labelAlpha);
-        ((GoodsDetailBindingBase) binding).titleBar.tab3Indicator.setAlpha(labelAlpha);
-        ((GoodsDetailBindingBase) binding).titleBar.tab1Indicator.setAlpha(labelAlpha);
-        ((GoodsDetailBindingBase) binding).titleBar.tab2Indicator.setAlpha(labelAlpha);
-        ((GoodsDetailBindingBase) binding).titleBar.titleLabel1.setAlpha(labelAlpha);
+        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.lineText.setAlpha(labelAlpha);
+        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.tvCollect.setAlpha(labelAlpha);
+        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.shareText.setAlpha(labelAlpha);
+        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.setAlpha(labelAlpha);
+        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.setAlpha(labelAlpha);
+        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.setAlpha(labelAlpha);
+        ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.cartText.setAlpha(labelAlpha);
     }
 
     public GoodsDetailViewModel createViewModel() {
@@ -811,7 +811,7 @@ public class GoodsDetailFragment extends ShareFragment {
         if (getActivity() == null) {
             return;
         }
-        ((GoodsDetailBindingBase) binding).recommendRecycler.setAdapter(((GoodsDetailViewModel) viewModel).createRecommendAdapter());
+        ((GoodsDetailBindingBase) binding).recyclerView.setAdapter(((GoodsDetailViewModel) viewModel).createRecommendAdapter());
         // The grid does not scroll itself, so the outer scroll view moves it.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2) {
             @Override
@@ -830,13 +830,13 @@ public class GoodsDetailFragment extends ShareFragment {
                 return 1;
             }
         });
-        ((GoodsDetailBindingBase) binding).recommendRecycler.setLayoutManager(layoutManager);
-        ((GoodsDetailBindingBase) binding).recommendRecycler.setLoadMoreEnabled(false);
-        ((GoodsDetailBindingBase) binding).recommendRecycler.setPullRefreshEnabled(false);
+        ((GoodsDetailBindingBase) binding).recyclerView.setLayoutManager(layoutManager);
+        ((GoodsDetailBindingBase) binding).recyclerView.setLoadMoreEnabled(false);
+        ((GoodsDetailBindingBase) binding).recyclerView.setPullRefreshEnabled(false);
 
-        ((GoodsDetailBindingBase) binding).commentRecycler.setAdapter(((GoodsDetailViewModel) viewModel).createCommentAdapter());
-        ((GoodsDetailBindingBase) binding).commentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((GoodsDetailBindingBase) binding).commentRecycler.setNestedScrollingEnabled(false);
+        ((GoodsDetailBindingBase) binding).rvComment.setAdapter(((GoodsDetailViewModel) viewModel).createCommentAdapter());
+        ((GoodsDetailBindingBase) binding).rvComment.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((GoodsDetailBindingBase) binding).rvComment.setNestedScrollingEnabled(false);
     }
 
     /**
@@ -851,7 +851,7 @@ public class GoodsDetailFragment extends ShareFragment {
                 @Override
                 public void run() {
                     if (getActivity() == null) return;
-                    int avatar = ((GoodsDetailBindingBase) binding).infoSection.headerContainer.getMeasuredHeight();
+                    int avatar = ((GoodsDetailBindingBase) binding).layoutGoodsTop.layoutFavorite.getMeasuredHeight();
                     LinearLayout.LayoutParams webParams = (LinearLayout.LayoutParams) ((GoodsDetailBindingBase) binding).webView.getLayoutParams();
                     webParams.width = getActivity().getResources().getDisplayMetrics().widthPixels;
                     // The page reports its height in CSS pixels, so it is scaled by density and
@@ -911,7 +911,7 @@ public class GoodsDetailFragment extends ShareFragment {
      */
     private int getCurrentBannerIndex() {
         String[] banners = ((GoodsDetailViewModel) viewModel).goodsDetail.getValue().getGoodsBanner().split(",");
-        int index = ((GoodsDetailBindingBase) binding).infoSection.bannerPager.getCurrentItem();
+        int index = ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.getCurrentItem();
         if (((GoodsDetailViewModel) viewModel).hasVideo.get()){
             index -= 1;
         }

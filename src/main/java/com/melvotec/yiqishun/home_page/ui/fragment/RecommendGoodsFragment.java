@@ -386,38 +386,38 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
 
     private void bindExplosiveGoods() {
         if (homePageData != null && homePageData.getExplosiveGoodsList() != null && homePageData.getExplosiveGoodsList().size() > 0) {
-            headerBinding.layoutExplosive.layoutExplosiveTitle.setVisibility(View.VISIBLE);
-            headerBinding.layoutExplosive.layoutExplosiveContent.setVisibility(View.VISIBLE);
+            headerBinding.layoutExplosive.boomLayout.setVisibility(View.VISIBLE);
+            headerBinding.layoutExplosive.boomContentLayout.setVisibility(View.VISIBLE);
             // The list is cleared and refilled rather than replaced, because the click listeners
             // and onJoinCartResult read this field.
             explosiveGoodsList.clear();
             explosiveGoodsList.addAll(homePageData.getExplosiveGoodsList());
-            Glide.with(getActivity()).load(R.mipmap.ic_home_crown).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(headerBinding.layoutExplosive.ivCrown);
-            headerBinding.layoutExplosive.setStoreLevel(UserSession.getInstance().getUserInfo().getValue().getStoreLevel());
+            Glide.with(getActivity()).load(R.mipmap.ic_home_crown).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(headerBinding.layoutExplosive.gifImage);
+            headerBinding.layoutExplosive.setType(UserSession.getInstance().getUserInfo().getValue().getStoreLevel());
             // Clicks on the four explosive-goods slots are only wired when the list has at least
             // four entries, which keeps indices 0 to 3 in range. With one to three entries the
             // section is shown, but the slots get no listeners and variable 231 is not set.
             if (explosiveGoodsList.size() > 3) {
                 headerBinding.setVariable(231, explosiveGoodsList);
-                headerBinding.layoutExplosive.layoutGoodsFirst.setOnClickListener(new View.OnClickListener() {
+                headerBinding.layoutExplosive.firstLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         openGoodsById("" + explosiveGoodsList.get(0).getGoodsId());
                     }
                 });
-                headerBinding.layoutExplosive.layoutGoodsSecond.setOnClickListener(new View.OnClickListener() {
+                headerBinding.layoutExplosive.secondLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         openGoodsById("" + explosiveGoodsList.get(1).getGoodsId());
                     }
                 });
-                headerBinding.layoutExplosive.layoutGoodsThird.setOnClickListener(new View.OnClickListener() {
+                headerBinding.layoutExplosive.thirdLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         openGoodsById("" + explosiveGoodsList.get(2).getGoodsId());
                     }
                 });
-                headerBinding.layoutExplosive.layoutGoodsFourth.setOnClickListener(new View.OnClickListener() {
+                headerBinding.layoutExplosive.fourthLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         openGoodsById("" + explosiveGoodsList.get(3).getGoodsId());
@@ -426,8 +426,8 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
             }
 
         } else {
-            headerBinding.layoutExplosive.layoutExplosiveTitle.setVisibility(View.GONE);
-            headerBinding.layoutExplosive.layoutExplosiveContent.setVisibility(View.GONE);
+            headerBinding.layoutExplosive.boomLayout.setVisibility(View.GONE);
+            headerBinding.layoutExplosive.boomContentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -464,11 +464,11 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
      */
     private void bindStoreOwnerFish() {
         if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
-            headerBinding.layoutFish.layoutFishRoot.setVisibility(View.GONE);
+            headerBinding.layoutFish.fishLayout.setVisibility(View.GONE);
         } else {
-            headerBinding.layoutFish.layoutFishRoot.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(R.mipmap.ic_fish).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(headerBinding.layoutFish.ivFish);
-            if (!headerBinding.layoutFish.marqueeView.isFlipping()) {
+            headerBinding.layoutFish.fishLayout.setVisibility(View.VISIBLE);
+            Glide.with(getActivity()).load(R.mipmap.ic_fish).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(headerBinding.layoutFish.fishImage);
+            if (!headerBinding.layoutFish.fishMarquee.isFlipping()) {
                 if (homePageData.getStoreOwerRecommendList() != null) {
                     // The goods are cut into groups of three, one marquee page per group. The last
                     // group can be shorter (7 goods give 3, 3 and 1), which is why each click
@@ -508,7 +508,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
                         binding.setGoods(group);
                         views.add(view);
                     }
-                    headerBinding.layoutFish.marqueeView.setViews(views);
+                    headerBinding.layoutFish.fishMarquee.setViews(views);
                 }
             }
         }
@@ -571,12 +571,12 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         // Each pair is only bound when its list has at least two entries. Otherwise the previous
         // binding is left as it was and nothing is hidden.
         if (homePageData != null && homePageData.getGoodsBrands() != null && homePageData.getGoodsBrands().size() >= 2) {
-            headerBinding.layoutBrand.setLeftBrand(homePageData.getGoodsBrands().get(0));
-            headerBinding.layoutBrand.setRightBrand(homePageData.getGoodsBrands().get(1));
+            headerBinding.layoutBrand.setBigBrand(homePageData.getGoodsBrands().get(0));
+            headerBinding.layoutBrand.setBigBrandSecond(homePageData.getGoodsBrands().get(1));
         }
         if (homePageData != null && homePageData.getWeekHotGoodsList() != null && homePageData.getWeekHotGoodsList().size() >= 2) {
-            headerBinding.layoutBrand.setLeftHotGood(homePageData.getWeekHotGoodsList().get(0));
-            headerBinding.layoutBrand.setRightHotGood(homePageData.getWeekHotGoodsList().get(1));
+            headerBinding.layoutBrand.setBestSellItem(homePageData.getWeekHotGoodsList().get(0));
+            headerBinding.layoutBrand.setBestSellItemSecond(homePageData.getWeekHotGoodsList().get(1));
         }
 
     }
@@ -585,8 +585,8 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         if (homePageData != null && homePageData.getRecommendGoodsList() != null) {
             recommendGoodsList.clear();
             recommendGoodsList.addAll(homePageData.getRecommendGoodsList());
-            headerBinding.layoutRecommend.rvRecommend.setLayoutManager(new LinearLayoutManager(getActivity()));
-            headerBinding.layoutRecommend.rvRecommend.setAdapter(createRecommendAdapter());
+            headerBinding.layoutRecommend.newGoodsList.setLayoutManager(new LinearLayoutManager(getActivity()));
+            headerBinding.layoutRecommend.newGoodsList.setAdapter(createRecommendAdapter());
         }
     }
 

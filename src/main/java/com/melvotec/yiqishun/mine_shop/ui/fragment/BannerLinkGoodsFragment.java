@@ -88,7 +88,7 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
                 loadCategoriesThenShow();
             }
         });
-        binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> handleSearchAction(v, actionId, event));
+        binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> handleSearchAction(v, actionId, event));
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,7 +64,7 @@ public class EditSpecPriceFragment extends BaseFragment<EditSpecPriceBinding, Ed
         binding.backImage.setOnClickListener(v -> {
             onDefaultPriceClick(v);
         });
-        viewModel.reload();
+        viewModel.loadSpecs();
     }
 
     private void onBatchPriceClick(View view) {
@@ -106,7 +106,7 @@ public class EditSpecPriceFragment extends BaseFragment<EditSpecPriceBinding, Ed
                 }
             }
             // Saves even when no entry qualified and data is empty.
-            viewModel.savePrices(data);
+            viewModel.submitRates(data);
         } else {
             getActivity().finish();
         }

@@ -143,7 +143,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
         }
         // Requires a logged-in user, since the session's user info value is dereferenced directly.
         viewModel.shareType.set(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel());
-        binding.priceLayout.setOnClickListener(new View.OnClickListener() {
+        binding.tvPriceSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // In rate mode 2 the dialog gets an empty difference instead of the current one.
@@ -221,7 +221,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
 
     private String buildShareText(){
         // Four lines joined by "\n", with no trailing newline.
-        return binding.firstLineText.getText().toString()+"\n"+binding.secondLineText.getText().toString()+"\n"+binding.thirdLineText.getText().toString()+"\n"+binding.fourthLineText.getText().toString();
+        return binding.tvShareName.getText().toString()+"\n"+binding.tvMarketPrice.getText().toString()+"\n"+binding.tvPriceSub.getText().toString()+"\n"+binding.tvShareUrl.getText().toString();
     }
 
     @Override

@@ -106,10 +106,10 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                 PageRouter.openPageByUrl(getActivity(), "finance_manage", viewModel.params);
             }
         });
-        binding.shareFriendView.setOnClickListener(new View.OnClickListener() {
+        binding.homeYaoqing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.openAdvertPage(viewModel.storeDetail.getValue().getShareFriendAdvert().getJumpName(), viewModel.storeDetail.getValue().getShareFriendAdvert().getJumpValue());
+                viewModel.route(viewModel.storeDetail.getValue().getShareFriendAdvert().getJumpName(), viewModel.storeDetail.getValue().getShareFriendAdvert().getJumpValue());
             }
         });
         binding.dateFilterView.setOnClickListener(new View.OnClickListener() {
@@ -264,9 +264,9 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         // The first step highlights the level-two or level-one block, depending on the store
         // level.
         if (leval > 1) {
-            views = new View[]{binding.levelTwoView, binding.guideAnchorView, binding.bottomGuideView};
+            views = new View[]{binding.levelTwoView, binding.financeManageView, binding.goodsRecyclerView};
         } else {
-            views = new View[]{binding.levelOneView, binding.guideAnchorView, binding.bottomGuideView};
+            views = new View[]{binding.levelOneView, binding.financeManageView, binding.goodsRecyclerView};
         }
         int[] resourceIds = new int[]{R.mipmap.ic_shop_guide_a, R.mipmap.ic_shop_guide_b, R.mipmap.ic_shop_guide_c};
         for (int i = 0; i < views.length; i++) {
@@ -418,26 +418,26 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         // 40 gives 110. Otherwise it shows what is still needed after orders complete: 70 plus 20
         // is only 90.
         if (progressBar.getStoreLevel() > 1) {
-            binding.progressBar.setProgress(progressBar.getUpGradeCount(), progressBar.getCurrUpGradeCount(), progressBar.getStoreUpGradeUnsettledAmount() == 0 ? 0 : progressBar.getStoreUpGradeUnsettledAmount());
+            binding.progressBar.setProgressInfo(progressBar.getUpGradeCount(), progressBar.getCurrUpGradeCount(), progressBar.getStoreUpGradeUnsettledAmount() == 0 ? 0 : progressBar.getStoreUpGradeUnsettledAmount());
             if (progressBar.getStoreUpGradeUnsettledAmount() == 0) {
                 binding.remainLabelText.setText("还需");
                 binding.remainCountText.setText("" + progressBar.getDifferentUpGradeNum());
                 binding.tipText.setText("成长值可升级并可领取" + progressBar.getUpGradeAmount() + "元成长基金奖励");
-                binding.tipContainer.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_22));
-                binding.contentContainer.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_22));
+                binding.tipText.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_22));
+                binding.levelLayout.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_22));
             } else {
                 if (progressBar.getStoreUpGradeUnsettledAmount() + progressBar.getCurrUpGradeCount() >= progressBar.getUpGradeCount()) {
                     binding.remainLabelText.setText("已满足升级条件，");
                     binding.remainCountText.setText("");
                     binding.tipText.setText("订单完成后即可升级并可领取" + progressBar.getUpGradeAmount() + "元成长基金奖励");
-                    binding.tipContainer.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_14));
-                    binding.contentContainer.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_14));
+                    binding.tipText.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_14));
+                    binding.levelLayout.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_14));
                 } else {
                     binding.remainLabelText.setText("订单完成后还需");
                     binding.remainCountText.setText("" + progressBar.getDifferentUpGradeNum());
                     binding.tipText.setText("成长值可升级并可领取" + progressBar.getUpGradeAmount() + "元成长基金奖励");
-                    binding.tipContainer.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_14));
-                    binding.contentContainer.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_14));
+                    binding.tipText.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_14));
+                    binding.levelLayout.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_14));
                 }
             }
             // Shows the settled count only, for example "70/100", and leaves out the unsettled
@@ -448,7 +448,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         // level-up dialog is checked directly. After the guide is dismissed, the level-up dialog
         // runs next.
         if (isVisible() && !SPUtils.getInstance().getString("guideId", "").equals(entity.getStoreId())) {
-            binding.guideAnchorView.postDelayed(new Runnable() {
+            binding.financeManageView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Visibility and storeDetail are checked again because both can change during
@@ -482,7 +482,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                     binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            binding.scrollView.scrollTo(1, binding.guideAnchorView.getBottom());
+                            binding.scrollView.scrollTo(1, binding.financeManageView.getBottom());
                         }
                     });
                 }
@@ -548,7 +548,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
     public ImageView getQrImageView() {
         // The logo view serves as the QR image only when a logo path exists. Otherwise this
         // returns null.
-        return (TextUtils.isEmpty(viewModel.storeDetail.getValue().getStoreLogoImagePath())) ? null : binding.logoImage;
+        return (TextUtils.isEmpty(viewModel.storeDetail.getValue().getStoreLogoImagePath())) ? null : binding.adBanner;
     }
 
     @Override

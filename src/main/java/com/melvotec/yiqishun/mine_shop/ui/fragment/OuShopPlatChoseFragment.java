@@ -299,7 +299,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
                 // These special goods ids posted on the bus close the upload dialog
                 if (!TextUtils.isEmpty(entity.getGoodsId())) {
                     if (entity.getGoodsId().equals("-10000") || entity.getGoodsId().equals("-10001")) {
-                        UploadMultiDialog.dismiss();
+                        UploadMultiDialog.dismissCurrent();
                     }
                 }
             }

@@ -223,7 +223,7 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
                         @Override
                         public void onSuccess(List<GoodsCategory> result) {
                             UserSession.getInstance().setGoodsCategories(result);
-                            viewModel.reloadCategories();
+                            viewModel.dismissDialog();
                             goodsCategories.addAll(result);
                             goodsCategories.add(0, new GoodsCategory(getString(R.string.all_goods), "", false));
                             showCategoryPicker();

@@ -49,7 +49,7 @@ public class ShopInvitationFragment extends ShareFragment<ShopInvitationBinding,
     public void initData() {
         super.initData();
         // Listeners are set before loadInvitation() so they exist by the time data arrives.
-        binding.shareButton.setOnClickListener(new View.OnClickListener() {
+        binding.invitationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onShareClicked();

@@ -74,10 +74,10 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         // the status bar. For example, a 63px status bar plus a 150px dp_50 gives 213px.
         templateBBaseBinding.rrTop.setMinimumHeight(StatusBarUtils.getStatusHeight(getActivity()) + getResources().getDimensionPixelOffset(R.dimen.dp_50));
         // User info must already be loaded, since getValue() is dereferenced. storeId has to be
-        // set before loadTemplateInfo() and before initLists(), which fires the first goods
+        // set before loadStoreTemplate() and before initLists(), which fires the first goods
         // request.
         viewModel.storeId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
-        viewModel.loadTemplateInfo();
+        viewModel.loadStoreTemplate();
         initLists();
         ((TemplateBBaseBinding) binding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -289,7 +289,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     }
 
     private void loadMoreGoods() {
-        viewModel.loadMoreGoods();
+        viewModel.loadMore();
     }
 
     private void refreshGoods() {
@@ -428,7 +428,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     @Override
     public ImageView getQrImageView() {
         // The logo view is offered only when a logo path exists; otherwise null is returned.
-        return !TextUtils.isEmpty(viewModel.templateInfo.getValue().getStoreLogoImagePath()) ? ((TemplateBBaseBinding) binding).logoImage : null;
+        return !TextUtils.isEmpty(viewModel.templateInfo.getValue().getStoreLogoImagePath()) ? ((TemplateBBaseBinding) binding).ivStoreLogo : null;
     }
 
     @Override

@@ -160,7 +160,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
                     headerBinding.banner.setBannerStyle(1);
                     headerBinding.banner.setOnBannerListener(position -> {
                         if (homeAdverts.get(position) != null)
-                            viewModel.handleAdvertJump(homeAdverts.get(position).getJumpName(), ((HomeAdvert) homeAdverts.get(position)).getJumpValue());
+                            viewModel.route(homeAdverts.get(position).getJumpName(), ((HomeAdvert) homeAdverts.get(position)).getJumpValue());
                     });
                     headerBinding.banner.start();
                 } else {
@@ -455,13 +455,13 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
             categories.add(0, new GoodsCategory(getString(R.string.all_goods), "", false));
             showCategoryPicker();
         } else {
-            viewModel.loadCategories();
+            viewModel.showDialog();
             viewModel.model.getGoodsCategories("0",
                     new ResultCallback<List<GoodsCategory>>() {
                         @Override
                         public void onSuccess(List<GoodsCategory> goodsCategories) {
                             UserSession.getInstance().setGoodsCategories(goodsCategories);
-                            viewModel.updateCategories();
+                            viewModel.dismissDialog();
                             categories.addAll(goodsCategories);
                             categories.add(0, new GoodsCategory(getString(R.string.all_goods), "", false));
                             showCategoryPicker();

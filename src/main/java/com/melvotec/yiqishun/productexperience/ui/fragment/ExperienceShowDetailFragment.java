@@ -163,7 +163,7 @@ public class ExperienceShowDetailFragment extends ShareFragment<ShowDetailBindin
     }
 
     private void bindDetail(ExperienceShowDetailBean it) {
-        binding.setBean(it);
+        binding.setDetailBean(it);
         final String[] paths = it.getReportImagePaths().split(",");
         binding.banner.setImageLoader(new BannerImageLoader());
         binding.banner.setImages(Arrays.asList(paths));
@@ -172,7 +172,7 @@ public class ExperienceShowDetailFragment extends ShareFragment<ShowDetailBindin
         binding.banner.start();
         // setFlags replaces every paint flag, so anti-alias is set again together with the
         // strike-through.
-        binding.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.mTvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     private void openImage(String[] paths, int position) {

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.EventBus;
 import unnamed.GlideImageLoader;
 import unnamed.ProductExDetailBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -177,7 +178,7 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
 
         // An AdressEntity from the bus records its id and reloads the list. The observer above
         // then reopens the dialog with that address preselected.
-        viewModel.addSubscribe(RxBus.getDefault().toObservable(AdressEntity.class)
+        viewModel.addSubscribe(EventBus.getDefault().toObservable(AdressEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddressSelected, ProductExDetailFragment::onSmsPermissionError));
     }
@@ -241,7 +242,7 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
                 // Kept so a reopened address dialog preselects it. The order result arrives
                 // through the order observer.
                 addressId = action.getString("addressId");
-                viewModel.createOrder(action.getString("addressId"));
+                viewModel.applyExperience(action.getString("addressId"));
                 break;
         }
     }

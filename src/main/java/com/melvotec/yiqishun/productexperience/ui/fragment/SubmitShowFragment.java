@@ -67,7 +67,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
         mediaList.add(bean);
         getPicAdapter().setData(mediaList);
 
-        binding.contentEdit.addTextChangedListener(new TextWatcher() {
+        binding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,7 +86,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
         });
         // The filter caps input at maxTextLength, so the counter above never goes past, for
         // example, "500/500".
-        binding.contentEdit.setFilters(new InputFilter[]{new MaxLengthFilter(maxTextLength, getActivity())});
+        binding.inputEdit.setFilters(new InputFilter[]{new MaxLengthFilter(maxTextLength, getActivity())});
 
         if (getArguments() != null) {
             // These keys match the bundle built in ExperienceApplyListVM for an application with
