@@ -164,7 +164,7 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Item
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailViewModelCartCount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeDetailViewModelCartCount((android.arch.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelSelectedCount((android.databinding.ObservableField<String>) object, fieldId);
             case 2 :
@@ -172,7 +172,7 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Item
         }
         return false;
     }
-    private boolean onChangeDetailViewModelCartCount(android.databinding.ObservableInt DetailViewModelCartCount, int fieldId) {
+    private boolean onChangeDetailViewModelCartCount(android.arch.lifecycle.MutableLiveData<Integer> DetailViewModelCartCount, int fieldId) {
         // fieldId 0 is the whole-value change that set() sends. Returning true requests a rebind.
         // The other two handlers follow the same rule.
         if (fieldId == 0) {
@@ -223,7 +223,7 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Item
         com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel viewModel = mViewModel;
         int viewModelIsShowCartVisibility = 0;
         android.databinding.ObservableField<String> viewModelSelectedCount = null;
-        android.databinding.ObservableInt detailViewModelCartCount = null;
+        android.arch.lifecycle.MutableLiveData<Integer> detailViewModelCartCount = null;
         boolean detailViewModelCartCountDetailPosition2 = false;
         boolean detailViewModelCartCountDetailPosition3 = false;
         com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel detailViewModel = mDetailViewModel;
@@ -288,11 +288,11 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Item
                     // read detailViewModel.cartCount
                     detailViewModelCartCount = detailViewModel.cartCount;
                 }
-                updateRegistration(0, detailViewModelCartCount);
+                updateLiveDataRegistration(0, detailViewModelCartCount);
 
                 if (detailViewModelCartCount != null) {
                     // read detailViewModel.cartCount.get()
-                    detailViewModelCartCountGet = detailViewModelCartCount.get();
+                    detailViewModelCartCountGet = ViewDataBinding.safeUnbox(detailViewModelCartCount.getValue());
                 }
 
                 // read detailViewModel.cartCount.get() == 1

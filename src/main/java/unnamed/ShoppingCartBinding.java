@@ -75,7 +75,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 			mDirtyFlags = 128;
 		}
 		// The included binding keeps its own flags, so it must be invalidated separately.
-		emptyCartBinding.invalidateAll();
+		emptyBinding.invalidateAll();
 		requestRebind();
 	}
 
@@ -87,7 +87,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 			}
 		}
 		// Pending work in the included binding also counts, since executeBindings runs it.
-		if (emptyCartBinding.hasPendingBindings()) {
+		if (emptyBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -119,7 +119,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 	@Override
 	public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		emptyCartBinding.setLifecycleOwner(lifecycleOwner);
+		emptyBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -315,7 +315,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 		}
 		// This runs after this layout's own views, so the included layout is flushed in the same
 		// pass.
-		executeBindingsOn(emptyCartBinding);
+		executeBindingsOn(emptyBinding);
 	}
 
 	static {

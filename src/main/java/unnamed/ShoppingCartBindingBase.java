@@ -25,15 +25,15 @@ public abstract class ShoppingCartBindingBase extends ViewDataBinding {
     @NonNull
     public final LRecyclerView recyclerView;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout bottomLayout;
     @NonNull
     public final RelativeLayout titleBar;
     @NonNull
-    public final TextView totalText;
+    public final TextView checkoutLabel;
     @NonNull
-    public final TextView editText;
+    public final TextView editButton;
     @NonNull
-    public final TextView checkAllText;
+    public final TextView emptyHint;
     @NonNull
     public final TextView tvTitle;
 
@@ -44,22 +44,22 @@ public abstract class ShoppingCartBindingBase extends ViewDataBinding {
             , TextView bottomButton
             , EmptyCartBinding emptyBinding
             , LRecyclerView recyclerView
-            , LinearLayout rootLayout
+            , LinearLayout bottomLayout
             , RelativeLayout titleBar
-            , TextView totalText
-            , TextView editText
-            , TextView checkAllText
+            , TextView checkoutLabel
+            , TextView editButton
+            , TextView emptyHint
             , TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
         this.bottomButton = bottomButton;
         this.emptyBinding = emptyBinding;
         this.recyclerView = recyclerView;
-        this.rootLayout = rootLayout;
+        this.bottomLayout = bottomLayout;
         this.titleBar = titleBar;
-        this.totalText = totalText;
-        this.editText = editText;
-        this.checkAllText = checkAllText;
+        this.checkoutLabel = checkoutLabel;
+        this.editButton = editButton;
+        this.emptyHint = emptyHint;
         this.tvTitle = tvTitle;
     }
 

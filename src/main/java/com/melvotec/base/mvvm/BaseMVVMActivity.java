@@ -135,6 +135,18 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
     public void initViewObservable() {
     }
 
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(this, clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
     public void startActivityForResult(Class<?> clz, int requestCode) {
         startActivityForResult(new Intent(this, clz), requestCode);
     }

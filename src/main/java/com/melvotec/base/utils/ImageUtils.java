@@ -40,7 +40,7 @@ public final class ImageUtils {
     /**
      * 保存图片到文件（hasAlpha 为 true 时保存为 PNG，否则 JPEG），并通知图库扫描
      */
-    public static boolean saveImageToSD(Context context, String filePath, Bitmap bitmap, int quality, boolean hasAlpha) {
+    public static boolean saveImageToSD(Context context, String filePath, Bitmap bitmap, int quality, boolean hasAlpha) throws IOException {
         if (bitmap == null || filePath == null) {
             return false;
         }
@@ -52,9 +52,6 @@ public final class ImageUtils {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(hasAlpha ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, quality, out);
             out.flush();
-        } catch (IOException e) {
-            KLog.d("ImageUtils", e.getMessage());
-            return false;
         }
         if (context != null) {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -65,10 +62,10 @@ public final class ImageUtils {
     /**
      * 生成宽度不超过 maxWidth 的 JPEG 副本
      */
-    public static void createImageThumbnailWithMaxW(Context context, String srcPath, String dstPath, int maxWidth, int quality) {
+    public static void createImageThumbnailWithMaxW(Context context, String srcPath, String dstPath, int maxWidth, int quality) throws IOException {
         Bitmap src = BitmapFactory.decodeFile(srcPath);
         if (src == null) {
-            return;
+            throw new IOException("cannot decode " + srcPath);
         }
         Bitmap dst = src;
         if (src.getWidth() > maxWidth) {
@@ -81,16 +78,16 @@ public final class ImageUtils {
     /**
      * 生成最长边不超过 size 的 JPEG 缩略图
      */
-    public static void createImageThumbnail(Context context, String srcPath, String dstPath, int size, int quality) {
+    public static void createImageThumbnail(Context context, String srcPath, String dstPath, int size, int quality) throws IOException {
         Bitmap src = BitmapFactory.decodeFile(srcPath);
         if (src == null) {
-            return;
+            throw new IOException("cannot decode " + srcPath);
         }
         int[] wh = scaleImageSize(new int[]{src.getWidth(), src.getHeight()}, size);
         writeJpeg(zoomBitmap(src, wh[0], wh[1]), dstPath, quality);
     }
 
-    private static boolean writeJpeg(Bitmap bitmap, String dstPath, int quality) {
+    private static boolean writeJpeg(Bitmap bitmap, String dstPath, int quality) throws IOException {
         File file = new File(dstPath);
         File dir = file.getParentFile();
         if (dir != null && !dir.exists()) {
@@ -98,9 +95,6 @@ public final class ImageUtils {
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        } catch (IOException e) {
-            KLog.d("ImageUtils", e.getMessage());
-            return false;
         }
     }
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Background shape with an arc-shaped bottom edge, filled with the background colour.
+ * Background shape with an arc-shaped bottom edge, filled with the background colour; used as a tab indicator.
  */
 public class ArcView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -49,5 +49,15 @@ public class ArcView extends View {
         path.close();
         paint.setColor(color);
         canvas.drawPath(path, paint);
+    }
+
+    /** Shows this view as the indicator of the selected tab. */
+    public void select() {
+        setVisibility(VISIBLE);
+    }
+
+    /** Hides the indicator while its tab is not selected. */
+    public void deselect() {
+        setVisibility(INVISIBLE);
     }
 }

@@ -52,12 +52,12 @@ public class WebActivity extends BaseMVVMActivity<WebBinding2, WebVM> {
             url += "?userId="+ UserSession.getInstance().getUserInfo().getValue().getUserId();
         }
 
-        viewBinding.subtitleText.setText(TextUtils.isEmpty(getIntent().getStringExtra("title"))?"":
+        binding.subtitleText.setText(TextUtils.isEmpty(getIntent().getStringExtra("title"))?"":
                 getIntent().getStringExtra("title"));
 
         viewModel.url = getIntent().getStringExtra("id");
         if (!TextUtils.isEmpty(viewModel.url)) {
-            viewBinding.backImage.setVisibility(View.VISIBLE);
+            binding.backImage.setVisibility(View.VISIBLE);
             viewModel.checkCollected();
         }
 
@@ -70,7 +70,7 @@ public class WebActivity extends BaseMVVMActivity<WebBinding2, WebVM> {
                         super.onReceivedTitle(view, title);
                         if (TextUtils.isEmpty(getIntent().getStringExtra("title"))&&
                                 !TextUtils.isEmpty(title)&&!title.startsWith("http")){
-                            viewBinding.subtitleText.setText(title);
+                            binding.subtitleText.setText(title);
                         }
                     }
                 })//设置WebChromeClient
@@ -78,13 +78,13 @@ public class WebActivity extends BaseMVVMActivity<WebBinding2, WebVM> {
                 .ready()
                 .go(url);
 
-        viewBinding.actionText.setOnClickListener((v)->{
+        binding.actionText.setOnClickListener((v)->{
             if (!agentWeb.back()){
                 finish();
             }
         });
 
-        viewBinding.titleText.setOnClickListener((v)->{
+        binding.titleText.setOnClickListener((v)->{
             if (!agentWeb.back()){
                 finish();
             }
@@ -104,9 +104,9 @@ public class WebActivity extends BaseMVVMActivity<WebBinding2, WebVM> {
 
             public void updateCollectIcon(@Nullable Boolean collected){
                 if (collected){
-                    viewBinding.backImage.setImageResource(R.mipmap.collected);
+                    binding.backImage.setImageResource(R.mipmap.collected);
                 }else {
-                    viewBinding.backImage.setImageResource(R.mipmap.collection);
+                    binding.backImage.setImageResource(R.mipmap.collection);
                 }
             }
         });
@@ -144,11 +144,11 @@ public class WebActivity extends BaseMVVMActivity<WebBinding2, WebVM> {
                     api.sendReq(req);
                 } else if ("appBarControl".equals(action)) {
                     if ("1".equals(params.get("hideBar"))) {
-                        viewBinding.rootLayout.setVisibility(View.GONE);
-                        viewBinding.actionText.setVisibility(View.VISIBLE);
+                        binding.rootLayout.setVisibility(View.GONE);
+                        binding.actionText.setVisibility(View.VISIBLE);
                     } else {
-                        viewBinding.rootLayout.setVisibility(View.VISIBLE);
-                        viewBinding.actionText.setVisibility(View.GONE);
+                        binding.rootLayout.setVisibility(View.VISIBLE);
+                        binding.actionText.setVisibility(View.GONE);
                     }
                 } else if ("refreshUserInfo".equals(action)) {
                     viewModel.refreshUserInfo();

@@ -21,7 +21,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import unnamed.AppUpdater;
 import unnamed.ConfigManager;
-import unnamed.LoginBinding;
+import unnamed.LoginBinding3;
 
 /**
  * Des:登录
@@ -77,11 +77,11 @@ public class LoginActivity extends BaseMVVMActivity {
                 // it. A null value would fail when unboxed.
                 Boolean aBoolean = (Boolean) o;
                 if (aBoolean) {
-                    ((LoginBinding) binding).includePwd.ivPwdVisible.setImageResource(R.mipmap.login_can_see);
-                    ((LoginBinding) binding).includePwd.etPwd.setInputType(InputType.TYPE_CLASS_TEXT );
+                    ((LoginBinding3) binding).includePwd.imageView.setImageResource(R.mipmap.login_can_see);
+                    ((LoginBinding3) binding).includePwd.inputField.setInputType(InputType.TYPE_CLASS_TEXT );
                 } else {
-                    ((LoginBinding) binding).includePwd.ivPwdVisible.setImageResource(R.mipmap.login_not_see);
-                    ((LoginBinding) binding).includePwd.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    ((LoginBinding3) binding).includePwd.imageView.setImageResource(R.mipmap.login_not_see);
+                    ((LoginBinding3) binding).includePwd.inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.mine.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
@@ -47,8 +47,8 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
     public ObservableField<String> balance = new ObservableField<>();
     public ObservableInt source = new ObservableInt(0);
     public ObservableField<CashOutDetail> detail = new ObservableField<>();
-    public m<CashOutDetail> detailLiveData = new m<>();
-    public m<Integer> auditStatus = new m<>();
+    public MutableLiveData<CashOutDetail> detailLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> auditStatus = new MutableLiveData<>();
     /**
      * 是否可获取验证码
      */

@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.mine.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -22,7 +22,7 @@ import unnamed.GoodBaseBinding;
  * Paged list of favourite articles. Page 1 replaces the adapter data and later pages append to it.
  */
 public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
-    public m<Integer> itemCount = new m<>();
+    public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
     BindingAdapter adapter;
     private ArticleRepository model;
 

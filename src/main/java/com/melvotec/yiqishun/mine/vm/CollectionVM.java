@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.mine.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
      * Starts true, and nothing in this class changes it.
      */
     public ObservableBoolean refreshEnabled = new ObservableBoolean(true);
-    public m<Integer> itemCount = new m<>();
+    public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
 
     public CollectionVM(@NonNull Application application) {
         super(application);

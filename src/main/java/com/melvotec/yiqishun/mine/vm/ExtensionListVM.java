@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.mine.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import unnamed.BindingAdapter;
 public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
     public boolean isPromotionProfit = true;
     public ObservableField<String> title = new ObservableField<>();
-    public m<Integer> itemCount = new m<>();
+    public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
     BindingAdapter<ExtensionPeople> adapter;
     private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter;
     int page = 1;

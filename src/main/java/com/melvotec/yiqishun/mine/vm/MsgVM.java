@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.mine.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -37,7 +37,7 @@ public class MsgVM extends BaseViewModel<MessageModel> {
     public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerAdapter;
     public int page = 1;
     public int pageSize = 10;
-    public m<Integer> unreadCount = new m<>();
+    public MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
     public ImageSource toMainCommand =
             new ImageSource<>(new ActionCallback() {
                 @Override

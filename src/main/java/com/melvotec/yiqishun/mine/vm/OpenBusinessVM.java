@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.mine.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
@@ -44,7 +44,7 @@ import unnamed.UploadRepository;
 public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
     public ObservableField<String> title = new ObservableField<>("开通商户");
     public List<AdressCity> cities = new ArrayList<>();
-    public m<List<AdressCity>> citiesLiveData = new m<>();
+    public MutableLiveData<List<AdressCity>> citiesLiveData = new MutableLiveData<>();
     /**
      * Keyed by parent area id. Only successful results are stored, so a failed lookup is requested
      * again next time.
@@ -61,7 +61,7 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
     public ObservableField<String> licenseNo = new ObservableField<>();
     public ObservableBoolean requesting = new ObservableBoolean(false);
     public ObservableField<String> licensePath = new ObservableField<>();
-    public m<List<ExtensionLevel>> levels = new m<>();
+    public MutableLiveData<List<ExtensionLevel>> levels = new MutableLiveData<>();
     public ExtensionLevel selectedLevel;
     public ObservableField<String> statusText = new ObservableField<>("");
     public ObservableField<String> memberId = new ObservableField<>();

@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.mine.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
     public boolean showAll;
     public ObservableField<SelectEntity> selectedType = new ObservableField<>();
     public int pageSize = 20;
-    public m<Integer> count = new m<>();
+    public MutableLiveData<Integer> count = new MutableLiveData<>();
     BindingAdapter adapter;
     private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerAdapter;
     private List<SelectEntity> types;

@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.mine.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
@@ -20,7 +20,7 @@ import unnamed.ImageSource;
  * Loads the pre-deposit balance and the preset recharge amounts.
  */
 public class RechargePreVM extends BaseViewModel<PreDepositModel> {
-    public m<List<RechargeEntity>> rechargeAmounts = new m<>();
+    public MutableLiveData<List<RechargeEntity>> rechargeAmounts = new MutableLiveData<>();
     public ObservableField<String> balance = new ObservableField<>("");
     public ObservableField<String> customAmount = new ObservableField<>("");
     public ObservableField<String> remark = new ObservableField<>("");

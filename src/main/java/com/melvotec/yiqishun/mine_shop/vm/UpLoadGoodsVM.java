@@ -1,6 +1,7 @@
 package com.melvotec.yiqishun.mine_shop.vm;
 
 import android.app.Application;
+import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
@@ -460,5 +461,5 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
         }
     });
 
-    public boolean titleBarDark;
+    public ObservableBoolean titleBarDark = new ObservableBoolean();
 }

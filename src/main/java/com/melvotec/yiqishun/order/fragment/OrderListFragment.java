@@ -171,11 +171,11 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The adapter's timer is cancelled and released so it does not keep running once the
-        // fragment is destroyed.
-        if (viewModel.getAdapter(getActivity()).getTimer()!=null){
-            viewModel.getAdapter(getActivity()).getTimer().cancel();
-            viewModel.getAdapter(getActivity()).getTimer().release();
+        // The adapter's pay popup is dismissed and its requests cancelled so they do not outlive
+        // the fragment.
+        if (viewModel.getAdapter(getActivity()).getPayDialog()!=null){
+            viewModel.getAdapter(getActivity()).getPayDialog().dismissPopup();
+            viewModel.getAdapter(getActivity()).getPayDialog().cancelRequests();
         }
     }
 }

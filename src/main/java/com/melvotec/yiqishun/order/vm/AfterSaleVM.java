@@ -226,7 +226,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
      */
     private void submitApplication() {
         showDialog();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("orderId",orderId);
         params.put("goodsId",""+goodsInfo.get().getGoods_id());
         params.put("count",goodsCount.get());

@@ -46,7 +46,7 @@ public class OrderEvaluateListVM extends BaseViewModel<OrderRepository> {
             @Override
             public void onBindItem(ViewDataBinding binding, EvaluateBean item, int position) {
                 EvaluateItemBinding itemBinding = (EvaluateItemBinding) binding;
-                itemBinding.itemLayout.setOnClickListener(new View.OnClickListener() {
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Class clz;

@@ -70,7 +70,7 @@ public class RechargeFragment extends BaseFragment<RechargeBinding, RechargeVM> 
             ToastUtils.showShort("请填写倍数");
             return;
         }
-        Map<String, String> payData = new HashMap<>();
+        HashMap<String, String> payData = new HashMap<>();
         // The selected pay type is sent in the parameters and also passed separately to
         // startPaymentWithParams.
         payData.put("payType", viewModel.selectedPayType);

@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.pointmarket.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -32,7 +32,7 @@ public class FinancialListVM extends BaseViewModel {
     public int pageSize = 10;
     private BindingAdapter listAdapter;
     private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter lRecyclerAdapter;
-    public m<Integer> itemCount = new m<>();
+    public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
 
     public List<SelectEntity> yearList = new ArrayList<>();
     public List<SelectEntity> monthList = new ArrayList<>();

@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.pointmarket.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
@@ -51,9 +51,9 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
     public ObservableField<String> categoryFilter = new ObservableField<>();
     public String firstCategoryId;//分类
     public String secondCategoryId;//分类
-    public m<List<GoodEntity>> goodsList = new m<>();
-    public m<List<GoodsCategory>> firstCategories = new m<>();
-    public m<List<GoodsCategory>> secondCategories = new m<>();
+    public MutableLiveData<List<GoodEntity>> goodsList = new MutableLiveData<>();
+    public MutableLiveData<List<GoodsCategory>> firstCategories = new MutableLiveData<>();
+    public MutableLiveData<List<GoodsCategory>> secondCategories = new MutableLiveData<>();
     /**
      * Keyed by parent class id, with "0" for the top-level list. Any entry means that level was
      * already fetched.

@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.sem_tool.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ViewDataBinding;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -25,9 +25,9 @@ public class GrouponGoodsListVM extends BaseViewModel<GroupGoodsRepository> {
     public int pageNum = 1;
     public int pageSize = 10;
 
-    public m<Boolean> loadingState = new m<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
-    public m<List<GroupGoods>> goodsList = new m<>();
+    public MutableLiveData<List<GroupGoods>> goodsList = new MutableLiveData<>();
     /**
      * Set to the clicked row before the edit screen opens; -1 until the first click.
      */

@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.sem_tool.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableLong;
@@ -39,7 +39,7 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
      * -1 for a new activity. Update, close and delete all send this id.
      */
     public ObservableInt activityId=new ObservableInt(-1);
-    public m<GoodsDetail> goodsDetail=new m<>();
+    public MutableLiveData<GoodsDetail> goodsDetail=new MutableLiveData<>();
     public ObservableField<String> goodsId = new ObservableField<>("");
 
     public ObservableField<String> goodsName = new ObservableField<>("挑选参与拼团活动的商品");
@@ -66,7 +66,7 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
      */
     public ObservableLong endTime = new ObservableLong(new Date().getTime() + 24 * 60 * 60 * 1000 * 7);
 
-    public m<Integer> operationResult = new m<>();
+    public MutableLiveData<Integer> operationResult = new MutableLiveData<>();
 
 
 

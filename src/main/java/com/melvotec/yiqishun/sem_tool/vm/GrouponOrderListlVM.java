@@ -1,7 +1,7 @@
 package com.melvotec.yiqishun.sem_tool.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
@@ -23,7 +23,7 @@ public class GrouponOrderListlVM extends BaseViewModel<GroupGoodsRepository> {
     public int pageSize=10;
 
 
-    public m<List<GroupOrderEntity>> orderList=new m<>();
+    public MutableLiveData<List<GroupOrderEntity>> orderList=new MutableLiveData<>();
     public GrouponOrderListlVM(@NonNull Application application) {
         super(application);
         model = new GroupGoodsRepository();

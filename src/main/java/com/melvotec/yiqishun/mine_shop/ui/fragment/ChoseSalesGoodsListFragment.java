@@ -178,7 +178,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
         }
         viewModel.showDialog();
         // A successful fetch is also stored in the session for later use.
-        viewModel.model.getGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
+        viewModel.getSelectorHelper().fetchGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
             @Override
             public void onSuccess(List<GoodsCategory> data) {
                 UserSession.getInstance().setGoodsCategories(data);

@@ -348,7 +348,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
             viewModel.showDialog();
             // When the cache is empty, categories are fetched and stored back into the session so
             // later opens skip the request.
-            viewModel.model.loadGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
+            viewModel.getAdapter().fetchGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
                 @Override
                 public void onSuccess(List<GoodsCategory> list) {
                     UserSession.getInstance().setGoodsCategories(list);

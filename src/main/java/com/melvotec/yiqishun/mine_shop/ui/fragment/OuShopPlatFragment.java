@@ -263,7 +263,7 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
             return;
         }
         viewModel.showDialog();
-        viewModel.model.loadGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
+        viewModel.getAdapter().fetchGoodsCategories("0", new ResultCallback<List<GoodsCategory>>() {
             @Override
             public void onSuccess(List<GoodsCategory> result) {
                 UserSession.getInstance().setGoodsCategories(result);

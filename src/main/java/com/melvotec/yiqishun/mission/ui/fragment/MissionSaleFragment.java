@@ -456,7 +456,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
             showCategoryPicker();
         } else {
             viewModel.showDialog();
-            viewModel.model.getGoodsCategories("0",
+            viewModel.getGoodsAdapter().fetchGoodsCategories("0",
                     new ResultCallback<List<GoodsCategory>>() {
                         @Override
                         public void onSuccess(List<GoodsCategory> goodsCategories) {
