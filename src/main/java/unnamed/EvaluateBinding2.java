@@ -187,18 +187,18 @@ public class EvaluateBinding2 extends EvaluateBindingBase {
 		EvaluateVM evaluateVM = this.evaluateVM;
 		boolean evaluateVMJavaLangObjectNull = false;
 		android.databinding.ObservableField<java.lang.String> evaluateVMContent = null;
-		ImageSource evaluateVMUploader = null;
+		ImageSource evaluateVMBackCommand = null;
 		boolean evaluateVMContentJavaLangObjectNull = false;
 
 
 		evaluateVMJavaLangObjectNull = evaluateVM != null;
 		if ((dirtyFlags & 0x7L) != 0) {
-			// goodsId and uploader are plain fields, read only when the view model changes or on a
+			// goodsId and backCommand are plain fields, read only when the view model changes or on a
 			// full refresh. A content change alone leaves both images as they are.
 			if ((dirtyFlags & 0x6L) != 0) {
 				if (evaluateVMJavaLangObjectNull) {
 					evaluateVMGoodsStoreLogo = evaluateVM.goodsId;
-					evaluateVMUploader = evaluateVM.uploader;
+					evaluateVMBackCommand = evaluateVM.backCommand;
 				}
 			}
 
@@ -221,7 +221,7 @@ public class EvaluateBinding2 extends EvaluateBindingBase {
 			TextViewBindingAdapter.setTextWatcher(this.mCommentInput, (null), (null), (null), mCommentListener);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-			ClickBindingAdapter.onClickCommand(this.mGoodsIcon, evaluateVMUploader, false);
+			ClickBindingAdapter.onClickCommand(this.mGoodsIcon, evaluateVMBackCommand, false);
 			ImageBindingAdapter.loadImage(this.mShopIcon, evaluateVMGoodsStoreLogo, com.melvotec.base.R.drawable.img_placeholder, 0, 0, false);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {

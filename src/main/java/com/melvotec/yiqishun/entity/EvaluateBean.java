@@ -1,9 +1,11 @@
 package com.melvotec.yiqishun.entity;
 
+import android.databinding.BaseObservable;
+
 /**
  * 待评价/已评价商品
  */
-public class EvaluateBean {
+public class EvaluateBean extends BaseObservable {
     private String id;
     private String goodsCommentId;
     private String goods_name;

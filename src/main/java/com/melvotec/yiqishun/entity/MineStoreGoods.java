@@ -1,9 +1,11 @@
 package com.melvotec.yiqishun.entity;
 
+import android.databinding.BaseObservable;
+
 /**
  * 小店商品
  */
-public class MineStoreGoods {
+public class MineStoreGoods extends BaseObservable {
     private String goodsId;
     private String goodsName;
     private String imagePath;

@@ -1,9 +1,11 @@
 package com.melvotec.yiqishun.entity;
 
+import android.databinding.BaseObservable;
+
 /**
  * 邀请开店信息
  */
-public class ShopInvitationEntity {
+public class ShopInvitationEntity extends BaseObservable {
     private String code;
     private String title;
     private String describe;

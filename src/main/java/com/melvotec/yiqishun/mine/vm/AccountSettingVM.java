@@ -56,7 +56,7 @@ public class AccountSettingVM extends BaseViewModel  {
      */
     public void uploadPhoto(String path){
         showDialog();
-        addSubscribe(getImageUploader().uploadImage(path, new ResultCallback<UpLoadImg>() {
+        addSubscribe(getImageUploader().uploadImage(path, new unnamed.ResultCallback<UpLoadImg>() {
             @Override
             public void onSuccess(UpLoadImg img) {
                 saveUserPhoto(img);

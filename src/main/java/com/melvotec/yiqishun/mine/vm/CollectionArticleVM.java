@@ -28,7 +28,7 @@ public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
 
     public CollectionArticleVM(@NonNull Application application) {
         super(application);
-        model = new GoodsModel();
+        super.model = new GoodsModel();
     }
 
     private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter;

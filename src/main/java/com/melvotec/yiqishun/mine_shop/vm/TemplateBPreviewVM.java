@@ -156,7 +156,7 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
      */
     public void loadTemplateBanner(String storeId) {
         showDialog();
-        addSubscribe(model.getTemplateBanner(storeId, new TemplateBPreviewVM$6(this)));
+        addSubscribe(model.getShopBannerSet(storeId, templateId, new TemplateBPreviewVM$6(this)));
     }
 
     /**

@@ -142,7 +142,7 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
     public void loadGoodsDetail(String goodsId) {
         showDialog();
         // The store id comes from the session, so user info must already be loaded when this runs.
-        addSubscribe(new CartRequest().getGoodsDetail(goodsId, UserSession.getInstance().getUserInfo().getValue().getStoreId(), new BaseViewModel<DistributionModel>.ResultCallback<GoodsDetail>() {
+        addSubscribe(new CartRequest().getGoodsDetailWithStore(goodsId, UserSession.getInstance().getUserInfo().getValue().getStoreId(), new BaseViewModel<DistributionModel>.ResultCallback<GoodsDetail>() {
             @Override
             public void onSuccess(GoodsDetail detail) {
                 goodsDetail.setValue(detail);

@@ -240,7 +240,7 @@ public class LotteryPrizeSettingVM extends BaseViewModel<DistributionModel> {
 
     public void loadGoodsDetail(String goodsId) {
         showDialog();
-        addSubscribe(new CartRequest().getGoodsDetail(goodsId, UserSession.getInstance().getUserInfo().getValue().getStoreId(), new BaseViewModel<DistributionModel>.ResultCallback<GoodsDetail>() {
+        addSubscribe(new CartRequest().getGoodsDetailWithStore(goodsId, UserSession.getInstance().getUserInfo().getValue().getStoreId(), new BaseViewModel<DistributionModel>.ResultCallback<GoodsDetail>() {
             @Override
             public void onSuccess(GoodsDetail detail) {
                 // The banner is replaced with the image of whichever cell is selected when the
