@@ -24,6 +24,8 @@ public class ConfigManager {
     private static Context appContext;
 
     public static Builder init(Context context) {
+        // The in-memory copy belongs to the context's stored values, read anew from them.
+        VALUES.clear();
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return new Builder();
     }

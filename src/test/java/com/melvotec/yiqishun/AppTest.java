@@ -1,6 +1,7 @@
 package com.melvotec.yiqishun;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -9,8 +10,12 @@ import android.widget.TextView;
 
 import com.melvotec.base.mvvm.AppManager;
 import com.melvotec.stub.server.BackendServer;
+import com.melvotec.yiqishun.login.ui.LoginActivity;
+import com.melvotec.yiqishun.login.vm.LoginViewModel;
+import com.melvotec.yiqishun.utils.UserSession;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -19,9 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import unnamed.ConfigManager;
+import unnamed.CryptoConfig;
+import unnamed.EventBus;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +51,22 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Each test is a fresh start of the app: the process-wide singletons start empty too. */
+    @Before
+    public void freshProcess() throws Exception {
+        reset(UserSession.class, "instance", null);
+        reset(UserSession.class, "loggedIn", false);
+        reset(EventBus.class, "defaultInstance", null);
+        reset(CryptoConfig.class, "key", null);
+        reset(CryptoConfig.class, "iv", null);
+    }
+
+    private static void reset(Class<?> cls, String field, Object value) throws Exception {
+        Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     @After
@@ -82,6 +108,18 @@ public abstract class AppTest {
         }
         Class<T> cls = (Class<T>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Password login as the login screen does it (seed users have password 123456); returns the screen. */
+    protected static LoginActivity signIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginViewModel vm = ViewModelProviders.of(login).get(LoginViewModel.class);
+        vm.phone.set(phone);
+        vm.codeLogin.set(true);
+        vm.password.set("123456");
+        vm.submitCommand.execute();
+        waitFor(() -> !ConfigManager.getString("token").isEmpty());
+        return login;
     }
 
     /** Every text that a view tree shows, in order. */
