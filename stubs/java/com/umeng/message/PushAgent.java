@@ -1,10 +1,14 @@
-// Plain stand-in for Umeng push (com.umeng.message): keeps the handlers the app sets; registration
-// answers failure, because there is no push service here, so no device token is ever issued.
+// Plain stand-in for Umeng push (com.umeng.message): keeps the handlers the app sets (messages are
+// handed to them through the getters, as the push service does); registration issues this install's
+// device token, made once and kept in the app's preferences.
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.UUID;
 
 public class PushAgent {
 
@@ -14,12 +18,15 @@ public class PushAgent {
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler notificationClickHandler;
 
-    private PushAgent() {
+    private final Context context;
+
+    private PushAgent(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
-            instance = new PushAgent();
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new PushAgent(context);
         }
         return instance;
     }
@@ -31,9 +38,20 @@ public class PushAgent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onFailure("-1", "push service not available");
+                callback.onSuccess(getRegistrationId());
             }
         });
+    }
+
+    /** This install's device token; made on first use. */
+    public String getRegistrationId() {
+        SharedPreferences prefs = context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE);
+        String token = prefs.getString("deviceToken", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "") + Long.toHexString(System.nanoTime());
+            prefs.edit().putString("deviceToken", token).apply();
+        }
+        return token;
     }
 
     public void setDisplayNotificationNumber(int number) {
@@ -46,5 +64,13 @@ public class PushAgent {
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         notificationClickHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Umeng push (com.umeng.message): builds the notification shown for a message; the
-// default is a plain notification with the message's title, text and ticker.
+// default is a plain notification with the message's title, text and ticker; handleMessage shows it.
 package com.umeng.message;
 
 import android.app.Notification;
@@ -16,6 +16,16 @@ import com.umeng.message.entity.UMessage;
 public class UmengMessageHandler {
 
     private static final String CHANNEL_ID = "umeng_push";
+
+    private static int nextId;
+
+    /** A message the push service delivered: shown as a notification. */
+    public void handleMessage(Context context, UMessage msg) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.notify(++nextId, getNotification(context, msg));
+        }
+    }
 
     public Notification getNotification(Context context, UMessage msg) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

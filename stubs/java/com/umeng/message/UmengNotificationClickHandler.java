@@ -1,5 +1,6 @@
 // Stand-in for Umeng push (com.umeng.message): what a tap on a push notification does. Defaults:
-// launch the app, open the message's URL, open the message's activity, nothing for custom actions.
+// launch the app, open the message's URL, open the message's activity, nothing for custom actions;
+// handleMessage picks one by the message's after_open.
 package com.umeng.message;
 
 import android.content.ComponentName;
@@ -11,6 +12,19 @@ import android.text.TextUtils;
 import com.umeng.message.entity.UMessage;
 
 public class UmengNotificationClickHandler {
+
+    /** A tap on the message's notification. */
+    public void handleMessage(Context context, UMessage msg) {
+        if (UMessage.NOTIFICATION_GO_URL.equals(msg.after_open)) {
+            openUrl(context, msg);
+        } else if (UMessage.NOTIFICATION_GO_ACTIVITY.equals(msg.after_open)) {
+            openActivity(context, msg);
+        } else if (UMessage.NOTIFICATION_GO_CUSTOM.equals(msg.after_open)) {
+            dealWithCustomAction(context, msg);
+        } else {
+            launchApp(context, msg);
+        }
+    }
 
     public void launchApp(Context context, UMessage msg) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -33,6 +33,9 @@ import io.reactivex.schedulers.Schedulers;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
+    /** WeChat's open API host, with a trailing '/'. */
+    public static String wxApiHost = "https://api.weixin.qq.com/";
+
     private IWXAPI api;
     private CompositeDisposable disposables;
     private LoadingDialog loadingDialog;
@@ -72,7 +75,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 case BaseResp.ErrCode.ERR_OK://允许授权
                     String code = ((SendAuth.Resp) resp).code;
                     KLog.d("WXEntryActivity: auth code received");
-                    String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + Utils.getContext().getString(R.string.wx_appid)
+                    String url = wxApiHost + "sns/oauth2/access_token?appid=" + Utils.getContext().getString(R.string.wx_appid)
                             + "&secret=" + Utils.getContext().getString(R.string.wx_app_secret)
                             + "&code=" + code + "&grant_type=authorization_code";
                     showLoading();
@@ -84,7 +87,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             .observeOn(Schedulers.io()).flatMap(new Function<WxAccessToken, ObservableSource<WxUserInfo>>() {
                                 @Override
                                 public ObservableSource<WxUserInfo> apply(WxAccessToken tokenInfo) throws Exception {
-                                    String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + tokenInfo.getAccess_token() + "&openid=" + tokenInfo.getOpenid();
+                                    String userInfoUrl = wxApiHost + "sns/userinfo?access_token=" + tokenInfo.getAccess_token() + "&openid=" + tokenInfo.getOpenid();
                                     return ApiClient.getInstance().createService(MineApi.class).getWxUserInfo(userInfoUrl);
                                 }
                             })

@@ -128,6 +128,16 @@ public class BackendServer {
         }
     }
 
+    /** Ends every session of the user with this phone, as an expiry would: that user's next call answers RESULT_RELOGIN. */
+    public void expireSessions(String phone) {
+        synchronized (lock) {
+            JsonObject u = Routes.userByMobile(store, phone);
+            if (u != null) {
+                Routes.dropSessions(this, Json.s(u, "userId"));
+            }
+        }
+    }
+
     /** Marks the order paid (status 10 → 20) as the payment provider's notice would; false if unknown or not awaiting payment. */
     public boolean markOrderPaid(String orderId) {
         synchronized (lock) {
@@ -210,7 +220,9 @@ public class BackendServer {
             byte[] body = readAll(ex.getRequestBody());
             JsonObject resp;
             synchronized (lock) {
-                resp = dispatch(ex, path, body);
+                // WeChat's open API (WXEntryActivity.wxApiHost) answers without the envelope.
+                resp = path.startsWith("sns/") ? WxRoutes.answer(this, path, parseQuery(ex.getRequestURI().getRawQuery()))
+                        : dispatch(ex, path, body);
             }
             send(ex, 200, "application/json;charset=utf-8", GSON.toJson(resp).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {

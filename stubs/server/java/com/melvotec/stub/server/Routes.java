@@ -126,7 +126,9 @@ final class Routes {
             if (parent != null) {
                 bindParent(u, parent);
             }
-            return c.msg("注册成功");
+            // RegisterViewModel reads the answer as the new user's id.
+            c.msg("注册成功");
+            return s(u, "userId");
         });
         srv.route("api/logIn/getSmsCode", c -> sendSms(c, false));
         srv.route("api/logIn/getRegistrationSmsCode", c -> sendSms(c, true));
