@@ -20,7 +20,9 @@ import com.melvotec.yiqishun.mine.vm.CashOutVM;
 
 /**
  * Binds CashOutVM to the cash-out form: the amount edit writes back into amount, the balance
- * text shows balance, and the submit text runs submitCommand.
+ * text shows balance, and the submit text runs submitCommand. The applicant and bank edits
+ * (name, phone, SMS code, card number, bank, bank address, id card) write back into their fields
+ * the same way; the code button runs getCodeCommand and shows the countdown.
  */
 public class FragmentCashOutBinding extends CashOutBinding {
 
@@ -35,6 +37,10 @@ public class FragmentCashOutBinding extends CashOutBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final EditText[] formInputs;
+    @NonNull
+    private final TextView codeButton;
     // copy the typed amount back into viewModel.amount
     private InverseBindingListener amountInputWatcher = new InverseBindingListener() {
         @Override
@@ -48,11 +54,11 @@ public class FragmentCashOutBinding extends CashOutBinding {
     };
 
     public FragmentCashOutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentCashOutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 11
             , (EditText) bindings[2]
             , (RelativeLayout) bindings[1]
             , (TextView) bindings[4]
@@ -64,6 +70,13 @@ public class FragmentCashOutBinding extends CashOutBinding {
         this.amountInput.setTag(null);
         this.balanceText.setTag(null);
         this.submitText.setTag(null);
+        this.formInputs = new EditText[7];
+        for (int i = 0; i < formInputs.length; i++) {
+            formInputs[i] = (EditText) bindings[5 + i];
+            formInputs[i].setTag(null);
+        }
+        this.codeButton = (TextView) bindings[12];
+        this.codeButton.setTag(null);
         setRootTag(root);
         // invalidate flags to trigger change events.
         invalidateAll();
@@ -128,7 +141,40 @@ public class FragmentCashOutBinding extends CashOutBinding {
                 }
                 return false;
         }
+        // 2..8 are the form fields, 9 the code button text, 10 its enabled state
+        if (localFieldId >= 2 && localFieldId <= 10 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L << (localFieldId - 2);
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** The form fields in the order of formInputs. */
+    private static ObservableField<String>[] formFields(CashOutVM viewModel) {
+        @SuppressWarnings("unchecked")
+        ObservableField<String>[] fields = new ObservableField[7];
+        if (viewModel != null) {
+            fields[0] = viewModel.applyName;
+            fields[1] = viewModel.phone;
+            fields[2] = viewModel.code;
+            fields[3] = viewModel.bankCardNo;
+            fields[4] = viewModel.openBank;
+            fields[5] = viewModel.openBankAddress;
+            fields[6] = viewModel.idCard;
+        }
+        return fields;
+    }
+
+    /** Copies the typed text of form input i back into its field. */
+    private InverseBindingListener formWatcher(int i) {
+        return () -> {
+            ObservableField<String> field = formFields(mViewModel)[i];
+            if (field != null) {
+                field.set(TextViewBindingAdapter.getTextString(formInputs[i]));
+            }
+        };
     }
 
     @Override
@@ -176,7 +222,28 @@ public class FragmentCashOutBinding extends CashOutBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             ClickBindingAdapter.onClickCommand(this.submitText, submitCommand, false);
         }
+        ObservableField<String>[] fields = formFields(viewModel);
+        for (int i = 0; i < fields.length; i++) {
+            if ((dirtyFlags & (0x9L | (0x10L << i))) != 0) {
+                updateRegistration(2 + i, fields[i]);
+                TextViewBindingAdapter.setText(formInputs[i], fields[i] != null ? fields[i].get() : null);
+            }
+        }
+        if ((dirtyFlags & 0x809L) != 0) {
+            updateRegistration(9, viewModel != null ? viewModel.codeButtonText : null);
+            TextViewBindingAdapter.setText(codeButton, viewModel != null ? viewModel.codeButtonText.get() : null);
+        }
+        if ((dirtyFlags & 0x1009L) != 0) {
+            updateRegistration(10, viewModel != null ? viewModel.canGetCode : null);
+            codeButton.setEnabled(viewModel == null || viewModel.canGetCode.get());
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            ClickBindingAdapter.onClickCommand(codeButton, viewModel != null ? viewModel.getCodeCommand : null, false);
+        }
         if ((dirtyFlags & 0x8L) != 0) {
+            for (int i = 0; i < formInputs.length; i++) {
+                TextViewBindingAdapter.setTextWatcher(formInputs[i], (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, formWatcher(i));
+            }
             TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, amountInputWatcher);
             // push the title bar below the status bar
             ViewBindingAdapter.setPaddingTop(this.container, StatusBarUtils.getStatusHeight());
@@ -189,5 +256,8 @@ public class FragmentCashOutBinding extends CashOutBinding {
         flag 1 (0x2L): amount
         flag 2 (0x4L): balance
         flag 3 (0x8L): null
+        flags 4-10 (0x10L-0x400L): applyName, phone, code, bankCardNo, openBank, openBankAddress, idCard
+        flag 11 (0x800L): codeButtonText
+        flag 12 (0x1000L): canGetCode
     flag mapping end*/
 }

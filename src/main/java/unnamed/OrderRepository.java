@@ -134,7 +134,7 @@ public class OrderRepository extends BaseRepository {
         // The caller's map becomes the whole payload. No keys are added here.
         body.setData(map);
 
-        return request(ApiClient.getInstance().createService(OrderApi.class).payOrder(body.getEncryRequestBody()), callback);
+        return request(ApiClient.getInstance().createService(OrderApi.class).applyReturnGoods(body.getEncryRequestBody()), callback);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Binds RechargePreVM to this layout. Dirty bits: 0x1 title, 0x2 subtitle, 0x4 view model, 0x8
+ * Binds RechargePreVM to this layout. Dirty bits: 0x1 title, 0x2 balance, 0x4 view model, 0x8
  * full refresh.
  */
 public class RechargePreBindingImpl extends FragmentRechargePreBinding {
@@ -166,11 +166,11 @@ public class RechargePreBindingImpl extends FragmentRechargePreBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (rechargePreVM != null) {
-                    // read RechargePreVM.subtitle
-                    rechargePreVMSubtitle = rechargePreVM.subtitle;
+                    // read RechargePreVM.balance
+                    rechargePreVMSubtitle = rechargePreVM.balance;
                 }
                 updateRegistration(1, rechargePreVMSubtitle);
-                // read RechargePreVM.subtitle.get()
+                // read RechargePreVM.balance.get()
                 rechargePreVMSubtitleGet = (rechargePreVMSubtitle != null) ? rechargePreVMSubtitle.get() : null;
             }
         }

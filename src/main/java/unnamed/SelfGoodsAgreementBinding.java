@@ -172,7 +172,13 @@ public class SelfGoodsAgreementBinding extends ViewDataBinding {
                 agreementCommand = viewModel.agreementCommand;
                 submitCommand = viewModel.submitCommand;
             }
-            ClickBindingAdapter.onClickCommand(this.mboundView5, agreedCommand, false);
+            // the tick passes its new state to agreedCommand
+            final ImageSource agreedToggle = agreedCommand;
+            this.mboundView5.setOnClickListener(v -> {
+                if (agreedToggle != null) {
+                    agreedToggle.execute(!v.isSelected());
+                }
+            });
             ClickBindingAdapter.onClickCommand(this.mboundView6, agreementCommand, false);
             ClickBindingAdapter.onClickCommand(this.mboundView7, submitCommand, false);
         }

@@ -1,7 +1,9 @@
 package com.melvotec.yiqishun;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.melvotec.yiqishun.login.ui.StartActivity;
 import com.melvotec.yiqishun.login.ui.WelcomeActivity;
@@ -10,7 +12,12 @@ import com.melvotec.yiqishun.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import unnamed.ConfigManager;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class StartTest extends AppTest {
 
@@ -18,13 +25,51 @@ public class StartTest extends AppTest {
     public void firstLaunchGoesThroughTheGuideToTheHomeTab() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         WelcomeActivity welcome = follow(start);
+        assertTrue(start.isFinishing());
         ViewPager pager = welcome.findViewById(R.id.viewpage);
+        assertEquals(5, pager.getAdapter().getCount());
         pager.setCurrentItem(4);
         waitFor(() -> welcome.findViewById(R.id.bt_open) != null);
         welcome.findViewById(R.id.bt_open).performClick();
         MainActivity main = follow(welcome);
+        assertFalse(ConfigManager.getBoolean("isFirst", true));
         View decor = main.getWindow().getDecorView();
-        try { waitFor(() -> texts(decor).size() > 30); } catch (AssertionError e) { }
-        System.out.println("TEXTS " + texts(decor));
+        waitFor(() -> texts(decor).contains("推荐"));
+    }
+
+    /** A later launch shows the start page stored by the one before and counts down to the home tab. */
+    @Test
+    public void laterLaunchShowsTheStoredStartPageThenTheHomeTab() throws Exception {
+        StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
+        // the guide's "open" button marks the first launch done
+        WelcomeActivity welcome = follow(first);
+        ((ViewPager) welcome.findViewById(R.id.viewpage)).setCurrentItem(4);
+        waitFor(() -> welcome.findViewById(R.id.bt_open) != null);
+        welcome.findViewById(R.id.bt_open).performClick();
+        waitFor(() -> ConfigManager.get("StartPageInfo") != null);
+        nextStarted(welcome);
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        TextView skip = skipView(start);
+        waitFor(() -> "3跳过".equals(skip.getText().toString()));
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertNull(nextStarted(start));
+        waitFor(() -> "1跳过".equals(skip.getText().toString()));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(start)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // tapping the label skips the countdown
+        StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
+        TextView skipAgain = skipView(again);
+        waitFor(() -> skipAgain.getText().toString().endsWith("跳过"));
+        skipAgain.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    private static TextView skipView(StartActivity start) {
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) start.findViewById(android.R.id.content)).getChildAt(0);
+        return (TextView) root.getChildAt(1);
     }
 }

@@ -243,7 +243,8 @@ final class MarketingRoutes {
     /** Order for a won goods prize (orderSource 6): the prize is free, only freight may be due. */
     static Object prizeOrder(BackendServer.Ctx c) {
         JsonObject win = c.db.get("lotteryWins", c.s("userStoreLotteryId"));
-        if (win == null || !c.uid().equals(s(win, "userId")) || !"3".equals(s(win, "type"))) {
+        // StoreLRecord.type: 1 goods prize, 2 coupon, 3 points (MineLotteryRecordVM item types).
+        if (win == null || !c.uid().equals(s(win, "userId")) || !"1".equals(s(win, "type"))) {
             throw c.fail("奖品不存在");
         }
         if (Json.i(win, "isSubmit", 0) == 1) {

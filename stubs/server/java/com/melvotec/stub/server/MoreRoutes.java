@@ -229,8 +229,11 @@ final class MoreRoutes {
                 }
             }
             for (JsonObject w : c.db.where("withdrawals", x -> uid.equals(s(x, "userId")) && op.equals(s(x, "operateType")))) {
-                if (type.isEmpty() || "0".equals(type) || "4".equals(type)) {
-                    out.add(cashView(w));
+                if (type.isEmpty() || "0".equals(type) || "1".equals(type)) {
+                    // record type 1 is a withdrawal: the records list opens its state screen
+                    JsonObject v = cashView(w);
+                    v.addProperty("type", 1);
+                    out.add(v);
                 }
             }
             out.sort((a, b) -> s(b, "addTime").compareTo(s(a, "addTime")));
@@ -369,16 +372,13 @@ final class MoreRoutes {
         });
         srv.route("api/task/taskGoodsList", c -> {
             JsonObject u = c.user();
-            String status = c.s("orderBy");
+            // The mission list sends orderBy 0 price up, 1 price down, 3 sales, -1 none.
+            String order = c.s("orderBy");
+            c.data.addProperty("orderBy", "0".equals(order) ? "1" : "1".equals(order) ? "2" : "3".equals(order) ? "4" : "");
             List<JsonObject> base = Routes.filter(Routes.onSaleGoods(c.db), g -> "1".equals(s(g, "isTask")));
-            c.data.remove("orderBy");
             List<JsonObject> views = new ArrayList<>();
             for (JsonObject g : Routes.search(c, base)) {
                 JsonObject v = Routes.goodsView(c.db, u, g);
-                int added = Json.i(v, "isAddStore", 0);
-                if (("1".equals(status) && added != 1) || ("2".equals(status) && added != 0)) {
-                    continue;
-                }
                 v.addProperty("taskMoney", s(g, "taskMoney"));
                 views.add(v);
             }

@@ -102,9 +102,6 @@ final class OrderRoutes {
                 b.add("0");
                 b.add(s(ord, "offlinePay").equals("1") ? "8" : "1");
             }
-            if (st == 30 || st == 50 || st == 60) {
-                b.add("6");
-            }
             if (st == 30) {
                 b.add("2");
             }
@@ -134,12 +131,14 @@ final class OrderRoutes {
         return String.join(",", b);
     }
 
+    /** Per goods: after-sale (4 detail / 5 apply) and, once shipped, 6 logistics (the detail opens the parcel per goods). */
     static String itemButton(JsonObject ord, JsonObject it) {
         int st = Json.i(ord, "orderStatus", 0);
+        String track = s(ord, "shipCode").isEmpty() ? "" : ",6";
         if (it.has("afterSale")) {
-            return "4";
+            return "4" + track;
         }
-        return st == 20 || st == 30 || st == 50 ? "5" : "";
+        return (st == 20 || st == 30 || st == 50 ? "5" : "") + (st == 30 || st == 50 ? track : "");
     }
 
     static JsonObject listView(Store db, JsonObject ord, int viewType) {
@@ -177,6 +176,8 @@ final class OrderRoutes {
 
     static JsonObject detailView(BackendServer.Ctx c, JsonObject ord) {
         int st = Json.i(ord, "orderStatus", 0);
+        // After-sale is per goods (their buttons); the detail page shows the delivery state the order had.
+        st = st == 60 ? Json.i(ord, "statusBeforeAfterSale", 50) : st;
         int viewType = c.uid().equals(s(ord, "userId")) ? 0 : 1;
         JsonObject addr = ord.getAsJsonObject("address");
         long left = st == 10 ? Math.max(0, Json.d(ord, "addTimeMs").longValue() + PAY_WINDOW_MS - System.currentTimeMillis()) : 0;
@@ -343,6 +344,8 @@ final class OrderRoutes {
                 if (buyer != null) {
                     buyer.addProperty("storeLevel", "1");
                     buyer.addProperty("canOpenStore", 1);
+                    // The paid shop package opens the buyer's shop (getStoreIdByUserId answers its id).
+                    ShopRoutes.createStore(db, buyer, s(buyer, "userName") + "的小店", s(buyer, "userName"), s(buyer, "mobile"));
                 }
             }
         }
@@ -407,6 +410,8 @@ final class OrderRoutes {
         srv.route("api/order/getOrderPriceByAddressId", c -> {
             JsonObject p = price(c, Json.arr(c.data, "goods"), c.s("userVoucherId"), false);
             p.remove("lines");
+            // FreightCallback compares orderAmount with its own goods total minus voucher (freight is shown apart).
+            p.addProperty("orderAmount", money(d(p, "goodsAmount").subtract(d(p, "voucherMoney"))));
             if (c.i("orderSource", 1) == 6) {
                 // A won prize is free; only the freight is due.
                 p.addProperty("goodsAmount", "0.00");
@@ -508,20 +513,34 @@ final class OrderRoutes {
             if (s(ord, "shipCode").isEmpty()) {
                 throw c.fail("暂无物流信息");
             }
-            // Courier stand-in: the trace is made of the order's own events.
+            // Courier stand-in: the parcel's stored scans (seed "parcels", by waybill number), else the order's own events.
             JsonObject company = c.db.first("expressCompanies", x -> s(ord, "shipCode").equals(s(x, "code")));
+            JsonObject parcel = c.db.get("parcels", s(ord, "shipName"));
             JsonArray trace = new JsonArray();
-            if (!s(ord, "finishTime").isEmpty()) {
-                trace.add(o("time", s(ord, "finishTime"), "context", "已签收，感谢使用"));
+            if (parcel != null) {
+                for (JsonElement e : parcel.getAsJsonArray("scans")) {
+                    trace.add(scan(s(e.getAsJsonObject(), "time"), s(e.getAsJsonObject(), "context")));
+                }
+            } else {
+                if (!s(ord, "finishTime").isEmpty()) {
+                    trace.add(scan(s(ord, "finishTime"), "已签收，感谢使用"));
+                }
+                trace.add(scan(s(ord, "shipTime"), "商家已发货，运单号 " + s(ord, "shipName")));
+                trace.add(scan(s(ord, "payTime"), "订单已支付，等待发货"));
             }
-            trace.add(o("time", s(ord, "shipTime"), "context", "商家已发货，运单号 " + s(ord, "shipName")));
-            trace.add(o("time", s(ord, "payTime"), "context", "订单已支付，等待发货"));
             JsonArray out = new JsonArray();
             out.add(o("com", s(ord, "shipCode"), "nu", s(ord, "shipName"), "companyName", company == null ? s(ord, "shipCode") : s(company, "name"),
                     "companyIcon", company == null ? "" : s(company, "icon"), "companyTel", company == null ? "" : s(company, "tel"),
-                    "status", s(ord, "finishTime").isEmpty() ? "1" : "3", "data", trace));
+                    "status", "200", "state", s(ord, "finishTime").isEmpty() ? "1" : "3", "data", trace));
             return out;
         });
+    }
+
+    /** One courier scan as the app reads it: date, time of day, text (newest first). */
+    static JsonObject scan(String time, String context) {
+        int sp = time.indexOf(' ');
+        return o("time", time, "date", sp < 0 ? time : time.substring(0, sp), "dateTime", sp < 0 ? "" : time.substring(sp + 1, Math.min(time.length(), sp + 6)),
+                "context", context);
     }
 
     static void cancel(Store db, JsonObject ord, String reason) {
@@ -638,7 +657,7 @@ final class OrderRoutes {
         });
     }
 
-    /** After-sale application; the app posts it to api/order/payOrder (see pay). */
+    /** After-sale application (api/order/returnGoods). */
     static Object applyReturn(BackendServer.Ctx c) {
         JsonObject ord = myOrder(c, c.s("orderId"));
         int st = Json.i(ord, "orderStatus", 0);
@@ -916,7 +935,8 @@ final class OrderRoutes {
             st = 2;
         }
         out.addProperty("status", st);
-        out.addProperty("isUsable", amount == null ? (st == 0 ? 1 : 0) : (usable(v, amount) ? 1 : 0));
+        // At checkout (amount given) CouponVM lets only isUsable 2 be chosen; 1 shows the "short by" limit text.
+        out.addProperty("isUsable", amount == null ? (st == 0 ? 1 : 0) : (usable(v, amount) ? 2 : 1));
         return out;
     }
 
@@ -1046,9 +1066,6 @@ final class OrderRoutes {
             return ways.has(op) ? ways.get(op) : ways.get("0");
         });
         srv.route("api/order/payOrder", c -> {
-            if (c.has("reasons") || c.has("goods_gsp_ids")) {
-                return applyReturn(c);
-            }
             String channel = c.s("type");
             if ("1".equals(c.s("from")) && !c.has("orderId")) {
                 // Store points recharge: from "1" with the store id.

@@ -337,7 +337,7 @@ final class Routes {
             h.add("goodsBrands", brands);
             h.add("bestSellingGoodsList", goodsViews(c.db, u, bySales.subList(0, Math.min(6, bySales.size()))));
             h.add("recommendGoodsList", goodsViews(c.db, u, filter(onSale, g -> "1".equals(s(g, "isRecommend")))));
-            h.add("explosiveGoodsList", goodsViews(c.db, u, bySales.subList(0, Math.min(3, bySales.size()))));
+            h.add("explosiveGoodsList", goodsViews(c.db, u, bySales.subList(0, Math.min(4, bySales.size()))));
             h.add("weekHotGoodsList", goodsViews(c.db, u, bySales.subList(0, Math.min(4, bySales.size()))));
             h.add("storeOwerRecommendList", goodsViews(c.db, u, filter(onSale, g -> Json.i(g, "storeOwerRecommend", 0) == 1)));
             List<JsonObject> capsules = adverts(c.db, "capsule");
@@ -518,8 +518,9 @@ final class Routes {
         String name = c.has("goodsName") ? c.s("goodsName") : c.s("keyWords");
         String brand = c.s("brandId");
         String cls = c.s("goodsClassId");
-        BigDecimal lo = c.has("lowest") ? d(c.data, "lowest") : null;
-        BigDecimal hi = c.has("highest") ? d(c.data, "highest") : null;
+        // Blank bounds (the feed sends " ") mean no bound.
+        BigDecimal lo = c.s("lowest").trim().isEmpty() ? null : d(c.data, "lowest");
+        BigDecimal hi = c.s("highest").trim().isEmpty() ? null : d(c.data, "highest");
         List<JsonObject> out = filter(goods, g -> (name.isEmpty() || s(g, "goodsName").contains(name))
                 && (brand.isEmpty() || brand.equals(s(g, "brandId")))
                 && inClass(c.db, g, cls)
@@ -529,20 +530,17 @@ final class Routes {
         return out;
     }
 
-    /** orderBy: 1 sales, 2 price up, 3 price down, 4 newest; else seed order. */
+    /** orderBy as the list screens send it: 1 price up, 2 price down, 4 sales; else seed order. */
     static void sortGoods(List<JsonObject> out, String orderBy) {
         switch (orderBy) {
-            case "1":
+            case "4":
                 out.sort(Comparator.comparing((JsonObject g) -> Json.i(g, "goodsSaleNum", 0)).reversed());
                 break;
-            case "2":
+            case "1":
                 out.sort(Comparator.comparing((JsonObject g) -> d(g, "goodsCurrentPrice")));
                 break;
-            case "3":
+            case "2":
                 out.sort(Comparator.comparing((JsonObject g) -> d(g, "goodsCurrentPrice")).reversed());
-                break;
-            case "4":
-                out.sort(Comparator.comparing((JsonObject g) -> Long.parseLong(s(g, "goodsId"))).reversed());
                 break;
             default:
                 break;
@@ -592,7 +590,8 @@ final class Routes {
         JsonObject sg = storeGoods(c.db, myStore, s(g, "goodsId"));
         v.addProperty("isAddStore", sg != null && Json.i(sg, "goodsStatus", 0) == 0 ? 1 : 0);
         v.addProperty("rateMode", sg == null ? 0 : Json.i(sg, "rateMode", 0));
-        v.addProperty("openStoreStatus", myStore.isEmpty() ? 0 : 1);
+        // 1 marks the shop-opening package: it cannot be saved as a favourite, and paying for it opens the shop.
+        v.addProperty("openStoreStatus", "1".equals(s(g, "openStoreGoods")) ? 1 : 0);
         v.addProperty("isCanBuy", inventory(g) > 0 && Json.i(g, "goodsStatus", 0) == 0 ? 1 : 0);
         JsonObject shopGoods = storeGoods(c.db, storeId, s(g, "goodsId"));
         if (shopGoods != null) {
@@ -807,7 +806,8 @@ final class Routes {
         String spec = s(cart, "specId");
         JsonObject v = o("cartId", s(cart, "cartId"), "goodsId", s(cart, "goodsId"), "count", s(cart, "count"), "cartGsp", spec, "specId", spec);
         if (g == null) {
-            v.addProperty("isExist", 0);
+            // CartEntity.isExist: 0 the goods can be bought, 1 gone (off sale or sold out).
+            v.addProperty("isExist", 1);
             return v;
         }
         JsonObject sku = sku(g, spec);
@@ -821,10 +821,10 @@ final class Routes {
         v.addProperty("goodsSaleNum", s(g, "goodsSaleNum"));
         v.addProperty("limitBuy", Json.i(g, "limitBuy", 0));
         v.addProperty("startBuy", Math.max(1, Json.i(g, "startBuy", 1)));
-        v.addProperty("buyStatus", Json.i(g, "buyStatus", 0));
+        v.addProperty("buyStatus", Json.i(g, "buyStatus", 1));
         v.addProperty("isNew", s(g, "isNew"));
         v.addProperty("goodsInventory", stock);
-        v.addProperty("isExist", Json.i(g, "goodsStatus", 0) == 0 && stock > 0 ? 1 : 0);
+        v.addProperty("isExist", Json.i(g, "goodsStatus", 0) == 0 && stock > 0 ? 0 : 1);
         return v;
     }
 

@@ -40,18 +40,22 @@ final class ShopRoutes {
     }
 
     static JsonObject createStore(BackendServer.Ctx c, String name, String owner, String phone) {
-        JsonObject u = c.user();
-        JsonObject st = c.db.get("stores", s(u, "storeId"));
+        return createStore(c.db, c.user(), name, owner, phone);
+    }
+
+    /** The user's shop, created (not yet activated) if the user has none. */
+    static JsonObject createStore(Store db, JsonObject u, String name, String owner, String phone) {
+        JsonObject st = db.get("stores", s(u, "storeId"));
         if (st != null) {
             return st;
         }
-        JsonObject tpl = c.db.all("templates").get(0);
+        JsonObject tpl = db.all("templates").get(0);
         st = o("userId", s(u, "userId"), "storeName", name, "storeOwer", owner, "storeTelephone", phone, "storeInfo", "",
                 "storeLogoImagePath", s(u, "userPhoto"), "storeBannerImagePath", "", "templateId", s(tpl, "templateId"),
                 "weChatTelephone", "", "customerServiceTelephone", phone, "bankName", "", "bankCAccount", "",
                 "goodsAgreementStatus", "0", "integralAmount", 0, "status", 0, "upGradeStatus", 0, "visits", 0, "opens", 0,
                 "distributionTagName", "分销", "distributionTagStatus", 0, "addTime", Json.now());
-        String id = c.db.add("stores", st);
+        String id = db.add("stores", st);
         u.addProperty("storeId", id);
         return st;
     }
@@ -152,8 +156,9 @@ final class ShopRoutes {
             JsonObject u = c.user();
             u.addProperty("trueName", c.s("name"));
             u.addProperty("idCard", idCard);
-            String storeName = c.has("mobile") ? c.s("mobile") : c.s("name") + "的小店";
-            JsonObject st = createStore(c, storeName, c.s("name"), s(u, "mobile"));
+            // UserVerifyDialog sends the signed-in phone (ConfigManager "name") as mobile.
+            String phone = c.has("mobile") ? c.s("mobile") : s(u, "mobile");
+            JsonObject st = createStore(c, c.s("name") + "的小店", c.s("name"), phone);
             c.msg("认证成功");
             return s(st, "storeId");
         });
@@ -480,7 +485,10 @@ final class ShopRoutes {
                 // Platform goods the shop may put on sale, each marked with isAddStore.
                 views = new ArrayList<>();
                 for (JsonObject g : Routes.search(c, Routes.onSaleGoods(c.db))) {
-                    views.add(Routes.goodsView(c.db, c.user(), g));
+                    JsonObject v = Routes.goodsView(c.db, c.user(), g);
+                    // OuShopPlatChoseFragment reads goodsStatus as the shop's own: 0 on sale in the shop, 1 not.
+                    v.addProperty("goodsStatus", Json.i(v, "isAddStore", 0) == 1 ? 0 : 1);
+                    views.add(v);
                 }
             } else {
                 // orderBy carries the status tab here: "" all, "0" on sale, "1" off sale.
@@ -617,9 +625,9 @@ final class ShopRoutes {
             if (Json.i(ord, "orderStatus", 0) != 20) {
                 throw c.fail("订单当前状态不能发货");
             }
-            // DeliverGoodsVM passes the express number in storeId and the company code in shipCode.
-            String expressNo = c.s("storeId");
-            if (expressNo.isEmpty() || !c.has("shipCode")) {
+            // DeliverGoodsActivity puts its "storeId" extra (the store id) in storeId and the typed tracking number in shipCode.
+            String expressNo = c.s("shipCode");
+            if (expressNo.isEmpty()) {
                 throw c.fail("请填写物流信息");
             }
             ord.addProperty("shipName", expressNo);

@@ -86,11 +86,10 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
     }
 
     /**
-     * Resets the keyword and goes back to page 1, which makes the response replace the list
-     * instead of appending to it.
+     * Goes back to page 1 of the page's class (searchKeyword), which makes the response replace
+     * the list instead of appending to it.
      */
     public void refresh() {
-        this.searchKeyword = "";
         pageNumber = 1;
         requestArticles();
     }

@@ -67,5 +67,4 @@ public class RechargePreVM extends BaseViewModel<PreDepositModel> {
 
     public ObservableField<String> title = new ObservableField<>();
 
-    public ObservableField<String> subtitle = new ObservableField<>();
 }

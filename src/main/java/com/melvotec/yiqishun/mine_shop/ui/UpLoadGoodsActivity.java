@@ -127,7 +127,8 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
 
         binding.detailRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         binding.detailRecyclerView.setAdapter(getDetailImageAdapter());
-        getDetailImageAdapter().setData(bannerImages);
+        // a list of its own: detail images must not land among the banner images
+        getDetailImageAdapter().setData(new ArrayList<>(bannerImages));
 
         // A goods id means an existing item is being edited, so its details are loaded into the
         // form.

@@ -129,10 +129,10 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
         if (!TextUtils.isEmpty(msg)) {
             return msg;
         }
-        // The order page gets the lines through EventBus. The bundle only carries param1. An empty
+        // The order page gets the lines as a sticky EventBus event. The bundle only carries param1. An empty
         // string is returned both after navigating and when nothing valid was selected.
         if (buyEntityList.size() > 0) {
-            EventBus.getDefault().post(buyEntityList);
+            EventBus.getDefault().postSticky(buyEntityList);
             Bundle data = new Bundle();
             data.putBoolean("param1", true);
             startContainerActivity(SubmitOrderFragment.class.getCanonicalName(), data);
@@ -226,7 +226,10 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
         if (pageNum == 1) {
             showDialog();
         }
-        this.addSubscribe((model).getCartList(pageNum, pageSize, new ResultCallback<List<CartEntity>>() {
+        // The answer is placed by the page it was asked for: a load-more started meanwhile must not
+        // turn a first page into an appended one.
+        final int page = pageNum;
+        this.addSubscribe((model).getCartList(page, pageSize, new ResultCallback<List<CartEntity>>() {
 
             @Override
             public void onSuccess(List<CartEntity> value) {
@@ -238,7 +241,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                         d.setChecked(true);
                     }
                 }
-                if (pageNum == 1) {
+                if (page == 1) {
                     cartAdapter.setData(value);
                 } else {
                     cartAdapter.addData(value);
