@@ -67,6 +67,14 @@ public class ApplyBillBinding extends ViewDataBinding {
     private final TextView mboundView12;
     @NonNull
     private final TextView mboundView13;
+    // street address, company title, tax number, company address and phone, bank and account: the order of extraFields
+    @NonNull
+    private final EditText[] extraEdits = new EditText[7];
+    // paper / e-mail delivery of the invoice (ApplyBillVM.mode 0 / 1)
+    @NonNull
+    private final TextView paperModeText;
+    @NonNull
+    private final TextView emailModeText;
     // variables
     @Bindable
     protected ApplyBillVM mViewModel;
@@ -103,11 +111,11 @@ public class ApplyBillBinding extends ViewDataBinding {
     };
 
     public ApplyBillBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private ApplyBillBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6);
+        super(bindingComponent, root, 13);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -132,6 +140,20 @@ public class ApplyBillBinding extends ViewDataBinding {
         this.mboundView12.setTag(null);
         this.mboundView13 = (TextView) bindings[13];
         this.mboundView13.setTag(null);
+        this.extraEdits[0] = (EditText) bindings[14];
+        this.extraEdits[1] = (EditText) bindings[15];
+        this.extraEdits[2] = (EditText) bindings[16];
+        this.extraEdits[3] = (EditText) bindings[17];
+        this.extraEdits[4] = (EditText) bindings[18];
+        this.extraEdits[5] = (EditText) bindings[19];
+        this.extraEdits[6] = (EditText) bindings[20];
+        for (EditText edit : this.extraEdits) {
+            edit.setTag(null);
+        }
+        this.paperModeText = (TextView) bindings[21];
+        this.paperModeText.setTag(null);
+        this.emailModeText = (TextView) bindings[22];
+        this.emailModeText.setTag(null);
         setRootTag(root);
         // invalidate flags to trigger change events.
         invalidateAll();
@@ -227,8 +249,22 @@ public class ApplyBillBinding extends ViewDataBinding {
                     return true;
                 }
                 return false;
+            default:
+                // 6..12: the fields of extraFields, flags 0x100 upwards
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x100L << (localFieldId - 6);
+                    }
+                    return true;
+                }
+                return false;
         }
-        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ObservableField<String>[] extraFields(ApplyBillVM viewModel) {
+        return new ObservableField[]{viewModel.receiverAreaInfo, viewModel.companyName, viewModel.taxCode,
+                viewModel.companyAddress, viewModel.companyPhone, viewModel.bankName, viewModel.bankAccount};
     }
 
     @Override
@@ -344,6 +380,29 @@ public class ApplyBillBinding extends ViewDataBinding {
             TextViewBindingAdapter.setTextWatcher(this.mboundView9, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, receiverPhoneWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mboundView10, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, emailWatcher);
         }
+        for (int k = 0; k < extraEdits.length; k++) {
+            if ((dirtyFlags & (0x81L | (0x100L << k))) != 0) {
+                ObservableField<String> field = viewModel != null ? extraFields(viewModel)[k] : null;
+                updateRegistration(6 + k, field);
+                TextViewBindingAdapter.setText(extraEdits[k], field != null ? field.get() : null);
+            }
+        }
+        if ((dirtyFlags & 0x81L) != 0) {
+            final ApplyBillVM modeTarget = viewModel;
+            paperModeText.setOnClickListener(modeTarget == null ? null : v -> modeTarget.setMode(0));
+            emailModeText.setOnClickListener(modeTarget == null ? null : v -> modeTarget.setMode(1));
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            for (int k = 0; k < extraEdits.length; k++) {
+                final int index = k;
+                TextViewBindingAdapter.setTextWatcher(extraEdits[k], (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, () -> {
+                    ApplyBillVM vm = mViewModel;
+                    if (vm != null) {
+                        extraFields(vm)[index].set(TextViewBindingAdapter.getTextString(extraEdits[index]));
+                    }
+                });
+            }
+        }
         if ((dirtyFlags & 0x80L) != 0) {
             // push the title bar below the status bar
             ViewBindingAdapter.setPaddingTop(this.mboundView1, StatusBarUtils.getStatusHeight());
@@ -360,5 +419,6 @@ public class ApplyBillBinding extends ViewDataBinding {
         flag 5 (0x20L): email
         flag 6 (0x40L): receiverArea
         flag 7 (0x80L): null
+        flags 8-14 (0x100L-0x4000L): receiverAreaInfo, companyName, taxCode, companyAddress, companyPhone, bankName, bankAccount
     flag mapping end*/
 }

@@ -102,8 +102,15 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
         }
     };
 
+    @NonNull
+    private final TextView submitButton;
+    @NonNull
+    private final TextView approveButton;
+    @NonNull
+    private final TextView rejectButton;
+
     public FragmentOpenBusinessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FragmentOpenBusinessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -126,6 +133,13 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
         this.mboundView9.setTag(null);
         this.licenseImage = (ImageView) bindings[10];
         this.uploadButton = (TextView) bindings[11];
+        // apply, approve and refuse buttons
+        this.submitButton = (TextView) bindings[12];
+        this.submitButton.setTag(null);
+        this.approveButton = (TextView) bindings[13];
+        this.approveButton.setTag(null);
+        this.rejectButton = (TextView) bindings[14];
+        this.rejectButton.setTag(null);
         setRootTag(root);
         // invalidate flags to trigger change events.
         invalidateAll();
@@ -288,6 +302,9 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x41L) != 0) {
             ClickBindingAdapter.onClickCommand(this.mboundView2, backCommand, false);
+            ClickBindingAdapter.onClickCommand(this.submitButton, viewModel != null ? viewModel.submitCommand : null, false);
+            ClickBindingAdapter.onClickCommand(this.approveButton, viewModel != null ? viewModel.approveCommand : null, false);
+            ClickBindingAdapter.onClickCommand(this.rejectButton, viewModel != null ? viewModel.rejectCommand : null, false);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);

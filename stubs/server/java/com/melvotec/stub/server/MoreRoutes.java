@@ -529,10 +529,27 @@ final class MoreRoutes {
         int n = applied(db, e);
         int count = Json.i(e, "count", 0);
         long now = System.currentTimeMillis();
-        int state = MarketingRoutes.timeMs(s(e, "startTime")) > now ? 0 : MarketingRoutes.timeMs(s(e, "endTime")) < now || n >= count ? 2 : 1;
+        // The app's states: 0 open for applications, 1 ended, 2 not started yet, 3 all places taken.
+        int state = MarketingRoutes.timeMs(s(e, "startTime")) > now ? 2 : MarketingRoutes.timeMs(s(e, "endTime")) < now ? 1 : n >= count ? 3 : 0;
         return o("experience_id", s(e, "experienceId"), "goods_id", s(e, "goodsId"), "goods_name", s(g, "goodsName"), "spec_id", s(e, "specId"),
                 "spec_name", Routes.specNames(g, s(e, "specId")), "path", s(g, "imagePath"), "price", s(e, "experiencePrice"),
-                "goods_current_price", s(g, "goodsCurrentPrice"), "count", count, "number", n, "remain", Math.max(0, count - n), "state", state);
+                "goods_current_price", s(g, "goodsCurrentPrice"), "count", n, "number", count, "remain", Math.max(0, count - n), "state", state);
+    }
+
+    /** State 4 (no chance) when the caller already applied for it or still owes a report; else the activity's state. */
+    static int detailState(BackendServer.Ctx c, JsonObject e, int state) {
+        JsonObject u = Routes.optUser(c);
+        if (state != 0 || u == null) {
+            return state;
+        }
+        String uid = s(u, "userId");
+        for (JsonObject eo : c.db.where("experienceOrders", x -> uid.equals(s(x, "userId")))) {
+            int st = applyStatus(c.db, eo);
+            if (st == 1 || (st >= 0 && s(e, "experienceId").equals(s(eo, "experienceId")))) {
+                return 4;
+            }
+        }
+        return state;
     }
 
     /** Experience application as an order (orderSource 7) at the experience price; answers OrderValue. */
@@ -540,7 +557,7 @@ final class MoreRoutes {
         JsonObject e = experienceOf(c, c.s("experienceId"));
         String uid = c.uid();
         JsonObject act = activityView(c.db, e);
-        if (Json.i(act, "state", 0) != 1) {
+        if (Json.i(act, "state", 0) != 0) {
             throw c.fail("活动未开始或名额已满");
         }
         if (c.db.first("experienceOrders", x -> uid.equals(s(x, "userId")) && s(e, "experienceId").equals(s(x, "experienceId"))
@@ -590,18 +607,24 @@ final class MoreRoutes {
         return st;
     }
 
+    static int appStatus(int st) {
+        return st == -1 ? 2 : st == 2 ? 3 : st;
+    }
+
     static JsonObject applyView(Store db, JsonObject eo) {
         JsonObject e = db.get("experiences", s(eo, "experienceId"));
         JsonObject g = e == null ? null : db.get("goods", s(e, "goodsId"));
         JsonObject ord = db.get("orders", s(eo, "orderId"));
         int st = applyStatus(db, eo);
         String name = st == 0 ? "待审核" : st == 1 ? "申请成功" : st == 2 ? "已完成" : "申请失败";
+        // The app's codes: 0 applying, 1 accepted, 2 failed, 3 finished (report written).
+        int code = appStatus(st);
         return o("experienceOrderNo", ord == null ? "" : s(ord, "orderNo"), "experienceOrderNum", Json.i(eo, "id", 0),
                 "experienceOrderId", s(eo, "id"), "experienceId", s(eo, "experienceId"), "experienceGoodsId", Json.i(eo, "experienceGoodsId", 0),
                 "experienceReportId", Json.i(eo, "experienceReportId", 0), "orderId", s(eo, "orderId"), "goodsId", e == null ? "0" : s(e, "goodsId"),
                 "specId", e == null ? 0 : Json.i(e, "specId", 0), "goodsName", g == null ? "" : s(g, "goodsName"), "imagePath", g == null ? "" : s(g, "imagePath"),
                 "goodsCount", 1, "goodsPrice", g == null ? "" : s(g, "goodsPrice"), "goodsCurrentPrice", g == null ? "" : s(g, "goodsCurrentPrice"),
-                "experiencePrice", e == null ? "" : s(e, "experiencePrice"), "auditStatus", st, "auditStatusName", name, "state", st,
+                "experiencePrice", e == null ? "" : s(e, "experiencePrice"), "auditStatus", code, "auditStatusName", name, "state", code,
                 "refuse", st == -1 ? "订单已取消" : "", "button", st == 1 ? "1" : "", "applyTime", s(eo, "applyTime"), "applyUserId", s(eo, "userId"));
     }
 
@@ -662,20 +685,22 @@ final class MoreRoutes {
             for (JsonObject e : c.db.all("experiences")) {
                 JsonObject v = activityView(c.db, e);
                 // type 1 ongoing, 2 coming, 3 ended; else all.
-                if (type == 0 || (type == 1 && Json.i(v, "state", 0) == 1) || (type == 2 && Json.i(v, "state", 0) == 0) || (type == 3 && Json.i(v, "state", 0) == 2)) {
+                int st = Json.i(v, "state", 0);
+                if (type == 0 || (type == 1 && st == 0) || (type == 2 && st == 2) || (type == 3 && (st == 1 || st == 3))) {
                     out.add(v);
                 }
             }
             return c.paged(out);
         });
+        // true when an accepted application still waits for its report (the app then reminds the user).
         srv.route("api/experience/checkReportOrder", c -> {
             String uid = c.uid();
             for (JsonObject eo : c.db.where("experienceOrders", x -> uid.equals(s(x, "userId")))) {
                 if (applyStatus(c.db, eo) == 1) {
-                    return false;
+                    return true;
                 }
             }
-            return true;
+            return false;
         });
         srv.route("api/experienceGoods/getExperienceGoodsInfo", c -> {
             JsonObject e = experienceOf(c, c.s("experienceId"));
@@ -688,7 +713,7 @@ final class MoreRoutes {
                     "goodsAllowBuyNum", 1, "goodsSpecsIds", s(e, "specId"), "goodsSpecsName", Routes.specNames(g, s(e, "specId")),
                     "experienceRuleUrl", s(c.db.config.getAsJsonObject("about"), "experienceGoodsRule"),
                     "experienceGoodsShareUrl", c.server.base + "/files/" + s(c.db.config, "shareImage"),
-                    "experienceShareDescription", s(g, "goodsName") + " 体验价¥" + s(e, "experiencePrice"), "state", Json.i(act, "state", 0));
+                    "experienceShareDescription", s(g, "goodsName") + " 体验价¥" + s(e, "experiencePrice"), "state", detailState(c, e, Json.i(act, "state", 0)));
         });
         srv.route("api/experienceGoods/getExperienceShowInfoList", c -> {
             List<JsonObject> out = new ArrayList<>();
@@ -735,13 +760,11 @@ final class MoreRoutes {
         });
         srv.route("api/experienceGoods/getSelfExperienceOrderList", c -> {
             String uid = c.uid();
-            int want = c.i("orderStatus", 0);
+            int want = c.i("orderStatus", -1);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject eo : c.db.where("experienceOrders", x -> uid.equals(s(x, "userId")))) {
-                int st = applyStatus(c.db, eo);
-                // orderStatus: 0 all, 1 waiting, 2 successful, 3 finished, 4 failed.
-                int tab = st == 0 ? 1 : st == 1 ? 2 : st == 2 ? 3 : 4;
-                if (want == 0 || want == tab) {
+                // orderStatus: -1 all, else the app's status code (see appStatus).
+                if (want < 0 || want == appStatus(applyStatus(c.db, eo))) {
                     out.add(applyView(c.db, eo));
                 }
             }

@@ -375,7 +375,7 @@ final class OrderRoutes {
                 JsonObject inv = db.get("invoices", target);
                 if (inv != null) {
                     inv.addProperty("payStatus", "1");
-                    inv.addProperty("invoiceStatus", "1");
+                    inv.addProperty("invoiceStatus", 0);
                 }
                 return true;
             }
@@ -771,9 +771,13 @@ final class OrderRoutes {
         JsonObject v = inv.deepCopy();
         JsonObject ord = c.db.get("orders", s(inv, "orderId"));
         int st = Json.i(inv, "invoiceStatus", 0);
-        v.addProperty("invoiceStatusStr", st == 0 ? "待支付税费" : st == 1 ? "开票中" : "已开票");
+        // As BillEntity reads it: -1 fee unpaid, 0 awaiting review, 1 issued, -2 refused.
+        v.addProperty("invoiceStatusStr", st == -1 ? "未支付" : st == 0 ? "待审核" : st == 1 ? "已开票" : "审核不通过");
         boolean unpaid = "0".equals(s(inv, "payStatus"));
-        v.addProperty("button", unpaid ? "1" : "");
+        // BillDetailFragment: 3 pays the tax fee, 8 shows the transfer account once offline transfer was chosen.
+        boolean offline = c.db.first("payments", x -> "invoice".equals(s(x, "kind")) && s(inv, "invoiceId").equals(s(x, "targetId"))
+                && "3".equals(s(x, "channel"))) != null;
+        v.addProperty("button", unpaid ? (offline ? "3,8" : "3") : "");
         v.addProperty("showBotton", unpaid);
         v.addProperty("showGoods", ord != null);
         if (ord != null) {
@@ -803,15 +807,17 @@ final class OrderRoutes {
             }
             JsonObject inv = o("orderId", s(ord, "orderId"), "userId", c.uid(), "addTime", Json.now());
             Json.copy(c.data, inv, INVOICE_FIELDS);
-            BigDecimal rate = d(c.db.config.getAsJsonObject("invoiceTaxRates"), c.s("invoiceType"));
+            // ApplyBillVM sends the title kind (0 personal, 1 company) as invoiceType and the invoice type's name as invoice.
+            String kind = "0".equals(c.s("invoiceType")) ? "0" : "增值税专用发票".equals(c.s("invoice")) ? "2" : "1";
+            BigDecimal rate = d(c.db.config.getAsJsonObject("invoiceTaxRates"), kind);
             BigDecimal fee = d(ord, "totalPrice").multiply(rate);
             inv.addProperty("taxRate", rate.toPlainString());
             inv.addProperty("invoiceAmount", money(fee));
             inv.addProperty("payStatus", fee.signum() > 0 ? "0" : "1");
-            inv.addProperty("invoiceStatus", fee.signum() > 0 ? 0 : 1);
+            inv.addProperty("invoiceStatus", fee.signum() > 0 ? -1 : 0);
             c.db.add("invoices", inv);
             // The last title of each kind pre-fills the next application.
-            c.user().add("lastInvoice" + c.s("invoiceType"), inv.deepCopy());
+            c.user().add("lastInvoice" + kind, inv.deepCopy());
             return c.msg("提交成功");
         });
         srv.route("api/invoice/getInvoiceInfo", c -> {
@@ -841,7 +847,7 @@ final class OrderRoutes {
             chain.add(0, a);
             a = db.get("areas", s(a, "parentId"));
         }
-        String[] names = {"province", "city", "district", "street"};
+        String[] names = {"province", "city", "area", "street"};
         JsonObject area = new JsonObject();
         StringBuilder full = new StringBuilder();
         for (int k = 0; k < chain.size() && k < names.length; k++) {

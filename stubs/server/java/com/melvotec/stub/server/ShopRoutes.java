@@ -493,6 +493,10 @@ final class ShopRoutes {
             } else {
                 // orderBy carries the status tab here: "" all, "0" on sale, "1" off sale.
                 String status = c.s("orderBy");
+                if ("2".equals(channel)) {
+                    // OuShopSelfVM counts one step higher: 0 all, 1 on sale, 2 off sale.
+                    status = "1".equals(status) ? "0" : "2".equals(status) ? "1" : "";
+                }
                 views = shopGoodsViews(c, storeGoodsOf(c, sid, channel, "0".equals(status) || "1".equals(status) ? status : ""));
             }
             return o("goodsListNum", views.size(), "storeGoodsLists", c.paged(views));

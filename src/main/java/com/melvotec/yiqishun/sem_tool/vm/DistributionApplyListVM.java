@@ -105,6 +105,7 @@ public class DistributionApplyListVM extends BaseViewModel<DistributionModel> {
             public void onSuccess(String data) {
                 // The local item changes only after the server confirms the new status.
                 item.setStatus(status);
+                adapter.notifyDataSetChanged();
                 dismissDialog();
             }
         }));
