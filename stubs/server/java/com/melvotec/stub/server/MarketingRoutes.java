@@ -279,13 +279,14 @@ final class MarketingRoutes {
         JsonObject v = g.deepCopy();
         long now = System.currentTimeMillis();
         int st = Json.i(g, "status", 1);
+        // GroupGoods.status as the set screen reads it: 1 running, 2 not started, 3 over, 4 closed
         if (st == 1 && timeMs(s(g, "endTime")) > 0 && timeMs(s(g, "endTime")) < now) {
-            st = 2;
-        } else if (st == 1 && timeMs(s(g, "startTime")) > now) {
             st = 3;
+        } else if (st == 1 && timeMs(s(g, "startTime")) > now) {
+            st = 2;
         }
         v.addProperty("status", st);
-        v.addProperty("statusStr", st == 1 ? "进行中" : st == 3 ? "未开始" : st == 2 ? "已结束" : "已关闭");
+        v.addProperty("statusStr", st == 1 ? "进行中" : st == 2 ? "未开始" : st == 3 ? "已结束" : "已关闭");
         v.addProperty("startTimeStr", Json.date(timeMs(s(g, "startTime"))));
         v.addProperty("entTimeStr", Json.date(timeMs(s(g, "endTime"))));
         return v;
@@ -345,7 +346,7 @@ final class MarketingRoutes {
             return c.msg("重新发布成功");
         });
         srv.route("api/fightGroupsGoods/closeFightGroups", c -> {
-            myGroup(c).addProperty("status", 0);
+            myGroup(c).addProperty("status", 4);
             return c.msg("关闭成功");
         });
         srv.route("api/fightGroupsGoods/deleteFightGroups", c -> {
@@ -354,7 +355,8 @@ final class MarketingRoutes {
         });
         srv.route("api/fightGroupsGoods/getOrderInfoByList", c -> {
             JsonObject st = ShopRoutes.myStore(c);
-            String gs = c.s("groupStatus");
+            // the list filters by 1 (forming) and 2 (formed); the orders hold 0 (forming) and 1 (formed)
+            String gs = c.s("groupStatus").isEmpty() || "-1".equals(c.s("groupStatus")) ? "" : String.valueOf(c.i("groupStatus", 0) - 1);
             String os = c.s("orderStatus");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject go : c.db.where("groupOrders", x -> s(st, "storeId").equals(s(x, "storeId")))) {

@@ -105,11 +105,11 @@ final class MoreRoutes {
         srv.route("api/extension/getExtensionProfitLogNew", c -> profitList(c, true));
         srv.route("api/extension/spreadLevel", c -> {
             JsonObject me = c.user();
-            // Members may be opened at levels below the caller's own.
+            // Members may be opened at levels below the caller's own (level 1 ranks highest).
             int mine = Json.i(me, "spreadLevel", 99);
             JsonArray levels = new JsonArray();
             for (JsonElement e : c.db.config.getAsJsonArray("spreadLevels")) {
-                if (Json.i(e.getAsJsonObject(), "levelId", 0) < mine || mine == 99) {
+                if (Json.i(e.getAsJsonObject(), "levelId", 0) > mine || mine == 99) {
                     levels.add(e.deepCopy());
                 }
             }

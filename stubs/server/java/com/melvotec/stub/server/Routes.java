@@ -485,7 +485,7 @@ final class Routes {
                 "goodsPriceStr", "¥" + s(g, "goodsPrice"), "goodsCurrentPriceStr", "¥" + money(cur),
                 "salesCount", s(g, "goodsSaleNum"), "goodsSaleNum", s(g, "goodsSaleNum"), "goodsStatus", Json.i(g, "goodsStatus", 0),
                 "goodsInventory", String.valueOf(inv), "isAddStore", sg != null && Json.i(sg, "goodsStatus", 0) == 0 ? 1 : 0,
-                "isNew", s(g, "isNew"), "isSalesNoGoods", inv <= 0 ? 1 : 0,
+                "isNew", Json.i(g, "isNew", 0), "isSalesNoGoods", inv <= 0 ? 1 : 0,
                 "differentPrice", money(diff), "differentPriceDesc", "建议零售价与进货价的差价", "differentPriceStatus", diff.signum() > 0 ? 1 : 0,
                 "recommendSellPrice", money(rec), "costPriceStatus", 1, "commission", s(g, "commission"),
                 "storeOwerRecommend", Json.i(g, "storeOwerRecommend", 0), "rateMode", sg == null ? 0 : Json.i(sg, "rateMode", 0),
