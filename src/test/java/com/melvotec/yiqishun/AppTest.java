@@ -1,6 +1,7 @@
 package com.melvotec.yiqishun;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
@@ -70,7 +71,19 @@ public abstract class AppTest {
     }
 
     @After
-    public void closeActivities() {
+    public void closeActivities() throws Exception {
+        // Destroyed as the system would, so their view models drop the answers still on the way.
+        Field stack = AppManager.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        for (Activity activity : new ArrayList<>((List<Activity>) stack.get(AppManager.getAppManager()))) {
+            try {
+                if (!activity.isDestroyed()) {
+                    new Instrumentation().callActivityOnDestroy(activity);
+                }
+            } catch (RuntimeException windowAlreadyGone) {
+                // a test's own clean-up may have taken its windows away first
+            }
+        }
         AppManager.getAppManager().finishAllActivity();
     }
 

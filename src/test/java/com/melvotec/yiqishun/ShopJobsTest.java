@@ -42,10 +42,16 @@ public class ShopJobsTest extends AppTest {
 
     static final String OWNER = "13800000002";
 
+    /** Each test starts from the seed: shop jobs change the stored goods, orders and templates. */
+    @org.junit.Before
+    public void freshBackend() throws Exception {
+        backend.stop();
+        backend = com.melvotec.stub.server.BackendServer.start(com.melvotec.stub.server.BackendServer.DEFAULT_PORT);
+    }
+
     /** Signs the owner in, opens the main screen on the shop tab and waits for the dashboard. */
     static OuShopHomeFragment openDashboard() {
-        signIn(OWNER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen(OWNER);
         main.findViewById(R.id.bt_college).performClick();
         OuShopHomeFragment home = fragment(main, OuShopHomeFragment.class);
         waitFor(() -> vm(home).storeDetail.getValue() != null && vm(home).shopData.get() != null);
@@ -97,9 +103,32 @@ public class ShopJobsTest extends AppTest {
     public void job81_dashboardShowsTheStoreNumbers() throws Exception {
         OuShopHomeFragment home = openDashboard();
         List<String> shown = texts(home.getView());
-        System.out.println("DASH " + shown);
         JsonObject store = backend.store().get("stores", "3001");
         assertTrue(shown.contains(store.get("storeName").getAsString()));
+        assertTrue(shown.contains("成单数  0"));
+        // recommendations: the platform's recommended goods on sale
+        RecyclerView goods = ((OuShopHomeBindingBase) binding(home)).goodsRecyclerView;
+        long recommended = backend.store().where("goods", g -> "1".equals(g.get("isRecommend").getAsString())
+                && g.get("goodsStatus").getAsInt() == 0).size();
+        waitFor(() -> goods.getAdapter().getItemCount() == recommended);
+        assertTrue(recommended > 0);
+    }
+
+    @Test
+    public void dashboardOfAUserWithoutAStoreShowsTheFailure() throws Exception {
+        signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bt_college).performClick();
+        OuShopHomeFragment home = fragment(main, OuShopHomeFragment.class);
+        waitFor(() -> Boolean.FALSE.equals(vm(home).loaded.getValue()));
+        assertEquals("您还没有开通店铺", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, vm(home).storeDetail.getValue());
+        // the entries need a loaded store: a tap opens nothing
+        while (nextStarted(main) != null) {
+            // screens asked for before the tap
+        }
+        ((OuShopHomeBindingBase) binding(home)).orderEntry2.performClick();
+        assertEquals(null, nextStarted(main));
     }
 
     /** Taps a dashboard entry and starts the screen it asked for. */
@@ -128,6 +157,32 @@ public class ShopJobsTest extends AppTest {
         ShopManageActivity info = tap(home, b.shopEntry);
         waitFor(() -> texts(info.getWindow().getDecorView()).contains("老王的小店"));
         assertTrue(texts(info.getWindow().getDecorView()).contains("好物精选，放心购"));
+        // a new logo: camera/storage allowed, "本地上传", one picked image, uploaded
+        org.robolectric.Shadows.shadowOf(info.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((View) get(get(info, "binding"), "shopInfoLayout")).performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(info.getApplication()).getLatestPopupWindow() != null);
+        View menu = org.robolectric.Shadows.shadowOf(info.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(texts(menu).containsAll(java.util.Arrays.asList("拍照上传", "本地上传")));
+        View local = find(menu, "本地上传");
+        while (!local.hasOnClickListeners()) {
+            local = (View) local.getParent();
+        }
+        local.performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(info).getNextStartedActivity();
+        java.io.File png = new java.io.File(info.getCacheDir(), "logo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia(png.getAbsolutePath(), 40, 40);
+        media.setCompressPath(png.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        int images = backend.store().all("images").size();
+        org.robolectric.Shadows.shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        waitFor(() -> backend.store().all("images").size() == images + 1);
     }
 
     @Test
@@ -142,7 +197,7 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> plat.getAdapter().getItemCount() == 2);
         RecyclerView list = get(binding(plat), "recyclerView");
         unnamed.ItemChoseBinding first = row(list, plat.getAdapter(), 0);
-        System.out.println("PLAT " + texts(first.getRoot()));
+        assertTrue(texts(first.getRoot()).contains("每日坚果 750g"));
         first.downText.performClick();
         waitFor(() -> storeGoods("5001").get("goodsStatus").getAsInt() == 1);
     }
@@ -170,14 +225,587 @@ public class ShopJobsTest extends AppTest {
         java.util.Map<?, ?> params = (java.util.Map<?, ?>) flutter.getSerializableExtra(BoostFlutterActivity.EXTRA_PARAMS);
         assertEquals(3001, params.get("storeId"));
         assertEquals(unnamed.ConfigManager.getString("token"), params.get("token"));
+        // store manager -> members
+        Activity manager = tap(home, get(binding(home), "mboundView2"));
+        waitFor(() -> ((OuShopVM) get(manager, "viewModel")).storeDetail.getValue() != null);
+        ((View) get(get(manager, "binding"), "memberManagerItem")).performClick();
+        Intent members = nextStarted(manager);
+        assertEquals("member_manager", members.getStringExtra(BoostFlutterActivity.EXTRA_URL));
+        assertEquals(3001, ((java.util.Map<?, ?>) members.getSerializableExtra(BoostFlutterActivity.EXTRA_PARAMS)).get("storeId"));
     }
 
     @Test
-    public void job97_chargebackListOpensEmpty() throws Exception {
+    public void job97_chargebackAndFinancialListsOpenEmptyWithFilters() throws Exception {
+        OuShopHomeFragment home = openDashboard();
+        ContainerActivity c = tap(home, ((OuShopHomeBindingBase) binding(home)).orderEntry);
+        ChargeBackManagerFragment f = fragment(c, ChargeBackManagerFragment.class);
+        List<String> shown = texts(f.getView());
+        assertTrue(shown.containsAll(java.util.Arrays.asList("全部", "待审核", "待退货", "待供应商收货", "已退款")));
+        Activity financial = openPage(home.getActivity(), com.melvotec.yiqishun.mine_shop.ui.FinancialListActivity.class.getName());
+        Object fb = get(financial, "binding");
+        RecyclerView list = get(fb, "listView");
+        assertEquals(0, ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
+        assertTrue(texts(financial.getWindow().getDecorView()).contains("全部"));
+    }
+
+    @Test
+    public void job86_agreementThenUploadScreen() throws Exception {
         OuShopHomeFragment home = openDashboard();
         OuShopHomeBindingBase b = binding(home);
-        ContainerActivity c = tap(home, b.orderEntry);
-        ChargeBackManagerFragment f = fragment(c, ChargeBackManagerFragment.class);
-        System.out.println("CHARGE " + texts(f.getView()));
+        ContainerActivity c = tap(home, b.orderEntry2);
+        OuShopGoodsManageFragment manage = fragment(c, OuShopGoodsManageFragment.class);
+        ((View) get(binding(manage), "addButton")).performClick();
+        ContainerActivity a = follow(c);
+        com.melvotec.yiqishun.mine_shop.ui.fragment.SelfGoodsAgreementFragment agreement =
+                fragment(a, com.melvotec.yiqishun.mine_shop.ui.fragment.SelfGoodsAgreementFragment.class);
+        Object ab = binding(agreement);
+        View tick = get(ab, "mboundView5");
+        View submit = get(ab, "mboundView7");
+        assertTrue(!submit.isEnabled());
+        tick.performClick();
+        waitFor(() -> submit.isEnabled());
+        submit.performClick();
+        waitFor(() -> "1".equals(backend.store().get("stores", "3001").get("goodsAgreementStatus").getAsString()));
+        waitFor(() -> a.isFinishing());
+        com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity upload = follow(a);
+        ViewDataBinding ub = get(upload, "binding");
+        waitFor(() -> !ub.hasPendingBindings());
+        View submitGoods = get(ub, "actionText");
+        submitGoods.performClick();
+        assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
+        ((View) get(ub, "categoryView")).performClick();
+        waitFor(() -> get(upload, "categoryPicker") != null);
+        unnamed.BindingAdapter<?> categories = get(get(upload, "categoryPicker"), "adapter");
+        RecyclerView parent = new RecyclerView(upload);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(upload));
+        int pos = 0;
+        while (android.text.TextUtils.isEmpty(((com.melvotec.yiqishun.entity.GoodsCategory) categories.getData().get(pos)).getGoodsClassId())) {
+            pos++;
+        }
+        String classId = ((com.melvotec.yiqishun.entity.GoodsCategory) categories.getData().get(pos)).getGoodsClassId();
+        row(parent, categories, pos).getRoot().performClick();
+        ((android.widget.EditText) get(ub, "goodsNameInput")).setText("老王辣酱");
+        submitGoods.performClick();
+        assertEquals("请输入商品价格", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) get(ub, "goodsPriceInput")).setText("19.9");
+        ((android.widget.EditText) get(ub, "goodsInventoryInput")).setText("50");
+        submitGoods.performClick();
+        assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast());
+        pickImage(upload, get(get(upload, "viewModel"), "bannerImages"), parent, "banner.png");
+        submitGoods.performClick();
+        assertEquals("请上传商品详情图", ShadowToast.getTextOfLatestToast());
+        pickImage(upload, get(get(upload, "viewModel"), "detailImages"), parent, "detail.png");
+        submitGoods.performClick();
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject g = backend.store().first("goods", x -> "老王辣酱".equals(x.get("goodsName").getAsString()));
+        assertEquals("3001", g.get("selfStoreId").getAsString());
+        assertEquals(classId, g.get("goodsClassId").getAsString());
+        assertEquals("19.90", g.get("goodsCurrentPrice").getAsString());
+        assertEquals(50, g.get("goodsInventory").getAsInt());
+        assertEquals(1, g.getAsJsonArray("bannerImage").size());
+        assertEquals(1, g.getAsJsonArray("goodsDetailImages").size());
+        assertEquals(1, g.get("goodsStatus").getAsInt());
+        // the platform refuses it: the reason shows when the goods is opened again
+        assertTrue(backend.reviewGoods(g.get("goodsId").getAsString(), false, "图片不清晰"));
+        com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopSelfFragment self =
+                (com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopSelfFragment) ((List<?>) get(manage, "pageFragments")).get(0);
+        unnamed.BindingAdapter<?> own = get(self, "goodsAdapter");
+        waitFor(() -> own.getItemCount() == 1);
+        row(parent, own, 0).getRoot().performClick();
+        com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity again = follow(manage.getActivity());
+        waitFor(() -> texts(again.getWindow().getDecorView()).contains("图片不清晰"));
+        assertTrue(texts(again.getWindow().getDecorView()).contains("老王辣酱"));
+    }
+
+    /** Taps an add-image tile and lets the picker hand back one image file. */
+    static void pickImage(Activity a, unnamed.BindingAdapter<?> tiles, RecyclerView parent, String name) throws Exception {
+        int before = tiles.getItemCount();
+        ((View) get(row(parent, tiles, before - 1), "imageView")).performClick();
+        Intent pick = nextStarted(a);
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        java.io.File png = new java.io.File(a.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(new com.luck.picture.lib.entity.LocalMedia(png.getAbsolutePath(), 40, 20));
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        waitFor(() -> tiles.getItemCount() == before + 1);
+    }
+
+    /** Dashboard shop icon -> store manager -> template list. */
+    static com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateListFragment openTemplateList() throws Exception {
+        OuShopHomeFragment home = openDashboard();
+        OuShopHomeBindingBase b = binding(home);
+        Activity manager = tap(home, get(b, "mboundView2"));
+        Object mb = get(manager, "binding");
+        waitFor(() -> ((OuShopVM) get(manager, "viewModel")).storeDetail.getValue() != null);
+        ((View) get(mb, "mboundView5")).performClick();
+        ContainerActivity c = follow(manager);
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateListFragment list =
+                fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateListFragment.class);
+        RecyclerView rv = get(binding(list), "recyclerView");
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        return list;
+    }
+
+    /** Template list -> editor of the second template (id 2). */
+    static com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment openTemplateEditor() throws Exception {
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateListFragment list = openTemplateList();
+        RecyclerView rv = get(binding(list), "recyclerView");
+        row(rv, rv.getAdapter(), 1).getRoot().performClick();
+        ContainerActivity editor = follow(list.getActivity());
+        return fragment(editor, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T getStatic(Class<?> cls, String name) throws Exception {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(null);
+    }
+
+    @Test
+    public void job88_templateListMarksTheOneInUseAndOpensTheEditor() throws Exception {
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateListFragment list = openTemplateList();
+        RecyclerView rv = get(binding(list), "recyclerView");
+        assertTrue(texts(row(rv, rv.getAdapter(), 0).getRoot()).contains("使用中"));
+        assertTrue(!texts(row(rv, rv.getAdapter(), 1).getRoot()).contains("使用中"));
+        row(rv, rv.getAdapter(), 1).getRoot().performClick();
+        Intent editor = nextStarted(list.getActivity());
+        assertEquals(com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment.class.getCanonicalName(),
+                editor.getStringExtra("fragment"));
+        assertEquals(2, editor.getBundleExtra("bundle").getInt("templateId"));
+    }
+
+    @Test
+    public void job89_themeColourIsSaved() throws Exception {
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment editor = openTemplateEditor();
+        ((View) get(binding(editor), "templateBColorContainer")).performClick();
+        ContainerActivity c = follow(editor.getActivity());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeFragment theme =
+                fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeFragment.class);
+        RecyclerView rv = get(binding(theme), "recyclerView");
+        row(rv, rv.getAdapter(), 2).getRoot().performClick();
+        ((View) get(binding(theme), "descriptionText")).performClick();
+        waitFor(() -> c.isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject t = backend.store().first("storeTemplates", x -> "3001".equals(x.get("storeId").getAsString())
+                && "2".equals(x.get("templateId").getAsString()));
+        assertEquals("#5D4AFF", t.get("color").getAsString());
+        // background: one of the system images
+        waitFor(() -> ((com.melvotec.yiqishun.mine_shop.vm.ShopTemplateCommonVM) get(editor, "viewModel")).templateInfo.getValue() != null);
+        ((View) get(binding(editor), "subtitleText")).performClick();
+        ContainerActivity bg = follow(editor.getActivity());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeBgSetFragment bgSet =
+                fragment(bg, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeBgSetFragment.class);
+        com.melvotec.yiqishun.mine_shop.vm.ShopThemeBgVM bgVm = get(bgSet, "viewModel");
+        waitFor(() -> bgVm.getImageAdapter().getItemCount() == 3);
+        row(get(binding(bgSet), "recyclerView"), bgVm.getImageAdapter(), 1).getRoot().performClick();
+        ((View) get(binding(bgSet), "subtitleText")).performClick();
+        waitFor(() -> bg.isFinishing());
+        assertEquals("90002", t.get("imageId").getAsString());
+        assertEquals("http://127.0.0.1:18090/files/banner1.png", t.get("imagePath").getAsString());
+    }
+
+    @Test
+    public void job91_hotGoodsAreReorderedAndSaved() throws Exception {
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment editor = openTemplateEditor();
+        ((View) get(binding(editor), "templateBContainer")).performClick();
+        ContainerActivity c = follow(editor.getActivity());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.BoomGoodsFragment boom =
+                fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.BoomGoodsFragment.class);
+        RecyclerView rv = get(binding(boom), "goodsList");
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        ViewDataBinding second = row(rv, rv.getAdapter(), 1);
+        assertTrue(texts(second.getRoot()).contains("洗衣液 3kg"));
+        ((View) get(second, "topButton")).performClick();
+        ((View) get(binding(boom), "backImage")).performClick();
+        Object dialog = getStatic(com.melvotec.yiqishun.widget.BoomSaveDialog.class, "currentDialog");
+        ((View) get(get(dialog, "binding"), "saveButton")).performClick();
+        waitFor(() -> c.isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, storeGoods("5004").get("hotSequence").getAsInt());
+        assertEquals(1, storeGoods("5004").get("recommendedStatus").getAsInt());
+        assertEquals(1, storeGoods("5001").get("hotSequence").getAsInt());
+    }
+
+    @Test
+    public void job98_groupHelperCopiesTheGroupName() throws Exception {
+        signIn(OWNER);
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        i.putExtra("fragment", com.melvotec.yiqishun.wchelper.fragment.WcGroupAddFragment.class.getCanonicalName());
+        ContainerActivity c = Robolectric.buildActivity(ContainerActivity.class, i).setup().get();
+        com.melvotec.yiqishun.wchelper.fragment.WcGroupAddFragment f =
+                fragment(c, com.melvotec.yiqishun.wchelper.fragment.WcGroupAddFragment.class);
+        Object wb = binding(f);
+        ((View) get(wb, "goButton")).performClick();
+        assertEquals("请输入群名称", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) get(wb, "inputEdit")).setText("老王团购群");
+        ((View) get(wb, "goButton")).performClick();
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) c.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("老王团购群", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Dashboard store name -> the shop as buyers see it (template 1). */
+    static com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity openMyShop() throws Exception {
+        OuShopHomeFragment home = openDashboard();
+        com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity shop = tap(home, get(binding(home), "mboundView8"));
+        RecyclerView.Adapter a = get(shop, "goodsAdapter");
+        waitFor(() -> a.getItemCount() == 2);
+        return shop;
+    }
+
+    @Test
+    public void job92_myShopPreviewPutsGoodsOnTop() throws Exception {
+        com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity shop = openMyShop();
+        waitFor(() -> texts(shop.getWindow().getDecorView()).contains("老王的小店"));
+        RecyclerView rv = get(get(shop, "binding"), "recyclerView");
+        RecyclerView.Adapter a = get(shop, "goodsAdapter");
+        assertTrue(texts(row(rv, a, 0).getRoot()).contains("每日坚果 750g"));
+        ViewDataBinding second = row(rv, a, 1);
+        assertTrue(texts(second.getRoot()).contains("洗衣液 3kg"));
+        ((View) get(second, "topText")).performClick();
+        waitFor(() -> texts(row(rv, a, 0).getRoot()).contains("洗衣液 3kg"));
+        assertEquals(3, storeGoods("5004").get("sequence").getAsInt());
+    }
+
+    @Test
+    public void job93_searchMyShop() throws Exception {
+        com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity shop = openMyShop();
+        ((View) get(get(shop, "binding"), "searchView")).performClick();
+        Activity search = follow(shop);
+        Object sb = get(search, "binding");
+        ((View) get(sb, "searchButton")).performClick();
+        assertEquals(search.getString(R.string.input_notice), ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) get(sb, "etSearch")).setText("洗衣液");
+        ((View) get(sb, "searchButton")).performClick();
+        ContainerActivity c = follow(search);
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopSearchFragment f =
+                fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopSearchFragment.class);
+        RecyclerView.Adapter a = get(f, "adapter");
+        waitFor(() -> a.getItemCount() > 0);
+        assertEquals(1, a.getItemCount());
+        ViewDataBinding found = row(get(binding(f), "recyclerView"), a, 0);
+        assertTrue(texts(found.getRoot()).contains("洗衣液 3kg"));
+        // put the found goods on top of the shop
+        ((View) get(found, "topText")).performClick();
+        waitFor(() -> storeGoods("5004").get("sequence").getAsInt() == 3);
+    }
+
+    /** Every fragment of a class inside an activity, children included. */
+    static <T extends Fragment> List<T> all(List<Fragment> fs, Class<T> cls, List<T> out) {
+        for (Fragment f : fs) {
+            if (cls.isInstance(f)) {
+                out.add(cls.cast(f));
+            }
+            if (f.isAdded()) {
+                all(f.getChildFragmentManager().getFragments(), cls, out);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void job87_shipASelfGoodsOrder() throws Exception {
+        // A paid order of the shop's own goods, which the shop ships itself.
+        JsonObject own = backend.store().get("orders", "60002").deepCopy();
+        own.addProperty("orderId", "60102");
+        own.addProperty("orderNo", "YQ20260302000102");
+        own.addProperty("selfGoods", "1");
+        backend.store().add("orders", own);
+        OuShopHomeFragment home = openDashboard();
+        ContainerActivity c = tap(home, get(binding(home), "mboundView13"));
+        com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopOrderFragment orders =
+                fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopOrderFragment.class);
+        ((ViewPager) get(binding(orders), "viewPager")).setCurrentItem(1);
+        com.melvotec.yiqishun.order.vm.OrderListViewModel[] withOrder = new com.melvotec.yiqishun.order.vm.OrderListViewModel[1];
+        waitFor(() -> {
+            for (com.melvotec.yiqishun.order.fragment.OrderListFragment f : all(c.getSupportFragmentManager().getFragments(),
+                    com.melvotec.yiqishun.order.fragment.OrderListFragment.class, new java.util.ArrayList<>())) {
+                com.melvotec.yiqishun.order.vm.OrderListViewModel v = get(f, "viewModel");
+                if (v.getAdapter(c).getData() != null) {
+                    for (Object o : v.getAdapter(c).getData()) {
+                        if ("60102".equals(((com.melvotec.yiqishun.entity.OrderEntity) o).getOrderId())) {
+                            withOrder[0] = v;
+                        }
+                    }
+                }
+            }
+            return withOrder[0] != null;
+        });
+        unnamed.OrderEntityAdapter adapter = withOrder[0].getAdapter(c);
+        int pos = 0;
+        while (!"60102".equals(((com.melvotec.yiqishun.entity.OrderEntity) adapter.getData().get(pos)).getOrderId())) {
+            pos++;
+        }
+        RecyclerView parent = new RecyclerView(c);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(c));
+        ViewDataBinding r = row(parent, adapter, pos);
+        View ship = find(r.getRoot(), c.getString(R.string.deliver_goods));
+        ship.performClick();
+        Activity deliver = follow(c);
+        RecyclerView.Adapter goods = ((com.melvotec.yiqishun.mine_shop.vm.DeliverGoodsVM) get(deliver, "viewModel")).getAdapter();
+        waitFor(() -> goods.getItemCount() == 2);
+        Object db = get(deliver, "binding");
+        ((View) get(db, "goodsText")).performClick();
+        assertEquals("请选择发货商品", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) {
+            ((View) get(row(parent, goods, i), "itemLayout")).performClick();
+        }
+        ((View) get(db, "goodsText")).performClick();
+        Object dialog = get(deliver, "permissionDialog");
+        Object dlg = get(dialog, "binding");
+        ((View) get(dlg, "confirmButton")).performClick();
+        assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) get(dlg, "titleEdit")).setText("SF1234567890");
+        ((View) get(dlg, "confirmButton")).performClick();
+        waitFor(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject shipped = backend.store().get("orders", "60102");
+        assertEquals(30, shipped.get("orderStatus").getAsInt());
+        assertEquals("SF1234567890", shipped.get("shipName").getAsString());
+        // a shipped order cannot be shipped again
+        waitFor(() -> goods.getItemCount() == 2 && !((com.melvotec.yiqishun.entity.OrderGoodsInfo) ((unnamed.BindingAdapter<?>) goods).getData().get(0)).isChecked());
+        ((View) get(row(parent, goods, 0), "itemLayout")).performClick();
+        ((View) get(db, "goodsText")).performClick();
+        Object again = get(get(deliver, "permissionDialog"), "binding");
+        ((android.widget.EditText) get(again, "titleEdit")).setText("SF0000000000");
+        ((View) get(again, "confirmButton")).performClick();
+        waitFor(() -> "订单当前状态不能发货".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("SF1234567890", backend.store().get("orders", "60102").get("shipName").getAsString());
+    }
+
+    /** The visible view showing this text. */
+    static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs a user in and opens the main screen until the user info is loaded. */
+    static MainActivity mainScreen(String phone) {
+        signIn(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
+        return main;
+    }
+
+    /** Opens a page by class name as server jumps do (AppApplication.openPage). */
+    static <T extends Activity> T openPage(Activity from, String className) throws Exception {
+        ((com.melvotec.yiqishun.app.AppApplication) from.getApplication()).openPage(className, null);
+        return follow(from);
+    }
+
+    @Test
+    public void job79_oneClickShopOpening() throws Exception {
+        MainActivity main = mainScreen("13800000001");
+        ContainerActivity mine = openPage(main, com.melvotec.yiqishun.mine_shop.ui.fragment.MineShopFragment.class.getName());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.MineShopFragment shop =
+                fragment(mine, com.melvotec.yiqishun.mine_shop.ui.fragment.MineShopFragment.class);
+        ((View) get(binding(shop), "openText")).performClick();
+        ContainerActivity chose = follow(mine);
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ChoseSalesGoodsFragment f =
+                fragment(chose, com.melvotec.yiqishun.mine_shop.ui.fragment.ChoseSalesGoodsFragment.class);
+        List<String> picked = get(f, "recommendIds");
+        waitFor(() -> !picked.isEmpty());
+        ((View) get(binding(f), "confirmButton")).performClick();
+        Object dialog = getStatic(com.melvotec.yiqishun.widget.UserVerifyDialog.class, "currentDialog");
+        ViewDataBinding vb = get(dialog, "binding");
+        waitFor(() -> !vb.hasPendingBindings());
+        ((View) get(vb, "goButton")).performClick();
+        assertEquals("*请输入姓名!", ((android.widget.TextView) get(vb, "tipView")).getText().toString());
+        ((android.widget.EditText) get(vb, "mboundView1")).setText("张三");
+        ((android.widget.EditText) get(vb, "mboundView2")).setText("110105194912310021");
+        ((View) get(vb, "goButton")).performClick();
+        waitFor(() -> ((android.widget.TextView) get(vb, "tipView")).getText().toString().startsWith("实名认证失败"));
+        ((android.widget.EditText) get(vb, "mboundView2")).setText("11010519491231002X");
+        ((View) get(vb, "goButton")).performClick();
+        waitFor(() -> chose.isFinishing());
+        Intent success = nextStarted(chose);
+        assertEquals(com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessFragment.class.getCanonicalName(),
+                success.getStringExtra("fragment"));
+        JsonObject user = backend.store().first("users", u -> "13800000001".equals(u.get("mobile").getAsString()));
+        String storeId = user.get("storeId").getAsString();
+        JsonObject store = backend.store().get("stores", storeId);
+        assertEquals("张三的小店", store.get("storeName").getAsString());
+        assertEquals("13800000001", store.get("storeTelephone").getAsString());
+        assertEquals(1, store.get("status").getAsInt());
+        assertEquals(picked.size(), backend.store().where("storeGoods", x -> storeId.equals(x.get("storeId").getAsString())).size());
+        ContainerActivity done = Robolectric.buildActivity(ContainerActivity.class, success).setup().get();
+        com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessFragment ok =
+                fragment(done, com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessFragment.class);
+        ((View) get(binding(ok), "goLayout")).performClick();
+        Intent myShop = nextStarted(done);
+        assertEquals(com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity.class.getName(), myShop.getComponent().getClassName());
+        assertEquals(storeId, myShop.getStringExtra("storeId"));
+        assertEquals("张三的小店", myShop.getStringExtra("storeName"));
+    }
+
+    @Test
+    public void job80_applyForAStoreWithTheForm() throws Exception {
+        MainActivity main = mainScreen("13800000003");
+        Activity form = openPage(main, com.melvotec.yiqishun.mine_shop.ui.OpenShopActivity.class.getName());
+        Object fb = get(form, "binding");
+        View submit = get(fb, "tvShopSubmit");
+        submit.performClick();
+        assertEquals("请输入负责人姓名", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) get(fb, "etShopName")).setText("李四");
+        submit.performClick();
+        assertEquals("请输入负责人电话", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) get(fb, "etShopContact")).setText("13800000003");
+        submit.performClick();
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) get(fb, "etShopAddress")).setText("李四百货");
+        submit.performClick();
+        waitFor(() -> ((com.melvotec.yiqishun.mine_shop.vm.OpenShopVM) get(form, "viewModel")).openResult.getValue() != null);
+        JsonObject user = backend.store().first("users", u -> "13800000003".equals(u.get("mobile").getAsString()));
+        JsonObject store = backend.store().get("stores", user.get("storeId").getAsString());
+        assertEquals("李四百货", store.get("storeName").getAsString());
+        assertEquals("李四", store.get("storeOwer").getAsString());
+        assertEquals("13800000003", store.get("storeTelephone").getAsString());
+    }
+
+    /** Dashboard -> goods management on tab pos. */
+    static OuShopGoodsManageFragment openGoodsManage(int pos) throws Exception {
+        OuShopHomeFragment home = openDashboard();
+        ContainerActivity c = tap(home, ((OuShopHomeBindingBase) binding(home)).orderEntry2);
+        OuShopGoodsManageFragment manage = fragment(c, OuShopGoodsManageFragment.class);
+        ((ViewPager) get(binding(manage), "viewPager")).setCurrentItem(pos);
+        return manage;
+    }
+
+    @Test
+    public void job84_choosePlatformGoodsWithAMarkup() throws Exception {
+        OuShopGoodsManageFragment manage = openGoodsManage(1);
+        ((View) get(binding(manage), "addButton")).performClick();
+        ContainerActivity c = follow(manage.getActivity());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopPlatChoseFragment chose =
+                fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopPlatChoseFragment.class);
+        unnamed.BindingAdapter<com.melvotec.yiqishun.entity.GoodEntity> a = get(chose, "goodsAdapter");
+        waitFor(() -> a.getItemCount() > 2);
+        int pos = 0;
+        while (!"5002".equals(a.getData().get(pos).getGoodsId())) {
+            pos++;
+        }
+        RecyclerView parent = new RecyclerView(c);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(c));
+        ((View) get(row(parent, a, pos), "statusContainer")).performClick();
+        Object dialog = getStatic(com.melvotec.yiqishun.widget.AddGoodsDialog.class, "instance");
+        ViewDataBinding db = get(dialog, "binding");
+        waitFor(() -> !db.hasPendingBindings());
+        ((View) get(db, "salesOffIcon")).performClick();
+        ((android.widget.EditText) get(db, "goodsNameEdit")).setText("10");
+        ((View) get(db, "submitLabel")).performClick();
+        waitFor(() -> storeGoods("5002") != null && storeGoods("5002").get("goodsStatus").getAsInt() == 0);
+        java.math.BigDecimal cost = backend.store().get("goods", "5002").get("goodsCurrentPrice").getAsBigDecimal();
+        assertEquals(cost.add(java.math.BigDecimal.TEN).setScale(2).toPlainString(), storeGoods("5002").get("goodsCurrentPrice").getAsString());
+    }
+
+    @Test
+    public void job85_ownGoodsOffSaleAndCommission() throws Exception {
+        JsonObject own = backend.store().get("goods", "5004").deepCopy();
+        own.addProperty("goodsId", "5101");
+        own.addProperty("goodsName", "老王辣酱");
+        own.addProperty("goodsCurrentPrice", "20.00");
+        own.addProperty("selfStoreId", "3001");
+        own.addProperty("auditStatus", 1);
+        backend.store().add("goods", own);
+        JsonObject sg = storeGoods("5004").deepCopy();
+        sg.remove("id");
+        sg.addProperty("goodsId", "5101");
+        sg.addProperty("goodsChannelType", 2);
+        sg.addProperty("goodsCurrentPrice", "20.00");
+        sg.addProperty("sequence", 3);
+        backend.store().add("storeGoods", sg);
+        OuShopGoodsManageFragment manage = openGoodsManage(0);
+        com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopSelfFragment self =
+                (com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopSelfFragment) ((List<?>) get(manage, "pageFragments")).get(0);
+        unnamed.BindingAdapter<com.melvotec.yiqishun.entity.GoodEntity> a = get(self, "goodsAdapter");
+        waitFor(() -> a.getItemCount() == 1);
+        RecyclerView parent = new RecyclerView(manage.getActivity());
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(manage.getActivity()));
+        ViewDataBinding r = row(parent, a, 0);
+        assertTrue(texts(r.getRoot()).contains("老王辣酱"));
+        ((View) get(r, "statusText")).performClick();
+        waitFor(() -> storeGoods("5101").get("goodsStatus").getAsInt() == 1);
+        ((View) get(row(parent, a, 0), "editText")).performClick();
+        Object dialog = getStatic(com.melvotec.yiqishun.widget.PromoteMoneyDialog.class, "instance");
+        Object db = get(dialog, "binding");
+        ((android.widget.EditText) get(db, "priceEdit")).setText("");
+        ((View) get(db, "confirmButton")).performClick();
+        assertEquals("请输入佣金比例", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) get(db, "priceEdit")).setText("5");
+        ((View) get(db, "confirmButton")).performClick();
+        waitFor(() -> "5.00".equals(storeGoods("5101").get("commission").getAsString()));
+    }
+
+    @Test
+    public void job94_promoteMyShopFromTheTaskList() throws Exception {
+        MainActivity main = mainScreen(OWNER);
+        Activity missions = openPage(main, com.melvotec.yiqishun.mission.ui.activity.MissionActivity.class.getName());
+        unnamed.BindingAdapter<?> a = get(missions, "adapter");
+        waitFor(() -> a.getItemCount() == 4);
+        RecyclerView parent = new RecyclerView(missions);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(missions));
+        ViewDataBinding invite = row(parent, a, 1);
+        assertTrue(texts(invite.getRoot()).contains("去邀请"));
+        ((View) get(invite, "goText")).performClick();
+        ContainerActivity c = follow(missions);
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment f =
+                fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment.class);
+        waitFor(() -> texts(f.getView()).contains(c.getString(R.string.my_invitation_code) + "SHOP02"));
+        ((View) get(binding(f), "copyCodeButton")).performClick();
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) c.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("SHOP02", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        ((View) get(binding(f), "indexOneButton")).performClick();
+        Intent list = nextStarted(c);
+        assertEquals(BoostFlutterActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("extension_list", list.getStringExtra(BoostFlutterActivity.EXTRA_URL));
+        assertEquals(1, ((java.util.Map<?, ?>) list.getSerializableExtra(BoostFlutterActivity.EXTRA_PARAMS)).get("index"));
+    }
+
+    @Test
+    public void job90_bannerImageIsUploadedAndSaved() throws Exception {
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment editor = openTemplateEditor();
+        ((View) get(binding(editor), "topLayout")).performClick();
+        ContainerActivity c = follow(editor.getActivity());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.SetBannerFragment f =
+                fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.SetBannerFragment.class);
+        com.melvotec.yiqishun.mine_shop.vm.SetBannerVM vm = get(f, "viewModel");
+        waitFor(() -> vm.bannerList != null && vm.bannerList.getItemCount() == 3);
+        RecyclerView rv = get(binding(f), "recyclerView");
+        ((View) get(row(rv, vm.bannerList, 0), "bannerImage")).performClick();
+        Intent pick = nextStarted(c);
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        // The picker hands back one image file.
+        java.io.File png = new java.io.File(c.getCacheDir(), "banner.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(new com.luck.picture.lib.entity.LocalMedia(png.getAbsolutePath(), 40, 20));
+        Intent result = new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked);
+        org.robolectric.Shadows.shadowOf(c).receiveResult(pick, Activity.RESULT_OK, result);
+        waitFor(() -> !android.text.TextUtils.isEmpty(vm.bannerList.getData().get(0).getBannerPath()));
+        ((View) get(binding(f), "mboundView5")).performClick();
+        waitFor(() -> c.isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject t = backend.store().first("storeTemplates", x -> "3001".equals(x.get("storeId").getAsString())
+                && "2".equals(x.get("templateId").getAsString()));
+        assertEquals(1, t.getAsJsonArray("banner").size());
+        String path = t.getAsJsonArray("banner").get(0).getAsJsonObject().get("bannerPath").getAsString();
+        assertTrue(path, path.startsWith("http://127.0.0.1:18090/"));
     }
 }

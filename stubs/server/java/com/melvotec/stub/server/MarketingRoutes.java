@@ -292,10 +292,13 @@ final class MarketingRoutes {
         return v;
     }
 
-    /** Start and end are kept in ms (GroupGoods reads them as numbers). */
+    /** Start and end are kept in ms (GroupGoods reads them as numbers), the spec as JSON text (GroupGoods.specsInfo). */
     static void groupTimes(BackendServer.Ctx c, JsonObject g) {
         g.addProperty("startTime", timeMs(c.s("startTime")));
         g.addProperty("endTime", timeMs(c.s("endTime")));
+        if (g.has("specsInfo") && !g.get("specsInfo").isJsonPrimitive()) {
+            g.addProperty("specsInfo", g.get("specsInfo").toString());
+        }
     }
 
     static JsonObject myGroup(BackendServer.Ctx c) {
