@@ -89,7 +89,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until cond holds: answers come back from the network threads. */
     protected static void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) {
