@@ -13,7 +13,6 @@ import com.melvotec.yiqishun.main.MainActivity;
 import com.melvotec.yiqishun.material.fragment.MaterialFragment;
 import com.melvotec.yiqishun.web.WebFragment;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -359,7 +358,6 @@ public class ContentJobsTest extends AppTest {
         return backend.store().where("taskMoneyLogs", l -> userId.equals(l.get("userId").getAsString()));
     }
 
-    @Ignore("passes alone; times out in the full suite (answer timing), open in the issue")
     @Test
     public void missionsShowTasksAndEarnings() throws Exception {
         FragmentActivity missions = missions(BUYER);
@@ -398,7 +396,6 @@ public class ContentJobsTest extends AppTest {
         assertTrue(texts(p).containsAll(java.util.Arrays.asList("邀请好友", "上架第一件商品")));
     }
 
-    @Ignore("passes alone; times out in the full suite (answer timing), open in the issue")
     @Test
     public void missionGoodsGoOnSaleWithAMarkup() throws Exception {
         FragmentActivity missions = missions(OWNER);

@@ -135,13 +135,16 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
-    @org.junit.Ignore("passes alone; after other tests of the class the toggle request is not stored (see jobs-11.md)")
     public void favouriteTogglesAndIsStored() throws Exception {
         GoodsDetailActivity detail = openFromHome("高山绿茶 250g");
         View fav = (View) field(page(detail), "mboundView11");
         fav.performClick();
+        com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel vm =
+                (com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel) field(page(detail), "mViewModel");
+        // the page shows the goods as a favourite once the answer is in
         settle(() -> backend.store().first("favorites", x -> "10001".equals(Json.s(x, "userId"))
-                && "5002".equals(Json.s(x, "targetId"))) != null);
+                && "5002".equals(Json.s(x, "targetId"))) != null
+                && vm.favoriteIcon.get() == com.melvotec.yiqishun.R.mipmap.collected);
         fav.performClick();
         settle(() -> backend.store().first("favorites", x -> "10001".equals(Json.s(x, "userId"))
                 && "5002".equals(Json.s(x, "targetId"))) == null);

@@ -20,7 +20,6 @@ import com.melvotec.yiqishun.main.MainActivity;
 import com.youth.banner.Banner;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -196,7 +195,6 @@ public class HomeJobsTest extends AppTest {
         assertEquals(null, imageDialog());
     }
 
-    @Ignore("passes alone; times out in the full suite (answer timing), open in the issue")
     @Test
     public void recommendFeedListsGoodsAndJumpsByServerNames() throws Exception {
         MainActivity main = home();
@@ -337,7 +335,6 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    @org.junit.Ignore("passes alone; after other tests of the class the first-level tap loads nothing (see jobs-11.md)")
     public void categoryPageOpensTheGoodsOfASecondLevel() throws Exception {
         MainActivity main = home();
         View d = decor(main);
@@ -460,7 +457,8 @@ public class HomeJobsTest extends AppTest {
         ContainerActivity brand = open(hall);
         View b = decor(brand);
         assertEquals("com.melvotec.yiqishun.commodity.ui.fragment.BrandFragment", shown(brand).getClass().getName());
-        settle(() -> texts(b).contains("山野坚果") && texts(b).contains("源自山野的好坚果"));
+        settle(() -> texts(b).contains("山野坚果") && texts(b).contains("源自山野的好坚果")
+                && texts(b).contains("每日坚果 750g"));
     }
 
     static RecyclerView firstList(View root) {

@@ -44,7 +44,6 @@ import com.melvotec.yiqishun.mine_shop.ui.DeliverGoodsActivity;
 import com.melvotec.yiqishun.order.fragment.OrderDetailFragment;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -200,7 +199,6 @@ public class MarketingJobsTest extends AppTest {
         assertEquals("com.melvotec.yiqishun.sem_tool.fragment.IntegralFragment", nextStarted(tools.getActivity()).getStringExtra("fragment"));
     }
 
-    @Ignore("passes alone; times out in the full suite (answer timing), open in the issue")
     @Test
     public void job100_distributionOverviewShowsTotalsSponsorsAndOrders() throws Exception {
         // the buyer came in through the distributor's share: the store's paid orders are the distributor's

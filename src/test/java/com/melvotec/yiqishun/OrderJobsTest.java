@@ -327,9 +327,12 @@ public class OrderJobsTest extends AppTest {
         until(() -> texts(d).contains("SF1234567890"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("高山绿茶 250g", "顺丰速运", "95338")));
         RecyclerView scans = truck.findViewById(R.id.recyclerview);
-        scans.scrollToPosition(scans.getAdapter().getItemCount() - 1);
         String latest = "快件已到达【北京朝阳建国路营业点】，派件员正在派送";
-        until(() -> texts(d).contains(latest));
+        until(() -> {
+            // a late answer may lay the list out again from the top
+            scans.scrollToPosition(scans.getAdapter().getItemCount() - 1);
+            return texts(d).contains(latest);
+        });
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("2026-03-04", "08:30")));
     }
 
