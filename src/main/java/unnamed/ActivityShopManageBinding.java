@@ -20,7 +20,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ShopManageVM;
 
 /**
  * Binds ShopManageVM to the shop manage screen: the store logo, name and description of the shop,
- * and pads the title bar by the status bar height.
+ * the save text in the title bar to saveCommand, and pads the title bar by the status bar height.
  */
 public class ActivityShopManageBinding extends ShopManageBinding {
 
@@ -37,9 +37,11 @@ public class ActivityShopManageBinding extends ShopManageBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView7;
 
     public ActivityShopManageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityShopManageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +55,8 @@ public class ActivityShopManageBinding extends ShopManageBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
         this.titleBarLayout.setTag(null);
         this.shopLogo.setTag(null);
         this.nameTextView.setTag(null);
@@ -146,6 +150,13 @@ public class ActivityShopManageBinding extends ShopManageBinding {
         String viewModelStoreNameGet = null;
         ObservableField<String> viewModelStoreInfo = null;
         String viewModelStoreInfoGet = null;
+        ImageSource viewModelSaveCommand = null;
+        if ((dirtyFlags & 0x11L) != 0) {
+            // saveCommand is a plain field, read again only when the view model is replaced
+            if (viewModel != null) {
+                viewModelSaveCommand = viewModel.saveCommand;
+            }
+        }
         if ((dirtyFlags & 0x13L) != 0) {
             if (viewModel != null) {
                 viewModelStoreLogoPath = viewModel.storeLogoPath;
@@ -185,6 +196,9 @@ public class ActivityShopManageBinding extends ShopManageBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // push the title bar below the status bar
             ViewBindingAdapter.setPaddingTop(this.titleBarLayout, StatusBarUtils.getStatusHeight());
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            ClickBindingAdapter.onClickCommand(this.mboundView7, viewModelSaveCommand, false);
         }
     }
     // dirty flag

@@ -148,8 +148,8 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
             }
 
             if (viewModel != null) {
-                // read viewModel.balanceText
-                cash = viewModel.balanceText;
+                // read viewModel.rechargeAmount
+                cash = viewModel.rechargeAmount;
             }
             // Called even with null, so a listener left on an earlier cash field is removed.
             updateRegistration(0, cash);
@@ -158,7 +158,7 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
             // When cash or its value is null, string concatenation below makes the text the
             // currency sign followed by "null".
             if (cash != null) {
-                // read viewModel.balanceText.get()
+                // read viewModel.rechargeAmount.get()
                 cashGet = cash.get();
             }
             // prefix the amount with the currency sign
@@ -177,7 +177,7 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.balanceText
+        flag 0 (0x1L): viewModel.rechargeAmount
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

@@ -126,8 +126,8 @@ public class MineTitleBinding extends MineFragmentBinding2 {
 
 
             if (viewModel != null) {
-                // read viewModel.title
-                title = viewModel.title;
+                // read viewModel.balanceText
+                title = viewModel.balanceText;
             }
             // This runs even when title is null, so the listener on an earlier observable is
             // dropped. Slot 0 is the one onFieldChange maps to onChangeTitle.
@@ -143,7 +143,7 @@ public class MineTitleBinding extends MineFragmentBinding2 {
 
 
             if (title != null) {
-                // read viewModel.title.get()
+                // read viewModel.balanceText.get()
                 titleGet = title.get();
             }
         }
@@ -159,7 +159,7 @@ public class MineTitleBinding extends MineFragmentBinding2 {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
+        flag 0 (0x1L): viewModel.balanceText
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

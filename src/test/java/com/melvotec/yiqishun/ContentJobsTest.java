@@ -14,6 +14,7 @@ import com.melvotec.yiqishun.material.fragment.MaterialFragment;
 import com.melvotec.yiqishun.web.WebFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -31,9 +32,11 @@ public class ContentJobsTest extends AppTest {
 
     static final String BUYER = "13800000001";
 
-    /** The stand-in lives for the whole class: each test starts without saved articles, applications and reports. */
+    /** The stand-in lives for the whole class: each test starts without saved articles, applications and reports,
+     *  and without the pan in the owner's shop. */
     @org.junit.Before
     public void freshContent() {
+        backend.store().remove("storeGoods", x -> "3001".equals(x.get("storeId").getAsString()) && "5003".equals(x.get("goodsId").getAsString()));
         backend.store().remove("favorites", f -> "article".equals(f.get("type").getAsString()));
         backend.store().remove("experienceOrders", x -> true);
         backend.store().remove("experienceReports", x -> true);
@@ -396,47 +399,110 @@ public class ContentJobsTest extends AppTest {
         assertTrue(texts(p).containsAll(java.util.Arrays.asList("邀请好友", "上架第一件商品")));
     }
 
-    @Test
-    public void missionGoodsGoOnSaleWithAMarkup() throws Exception {
+    /** Mission screen "查看商品" (shop owner): the mission goods list, once both goods show. */
+    static FragmentActivity missionGoods() throws Exception {
         FragmentActivity missions = missions(OWNER);
-        View d = decor(missions);
-        tap(d, "查看商品");
+        tap(decor(missions), "查看商品");
         FragmentActivity sale = open(missions);
         View s = decor(sale);
         waitOn(s, () -> texts(s).contains("不粘炒锅 32cm") && texts(s).contains("每日坚果 750g"));
-        assertEquals(1, java.util.Collections.frequency(texts(s), "已加入小店"));
-        // the pan is not in the shop yet: put it on sale with a markup of 10
+        return sale;
+    }
+
+    /** The row of the mission goods list that shows that goods name. */
+    static unnamed.GoodImageBaseBinding row(View s, String name) {
         android.support.v7.widget.RecyclerView list = s.findViewById(R.id.mission_sales_goods_rv);
-        unnamed.GoodImageBaseBinding pan = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             android.databinding.ViewDataBinding b = android.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
-            if (b != null && texts(b.getRoot()).contains("不粘炒锅 32cm")) {
-                pan = (unnamed.GoodImageBaseBinding) b;
+            if (b instanceof unnamed.GoodImageBaseBinding && texts(b.getRoot()).contains(name)) {
+                return (unnamed.GoodImageBaseBinding) b;
             }
         }
-        pan.titleText.performClick();
+        return null;
+    }
+
+    static com.google.gson.JsonObject storeGoods(String goodsId) {
+        return backend.store().first("storeGoods", x -> "3001".equals(x.get("storeId").getAsString()) && goodsId.equals(x.get("goodsId").getAsString()));
+    }
+
+    @Test
+    public void missionGoodsGoOnSaleWithAMarkup() throws Exception {
+        FragmentActivity sale = missionGoods();
+        View s = decor(sale);
+        assertEquals(1, java.util.Collections.frequency(texts(s), "已加入小店"));
+        // the pan is not in the shop yet: put it on sale with a markup of 10
+        row(s, "不粘炒锅 32cm").titleText.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         unnamed.GoodsAddSingleBaseBinding add = android.databinding.DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> !add.hasPendingBindings());
         add.salesOffIcon.performClick();
         add.goodsNameEdit.setText("10");
         add.submitLabel.performClick();
-        com.google.gson.JsonObject sg = null;
-        waitFor(() -> backend.store().first("storeGoods", x -> "3001".equals(x.get("storeId").getAsString()) && "5003".equals(x.get("goodsId").getAsString())) != null);
-        sg = backend.store().first("storeGoods", x -> "3001".equals(x.get("storeId").getAsString()) && "5003".equals(x.get("goodsId").getAsString()));
-        assertEquals("179.00", sg.get("goodsCurrentPrice").getAsString());
-        assertEquals(0, sg.get("goodsStatus").getAsInt());
         waitOn(s, () -> java.util.Collections.frequency(texts(s), "已加入小店") == 2);
-        // price sort: up, then down
-        Object saleBinding = field(page(sale, com.melvotec.yiqishun.mission.ui.fragment.MissionSaleFragment.class), "binding");
-        ((View) field(saleBinding, "priceSortLayout")).performClick();
-        waitOn(s, () -> names(s).equals(java.util.Arrays.asList("每日坚果 750g", "不粘炒锅 32cm")));
-        ((View) field(saleBinding, "priceSortLayout")).performClick();
-        waitOn(s, () -> names(s).equals(java.util.Arrays.asList("不粘炒锅 32cm", "每日坚果 750g")));
+        assertEquals("179.00", storeGoods("5003").get("goodsCurrentPrice").getAsString());
+        assertEquals(0, storeGoods("5003").get("goodsStatus").getAsInt());
+        // price sort: up, then down (each tap waits for its own answer: the first order is the same as the start)
+        com.melvotec.yiqishun.mission.ui.fragment.MissionSaleFragment fragment = page(sale, com.melvotec.yiqishun.mission.ui.fragment.MissionSaleFragment.class);
+        com.melvotec.yiqishun.mission.vm.MissionSaleVM vm = field(fragment, "viewModel");
+        View priceSort = field(field(fragment, "binding"), "priceSortLayout");
+        Object before = vm.goodsList.getValue();
+        priceSort.performClick();
+        waitOn(s, () -> vm.goodsList.getValue() != before && names(s).equals(java.util.Arrays.asList("每日坚果 750g", "不粘炒锅 32cm")));
+        Object up = vm.goodsList.getValue();
+        priceSort.performClick();
+        waitOn(s, () -> vm.goodsList.getValue() != up && names(s).equals(java.util.Arrays.asList("不粘炒锅 32cm", "每日坚果 750g")));
         // the rule opens the task rule page
-        ((View) field(saleBinding, "headerText")).performClick();
+        ((View) field(field(fragment, "binding"), "headerText")).performClick();
         android.content.Intent rule = startedTo(sale, "com.melvotec.yiqishun.web.WebActivity");
         assertEquals(backend.baseUrl() + "files/page.html", rule.getStringExtra("url"));
+    }
+
+    @Test
+    public void missionGoodsShareAsAPosterOrToWeChat() throws Exception {
+        FragmentActivity sale = missionGoods();
+        View s = decor(sale);
+        // the pan's share icon: its details and the shop fill the share popup, with the suggested markup
+        row(s, "不粘炒锅 32cm").iconImage.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        unnamed.BaseProductExGoodsBinding pop = android.databinding.DataBindingUtil.getBinding(window.getContentView());
+        assertTrue(window.isShowing());
+        assertEquals("原价：169.00", pop.originalPriceText.getText().toString());
+        assertEquals("¥219.00", pop.priceText.getText().toString());
+        assertEquals("50.00", pop.contentEdit.getText().toString());
+        // own markup of 20, then the poster: the pan goes on sale first, then the poster shows it with the shop
+        pop.ivFirst.performClick();
+        pop.contentEdit.setText("20");
+        assertEquals("¥189.00", pop.totalPriceText.getText().toString());
+        pop.qrButton.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不粘炒锅 32cm"));
+        assertFalse(window.isShowing());
+        assertEquals("189.00", storeGoods("5003").get("goodsCurrentPrice").getAsString());
+        android.app.Dialog poster = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(poster.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("¥299.00", "老王的小店")));
+        waitOn(s, () -> java.util.Collections.frequency(texts(s), "已加入小店") == 2);
+        // saving the poster writes it as an image
+        java.io.File dir = new java.io.File(com.melvotec.yiqishun.utils.AppStorage.IMAGE_DIR);
+        int saved = dir.exists() ? dir.list().length : 0;
+        poster.findViewById(R.id.goods_share_qr_tv_save).performClick();
+        assertEquals("保存成功", toast());
+        assertEquals(saved + 1, dir.list().length);
+        assertFalse(poster.isShowing());
+
+        // goods in the shop share to WeChat: the share text first, then the SDK, which finds no WeChat app
+        row(s, "每日坚果 750g").iconImage.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != window);
+        unnamed.BaseProductExGoodsBinding nuts = android.databinding.DataBindingUtil.getBinding(
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertEquals(View.GONE, nuts.qrButton.getVisibility());
+        nuts.chatButton.performClick();
+        android.app.Dialog text = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        unnamed.AbstractDialogShareBinding share = android.databinding.DataBindingUtil.getBinding(((ViewGroup) text.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> !share.hasPendingBindings());
+        assertTrue(texts(text.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("每日坚果 750g 仅售¥99.00  img", "微信")));
+        share.copyTextView.performClick();
+        assertEquals("请先安装微信", toast());
     }
 
     /** Home capsule "新品体验" opens the experience home; returns its screen once the activities show. */

@@ -342,6 +342,8 @@ public class HomeJobsTest extends AppTest {
         ContainerActivity types = open(main);
         View t = decor(types);
         waitOn(t, () -> texts(t).contains("家居"));
+        // the first category's own second level comes first: a tap before it would be overwritten
+        settle(() -> lists(t).stream().allMatch(rv -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
         tap(t, "家居");
         settle(() -> texts(t).contains("清洁"));
         tap(t, "清洁");
@@ -457,7 +459,7 @@ public class HomeJobsTest extends AppTest {
         ContainerActivity brand = open(hall);
         View b = decor(brand);
         assertEquals("com.melvotec.yiqishun.commodity.ui.fragment.BrandFragment", shown(brand).getClass().getName());
-        settle(() -> texts(b).contains("山野坚果") && texts(b).contains("源自山野的好坚果")
+        waitOn(b, () -> texts(b).contains("山野坚果") && texts(b).contains("源自山野的好坚果")
                 && texts(b).contains("每日坚果 750g"));
     }
 

@@ -3,9 +3,11 @@ package com.melvotec.yiqishun;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.melvotec.base.mvvm.ContainerActivity;
 import com.melvotec.yiqishun.login.ui.LoginActivity;
+import com.melvotec.yiqishun.login.ui.StartActivity;
 import com.melvotec.yiqishun.login.ui.fragment.ForgetPwdFragment;
 import com.melvotec.yiqishun.login.ui.fragment.RegisterFragment;
 import com.melvotec.yiqishun.main.MainActivity;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConfigManager;
+import unnamed.CryptoConfig;
 import unnamed.LoginBinding3;
 import unnamed.LoginBindingBase;
 
@@ -122,8 +126,34 @@ public class LoginJobsTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ 3. one-key login
-    // No code of the app calls StartVM.requestOneKeyLogin: the carrier SDK screen that would hand it a
-    // token is not in the sources, so the job has no user-reachable path (see the report).
+
+    /** The number the carrier stand-in confirms: the device's own line-1 number. */
+    private static void deviceNumber(String phone) {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setLine1Number(phone);
+    }
+
+    /** A later launch without a session signs in with the carrier's token for the device's number. */
+    @Test
+    public void oneKeyLoginAtLaunchSignsInWithTheDeviceNumber() throws Exception {
+        ConfigManager.put("isFirst", false);
+        // a number of no stored user: the stand-in refuses it and the start flow goes on, signed out
+        deviceNumber("13900000009");
+        StartActivity refused = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), waitStarted(refused).getComponent().getClassName());
+        assertTrue(ConfigManager.getString("token").isEmpty());
+        assertNull(user("13900000009"));
+
+        deviceNumber("13800000001");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), waitStarted(start).getComponent().getClassName());
+        assertEquals("13800000001", backend.sessionMobile(ConfigManager.getString("token")));
+        assertFalse(CryptoConfig.key.isEmpty());
+        assertEquals(CryptoConfig.key, ConfigManager.getString("key_K"));
+        assertEquals(CryptoConfig.iv, ConfigManager.getString("keyIV"));
+        assertEquals("13800000001", ConfigManager.getString("name"));
+        waitFor(() -> reported("13800000001"));
+    }
 
     // ------------------------------------------------------------------ 4. password login
 

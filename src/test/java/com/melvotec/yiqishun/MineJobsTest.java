@@ -666,12 +666,16 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
-    public void withdrawToWeChatAuthorisesTheAccountAndAsksForTheSmsCode() throws Exception {
+    public void withdrawToWeChatSendsThePreDepositToTheAuthorisedAccount() throws Exception {
         WXEntryActivity.wxApiHost = backend.baseUrl();
         try {
+            backend.store().get("users", "10001").addProperty("balance", "200.00");
             MineFragment mine = openMine("13800000001");
+            View card = ((MineFragmentBinding) binding(mine)).minPreDepositBinding.getRoot();
+            waitFor(() -> texts(card).toString().contains("200.00"));
             ((MineFragmentBinding) binding(mine)).minPreDepositBinding.mineTvCash.performClick();
             waitFor(() -> shown(DepositCashDialogBinding.class) != null && rows(shown(DepositCashDialogBinding.class).payMethodList).size() == 2);
+            assertEquals("¥200.00", shown(DepositCashDialogBinding.class).amountText.getText().toString());
             rows(shown(DepositCashDialogBinding.class).payMethodList).get(0).getRoot().performClick();
             String state = field(mine, "wxState");
             assertTrue(state, state.endsWith("_" + unnamed.ConfigManager.get("token")));
@@ -688,9 +692,20 @@ public class MineJobsTest extends AppTest {
             waitFor(() -> ShadowToast.showedToast("验证码发送成功"));
             form.inputView.setText(backend.lastSmsCode("13800000001"));
             form.tertiaryView.performClick();
-            // the tab holds no pre-deposit amount to send (rechargeAmount is never loaded), so the stand-in refuses
-            waitFor(() -> toast() != null && toast().startsWith("提现金额不能低于"));
-            assertTrue(form.getRoot().isShown());
+            // after the WeChat screens that the app asked for, the records page
+            Intent[] records = {null};
+            waitFor(() -> {
+                for (Intent i = nextStarted(mine.getActivity()); i != null && records[0] == null; i = nextStarted(mine.getActivity())) {
+                    records[0] = i.getStringExtra("fragment") != null ? i : null;
+                }
+                return records[0] != null;
+            });
+            assertEquals(ProfitDetailFragment.class.getCanonicalName(), records[0].getStringExtra("fragment"));
+            // the whole pre-deposit balance (200.00) goes to the authorised WeChat account
+            JsonObject w = backend.store().first("withdrawals", x -> "10001".equals(x.get("userId").getAsString()) && x.has("openId"));
+            assertEquals("200.00", w.get("amount").getAsString());
+            assertEquals(account.get("openid"), w.get("openId"));
+            assertEquals("0.00", backend.store().get("users", "10001").get("balance").getAsString());
         } finally {
             WXEntryActivity.wxApiHost = "https://api.weixin.qq.com/";
         }

@@ -151,7 +151,7 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
-    public void job82_shopInfoOpensWithTheStoreData() throws Exception {
+    public void job82_newShopLogoIsSaved() throws Exception {
         OuShopHomeFragment home = openDashboard();
         OuShopHomeBindingBase b = binding(home);
         ShopManageActivity info = tap(home, b.shopEntry);
@@ -182,7 +182,15 @@ public class ShopJobsTest extends AppTest {
         int images = backend.store().all("images").size();
         org.robolectric.Shadows.shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        waitFor(() -> backend.store().all("images").size() == images + 1);
+        waitFor(() -> backend.store().all("images").size() == images + 1
+                && !((android.app.Dialog) get(info, "dialog")).isShowing());
+        String logoUrl = backend.store().all("images").get(images).get("imageUrl").getAsString();
+        find(info.getWindow().getDecorView(), "保存").performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(info.isFinishing());
+        JsonObject store = backend.store().get("stores", "3001");
+        assertEquals(logoUrl, store.get("storeLogoImagePath").getAsString());
+        assertEquals("老王的小店", store.get("storeName").getAsString());
     }
 
     @Test

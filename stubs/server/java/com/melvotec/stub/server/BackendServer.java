@@ -138,6 +138,15 @@ public class BackendServer {
         }
     }
 
+    /** The phone of the user whose session this token is, or null when no session has it. */
+    public String sessionMobile(String token) {
+        synchronized (lock) {
+            Session ses = sessions.get(token);
+            JsonObject u = ses == null ? null : store.get("users", ses.userId);
+            return u == null ? null : Json.s(u, "mobile");
+        }
+    }
+
     /** Marks the order paid (status 10 → 20) as the payment provider's notice would; false if unknown or not awaiting payment. */
     public boolean markOrderPaid(String orderId) {
         synchronized (lock) {

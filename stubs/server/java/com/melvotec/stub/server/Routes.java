@@ -72,14 +72,15 @@ final class Routes {
             return signIn(c, u, phone, Crypto.cipher(c.s("code")), "验证码错误");
         });
         srv.route("api/logIn/oneKeyLogin", c -> {
-            // Carrier stand-in: the carrier token resolves to the phone number it carries.
+            // Carrier stand-in (CarrierLogin): the carrier token resolves to the phone number it
+            // carries; a number of no stored user is refused.
             String phone = c.s("token").trim();
-            if (!phone.matches("1\\d{10}")) {
-                throw c.fail("一键登录失败，请使用其他方式登录");
-            }
             JsonObject u = userByMobile(c.db, phone);
             if (u == null) {
-                u = newUser(c.db, phone, "");
+                throw c.fail("一键登录失败，请使用其他方式登录");
+            }
+            if (c.has("deviceTokens")) {
+                u.addProperty("deviceTokens", c.s("deviceTokens"));
             }
             BackendServer.Session ses = new BackendServer.Session();
             ses.token = Crypto.md5(phone + System.nanoTime() + RANDOM.nextLong());

@@ -1,7 +1,9 @@
 package com.melvotec.yiqishun.login.ui;
 
+import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -10,12 +12,13 @@ import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.login.entity.StartPageInfo;
 import com.melvotec.yiqishun.login.vm.StartVM;
+import com.mobile.auth.gatewayauth.CarrierLogin;
 
 import unnamed.ActivityStartBinding2;
 import unnamed.ConfigManager;
 
 /**
- * Des:启动页。第一次启动进入引导页，否则显示上次保存的启动页广告并倒计时，结束或跳过后进入首页
+ * Des:启动页。第一次启动进入引导页；未登录时先走运营商一键登录，成功进入首页；否则显示上次保存的启动页广告并倒计时，结束或跳过后进入首页
  */
 public class StartActivity extends BaseMVVMActivity<ActivityStartBinding2, StartVM> {
 
@@ -36,6 +39,34 @@ public class StartActivity extends BaseMVVMActivity<ActivityStartBinding2, Start
             startActivity(new Intent(this, WelcomeActivity.class));
             return;
         }
+        if (TextUtils.isEmpty(ConfigManager.getString("token"))) {
+            // Not signed in: the carrier's one-key login comes first (StartVM opens MainActivity on
+            // success); when it gives no token or the backend refuses it, the start page goes on.
+            viewModel.loginResult.observe(this, new Observer<Boolean>() {
+                @Override
+                public void onChanged(@Nullable Boolean loggedIn) {
+                    if (!Boolean.TRUE.equals(loggedIn)) {
+                        showStartPage();
+                    }
+                }
+            });
+            CarrierLogin.requestToken(this, new CarrierLogin.Listener() {
+                @Override
+                public void onToken(String token) {
+                    viewModel.requestOneKeyLogin(token);
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    showStartPage();
+                }
+            });
+            return;
+        }
+        showStartPage();
+    }
+
+    private void showStartPage() {
         // The page shown is the one stored by an earlier loadStartPage; the one StartVM fetches now
         // is kept for the next launch. Without one there is nothing to wait for.
         StartPageInfo pageInfo = storedStartPage();

@@ -286,6 +286,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         viewModel.loadOrderNum();
         viewModel.loadBalance();
         viewModel.loadUserInfo();
+        viewModel.loadPreDeposit();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.yiqishun.entity.GoodsManageEntity;
+import com.melvotec.yiqishun.entity.PreDepositEntity;
 import com.melvotec.yiqishun.entity.RxBusOrderNum;
 import com.melvotec.yiqishun.entity.ShopInvitationEntity;
 import com.melvotec.yiqishun.mine.activity.SettingActivity;
@@ -32,6 +33,7 @@ import com.melvotec.yiqishun.mine.fragment.ProfitDetailFragment;
 import com.melvotec.yiqishun.mine.fragment.RechargePreFragment;
 import com.melvotec.yiqishun.mine.model.MineModel;
 import com.melvotec.yiqishun.mine.model.MessageModel;
+import com.melvotec.yiqishun.mine.model.PreDepositModel;
 import com.melvotec.yiqishun.order.activity.OrderActivity;
 import com.melvotec.yiqishun.order.fragment.OrderEvaluateFragment;
 import com.melvotec.yiqishun.pointmarket.PointMarketFragment;
@@ -333,6 +335,16 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         }));
     }
 
+    //加载预存款余额：预存款卡片显示它，提现时作为提现金额
+    public void loadPreDeposit() {
+        addSubscribe(new PreDepositModel().getPreDeposit(new ResultCallback<PreDepositEntity>() {
+            @Override
+            public void onSuccess(PreDepositEntity result) {
+                rechargeAmount.set(result.getPreDepositBalance());
+            }
+        }));
+    }
+
     public void loadBadgeCounts() {
         addSubscribe(model.getMessageTypes(new ResultCallback<List<Integer>>() {
             @Override
@@ -430,5 +442,4 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         }
     });
 
-    public ObservableField<String> title = new ObservableField<>();
 }

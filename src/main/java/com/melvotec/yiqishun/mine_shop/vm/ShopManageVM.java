@@ -60,9 +60,9 @@ public class ShopManageVM extends BaseViewModel<ShopRepository> {
         @Override
         public void call() {
             showDialog();
-            // The argument order is fixed by updateStoreInfo: the banner is the detail slot, the
-            // logo the cover slot.
-            addSubscribe(model.updateStoreInfo(storeId, detailImage.getImageId(), coverImage.getImageId(), bankAccount.get(), bankName.get(), storeName.get(), serviceTelephone.get(), weChatTelephone.get(), storeInfo.get(), new ResultCallback<String>() {
+            // The argument order is fixed by updateStoreInfo: the banner is the cover slot, the
+            // logo (the thumbnail upload, isDetail true) the detail slot.
+            addSubscribe(model.updateStoreInfo(storeId, coverImage.getImageId(), detailImage.getImageId(), bankAccount.get(), bankName.get(), storeName.get(), serviceTelephone.get(), weChatTelephone.get(), storeInfo.get(), new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
                     // This is set only on success and never reset to false here.
