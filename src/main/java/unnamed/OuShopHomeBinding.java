@@ -24,7 +24,7 @@ import com.melvotec.yiqishun.entity.GoodsManageEntity;
 import com.melvotec.yiqishun.entity.OuShopDataTime;
 import com.melvotec.yiqishun.entity.ShareFriendAdvertBean;
 import com.melvotec.yiqishun.entity.ShopData;
-import com.melvotec.yiqishun.entity.StoreProfitInfo;
+import com.melvotec.yiqishun.mine.entity.ProfitInfo;
 import com.melvotec.yiqishun.entity.StoreProgressBar;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopVM;
 import com.melvotec.yiqishun.widget.TextProgressBar;
@@ -309,7 +309,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         // nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStoreProfit((ObservableField<StoreProfitInfo>) object, fieldId);
+                return onChangeViewModelStoreProfit((ObservableField<ProfitInfo>) object, fieldId);
             case 1 :
                 return onChangeEntity((GoodsManageEntity) object, fieldId);
             case 2 :
@@ -323,7 +323,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         }
         return false;
     }
-    private boolean onChangeViewModelStoreProfit(ObservableField<StoreProfitInfo> ViewModelStoreProfit, int fieldId) {
+    private boolean onChangeViewModelStoreProfit(ObservableField<ProfitInfo> ViewModelStoreProfit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -642,7 +642,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
                 storeNameIconCommand = null;
             }
             if ((dirtyFlags & 0x481L) != 0L) {
-                ObservableField<StoreProfitInfo> storeProfit;
+                ObservableField<ProfitInfo> storeProfit;
                 if (viewModel != null) {
                     storeProfit = viewModel.profitInfo;
                 } else {
@@ -651,7 +651,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
                 // Local id 0 is re-registered on the current storeProfit field, so a later set on
                 // it reaches onChangeViewModelStoreProfit.
                 updateRegistration(0, storeProfit);
-                StoreProfitInfo info;
+                ProfitInfo info;
                 if (storeProfit != null) {
                     info = storeProfit.get();
                 } else {

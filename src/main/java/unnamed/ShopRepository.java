@@ -19,7 +19,7 @@ import com.melvotec.yiqishun.entity.ShopGoodsEntity;
 import com.melvotec.yiqishun.entity.ShopInvitationEntity;
 import com.melvotec.yiqishun.entity.ShopTemplate;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
-import com.melvotec.yiqishun.entity.StoreProfitInfo;
+import com.melvotec.yiqishun.mine.entity.ProfitInfo;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
 import com.melvotec.yiqishun.entity.TempBInfoList;
 import com.melvotec.yiqishun.entity.UploadGoodsType;
@@ -485,7 +485,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     //获取我的销售的信息
-    public Disposable getStoreProfitInfo(String storeId, ResultCallback<StoreProfitInfo> callback) {
+    public Disposable getStoreProfitInfo(String storeId, ResultCallback<ProfitInfo> callback) {
         RequestBody requestBody = new RequestBody();
         JsonObject data = new JsonObject();
         data.addProperty("storeId", storeId);

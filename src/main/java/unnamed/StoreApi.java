@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.entity.ShopGoodsEntity;
 import com.melvotec.yiqishun.entity.ShopInvitationEntity;
 import com.melvotec.yiqishun.entity.ShopTemplate;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
-import com.melvotec.yiqishun.entity.StoreProfitInfo;
+import com.melvotec.yiqishun.mine.entity.ProfitInfo;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
 import com.melvotec.yiqishun.entity.TempBInfoList;
 
@@ -62,7 +62,7 @@ public interface StoreApi {
      * 获取商铺收益信息
      */
     @POST("api/extension/getStoreProfitInfo")
-    Observable<BaseResponse<StoreProfitInfo>> getStoreProfitInfo(@Body JsonObject requestParams);
+    Observable<BaseResponse<ProfitInfo>> getStoreProfitInfo(@Body JsonObject requestParams);
 
     /**
      * 获取商铺等级商品列表

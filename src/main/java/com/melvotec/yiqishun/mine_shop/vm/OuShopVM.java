@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.entity.GoodEntity;
 import com.melvotec.yiqishun.entity.GoodsManageEntity;
 import com.melvotec.yiqishun.entity.OuShopDataTime;
 import com.melvotec.yiqishun.entity.ShopData;
-import com.melvotec.yiqishun.entity.StoreProfitInfo;
+import com.melvotec.yiqishun.mine.entity.ProfitInfo;
 import com.melvotec.yiqishun.mine.model.MessageModel;
 import com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity;
 import com.melvotec.yiqishun.mine_shop.ui.ShopManageActivity;
@@ -64,7 +64,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 	public ObservableBoolean loading=new ObservableBoolean(false);
 	public ObservableInt selectedTab=new ObservableInt(1);
 	public ObservableField<ShopData> shopData=new ObservableField<>();
-	public ObservableField<StoreProfitInfo> profitInfo=new ObservableField<>();
+	public ObservableField<ProfitInfo> profitInfo=new ObservableField<>();
 	/**
 	 * loadShopData reads the current value each time it runs, so set this before reloading shop
 	 * data.
@@ -327,9 +327,9 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 
 	public void loadProfit()
 	{
-		addSubscribe(model.getStoreProfitInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<StoreProfitInfo>() {
+		addSubscribe(model.getStoreProfitInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<ProfitInfo>() {
 			@Override
-			public void onSuccess(StoreProfitInfo storeProfitInfo) {
+			public void onSuccess(ProfitInfo storeProfitInfo) {
 				// Failures are ignored, so any earlier profitInfo stays in place.
 				profitInfo.set(storeProfitInfo);
 			}
