@@ -270,7 +270,11 @@ public class MineJobsTest extends AppTest {
     @Test
     public void mineOverviewShowsProfileBadgesAndOpensEntries() throws Exception {
         MineFragment mine = openMine("13800000001");
+        // balances: the pre-deposit, the promotion profit card and the promoters per level
+        String balance = "¥" + user("13800000001").get("balance").getAsString();
+        waitFor(() -> !texts(mine.getView()).contains("¥null") && texts(mine.getView()).contains(balance));
         List<String> shown = texts(mine.getView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("服务商：", "合伙人：", "推广员：")));
         assertTrue(shown.toString(), shown.contains("小易"));
         assertTrue(shown.toString(), shown.contains("推广人:13800000002"));
         MineFragmentBinding b = binding(mine);

@@ -287,6 +287,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         viewModel.loadBalance();
         viewModel.loadUserInfo();
         viewModel.loadPreDeposit();
+        viewModel.loadExtension();
     }
 
     @Override

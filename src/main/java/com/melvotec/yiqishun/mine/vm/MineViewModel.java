@@ -31,6 +31,7 @@ import com.melvotec.yiqishun.mine.fragment.MineCouponFragment;
 import com.melvotec.yiqishun.mine.fragment.MineIntegralRecordFragment;
 import com.melvotec.yiqishun.mine.fragment.ProfitDetailFragment;
 import com.melvotec.yiqishun.mine.fragment.RechargePreFragment;
+import com.melvotec.yiqishun.mine.model.ExtensionModel;
 import com.melvotec.yiqishun.mine.model.MineModel;
 import com.melvotec.yiqishun.mine.model.MessageModel;
 import com.melvotec.yiqishun.mine.model.PreDepositModel;
@@ -341,6 +342,23 @@ public class MineViewModel extends BaseViewModel<MineModel> {
             @Override
             public void onSuccess(PreDepositEntity result) {
                 rechargeAmount.set(result.getPreDepositBalance());
+            }
+        }));
+    }
+
+    //加载推广收益和各级推广人数：收益卡片和推广栏显示它们
+    public void loadExtension() {
+        ExtensionModel extension = new ExtensionModel();
+        addSubscribe(extension.getProfitInfo(new ResultCallback<ProfitInfo>() {
+            @Override
+            public void onSuccess(ProfitInfo result) {
+                profitInfo.set(result);
+            }
+        }));
+        addSubscribe(extension.getExtensionTypes(new ResultCallback<List<ExtensionType>>() {
+            @Override
+            public void onSuccess(List<ExtensionType> result) {
+                extensionTypes.setValue(result);
             }
         }));
     }
