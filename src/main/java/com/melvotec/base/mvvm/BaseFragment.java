@@ -1,7 +1,6 @@
 package com.melvotec.base.mvvm;
 
 import android.app.Activity;
-import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +20,6 @@ import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.base.widget.LoadingDialog;
 
 import java.io.Serializable;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
@@ -31,7 +28,8 @@ import java.util.Map;
  * initView, initData (deferred while lazyLoad is set and the page is not visible) and
  * initViewObservable run.
  */
-public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
+public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment
+        implements BaseViewModel.UIChangeLiveData.Host {
     /** The result map of setFragmentResult travels in the result intent under this key. */
     public static final String RESULT_KEY = "resultKey";
 
@@ -76,7 +74,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         }
         if (created) {
             getLifecycle().addObserver(viewModel);
-            registerUIChangeLiveDataCallBack();
+            viewModel.getUC().observe(this, this);
             viewModel.registerRxBus();
         }
         initView();
@@ -93,18 +91,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         if (vm != null) {
             return vm;
         }
-        Class modelClass = BaseViewModel.class;
-        for (Class<?> c = getClass(); c != null && c != BaseFragment.class; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                Type[] args = ((ParameterizedType) type).getActualTypeArguments();
-                if (args.length > 1 && args[1] instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) args[1])) {
-                    modelClass = (Class<?>) args[1];
-                    break;
-                }
-            }
-        }
-        return (VM) ViewModelProviders.of(this).get(modelClass);
+        return (VM) ViewModelProviders.of(this).get((Class) BaseViewModel.modelClassOf(getClass(), BaseFragment.class));
     }
 
     private boolean isPageVisible() {
@@ -140,61 +127,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         viewReady = false;
         dataLoaded = false;
         dismissDialog();
-    }
-
-    /**
-     * Carries out the UI events of the view model.
-     */
-    @SuppressWarnings("unchecked")
-    private void registerUIChangeLiveDataCallBack() {
-        BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
-        uc.showDialogEvent.observe(this, new Observer<String>() {
-            @Override
-            public void onChanged(@Nullable String title) {
-                if (showLoadingLayout) {
-                    showDialog(title);
-                }
-            }
-        });
-        uc.dismissDialogEvent.observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                dismissDialog();
-            }
-        });
-        uc.startActivityEvent.observe(this, new Observer<Map<String, Object>>() {
-            @Override
-            public void onChanged(@Nullable Map<String, Object> params) {
-                Intent intent = new Intent(getContext(), (Class<?>) params.get(BaseViewModel.CLASS));
-                startForResult(intent, (Bundle) params.get(BaseViewModel.BUNDLE), (Integer) params.get(BaseViewModel.REQUEST_CODE));
-            }
-        });
-        uc.startContainerActivityEvent.observe(this, new Observer<Map<String, Object>>() {
-            @Override
-            public void onChanged(@Nullable Map<String, Object> params) {
-                startContainerActivityForResult((String) params.get(BaseViewModel.CANONICAL_NAME),
-                        (Integer) params.get(BaseViewModel.REQUEST_CODE), (Bundle) params.get(BaseViewModel.BUNDLE));
-            }
-        });
-        uc.finishEvent.observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                if (getActivity() != null) {
-                    getActivity().finish();
-                }
-            }
-        });
-    }
-
-    private void startForResult(Intent intent, Bundle bundle, int requestCode) {
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        if (requestCode == -1) {
-            startActivity(intent);
-        } else {
-            startActivityForResult(intent, requestCode);
-        }
     }
 
     public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
@@ -258,7 +190,23 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void startActivity(Class<?> clz, Bundle bundle) {
-        startForResult(new Intent(getContext(), clz), bundle, -1);
+        startActivity(clz, bundle, -1);
+    }
+
+    /**
+     * Starts clz with bundle as its extras; for a result unless requestCode is -1.
+     */
+    @Override
+    public void startActivity(Class<?> clz, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(getContext(), clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        if (requestCode == -1) {
+            startActivity(intent);
+        } else {
+            startActivityForResult(intent, requestCode);
+        }
     }
 
     public void startContainerActivity(String canonicalName) {
@@ -269,32 +217,21 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         startContainerActivityForResult(canonicalName, -1, bundle);
     }
 
+    @Override
     public void startContainerActivityForResult(String canonicalName, int requestCode, Bundle bundle) {
-        Intent intent = new Intent(getContext(), ContainerActivity.class);
-        intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
-        if (bundle != null) {
-            intent.putExtra(ContainerActivity.BUNDLE, bundle);
-        }
-        if (requestCode == -1) {
-            startActivity(intent);
-        } else {
-            startActivityForResult(intent, requestCode);
-        }
+        startActivity(ContainerActivity.class, ContainerActivity.extras(canonicalName, bundle), requestCode);
     }
 
     /**
      * Opens the fragment canonicalName in the ContainerActivity (sub)class that intent names.
      */
     public void startFragmentInActivity(Intent intent, Bundle bundle, String canonicalName) {
-        intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
-        if (bundle != null) {
-            intent.putExtra(ContainerActivity.BUNDLE, bundle);
-        }
-        startActivity(intent);
+        startActivity(intent.putExtras(ContainerActivity.extras(canonicalName, bundle)));
     }
 
+    @Override
     public void showDialog(String title) {
-        if (getActivity() == null || getActivity().isFinishing()) {
+        if (!showLoadingLayout || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         if (dialog == null) {
@@ -306,9 +243,20 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         }
     }
 
+    @Override
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+    }
+
+    /**
+     * Finishes the activity that shows this page.
+     */
+    @Override
+    public void finish() {
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 

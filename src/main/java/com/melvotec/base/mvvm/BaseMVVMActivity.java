@@ -1,6 +1,5 @@
 package com.melvotec.base.mvvm;
 
-import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
@@ -14,16 +13,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.melvotec.base.widget.LoadingDialog;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-import java.util.Map;
 
 /**
  * Data-binding activity with a view model: the layout of initContentView, the view model from
  * initViewModel or else from the second type argument (VM), bound under initVariableId; then
  * initView, initData and initViewObservable.
  */
-public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
+public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity
+        implements BaseViewModel.UIChangeLiveData.Host {
     protected V binding;
     protected VM viewModel;
     private LoadingDialog dialog;
@@ -36,7 +33,7 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);
-        registerUIChangeLiveDataCallBack();
+        viewModel.getUC().observe(this, this);
         viewModel.registerRxBus();
         initView();
         initData();
@@ -49,67 +46,7 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
         if (vm != null) {
             return vm;
         }
-        Class modelClass = BaseViewModel.class;
-        for (Class<?> c = getClass(); c != null && c != BaseMVVMActivity.class; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                Type[] args = ((ParameterizedType) type).getActualTypeArguments();
-                if (args.length > 1 && args[1] instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) args[1])) {
-                    modelClass = (Class<?>) args[1];
-                    break;
-                }
-            }
-        }
-        return (VM) ViewModelProviders.of(this).get(modelClass);
-    }
-
-    /**
-     * Carries out the UI events of the view model.
-     */
-    @SuppressWarnings("unchecked")
-    private void registerUIChangeLiveDataCallBack() {
-        BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
-        uc.showDialogEvent.observe(this, new Observer<String>() {
-            @Override
-            public void onChanged(@Nullable String title) {
-                showDialog(title);
-            }
-        });
-        uc.dismissDialogEvent.observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                dismissDialog();
-            }
-        });
-        uc.startActivityEvent.observe(this, new Observer<Map<String, Object>>() {
-            @Override
-            public void onChanged(@Nullable Map<String, Object> params) {
-                Intent intent = new Intent(BaseMVVMActivity.this, (Class<?>) params.get(BaseViewModel.CLASS));
-                Bundle bundle = (Bundle) params.get(BaseViewModel.BUNDLE);
-                if (bundle != null) {
-                    intent.putExtras(bundle);
-                }
-                int requestCode = (Integer) params.get(BaseViewModel.REQUEST_CODE);
-                if (requestCode == -1) {
-                    startActivity(intent);
-                } else {
-                    startActivityForResult(intent, requestCode);
-                }
-            }
-        });
-        uc.startContainerActivityEvent.observe(this, new Observer<Map<String, Object>>() {
-            @Override
-            public void onChanged(@Nullable Map<String, Object> params) {
-                startContainerActivityForResult((String) params.get(BaseViewModel.CANONICAL_NAME),
-                        (Integer) params.get(BaseViewModel.REQUEST_CODE), (Bundle) params.get(BaseViewModel.BUNDLE));
-            }
-        });
-        uc.finishEvent.observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(@Nullable Void v) {
-                finish();
-            }
-        });
+        return (VM) ViewModelProviders.of(this).get((Class) BaseViewModel.modelClassOf(getClass(), BaseMVVMActivity.class));
     }
 
     public abstract int initContentView(Bundle savedInstanceState);
@@ -140,11 +77,23 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
     }
 
     public void startActivity(Class<?> clz, Bundle bundle) {
+        startActivity(clz, bundle, -1);
+    }
+
+    /**
+     * Starts clz with bundle as its extras; for a result unless requestCode is -1.
+     */
+    @Override
+    public void startActivity(Class<?> clz, Bundle bundle, int requestCode) {
         Intent intent = new Intent(this, clz);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        startActivity(intent);
+        if (requestCode == -1) {
+            startActivity(intent);
+        } else {
+            startActivityForResult(intent, requestCode);
+        }
     }
 
     public void startActivityForResult(Class<?> clz, int requestCode) {
@@ -159,19 +108,12 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
         startContainerActivityForResult(canonicalName, -1, bundle);
     }
 
-    private void startContainerActivityForResult(String canonicalName, int requestCode, Bundle bundle) {
-        Intent intent = new Intent(this, ContainerActivity.class);
-        intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
-        if (bundle != null) {
-            intent.putExtra(ContainerActivity.BUNDLE, bundle);
-        }
-        if (requestCode == -1) {
-            startActivity(intent);
-        } else {
-            startActivityForResult(intent, requestCode);
-        }
+    @Override
+    public void startContainerActivityForResult(String canonicalName, int requestCode, Bundle bundle) {
+        startActivity(ContainerActivity.class, ContainerActivity.extras(canonicalName, bundle), requestCode);
     }
 
+    @Override
     public void showDialog(String title) {
         if (isFinishing()) {
             return;
@@ -185,6 +127,7 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
         }
     }
 
+    @Override
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -17,6 +17,8 @@ import android.support.annotation.Nullable;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.ToastUtils;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -191,6 +193,51 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
         public final SingleLiveEvent<Map<String, Object>> startActivityEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Map<String, Object>> startContainerActivityEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+
+        /**
+         * The activity or fragment that carries out the events.
+         */
+        public interface Host {
+            void showDialog(String title);
+
+            void dismissDialog();
+
+            void startActivity(Class<?> clz, Bundle bundle, int requestCode);
+
+            void startContainerActivityForResult(String canonicalName, int requestCode, Bundle bundle);
+
+            void finish();
+        }
+
+        /**
+         * Carries out each event on host while owner is active.
+         */
+        void observe(LifecycleOwner owner, Host host) {
+            showDialogEvent.observe(owner, host::showDialog);
+            dismissDialogEvent.observe(owner, v -> host.dismissDialog());
+            startActivityEvent.observe(owner, params -> host.startActivity((Class<?>) params.get(CLASS),
+                    (Bundle) params.get(BUNDLE), (Integer) params.get(REQUEST_CODE)));
+            startContainerActivityEvent.observe(owner, params -> host.startContainerActivityForResult(
+                    (String) params.get(CANONICAL_NAME), (Integer) params.get(REQUEST_CODE), (Bundle) params.get(BUNDLE)));
+            finishEvent.observe(owner, v -> host.finish());
+        }
+    }
+
+    /**
+     * The view-model class that screen, or one of its superclasses below base, names as its second
+     * type argument; BaseViewModel when none does.
+     */
+    static Class<?> modelClassOf(Class<?> screen, Class<?> base) {
+        for (Class<?> c = screen; c != null && c != base; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) type).getActualTypeArguments();
+                if (args.length > 1 && args[1] instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) args[1])) {
+                    return (Class<?>) args[1];
+                }
+            }
+        }
+        return BaseViewModel.class;
     }
 
     /**

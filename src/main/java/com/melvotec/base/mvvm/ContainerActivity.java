@@ -57,11 +57,18 @@ public class ContainerActivity extends AppCompatActivity {
     }
 
     public void startContainerActivity(String canonicalName, Bundle bundle) {
-        Intent intent = new Intent(this, ContainerActivity.class);
-        intent.putExtra(FRAGMENT, canonicalName);
+        startActivity(new Intent(this, ContainerActivity.class).putExtras(extras(canonicalName, bundle)));
+    }
+
+    /**
+     * The extras that open the fragment canonicalName, with bundle (if any) as its arguments.
+     */
+    public static Bundle extras(String canonicalName, Bundle bundle) {
+        Bundle extras = new Bundle();
+        extras.putString(FRAGMENT, canonicalName);
         if (bundle != null) {
-            intent.putExtra(BUNDLE, bundle);
+            extras.putBundle(BUNDLE, bundle);
         }
-        startActivity(intent);
+        return extras;
     }
 }
