@@ -213,8 +213,10 @@ public class ContentJobsTest extends AppTest {
         waitOn(d, () -> texts(d).containsAll(java.util.Arrays.asList("10:00", "早间推荐", "每日坚果，营养又健康！", "每日坚果 750g",
                 "高山绿茶 250g", "官方素材")));
         android.support.v7.widget.RecyclerView list = find(d, android.support.v7.widget.RecyclerView.class);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitOn(d, () -> texts(d).containsAll(java.util.Arrays.asList("20:00", "晚间推荐", "厨房好锅，做饭更轻松", "不粘炒锅 32cm", "每天定时更新好物素材")));
+        waitOn(d, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(d).containsAll(java.util.Arrays.asList("20:00", "晚间推荐", "厨房好锅，做饭更轻松", "不粘炒锅 32cm", "每天定时更新好物素材"));
+        });
         list.scrollToPosition(0);
         waitOn(d, () -> texts(d).contains("每日坚果 750g"));
         List<unnamed.MaterialItemBaseBinding> rows = new java.util.ArrayList<>();

@@ -202,8 +202,11 @@ public class HomeJobsTest extends AppTest {
         settle(() -> texts(d).contains("全部分类"));
         Banner banner = d.findViewById(R.id.banner);
         RecyclerView feed = d.findViewById(R.id.recommend_goods_lrv);
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        waitOn(feed, () -> texts(feed).contains("进口橄榄油 1L"));
+        // the goods come after the header, on a later answer: scroll to the end as they arrive
+        waitOn(feed, () -> {
+            feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+            return texts(feed).contains("进口橄榄油 1L");
+        });
         // Banner 2 of the stand-in jumps to the brand page by its jumpName.
         banner.getImageViews().get(1).performClick();
         ContainerActivity brand = open(main);
