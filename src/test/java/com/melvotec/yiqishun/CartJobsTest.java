@@ -19,7 +19,6 @@ import com.melvotec.yiqishun.shopping_cart.ShoppingCartFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,7 +40,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 27-31: shopping cart, checkout, paying an order, the zero-amount prize order, opening a shop by buying the package. */
-@Config(qualifiers = "w360dp-h1600dp")
 public class CartJobsTest extends AppTest {
 
     private static final String BUYER = "10001";

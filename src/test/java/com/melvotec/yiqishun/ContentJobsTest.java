@@ -15,7 +15,6 @@ import com.melvotec.yiqishun.web.WebFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 67-78: business school, articles, material, missions and product experience. */
-@Config(qualifiers = "w400dp-h2400dp")
 public class ContentJobsTest extends AppTest {
 
     static final String BUYER = "13800000001";

@@ -21,7 +21,6 @@ import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +36,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 12-19: home page, popups and coupon, recommend feed, category tab and page, search, goods lists, brands. */
-@Config(qualifiers = "w400dp-h2400dp")
 public class HomeJobsTest extends AppTest {
 
     static final String BUYER = "13800000001";

@@ -1,7 +1,5 @@
 package com.melvotec.yiqishun;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -11,18 +9,13 @@ import com.melvotec.yiqishun.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The README's start command (mvn -q test -Dtest=RunApp): the app from its launcher, against the backend
  * stand-in, on to the home tab; prints what the screen shows and writes target/screenshots/home.png.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RunApp extends AppTest {
 
     @Test
@@ -36,13 +29,7 @@ public class RunApp extends AppTest {
         View screen = main.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("推荐"));
         System.out.println("On screen: " + texts(screen));
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
-        File file = new File("target/screenshots/home.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = screenshot(screen, "home");
         System.out.println("Screenshot: " + file.getAbsolutePath());
     }
 }
