@@ -81,6 +81,13 @@ public class LoginJobsTest extends AppTest {
         v.performClick();
     }
 
+    /** Everything the screen lets a person tap shows a word or an image, and no "null"; a look at it. */
+    private static void looked(View window, String name) throws Exception {
+        assertTappablesShow(window);
+        assertFalse(texts(window).toString(), texts(window).stream().anyMatch(t -> t.contains("null")));
+        screenshot(window, name);
+    }
+
     private static void waitToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -165,6 +172,9 @@ public class LoginJobsTest extends AppTest {
         waitFor(() -> b.includePwd.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.includeCode.getRoot().getVisibility());
         assertNotNull(withText(login.getWindow().getDecorView(), "验证码登录"));
+        assertEquals("请输入手机号", phoneEdit(b.includePhone).getHint().toString());
+        assertEquals("请输入密码", b.includePwd.inputField.getHint().toString());
+        looked(login.getWindow().getDecorView(), "login_password");
         phoneEdit(b.includePhone).setText("13800000001");
         b.includePwd.inputField.setText("123456");
         tap(login, "我已阅读并同意");
@@ -212,6 +222,8 @@ public class LoginJobsTest extends AppTest {
         LoginActivity login = openLogin();
         LoginBinding3 b = bindingOf(login);
         assertEquals(View.VISIBLE, b.includeCode.getRoot().getVisibility());
+        assertEquals("请输入验证码", b.includeCode.codeInput.getHint().toString());
+        looked(login.getWindow().getDecorView(), "login_code");
         phoneEdit(b.includePhone).setText("13911110005");
         b.includeCode.sendButton.performClick();
         waitFor(() -> backend.lastSmsCode("13911110005") != null);
@@ -281,6 +293,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void registerCreatesTheAccountThenBackToLogin() throws Exception {
         ContainerActivity register = openRegister();
+        looked(register.getWindow().getDecorView(), "register");
         String inviter = user("13800000001").get("invitationCode").getAsString();
         registerField(register, "请输入手机号").setText("13922220006");
         tap(register, "获取验证码");
@@ -342,6 +355,9 @@ public class LoginJobsTest extends AppTest {
         ContainerActivity container = start(waitStarted(login));
         assertTrue(fragmentOf(container) instanceof ForgetPwdFragment);
         LoginBindingBase b = DataBindingUtil.getBinding(fragmentOf(container).getView());
+        assertNotNull(withHint(container.getWindow().getDecorView(), "请输入新密码"));
+        assertNotNull(withHint(container.getWindow().getDecorView(), "请再次输入新密码"));
+        looked(container.getWindow().getDecorView(), "forgot_password");
         String oldHash = user("13800000003").get("pwdHash").getAsString();
         phoneEdit(b.codeInputLayout).setText("13800000003");
         b.phoneInputLayout.sendButton.performClick();
@@ -386,12 +402,13 @@ public class LoginJobsTest extends AppTest {
         assertEquals(page, site.getStringExtra("url"));
         WebActivity web = start(site);
         assertNotNull(withText(web.getWindow().getDecorView(), "示例科技"));
+        looked(web.getWindow().getDecorView(), "website");
     }
 
     // ------------------------------------------------------------------ 9. update check
 
     @Test
-    public void updateCheckOffersANewerVersion() {
+    public void updateCheckOffersANewerVersion() throws Exception {
         JsonObject version = backend.store().config.getAsJsonObject("appVersion");
         JsonObject saved = version.deepCopy();
         try {
@@ -409,6 +426,7 @@ public class LoginJobsTest extends AppTest {
             assertNotNull(withText(root, "修复已知问题"));
             TextView cancel = dialog.findViewById(com.melvotec.base.R.id.version_dialog_cacel);
             assertEquals(View.GONE, cancel.getVisibility());
+            looked(root, "update_dialog");
             TextView commit = dialog.findViewById(com.melvotec.base.R.id.version_dialog_commit);
             commit.performClick();
             waitFor(() -> "安装".contentEquals(commit.getText()));
@@ -474,12 +492,14 @@ public class LoginJobsTest extends AppTest {
         LoginActivity login = signIn("13800000002");
         MainActivity main = start(waitStarted(login));
         waitFor(() -> ((android.widget.RadioButton) main.findViewById(R.id.bt_home)).isChecked());
+        assertTappablesShow(main.findViewById(R.id.radiogroup));
         // the Mine tab reads the signed-in user that the main screen loads
         waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
         main.findViewById(R.id.bt_mine).performClick();
         waitFor(() -> withText(main.getWindow().getDecorView(), "设置") != null);
         tap(main, "设置");
         SettingActivity settings = start(waitStarted(main));
+        looked(settings.getWindow().getDecorView(), "settings");
         tap(settings, "退出登录");
         Intent next = waitStarted(settings);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -29,6 +29,9 @@ public class RunApp extends AppTest {
         View screen = main.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("推荐"));
         System.out.println("On screen: " + texts(screen));
+        // the tab bar: the server's tabs, or the fixed ones when the server has none
+        assertTappablesShow(main.findViewById(R.id.main_tab_ll));
+        assertTappablesShow(main.findViewById(R.id.radiogroup));
         File file = screenshot(screen, "home");
         System.out.println("Screenshot: " + file.getAbsolutePath());
     }
