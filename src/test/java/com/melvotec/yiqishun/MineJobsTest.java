@@ -329,6 +329,11 @@ public class MineJobsTest extends AppTest {
         unnamed.SettingBinding b = DataBindingUtil.getBinding(((android.view.ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
         int before = user("13800000002").get("orderBeepButton").getAsInt();
         waitFor(() -> b.switchButton.isChecked() == (before == 1));
+        View screen = setting.getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList(
+                "账号设置", "收货地址", "常见问题", "用户协议", "意见反馈", "关于我们", "新订单提示音", "退出登录")));
+        assertTappablesShow(screen);
+        screenshot(screen, "settings_switch");
         b.switchButton.setPressed(true);
         b.switchButton.performClick();
         int after = before == 1 ? 0 : 1;
@@ -345,6 +350,9 @@ public class MineJobsTest extends AppTest {
         unnamed.SettingBinding b = DataBindingUtil.getBinding(((android.view.ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
         view(b, "settingItemFive").performClick();
         SuggestFragment suggest = openPage(setting, SuggestFragment.class);
+        assertEquals("请填写提交建议", ((EditText) view(binding(suggest), "inputEdit")).getHint().toString());
+        assertTappablesShow(suggest.getActivity().getWindow().getDecorView());
+        screenshot(suggest.getActivity().getWindow().getDecorView(), "feedback");
         view(binding(suggest), "labelText").performClick();
         assertEquals("请填写提交建议", toast());
         assertEquals(0, backend.store().all("feedbacks").size());
@@ -364,6 +372,9 @@ public class MineJobsTest extends AppTest {
         view(b, "settingItemSix").performClick();
         AboutUsFragment about = openPage(setting, AboutUsFragment.class);
         assertTrue(texts(about.getView()).toString(), texts(about.getView()).contains("1.0.0\n点击logo可检查更新"));
+        assertTappablesShow(about.getActivity().getWindow().getDecorView());
+        assertTrue(texts(about.getView()).stream().noneMatch(t -> t.contains("null")));
+        screenshot(about.getActivity().getWindow().getDecorView(), "about_us");
         unnamed.AboutUsBinding ab = binding(about);
         ab.logoImage.performClick();
         String latest = String.format(about.getString(R.string.last_version), 1);
