@@ -94,6 +94,7 @@ public class StartTest extends AppTest {
         waitFor(() -> "3跳过".equals(skip.getText().toString()));
         assertEquals(View.VISIBLE, skip.getVisibility());
         assertTappablesShow(start.getWindow().getDecorView());
+        screenshot(start.getWindow().getDecorView(), "start");
         assertNull(nextStarted(start));
         waitFor(() -> "1跳过".equals(skip.getText().toString()));
         Intent[] next = new Intent[1];
