@@ -49,6 +49,17 @@ public class ContentJobsTest extends AppTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 
+    /** A look at a screen: its picture in target/screenshots, and everything it lets a person tap shows. */
+    static void look(View window, String name) throws Exception {
+        waitFor(() -> window.getWidth() > 0);
+        screenshot(window, name);
+        assertTappablesShow(window);
+    }
+
+    static View decor(android.app.Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
     static View decor(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -210,6 +221,7 @@ public class ContentJobsTest extends AppTest {
         View d = fragment(main, MaterialFragment.class).getView();
         waitOn(d, () -> texts(d).containsAll(java.util.Arrays.asList("10:00", "早间推荐", "每日坚果，营养又健康！", "每日坚果 750g",
                 "高山绿茶 250g", "官方素材")));
+        look(decor(main), "70_material");
         android.support.v7.widget.RecyclerView list = find(d, android.support.v7.widget.RecyclerView.class);
         waitOn(d, () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -235,6 +247,7 @@ public class ContentJobsTest extends AppTest {
         // other goods first offer the shop upgrade to a buyer
         rows.get(1).shareButton.performClick();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        look(decor(org.robolectric.shadows.ShadowDialog.getLatestDialog()), "70_share_jump");
         assertEquals(null, nextStartedContainer(main));
     }
 
