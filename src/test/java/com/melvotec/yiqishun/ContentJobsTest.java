@@ -211,6 +211,7 @@ public class ContentJobsTest extends AppTest {
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "说明");
         assertEquals("说明", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.web_iv_back).getVisibility());
+        look(decor(main), "67_school_tab");
     }
 
     @Test
@@ -271,6 +272,7 @@ public class ContentJobsTest extends AppTest {
         assertFalse(texts(d).contains("如何设置商品价格"));
         tap(d, "运营技巧");
         waitOn(d, () -> texts(d).contains("如何设置商品价格"));
+        look(d, "68_business_school");
         List<String> titles = new java.util.ArrayList<>();
         for (Fragment f : school.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.melvotec.yiqishun.main.fragment.BusinessSchoolFragment && f.getUserVisibleHint()) {
@@ -294,6 +296,8 @@ public class ContentJobsTest extends AppTest {
         View d = decor(article);
         assertTrue(texts(d).contains("如何设置商品价格"));
         assertEquals(backend.baseUrl() + "files/page.html", shadowOf(find(d, WebView.class)).getLastLoadedUrl());
+        collectIcon(article);
+        look(d, "68_article");
     }
 
     /** The collect icon of an article page, once the saved state is known. */
