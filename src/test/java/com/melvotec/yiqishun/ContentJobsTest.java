@@ -387,9 +387,11 @@ public class ContentJobsTest extends AppTest {
         assertEquals(1, taskMoney("10001").size());
         assertEquals("4", taskMoney("10001").get(0).get("taskId").getAsString());
         waitOn(d, () -> java.util.Collections.frequency(texts(d), "5.0") == 2);
+        look(d, "71_missions");
         // without a shop, the shop tasks offer to open one
         tap(d, "查看商品");
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        look(decor(org.robolectric.shadows.ShadowDialog.getLatestDialog()), "71_open_shop_first");
         tap(d, "去开店");
         assertTrue(missions.isFinishing());
 
@@ -413,6 +415,7 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity page = open(missions);
         View p = decor(page);
         waitOn(p, () -> texts(p).contains("开通小店"));
+        look(p, "73_mission_profit");
         assertTrue(texts(p).containsAll(java.util.Arrays.asList("邀请好友", "上架第一件商品")));
     }
 
@@ -447,11 +450,13 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity sale = missionGoods();
         View s = decor(sale);
         assertEquals(1, java.util.Collections.frequency(texts(s), "已加入小店"));
+        look(s, "72_mission_sale");
         // the pan is not in the shop yet: put it on sale with a markup of 10
         row(s, "不粘炒锅 32cm").titleText.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         unnamed.GoodsAddSingleBaseBinding add = android.databinding.DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> !add.hasPendingBindings());
+        look(decor(dialog), "72_add_goods");
         add.salesOffIcon.performClick();
         add.goodsNameEdit.setText("10");
         add.submitLabel.performClick();
@@ -487,6 +492,7 @@ public class ContentJobsTest extends AppTest {
         assertEquals("原价：169.00", pop.originalPriceText.getText().toString());
         assertEquals("¥219.00", pop.priceText.getText().toString());
         assertEquals("50.00", pop.contentEdit.getText().toString());
+        look(window.getContentView().getRootView(), "72_share_popup");
         // own markup of 20, then the poster: the pan goes on sale first, then the poster shows it with the shop
         pop.ivFirst.performClick();
         pop.contentEdit.setText("20");
@@ -497,6 +503,7 @@ public class ContentJobsTest extends AppTest {
         assertFalse(window.isShowing());
         assertEquals("189.00", storeGoods("5003").get("goodsCurrentPrice").getAsString());
         android.app.Dialog poster = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        look(decor(poster), "72_poster");
         assertTrue(texts(poster.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("¥299.00", "老王的小店")));
         waitOn(s, () -> java.util.Collections.frequency(texts(s), "已加入小店") == 2);
         // saving the poster writes it as an image
@@ -517,6 +524,7 @@ public class ContentJobsTest extends AppTest {
         android.app.Dialog text = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         unnamed.AbstractDialogShareBinding share = android.databinding.DataBindingUtil.getBinding(((ViewGroup) text.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> !share.hasPendingBindings());
+        look(decor(text), "72_share_text");
         assertTrue(texts(text.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("每日坚果 750g 仅售¥99.00  img", "微信")));
         share.copyTextView.performClick();
         assertEquals("请先安装微信", toast());
