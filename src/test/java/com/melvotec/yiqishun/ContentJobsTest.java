@@ -558,6 +558,7 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity exp = experience();
         View d = decor(exp);
         assertTrue(texts(d).containsAll(java.util.Arrays.asList("我的体验(0)", "全部(2)", "体验价：¥0.00", "体验价：¥9.90")));
+        look(d, "74_experience_home");
         // nothing to report: no reminder, the activity opens
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         tap(d, "洗衣液 3kg（限量5份）");
@@ -571,6 +572,7 @@ public class ContentJobsTest extends AppTest {
         View a = decor(again);
         waitOn(a, () -> texts(a).contains("我的体验(1)"));
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        look(decor(org.robolectric.shadows.ShadowDialog.getLatestDialog()), "74_report_reminder");
         unnamed.ProExpOrderBinding reminder = android.databinding.DataBindingUtil.getBinding(((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         reminder.secondButton.performClick();
         android.content.Intent mine = startedTo(again, "com.melvotec.base.mvvm.ContainerActivity");
@@ -586,10 +588,12 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity detail = open(exp);
         View p = decor(detail);
         waitOn(p, () -> texts(p).contains("高山绿茶 250g"));
+        look(p, "75_experience_detail");
         com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment f = page(detail, com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment.class);
         ((View) field(field(f, "binding"), "layoutBuy")).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        look(decor(sheet), "75_address_sheet");
         unnamed.AddressDialogBinding ab = android.databinding.DataBindingUtil.getBinding(((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0));
         ab.chooseView.performClick();
         waitFor(() -> "您的体验申请已提交".equals(toast()));
@@ -625,6 +629,7 @@ public class ContentJobsTest extends AppTest {
         // the counters per status (zero stays blank)
         assertEquals(java.util.Arrays.asList(counts), texts(b.includedBinding.getRoot()));
         assertTrue(texts(mine.getView()).contains("体验后提交报告，分享真实感受"));
+        look(decor(exp), "76_my_experience");
         ((View) field(b.includedBinding, "mSuccessFrame")).performClick();
         FragmentActivity list = open(exp);
         page(list, com.melvotec.yiqishun.productexperience.ui.fragment.MyExperienceApplyFragment.class);
@@ -643,6 +648,7 @@ public class ContentJobsTest extends AppTest {
         android.support.v4.view.ViewPager pager = find(d, android.support.v4.view.ViewPager.class);
         assertEquals(2, pager.getCurrentItem());
         waitOn(d, () -> texts(d).contains("提交体验秀") && texts(d).contains("待审核") && texts(d).contains("洗衣液 3kg"));
+        look(d, "76_my_applications");
         // a row opens its order
         Fragment accepted = null;
         for (Fragment f : fragment(list, com.melvotec.yiqishun.productexperience.ui.fragment.MyExperienceApplyFragment.class).getChildFragmentManager().getFragments()) {
@@ -680,6 +686,7 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity write = open(list);
         com.melvotec.yiqishun.productexperience.ui.fragment.SubmitShowFragment f = page(write, com.melvotec.yiqishun.productexperience.ui.fragment.SubmitShowFragment.class);
         View w = decor(write);
+        look(w, "77_submit_show");
         TextView submit = field(field(f, "binding"), "statusText");
         // text and a photo are both required
         submit.performClick();
@@ -714,10 +721,12 @@ public class ContentJobsTest extends AppTest {
         View d = decor(exp);
         exp.findViewById(R.id.product_exp_home_rb_post).performClick();
         waitOn(d, () -> texts(d).contains("包装精美，味道不错") && texts(d).contains("分销员小李"));
+        look(d, "78_show_wall");
         tap(d, "包装精美，味道不错");
         FragmentActivity show = open(exp);
         View s = decor(show);
         waitOn(s, () -> texts(s).contains("包装精美，味道不错") && texts(s).contains("分销员小李"));
+        look(s, "78_show_detail");
         com.melvotec.yiqishun.productexperience.ui.fragment.ExperienceShowDetailFragment f = page(show, com.melvotec.yiqishun.productexperience.ui.fragment.ExperienceShowDetailFragment.class);
         unnamed.ShowDetailBindingBase b = field(f, "binding");
         com.melvotec.yiqishun.productexperience.vm.ShowDetailVM vm = field(f, "viewModel");
