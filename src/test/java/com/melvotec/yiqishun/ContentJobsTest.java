@@ -626,8 +626,10 @@ public class ContentJobsTest extends AppTest {
         unnamed.AbstractMyExperienceBinding b = field(mine, "binding");
         com.melvotec.yiqishun.productexperience.vm.MyExperienceVM vm = field(mine, "viewModel");
         waitFor(() -> vm.applyCount.get() != null);
-        // the counters per status (zero stays blank)
-        assertEquals(java.util.Arrays.asList(counts), texts(b.includedBinding.getRoot()));
+        // the counters per status beside their names (zero stays blank)
+        List<String> shown = texts(b.includedBinding.getRoot());
+        shown.removeAll(java.util.Arrays.asList("我的申请", "查看全部 >", "申请中", "申请成功", "申请失败", "体验结束"));
+        assertEquals(java.util.Arrays.asList(counts), shown);
         assertTrue(texts(mine.getView()).contains("体验后提交报告，分享真实感受"));
         look(decor(exp), "76_my_experience");
         ((View) field(b.includedBinding, "mSuccessFrame")).performClick();
