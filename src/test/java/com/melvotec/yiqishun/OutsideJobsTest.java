@@ -50,6 +50,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs outside the screens: push, WeChat, Alipay, the JS bridge, web pages, share, attribution. */
 public class OutsideJobsTest extends AppTest {
 
+    /** A look at a window: its picture in target/screenshots, and everything it lets a person tap shows. */
+    private static void look(View window, String name) throws Exception {
+        waitFor(() -> window.getWidth() > 0);
+        screenshot(window, name);
+        assertTappablesShow(window);
+    }
+
     private static Context app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -151,7 +158,9 @@ public class OutsideJobsTest extends AppTest {
         waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
         QiYuNotifiActivity qiyu = Robolectric.buildActivity(QiYuNotifiActivity.class).setup().get();
         assertTrue(qiyu.isFinishing());
-        assertShowsMessages(follow(qiyu));
+        Activity messages = follow(qiyu);
+        assertShowsMessages(messages);
+        screenshot(messages.getWindow().getDecorView(), "113_messages");
     }
 
     /** The Intent WeChat sends back to an entry activity with its response, as its SDK checks it. */
@@ -356,6 +365,7 @@ public class OutsideJobsTest extends AppTest {
         assertEquals("9.90", payPopup().amountText.getText().toString());
         assertEquals(View.VISIBLE, payPopup().payType2View.getVisibility());
         assertEquals(View.GONE, payPopup().payType3View.getVisibility());
+        screenshot(payPopup().getRoot().getRootView(), "118_pay_popup");
         int before = backend.store().all("payments").size();
         payPopup().payType1View.performClick();
         waitFor(() -> backend.store().all("payments").size() > before);
@@ -505,6 +515,7 @@ public class OutsideJobsTest extends AppTest {
         pageCalls(page, "{\"jumpName\":\"appBarControl\",\"jumpValue\":{\"hideBar\":\"1\"}}");
         assertEquals(View.GONE, bar.rootLayout.getVisibility());
         assertEquals(View.VISIBLE, bar.actionText.getVisibility());
+        look(page.getWindow().getDecorView(), "118_page_without_bar");
         pageCalls(page, "{\"jumpName\":\"appBarControl\",\"jumpValue\":{\"hideBar\":\"0\"}}");
         assertEquals(View.VISIBLE, bar.rootLayout.getVisibility());
 
@@ -560,6 +571,7 @@ public class OutsideJobsTest extends AppTest {
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, title);
         unnamed.WebBinding2 bar = android.databinding.DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(title, bar.subtitleText.getText().toString());
+        look(page.getWindow().getDecorView(), "119_web_page");
 
         // A title given by the caller stays; a page without its own title (the URL) is not shown.
         WebActivity titled = openWeb(backend.baseUrl() + PAGE, "活动规则");
@@ -581,6 +593,7 @@ public class OutsideJobsTest extends AppTest {
         Activity page = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
         page.findViewById(R.id.tv_save).performClick();
         waitFor(() -> shown(R.id.chat) != null);
+        look(shown(R.id.chat).getRootView(), "120_share_popup");
         shown(R.id.chat).performClick();
         Intent req = toWeChat();
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
