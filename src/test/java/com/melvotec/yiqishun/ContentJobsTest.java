@@ -51,9 +51,24 @@ public class ContentJobsTest extends AppTest {
 
     /** A look at a screen: its picture in target/screenshots, and everything it lets a person tap shows. */
     static void look(View window, String name) throws Exception {
-        waitFor(() -> window.getWidth() > 0);
+        try {
+            // images arrive after the texts: give them their time
+            waitFor(() -> {
+                try {
+                    assertTappablesShow(window);
+                    return window.getWidth() > 0;
+                } catch (AssertionError notYet) {
+                    return false;
+                }
+            });
+        } catch (AssertionError timedOut) {
+            // the walk below names what stays bare
+        }
         screenshot(window, name);
         assertTappablesShow(window);
+        for (String text : texts(window)) {
+            assertFalse(name + " shows " + text, text.contains("SmartRefreshLayout") || text.contains("null"));
+        }
     }
 
     static View decor(android.app.Dialog dialog) {
@@ -724,6 +739,13 @@ public class ContentJobsTest extends AppTest {
         exp.findViewById(R.id.product_exp_home_rb_post).performClick();
         waitOn(d, () -> texts(d).contains("包装精美，味道不错") && texts(d).contains("分销员小李"));
         look(d, "78_show_wall");
+        // the own reports' tab
+        tap(d, "我的体验秀");
+        android.support.v4.view.ViewPager shows = exp.findViewById(R.id.vp_experience_show);
+        waitOn(d, () -> shows.getCurrentItem() == 1);
+        look(page(exp, com.melvotec.yiqishun.productexperience.ui.fragment.ExperienceShowMyFragment.class).getView(), "78_my_shows");
+        tap(d, "大家的体验秀");
+        waitOn(d, () -> shows.getCurrentItem() == 0);
         tap(d, "包装精美，味道不错");
         FragmentActivity show = open(exp);
         View s = decor(show);

@@ -52,9 +52,24 @@ public class OutsideJobsTest extends AppTest {
 
     /** A look at a window: its picture in target/screenshots, and everything it lets a person tap shows. */
     private static void look(View window, String name) throws Exception {
-        waitFor(() -> window.getWidth() > 0);
+        try {
+            // images arrive after the texts: give them their time
+            waitFor(() -> {
+                try {
+                    assertTappablesShow(window);
+                    return window.getWidth() > 0;
+                } catch (AssertionError notYet) {
+                    return false;
+                }
+            });
+        } catch (AssertionError timedOut) {
+            // the walk below names what stays bare
+        }
         screenshot(window, name);
         assertTappablesShow(window);
+        for (String text : texts(window)) {
+            assertFalse(name + " shows " + text, text.contains("SmartRefreshLayout") || text.contains("null"));
+        }
     }
 
     private static Context app() {
