@@ -49,6 +49,32 @@ public class ContentJobsTest extends AppTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 
+    /** A look at a screen: its picture in target/screenshots, and everything it lets a person tap shows. */
+    static void look(View window, String name) throws Exception {
+        try {
+            // images arrive after the texts: give them their time
+            waitFor(() -> {
+                try {
+                    assertTappablesShow(window);
+                    return window.getWidth() > 0;
+                } catch (AssertionError notYet) {
+                    return false;
+                }
+            });
+        } catch (AssertionError timedOut) {
+            // the walk below names what stays bare
+        }
+        screenshot(window, name);
+        assertTappablesShow(window);
+        for (String text : texts(window)) {
+            assertFalse(name + " shows " + text, text.contains("SmartRefreshLayout") || text.contains("null"));
+        }
+    }
+
+    static View decor(android.app.Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
     static View decor(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -200,6 +226,7 @@ public class ContentJobsTest extends AppTest {
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "说明");
         assertEquals("说明", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.web_iv_back).getVisibility());
+        look(decor(main), "67_school_tab");
     }
 
     @Test
@@ -210,6 +237,7 @@ public class ContentJobsTest extends AppTest {
         View d = fragment(main, MaterialFragment.class).getView();
         waitOn(d, () -> texts(d).containsAll(java.util.Arrays.asList("10:00", "早间推荐", "每日坚果，营养又健康！", "每日坚果 750g",
                 "高山绿茶 250g", "官方素材")));
+        look(decor(main), "70_material");
         android.support.v7.widget.RecyclerView list = find(d, android.support.v7.widget.RecyclerView.class);
         waitOn(d, () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -235,6 +263,7 @@ public class ContentJobsTest extends AppTest {
         // other goods first offer the shop upgrade to a buyer
         rows.get(1).shareButton.performClick();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        look(decor(org.robolectric.shadows.ShadowDialog.getLatestDialog()), "70_share_jump");
         assertEquals(null, nextStartedContainer(main));
     }
 
@@ -258,6 +287,7 @@ public class ContentJobsTest extends AppTest {
         assertFalse(texts(d).contains("如何设置商品价格"));
         tap(d, "运营技巧");
         waitOn(d, () -> texts(d).contains("如何设置商品价格"));
+        look(d, "68_business_school");
         List<String> titles = new java.util.ArrayList<>();
         for (Fragment f : school.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.melvotec.yiqishun.main.fragment.BusinessSchoolFragment && f.getUserVisibleHint()) {
@@ -281,6 +311,8 @@ public class ContentJobsTest extends AppTest {
         View d = decor(article);
         assertTrue(texts(d).contains("如何设置商品价格"));
         assertEquals(backend.baseUrl() + "files/page.html", shadowOf(find(d, WebView.class)).getLastLoadedUrl());
+        collectIcon(article);
+        look(d, "68_article");
     }
 
     /** The collect icon of an article page, once the saved state is known. */
@@ -370,9 +402,11 @@ public class ContentJobsTest extends AppTest {
         assertEquals(1, taskMoney("10001").size());
         assertEquals("4", taskMoney("10001").get(0).get("taskId").getAsString());
         waitOn(d, () -> java.util.Collections.frequency(texts(d), "5.0") == 2);
+        look(d, "71_missions");
         // without a shop, the shop tasks offer to open one
         tap(d, "查看商品");
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        look(decor(org.robolectric.shadows.ShadowDialog.getLatestDialog()), "71_open_shop_first");
         tap(d, "去开店");
         assertTrue(missions.isFinishing());
 
@@ -396,6 +430,7 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity page = open(missions);
         View p = decor(page);
         waitOn(p, () -> texts(p).contains("开通小店"));
+        look(p, "73_mission_profit");
         assertTrue(texts(p).containsAll(java.util.Arrays.asList("邀请好友", "上架第一件商品")));
     }
 
@@ -430,11 +465,13 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity sale = missionGoods();
         View s = decor(sale);
         assertEquals(1, java.util.Collections.frequency(texts(s), "已加入小店"));
+        look(s, "72_mission_sale");
         // the pan is not in the shop yet: put it on sale with a markup of 10
         row(s, "不粘炒锅 32cm").titleText.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         unnamed.GoodsAddSingleBaseBinding add = android.databinding.DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> !add.hasPendingBindings());
+        look(decor(dialog), "72_add_goods");
         add.salesOffIcon.performClick();
         add.goodsNameEdit.setText("10");
         add.submitLabel.performClick();
@@ -470,6 +507,7 @@ public class ContentJobsTest extends AppTest {
         assertEquals("原价：169.00", pop.originalPriceText.getText().toString());
         assertEquals("¥219.00", pop.priceText.getText().toString());
         assertEquals("50.00", pop.contentEdit.getText().toString());
+        look(window.getContentView().getRootView(), "72_share_popup");
         // own markup of 20, then the poster: the pan goes on sale first, then the poster shows it with the shop
         pop.ivFirst.performClick();
         pop.contentEdit.setText("20");
@@ -480,6 +518,7 @@ public class ContentJobsTest extends AppTest {
         assertFalse(window.isShowing());
         assertEquals("189.00", storeGoods("5003").get("goodsCurrentPrice").getAsString());
         android.app.Dialog poster = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        look(decor(poster), "72_poster");
         assertTrue(texts(poster.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("¥299.00", "老王的小店")));
         waitOn(s, () -> java.util.Collections.frequency(texts(s), "已加入小店") == 2);
         // saving the poster writes it as an image
@@ -500,6 +539,7 @@ public class ContentJobsTest extends AppTest {
         android.app.Dialog text = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         unnamed.AbstractDialogShareBinding share = android.databinding.DataBindingUtil.getBinding(((ViewGroup) text.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> !share.hasPendingBindings());
+        look(decor(text), "72_share_text");
         assertTrue(texts(text.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("每日坚果 750g 仅售¥99.00  img", "微信")));
         share.copyTextView.performClick();
         assertEquals("请先安装微信", toast());
@@ -533,6 +573,7 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity exp = experience();
         View d = decor(exp);
         assertTrue(texts(d).containsAll(java.util.Arrays.asList("我的体验(0)", "全部(2)", "体验价：¥0.00", "体验价：¥9.90")));
+        look(d, "74_experience_home");
         // nothing to report: no reminder, the activity opens
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         tap(d, "洗衣液 3kg（限量5份）");
@@ -546,6 +587,7 @@ public class ContentJobsTest extends AppTest {
         View a = decor(again);
         waitOn(a, () -> texts(a).contains("我的体验(1)"));
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        look(decor(org.robolectric.shadows.ShadowDialog.getLatestDialog()), "74_report_reminder");
         unnamed.ProExpOrderBinding reminder = android.databinding.DataBindingUtil.getBinding(((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         reminder.secondButton.performClick();
         android.content.Intent mine = startedTo(again, "com.melvotec.base.mvvm.ContainerActivity");
@@ -561,10 +603,12 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity detail = open(exp);
         View p = decor(detail);
         waitOn(p, () -> texts(p).contains("高山绿茶 250g"));
+        look(p, "75_experience_detail");
         com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment f = page(detail, com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment.class);
         ((View) field(field(f, "binding"), "layoutBuy")).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        look(decor(sheet), "75_address_sheet");
         unnamed.AddressDialogBinding ab = android.databinding.DataBindingUtil.getBinding(((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0));
         ab.chooseView.performClick();
         waitFor(() -> "您的体验申请已提交".equals(toast()));
@@ -597,9 +641,12 @@ public class ContentJobsTest extends AppTest {
         unnamed.AbstractMyExperienceBinding b = field(mine, "binding");
         com.melvotec.yiqishun.productexperience.vm.MyExperienceVM vm = field(mine, "viewModel");
         waitFor(() -> vm.applyCount.get() != null);
-        // the counters per status (zero stays blank)
-        assertEquals(java.util.Arrays.asList(counts), texts(b.includedBinding.getRoot()));
+        // the counters per status beside their names (zero stays blank)
+        List<String> shown = texts(b.includedBinding.getRoot());
+        shown.removeAll(java.util.Arrays.asList("我的申请", "查看全部 >", "申请中", "申请成功", "申请失败", "体验结束"));
+        assertEquals(java.util.Arrays.asList(counts), shown);
         assertTrue(texts(mine.getView()).contains("体验后提交报告，分享真实感受"));
+        look(decor(exp), "76_my_experience");
         ((View) field(b.includedBinding, "mSuccessFrame")).performClick();
         FragmentActivity list = open(exp);
         page(list, com.melvotec.yiqishun.productexperience.ui.fragment.MyExperienceApplyFragment.class);
@@ -618,6 +665,7 @@ public class ContentJobsTest extends AppTest {
         android.support.v4.view.ViewPager pager = find(d, android.support.v4.view.ViewPager.class);
         assertEquals(2, pager.getCurrentItem());
         waitOn(d, () -> texts(d).contains("提交体验秀") && texts(d).contains("待审核") && texts(d).contains("洗衣液 3kg"));
+        look(d, "76_my_applications");
         // a row opens its order
         Fragment accepted = null;
         for (Fragment f : fragment(list, com.melvotec.yiqishun.productexperience.ui.fragment.MyExperienceApplyFragment.class).getChildFragmentManager().getFragments()) {
@@ -655,6 +703,7 @@ public class ContentJobsTest extends AppTest {
         FragmentActivity write = open(list);
         com.melvotec.yiqishun.productexperience.ui.fragment.SubmitShowFragment f = page(write, com.melvotec.yiqishun.productexperience.ui.fragment.SubmitShowFragment.class);
         View w = decor(write);
+        look(w, "77_submit_show");
         TextView submit = field(field(f, "binding"), "statusText");
         // text and a photo are both required
         submit.performClick();
@@ -689,10 +738,19 @@ public class ContentJobsTest extends AppTest {
         View d = decor(exp);
         exp.findViewById(R.id.product_exp_home_rb_post).performClick();
         waitOn(d, () -> texts(d).contains("包装精美，味道不错") && texts(d).contains("分销员小李"));
+        look(d, "78_show_wall");
+        // the own reports' tab
+        tap(d, "我的体验秀");
+        android.support.v4.view.ViewPager shows = exp.findViewById(R.id.vp_experience_show);
+        waitOn(d, () -> shows.getCurrentItem() == 1);
+        look(page(exp, com.melvotec.yiqishun.productexperience.ui.fragment.ExperienceShowMyFragment.class).getView(), "78_my_shows");
+        tap(d, "大家的体验秀");
+        waitOn(d, () -> shows.getCurrentItem() == 0);
         tap(d, "包装精美，味道不错");
         FragmentActivity show = open(exp);
         View s = decor(show);
         waitOn(s, () -> texts(s).contains("包装精美，味道不错") && texts(s).contains("分销员小李"));
+        look(s, "78_show_detail");
         com.melvotec.yiqishun.productexperience.ui.fragment.ExperienceShowDetailFragment f = page(show, com.melvotec.yiqishun.productexperience.ui.fragment.ExperienceShowDetailFragment.class);
         unnamed.ShowDetailBindingBase b = field(f, "binding");
         com.melvotec.yiqishun.productexperience.vm.ShowDetailVM vm = field(f, "viewModel");
