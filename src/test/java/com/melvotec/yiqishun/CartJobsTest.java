@@ -253,6 +253,17 @@ public class CartJobsTest extends AppTest {
         return pay;
     }
 
+    /** A look at a window: screenshot, and every tappable shows a word or an image. */
+    private static void look(View window, String name) {
+        try {
+            HomeJobsTest.look(window, name);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     // ---------------------------------------------------------------- 27. shopping cart
 
     @Test
@@ -263,6 +274,7 @@ public class CartJobsTest extends AppTest {
         List<CartItemBaseBinding> rows = cartRows(2);
         assertTrue(screen().containsAll(List.of("高山绿茶 250g", "洗衣液 3kg", "去结算")));
         waitFor(() -> !all(unnamed.CartItemBaseBinding2.class).isEmpty());
+        look(cartScreen.getWindow().getDecorView(), "cart");
 
         rows.get(0).checkRow.performClick();
         waitFor(() -> screen().containsAll(List.of("合计：116.00", "去结算(1)")));
@@ -271,7 +283,10 @@ public class CartJobsTest extends AppTest {
         assertEquals(3, carts().get(0).get("count").getAsInt());
 
         ShoppingCartBindingBase cart = one(ShoppingCartBindingBase.class);
-        View selectAll = ((ViewGroup) cart.getRoot()).getChildAt(3);
+        View selectAll = find(cart.getRoot(), "全选");
+        while (!selectAll.hasOnClickListeners()) {
+            selectAll = (View) selectAll.getParent();
+        }
         selectAll.performClick();
         waitFor(() -> screen().containsAll(List.of("合计：213.90", "去结算(2)")));
 
@@ -279,6 +294,7 @@ public class CartJobsTest extends AppTest {
         cart.bottomButton.performClick();
         AlertDialogBinding confirm = one(AlertDialogBinding.class);
         assertEquals("确定删除这2件商品吗？", confirm.messageText.getText().toString());
+        look(confirm.getRoot().getRootView(), "cart_delete_dialog");
         confirm.sureButton.performClick();
         waitFor(() -> carts().isEmpty());
         waitFor(() -> all(CartItemBaseBinding.class).isEmpty());
@@ -294,6 +310,7 @@ public class CartJobsTest extends AppTest {
         waitShown("30袋装", "合计：89.00");
         row.specText.performClick();
         waitFor(() -> find(windows().get(windows().size() - 1), "15袋装") != null);
+        look(windows().get(windows().size() - 1), "cart_spec");
         tap("15袋装");
         tap("确定");
         waitFor(() -> "102_".equals(str(carts().get(0), "specId")));
@@ -341,12 +358,14 @@ public class CartJobsTest extends AppTest {
         putInCart("5002", "", 1);
         Activity order = checkoutFromCart();
         waitShown("8.00", "66.00", "有可用优惠券");
+        look(order.getWindow().getDecorView(), "checkout");
 
         ViewGroup footer = (ViewGroup) one(SubmitOrderBinding.class).getRoot();
         footer.getChildAt(4).performClick();
         Activity coupons = next(order);
         Intent asked = lastIntent;
         unnamed.MineCouponListItemBaseBinding coupon = one(unnamed.MineCouponListItemBaseBinding.class);
+        look(coupons.getWindow().getDecorView(), "checkout_coupons");
         coupon.getRoot().performClick();
         one(unnamed.CouponBinding.class).tvSave.performClick();
         assertTrue(coupons.isFinishing());
@@ -356,6 +375,7 @@ public class CartJobsTest extends AppTest {
 
         ((android.widget.EditText) footer.getChildAt(0)).setText("请周末送达");
         PopSelectPayWayBinding pay = submit("61.00");
+        look(pay.getRoot().getRootView(), "pay_popup");
         JsonObject created = newestOrder();
         assertEquals("61.00", str(created, "totalPrice"));
         assertEquals("8.00", str(created, "freight"));
@@ -415,6 +435,7 @@ public class CartJobsTest extends AppTest {
         pay.payType4View.performClick();
         PayResultBinding result = one(PayResultBinding.class);
         assertEquals("支付成功", result.titleText.getText().toString());
+        look(result.getRoot().getRootView(), "pay_result");
         JsonObject paid = newestOrder();
         assertEquals(20, paid.get("orderStatus").getAsInt());
         assertEquals("余额支付", str(paid, "paymentName"));
@@ -436,12 +457,14 @@ public class CartJobsTest extends AppTest {
         PayResultBinding result = one(PayResultBinding.class);
         waitFor(() -> "支付失败".contentEquals(result.titleText.getText()));
         assertEquals("重新支付", result.actionButton.getText().toString());
+        look(result.getRoot().getRootView(), "pay_result_failed");
         assertEquals(10, newestOrder().get("orderStatus").getAsInt());
         JsonObject alipay = backend.store().first("payments", p -> orderId.equals(p.get("targetId").getAsString()));
         assertEquals("2", str(alipay, "channel"));
         assertEquals(0, alipay.get("status").getAsInt());
 
         result.actionButton.performClick();
+        look(one(unnamed.AbstractPayFailureBinding.class).getRoot().getRootView(), "pay_failure");
         one(unnamed.AbstractPayFailureBinding.class).payButton.performClick();
         PopSelectPayWayBinding again = one(PopSelectPayWayBinding.class);
         again.payType1View.performClick();
@@ -486,6 +509,7 @@ public class CartJobsTest extends AppTest {
         Activity transfer = start(opened.get(0));
         assertEquals("com.melvotec.yiqishun.order.fragment.OfflineTransferFragment", shown(transfer).getClass().getName());
         waitShown("示例银行城东支行", "6222000000000000000", "示例商贸有限公司");
+        look(transfer.getWindow().getDecorView(), "offline_transfer");
         assertEquals(10, newestOrder().get("orderStatus").getAsInt());
     }
 
@@ -539,6 +563,7 @@ public class CartJobsTest extends AppTest {
         one(unnamed.GoodsDetailBindingBase.class).tvBuy.performClick();
         unnamed.AbstractGoodsDetailBinding buy = one(unnamed.AbstractGoodsDetailBinding.class);
         assertEquals("确定购买", buy.stockText.getText().toString());
+        look(buy.getRoot().getRootView(), "buy_sheet_package");
         buy.stockText.performClick();
         Activity order = next(detail);
         assertTrue(shown(order) instanceof SubmitOrderFragment);

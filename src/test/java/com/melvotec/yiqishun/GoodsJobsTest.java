@@ -22,6 +22,7 @@ import unnamed.AbstractGoodsDetailBinding;
 import unnamed.GoodsDetailBindingBase;
 
 import static com.melvotec.yiqishun.HomeJobsTest.decor;
+import static com.melvotec.yiqishun.HomeJobsTest.look;
 import static com.melvotec.yiqishun.HomeJobsTest.nextScreen;
 import static com.melvotec.yiqishun.HomeJobsTest.open;
 import static com.melvotec.yiqishun.HomeJobsTest.seen;
@@ -94,15 +95,18 @@ public class GoodsJobsTest extends AppTest {
         View v = decor(detail);
         List<String> shown = seen(v);
         assertTrue(shown.containsAll(java.util.Arrays.asList("每日坚果 750g", "¥89.00", "商品评价(1)")));
+        look(v, "goods_detail");
         ((View) field(page(detail), "mboundView4")).performClick();
         ContainerActivity comments = open(detail);
         assertEquals("com.melvotec.yiqishun.commodity.ui.fragment.GoodsCommentFragment", shown(comments).getClass().getName());
         View c = decor(comments);
         settle(() -> seen(c).contains("很新鲜，孩子爱吃"));
+        look(c, "goods_comments");
         tap(c, "很新鲜，孩子爱吃");
         ContainerActivity one = open(comments);
         assertEquals("com.melvotec.yiqishun.order.fragment.EvaluateDetailFragment", shown(one).getClass().getName());
         settle(() -> seen(decor(one)).contains("很新鲜，孩子爱吃"));
+        look(decor(one), "goods_comment_detail");
     }
 
     @Test
@@ -110,15 +114,18 @@ public class GoodsJobsTest extends AppTest {
         GoodsDetailActivity detail = openFromHome("高山绿茶 250g");
         GoodsDetailBindingBase b = page(detail);
         b.layoutGoodsTop.buyButton.performClick();
-        sheet().titleText.performClick();
+        View buy = sheet().getRoot();
+        look(buy.getRootView(), "buy_sheet");
+        tap(buy, "加入购物车");
         settle(() -> carts("10001").size() == 1);
         assertEquals("5002", Json.s(carts("10001").get(0), "goodsId"));
         assertEquals(1, Json.i(carts("10001").get(0), "count", 0));
         b.layoutGoodsTop.buyButton.performClick();
-        sheet().stockText.performClick();
+        tap(sheet().getRoot(), "立即购买");
         ContainerActivity checkout = open(detail);
         assertEquals("com.melvotec.yiqishun.order.fragment.SubmitOrderFragment", shown(checkout).getClass().getName());
         settle(() -> seen(decor(checkout)).contains("高山绿茶 250g"));
+        look(decor(checkout), "checkout_buy_now");
     }
 
     @Test
@@ -126,10 +133,20 @@ public class GoodsJobsTest extends AppTest {
         GoodsDetailActivity detail = openFromHome("每日坚果 750g");
         int before = carts("10001").size();
         page(detail).layoutGoodsTop.buyButton.performClick();
-        sheet().titleText.performClick();
+        View buy = sheet().getRoot();
+        settle(() -> seen(buy).containsAll(java.util.Arrays.asList("30袋装", "15袋装", "加入购物车", "立即购买")));
+        look(buy.getRootView(), "buy_sheet_specs");
+        tap(buy, "加入购物车");
         settle(() -> true);
         assertEquals(before, carts("10001").size());
         assertTrue(ShadowToast.showedToast("请选择：规格"));
+        // With a spec chosen, the sheet adds that spec to the cart.
+        page(detail).layoutGoodsTop.buyButton.performClick();
+        View again = sheet().getRoot();
+        tap(again, "15袋装");
+        tap(again, "加入购物车");
+        settle(() -> carts("10001").size() == before + 1);
+        assertEquals("102_", Json.s(carts("10001").get(before), "specId"));
     }
 
     @Test
@@ -160,6 +177,7 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("com.melvotec.yiqishun.mine_shop.ui.fragment.GoodsShareFragment", shown(share).getClass().getName());
         View s = decor(share);
         settle(() -> seen(s).contains("复制链接"));
+        look(s, "goods_share");
         for (android.support.v7.widget.RecyclerView rv : HomeJobsTest.lists(s)) {
             if (HomeJobsTest.listed(rv).contains("复制链接")) {
                 rv.scrollToPosition(6);
@@ -209,6 +227,7 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("com.melvotec.yiqishun.mine_shop.ui.fragment.EditSpecPriceFragment", edit.getClass().getName());
         View e = decor(prices);
         settle(() -> HomeJobsTest.firstEdit(e) != null);
+        look(e, "spec_price");
         HomeJobsTest.firstEdit(e).setText("6");
         settle(() -> seen(e).contains("95.00"));
         ((View) field(field(edit, "binding"), "cancelText")).performClick();

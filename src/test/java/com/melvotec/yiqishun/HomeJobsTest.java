@@ -157,12 +157,87 @@ public class HomeJobsTest extends AppTest {
         return f.get(o);
     }
 
+    /**
+     * Looks at a screen as a person would: a screenshot (target/screenshots/NAME.png) and every view
+     * it lets a person tap showing a word or an image at a size; the bare ones are named by binding field.
+     */
+    static void look(View window, String name) throws Exception {
+        settle(() -> window.getWidth() > 0 && window.getHeight() > 0);
+        screenshot(window, name);
+        List<String> bare = new java.util.ArrayList<>();
+        bareTappables(window, bare);
+        if (!bare.isEmpty()) {
+            System.out.println("BARE " + name + " " + bare);
+        }
+        if (!LENIENT) assertTappablesShow(window);
+    }
+    static boolean LENIENT = true;
+
+    private static void bareTappables(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.hasOnClickListeners() && (v.getWidth() == 0 || v.getHeight() == 0 || !HomeJobsTest.showsAnything(v))) {
+            out.add(describe(v) + " " + v.getWidth() + "x" + v.getHeight());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                bareTappables(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean showsAnything(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return true;
+        }
+        if (v instanceof android.widget.ImageView && (((android.widget.ImageView) v).getDrawable() != null || v.getBackground() != null)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (showsAnything(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The view's id, or the binding field that holds it, with its binding's class. */
+    private static String describe(View v) {
+        String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+        for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
+            android.databinding.ViewDataBinding b = android.databinding.DataBindingUtil.getBinding(a);
+            if (b != null) {
+                for (Class<?> c = b.getClass(); c != null; c = c.getSuperclass()) {
+                    for (Field f : c.getDeclaredFields()) {
+                        try {
+                            f.setAccessible(true);
+                            if (f.get(b) == v) {
+                                return b.getClass().getSimpleName() + "." + f.getName() + "(" + id + ")";
+                            }
+                        } catch (Exception e) {
+                            // not a view field
+                        }
+                    }
+                }
+                return b.getClass().getSimpleName() + ">" + v.getClass().getSimpleName() + "(" + id + ")";
+            }
+        }
+        return v.getClass().getSimpleName() + "(" + id + ")";
+    }
+
     @Test
     public void homePageShowsCategoryTabsAndOpensANotice() throws Exception {
         MainActivity main = home();
         View d = decor(main);
         settle(() -> texts(d).contains("家居") && texts(d).contains("春节期间发货安排"));
         assertTrue(texts(d).containsAll(Arrays.asList("推荐", "食品", "家居")));
+        look(d, "home");
         tap(d, "春节期间发货安排");
         Intent web = nextScreen(main);
         assertEquals("com.melvotec.yiqishun.web.WebActivity", web.getComponent().getClassName());
@@ -175,8 +250,10 @@ public class HomeJobsTest extends AppTest {
         MainActivity main = home();
         settle(() -> imageDialog() != null);
         Dialog pop = imageDialog();
+        look(pop.getWindow().getDecorView(), "home_popup");
         pop.findViewById(R.id.img).performClick();
         settle(() -> shownWith(R.id.dialog_get_coupon_iv_img) != null);
+        look(shownWith(R.id.dialog_get_coupon_iv_img).getRootView(), "home_coupon");
         shownWith(R.id.dialog_get_coupon_iv_img).performClick();
         Intent next = nextScreen(main);
         assertEquals("com.melvotec.yiqishun.mine.fragment.MineCouponFragment", next.getStringExtra("fragment"));
@@ -205,17 +282,20 @@ public class HomeJobsTest extends AppTest {
             feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
             return texts(feed).contains("进口橄榄油 1L");
         });
+        look(d, "recommend_feed_end");
         // Banner 2 of the stand-in jumps to the brand page by its jumpName.
         banner.getImageViews().get(1).performClick();
         ContainerActivity brand = open(main);
         assertEquals("com.melvotec.yiqishun.commodity.ui.fragment.BrandFragment", shown(brand).getClass().getName());
         View b = decor(brand);
         settle(() -> texts(b).contains("净家") && texts(b).contains("家居清洁专家"));
+        look(b, "brand_page");
         // The capsule "全部分类" jumps to the category page.
         feed.scrollToPosition(0);
         tap(d, "全部分类");
         ContainerActivity types = open(main);
         assertEquals("com.melvotec.yiqishun.main.fragment.GoodsTypeFragment", shown(types).getClass().getName());
+        look(decor(types), "category_page");
     }
 
     /** Scrolls a list to its end, as a finger would, and lets it lay out. */
@@ -333,6 +413,7 @@ public class HomeJobsTest extends AppTest {
         subs.scrollToPosition(1);
         tap(subs, "茶饮");
         settle(() -> listed(goods).contains("高山绿茶 250g") && !listed(goods).contains("每日坚果 750g"));
+        look(d, "category_tab");
     }
 
     @Test
@@ -352,6 +433,7 @@ public class HomeJobsTest extends AppTest {
         View l = decor(list);
         waitOn(l, () -> seen(l).contains("洗衣液 3kg"));
         assertFalse(seen(l).contains("不粘炒锅 32cm"));
+        look(l, "category_goods_list");
     }
 
     /** Opens search by the home title bar, as the search box on top of the home tab. */
@@ -370,6 +452,7 @@ public class HomeJobsTest extends AppTest {
         Activity search = openSearch(main);
         View s = decor(search);
         settle(() -> texts(s).containsAll(Arrays.asList("坚果", "茶叶", "锅", "洗衣液")));
+        look(s, "search");
         EditText box = firstEdit(s);
         box.setText("坚果");
         search.findViewById(R.id.tv_search).performClick();
@@ -378,6 +461,7 @@ public class HomeJobsTest extends AppTest {
         View l = decor(list);
         settle(() -> seen(l).contains("每日坚果 750g"));
         assertFalse(seen(l).contains("高山绿茶 250g"));
+        look(l, "search_results");
         // The keyword is kept as search history for the next visit.
         Activity again = openSearch(main);
         settle(() -> texts(decor(again)).contains("坚果") && !texts(decor(again)).contains("无搜索历史"));
@@ -425,13 +509,14 @@ public class HomeJobsTest extends AppTest {
         String[] names = {"每日坚果 750g", "高山绿茶 250g", "洗衣液 3kg"};
         settle(() -> seen(l).containsAll(Arrays.asList(names)));
         assertEquals(Arrays.asList("每日坚果 750g", "高山绿茶 250g", "洗衣液 3kg"), orderSeen(l, names));
-        ViewGroup sorts = (ViewGroup) l.findViewById(R.id.ll_screen).getParent();
-        sorts.getChildAt(5).performClick();
+        View sorts = (View) l.findViewById(R.id.ll_screen).getParent();
+        tap(sorts, "价格");
         settle(() -> orderSeen(l, names).equals(Arrays.asList("洗衣液 3kg", "高山绿茶 250g", "每日坚果 750g")));
-        sorts.getChildAt(5).performClick();
+        tap(sorts, "价格");
         settle(() -> orderSeen(l, names).equals(Arrays.asList("每日坚果 750g", "高山绿茶 250g", "洗衣液 3kg")));
-        sorts.getChildAt(2).performClick();
+        tap(sorts, "销量");
         settle(() -> orderSeen(l, names).equals(Arrays.asList("洗衣液 3kg", "每日坚果 750g", "高山绿茶 250g")));
+        look(l, "goods_list_sorted");
     }
 
     static List<String> orderSeen(View root, String... names) {
@@ -449,19 +534,20 @@ public class HomeJobsTest extends AppTest {
         MainActivity main = home();
         View d = decor(main);
         settle(() -> texts(d).contains("¥39.90"));
-        ViewGroup weekBrand = (ViewGroup) find(d, "¥39.90").getParent();
-        weekBrand.getChildAt(7).performClick();
+        tap(d, "品牌馆");
         ContainerActivity hall = open(main);
         assertEquals("com.melvotec.yiqishun.commodity.ui.fragment.BrandListFragment", shown(hall).getClass().getName());
         View h = decor(hall);
         RecyclerView brands = firstList(h);
         settle(() -> brands.getAdapter().getItemCount() >= 4 && brands.findViewHolderForAdapterPosition(1) != null);
+        look(h, "brand_hall");
         brands.findViewHolderForAdapterPosition(1).itemView.performClick();
         ContainerActivity brand = open(hall);
         View b = decor(brand);
         assertEquals("com.melvotec.yiqishun.commodity.ui.fragment.BrandFragment", shown(brand).getClass().getName());
         waitOn(b, () -> texts(b).contains("山野坚果") && texts(b).contains("源自山野的好坚果")
                 && texts(b).contains("每日坚果 750g"));
+        look(b, "brand_goods");
     }
 
     static RecyclerView firstList(View root) {

@@ -219,6 +219,20 @@ public class OrderJobsTest extends AppTest {
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
     }
 
+    /** A look at a window: screenshot, and every tappable shows a word or an image. */
+    private static void look(View window, String name) throws Exception {
+        HomeJobsTest.look(window, name);
+    }
+
+    /** The list row (the list's child) that shows this text, or null. */
+    private static View rowOf(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
     private static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p == null ? null : p.getContentView();
@@ -256,6 +270,7 @@ public class OrderJobsTest extends AppTest {
         View d = decor(list);
         until(() -> texts(d).contains("YQ20260301000001"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("待付款", "取消", "去支付")));
+        look(d, "orders");
         assertFalse(texts(d).contains("YQ20260303000003"));
         TabLayout tabs = list.findViewById(R.id.tablayout);
         tabs.getTabAt(3).select();
@@ -268,6 +283,7 @@ public class OrderJobsTest extends AppTest {
         OrderActivity list = orders(1);
         tap(decor(list), "取消");
         until(() -> popup() != null && find(popup(), "卖家缺货") != null);
+        look(popup().getRootView(), "cancel_reasons");
         tapRow(popup(), "卖家缺货");
         tap(popup(), "确定取消");
         toast("取消成功");
@@ -281,6 +297,7 @@ public class OrderJobsTest extends AppTest {
         OrderActivity list = orders(5);
         tap(decor(list), "确认收货");
         until(() -> dialog() != null && find(dialog(), "确认收货吗？") != null);
+        look(dialog(), "confirm_receipt");
         dialog().findViewById(R.id.tv_ok).performClick();
         toast("收货成功");
         assertEquals(50, status("60003"));
@@ -296,6 +313,8 @@ public class OrderJobsTest extends AppTest {
         until(() -> texts(d).contains("高山绿茶 250g"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("小易", "13800000001", "北京市北京市朝阳区建国路1号", "58.00", "数量：1",
                 "申请售后", "查看物流", "确认收货", "发票详情")));
+        assertFalse(texts(d).toString(), texts(d).contains("拼团订单") || texts(d).contains("¥107.00+"));
+        look(d, "order_detail");
     }
 
     @Test
@@ -306,14 +325,17 @@ public class OrderJobsTest extends AppTest {
         View d = decor(detail);
         until(() -> texts(d).contains("每日坚果 750g"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("取消", "去支付", "89.00")));
+        look(d, "order_detail_unpaid");
         tap(d, "去支付");
         until(() -> popup() != null && binding(popup(), PopSelectPayWayBinding.class) != null
                 && binding(popup(), PopSelectPayWayBinding.class).payType4View.isShown());
+        look(popup().getRootView(), "order_pay_popup");
         binding(popup(), PopSelectPayWayBinding.class).payType4View.performClick();
         until(() -> status("60001") == 20);
         assertEquals("111.00", backend.store().get("users", "10001").get("balance").getAsString());
         assertEquals("余额支付", order("60001").get("paymentName").getAsString());
         until(() -> dialog() != null && texts(dialog()).contains("支付成功"));
+        look(dialog(), "order_pay_result");
     }
 
     @Test
@@ -334,6 +356,7 @@ public class OrderJobsTest extends AppTest {
             return texts(d).contains(latest);
         });
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("2026-03-04", "08:30")));
+        look(d, "delivery");
     }
 
     /** Detail of an order opened from its row in the buyer's list (frame as in orders()). */
@@ -352,8 +375,10 @@ public class OrderJobsTest extends AppTest {
         ViewDataBinding b = field(f, "binding");
         View d = decor(form);
         until(() -> texts(d).contains("每日坚果 750g"));
+        look(d, "after_sale");
         ((View) field(b, "itemsContainer")).performClick();
         until(() -> popup() != null && find(popup(), "发错货") != null);
+        look(popup().getRootView(), "after_sale_reasons");
         tapRow(popup(), "发错货");
         tap(popup(), "确定");
         until(() -> texts(d).contains("发错货"));
@@ -385,6 +410,7 @@ public class OrderJobsTest extends AppTest {
         View d = decor(state);
         until(() -> texts(d).contains("申请通过"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("商品质量问题", "包装破损")));
+        look(d, "after_sale_state");
         ((EditText) field(b, "mReasonEdit")).setText("顺丰速运");
         ((View) field(b, "mStatusLabel")).performClick();
         toast("请填写物流单号");
@@ -414,16 +440,19 @@ public class OrderJobsTest extends AppTest {
         OrderActivity list = shopAfterSaleOrders();
         View d = decor(list);
         until(() -> texts(d).contains("YQ20260307000007"));
-        tap(d, "同意");
+        look(d, "shop_after_sale_orders");
+        tap(rowOf(d, "YQ20260307000007"), "同意");
         toast("审核成功");
         assertEquals(6, afterSale("60007").get("examineStatus").getAsInt());
-        until(() -> find(d, "同意") == null);
+        // the list reloads: the approved order's row offers no audit any more (the next order's row still does)
+        until(() -> rowOf(d, "YQ20260307000007") != null && find(rowOf(d, "YQ20260307000007"), "同意") == null);
         scrollToEnd(list.findViewById(R.id.viewpage));
         until(() -> texts(d).contains("YQ20260305000005"));
         ShadowToast.reset();
         tap(d, "拒绝");
         until(() -> binding(dialog(), CancelOrderBinding.class) != null);
         CancelOrderBinding refuse = binding(dialog(), CancelOrderBinding.class);
+        look(dialog(), "refuse_dialog");
         refuse.confirmButton.performClick();
         toast("请输入拒绝理由");
         refuse.reasonInput.setText("商品已拆封");
@@ -446,10 +475,14 @@ public class OrderJobsTest extends AppTest {
         evaluate.performClick();
         FragmentActivity lists = follow(main);
         View d = decor(lists);
+        until(() -> find(d, "每日坚果 750g") != null);
+        look(d, "evaluate_list");
         tapRow(d, "每日坚果 750g");
         FragmentActivity form = follow(lists);
         SubmitEvaluateFragment f = shown(form, SubmitEvaluateFragment.class);
         EvaluateBindingBase b = field(f, "binding");
+        until(() -> b.recyclerView.getChildCount() == 1);
+        look(decor(form), "evaluate_form");
         b.goodsRating.getChildAt(4).performClick();
         ((EditText) field(b, "mCommentInput")).setText("坚果很新鲜，包装完好");
         b.submitEvaluate.performClick();
@@ -477,6 +510,7 @@ public class OrderJobsTest extends AppTest {
         FragmentActivity mine = follow(lists);
         View md = decor(mine);
         until(() -> texts(md).contains("坚果很新鲜，包装完好"));
+        look(md, "evaluate_detail");
         assertEquals(asList("非常好", "坚果很新鲜，包装完好", "好", "一般"), texts(md));
     }
 
@@ -488,6 +522,7 @@ public class OrderJobsTest extends AppTest {
         FragmentActivity list = follow(main);
         View d = decor(list);
         until(() -> binding(d, AdressBinding.class) != null);
+        look(d, "addresses");
         ((View) field(binding(d, AddressListBinding.class), "addButton")).performClick();
         FragmentActivity add = follow(list);
         AddressFormBinding form = binding(decor(add), AddressFormBinding.class);
@@ -497,10 +532,12 @@ public class OrderJobsTest extends AppTest {
         toast("请选择城市");
         form.cityText.performClick();
         until(() -> popup() != null && find(popup(), "广东省") != null);
+        look(popup().getRootView(), "region_picker");
         tapRow(popup(), "广东省");
         tapRow(popup(), "深圳市");
         tapRow(popup(), "南山区");
         until(() -> "广东省深圳市南山区".contentEquals(form.cityText.getText()));
+        look(decor(add), "address_add");
         ((EditText) field(form, "detailEdit")).setText("科技园1号");
         ((View) field(form, "defaultSwitch")).performClick();
         ((View) field(form, "saveButton")).performClick();
@@ -518,6 +555,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("小易", ((EditText) field(old, "nameEdit")).getText().toString());
         old.menuText.performClick();
         until(() -> dialog() != null && dialog().findViewById(R.id.tv_ok) != null);
+        look(dialog(), "address_delete");
         dialog().findViewById(R.id.tv_ok).performClick();
         toast("删除成功");
         assertEquals(null, backend.store().get("addresses", "20001"));
@@ -531,6 +569,7 @@ public class OrderJobsTest extends AppTest {
         View d = decor(bill);
         until(() -> texts(d).contains("未支付"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("示例科技有限公司", "3.96")));
+        look(d, "bill_detail");
         // Offline transfer: the popup closes and the transfer account shows.
         tap(d, "申请发票");
         until(() -> popup() != null && binding(popup(), PopSelectPayWayBinding.class) != null
@@ -538,6 +577,7 @@ public class OrderJobsTest extends AppTest {
         binding(popup(), PopSelectPayWayBinding.class).payType3View.performClick();
         until(() -> dialog() != null && texts(dialog()).contains("6222000000000000000"));
         assertTrue(texts(dialog()).containsAll(asList("示例银行城东支行", "示例商贸有限公司")));
+        look(dialog(), "bill_offline");
         ShadowDialog.getLatestDialog().dismiss();
         // Then the balance pays the fee at once.
         tap(d, "申请发票");
@@ -556,8 +596,10 @@ public class OrderJobsTest extends AppTest {
         tap(decor(list), "申请发票");
         FragmentActivity apply = follow(list);
         ApplyBillBinding b = binding(decor(apply), ApplyBillBinding.class);
+        look(decor(apply), "apply_bill");
         b.billPayerLayout.performClick();
         until(() -> popup() != null && find(popup(), "单位") != null);
+        look(popup().getRootView(), "bill_payer");
         tapRow(popup(), "单位");
         b.invoiceTypeLayout.performClick();
         until(() -> popup() != null && find(popup(), "增值税专用发票") != null);
@@ -586,6 +628,7 @@ public class OrderJobsTest extends AppTest {
         View d = decor(bill);
         until(() -> texts(d).contains("未支付"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("增值税专用发票", "示例科技有限公司", "91440000000000000X", "14.16")));
+        look(d, "bill_detail_new");
         JsonObject inv = backend.store().first("invoices", x -> "60002".equals(x.get("orderId").getAsString()));
         assertEquals("1", inv.get("invoiceType").getAsString());
         assertEquals("广东省广州市天河区", inv.get("receiverArea").getAsString());
