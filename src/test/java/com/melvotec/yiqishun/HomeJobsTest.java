@@ -169,9 +169,11 @@ public class HomeJobsTest extends AppTest {
         if (!bare.isEmpty()) {
             System.out.println("BARE " + name + " " + bare);
         }
-        if (!LENIENT) assertTappablesShow(window);
+        assertTappablesShow(window);
+        for (String t : texts(window)) {
+            assertFalse(name + " shows " + t, t.contains("null") || t.contains("SmartRefreshLayout"));
+        }
     }
-    static boolean LENIENT = true;
 
     private static void bareTappables(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) {
