@@ -257,8 +257,6 @@ public class CartJobsTest extends AppTest {
     private static void look(View window, String name) {
         try {
             HomeJobsTest.look(window, name);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -96,7 +96,7 @@ public class GoodsJobsTest extends AppTest {
         List<String> shown = seen(v);
         assertTrue(shown.containsAll(java.util.Arrays.asList("每日坚果 750g", "¥89.00", "商品评价(1)")));
         look(v, "goods_detail");
-        ((View) field(page(detail), "mboundView4")).performClick();
+        tap(v, "查看全部评价");
         ContainerActivity comments = open(detail);
         assertEquals("com.melvotec.yiqishun.commodity.ui.fragment.GoodsCommentFragment", shown(comments).getClass().getName());
         View c = decor(comments);

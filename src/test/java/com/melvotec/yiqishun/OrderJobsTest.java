@@ -313,7 +313,9 @@ public class OrderJobsTest extends AppTest {
         until(() -> texts(d).contains("高山绿茶 250g"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("小易", "13800000001", "北京市北京市朝阳区建国路1号", "58.00", "数量：1",
                 "申请售后", "查看物流", "确认收货", "发票详情")));
-        assertFalse(texts(d).toString(), texts(d).contains("拼团订单") || texts(d).contains("¥107.00+"));
+        // a normal order: its footer shows the paid total, no groupon type and no points
+        assertTrue(texts(d).toString(), texts(d).containsAll(asList("实付款", "¥66.00")));
+        assertFalse(texts(d).toString(), texts(d).stream().anyMatch(t -> t.contains("拼团") || t.contains("积分") || t.endsWith("+")));
         look(d, "order_detail");
     }
 
