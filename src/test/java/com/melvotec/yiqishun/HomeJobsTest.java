@@ -519,6 +519,13 @@ public class HomeJobsTest extends AppTest {
         tap(sorts, "销量");
         settle(() -> orderSeen(l, names).equals(Arrays.asList("洗衣液 3kg", "每日坚果 750g", "高山绿茶 250g")));
         look(l, "goods_list_sorted");
+        // The filter opens its popup with the price range and a confirm that closes it.
+        tap(sorts, "筛选");
+        android.widget.PopupWindow filter = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        settle(() -> filter != null && filter.isShowing());
+        look(filter.getContentView().getRootView(), "goods_filter");
+        tap(filter.getContentView(), "确定");
+        settle(() -> !filter.isShowing());
     }
 
     static List<String> orderSeen(View root, String... names) {
