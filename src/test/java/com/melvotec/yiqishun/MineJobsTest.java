@@ -259,6 +259,42 @@ public class MineJobsTest extends AppTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
     }
 
+    /**
+     * Looks at a window as a person would: a picture of it in target/screenshots, a word or an image
+     * on each view shown that can be tapped, a hint on each field shown, and no "null" or library
+     * error text.
+     */
+    static void look(View window, String name) throws Exception {
+        waitFor(() -> !window.isLayoutRequested());
+        screenshot(window, name);
+        assertTappablesShow(window);
+        List<String> shown = texts(window);
+        for (String t : shown) {
+            assertTrue(name + ": " + shown, !t.contains("null") && !t.contains("SmartRefreshLayout"));
+        }
+        assertTrue(name + ": fields without a hint " + bareFields(window, new java.util.ArrayList<>()), bareFields(window, new java.util.ArrayList<>()).isEmpty());
+    }
+
+    private static List<String> bareFields(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof EditText && (((EditText) view).getHint() == null || ((EditText) view).getHint().length() == 0)) {
+            out.add(view.getId() == View.NO_ID ? String.valueOf(view.getTag()) : view.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                bareFields(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The window of the screen that shows a fragment. */
+    static View screen(Fragment f) {
+        return f.getActivity().getWindow().getDecorView();
+    }
+
     static JsonObject user(String phone) {
         return backend.store().first("users", u -> phone.equals(u.get("mobile").getAsString()));
     }
@@ -277,6 +313,7 @@ public class MineJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("服务商：", "合伙人：", "推广员：")));
         assertTrue(shown.toString(), shown.contains("小易"));
         assertTrue(shown.toString(), shown.contains("推广人:13800000002"));
+        look(screen(mine), "job44_mine");
         MineFragmentBinding b = binding(mine);
         b.tvCopyCode.performClick();
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -291,10 +328,12 @@ public class MineJobsTest extends AppTest {
         binding(mine).getRoot();
         ((MineFragmentBinding) binding(mine)).avatar.performClick();
         AccountSettingFragment account = openPage(mine.getActivity(), AccountSettingFragment.class);
+        look(screen(account), "job45_account");
         view(binding(account), "mboundView4").performClick();
         SetUserInfoFragment name = openPage(account.getActivity(), SetUserInfoFragment.class);
         EditText edit = view(binding(name), "editText");
         assertEquals("小易", edit.getText().toString());
+        look(screen(name), "job45_name");
         edit.setText("");
         view(binding(name), "submitText").performClick();
         assertEquals("请输入用户名", toast());
@@ -306,6 +345,7 @@ public class MineJobsTest extends AppTest {
 
         view(binding(account), "mboundView6").performClick();
         SetUserInfoFragment pwd = openPage(account.getActivity(), SetUserInfoFragment.class);
+        look(screen(pwd), "job45_password");
         ((EditText) view(binding(pwd), "editAddress")).setText("123456");
         ((EditText) view(binding(pwd), "editNickname")).setText("654321");
         ((EditText) view(binding(pwd), "editPhone")).setText("654320");
@@ -381,6 +421,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = view(binding(unused), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("通用券", "满50.00元可用")));
+        look(screen(coupons), "job51_coupons");
         ((MineCouponListItemBaseBinding) rows(list).get(0)).goodsEntry.performClick();
         Intent next = nextStarted(coupons.getActivity());
         assertEquals(GoodsListFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
@@ -400,6 +441,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = ((CollectionBaseBinding) binding(saved)).recyclerView;
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(list).toString(), texts(list).contains("洗衣液 3kg"));
+        look(screen(saved), "job52_favourites");
         rows(list).get(0).getRoot().performClick();
         Intent next = nextStarted(saved.getActivity());
         assertEquals(GoodsDetailFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
@@ -417,6 +459,7 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> rows(list).size() == 2);
         MsgItemBindingBase first = (MsgItemBindingBase) rows(list).get(0);
         assertEquals("您有一张5元通用券已到账，[点击查看]", first.contentText.getText().toString());
+        look(screen(msg), "job53_messages");
         first.contentLayout.performClick();
         waitFor(() -> backend.store().first("messageStates", x -> "59002".equals(x.get("messageId").getAsString())
                 && x.has("read")) != null);
@@ -435,12 +478,14 @@ public class MineJobsTest extends AppTest {
         FragmentRechargePreBinding rb = binding(recharge);
         waitFor(() -> rows(rb.rechargeList).size() == 4);
         assertTrue(texts(recharge.getView()).toString(), texts(recharge.getView()).contains("200.00"));
+        look(screen(recharge), "job54_recharge");
         rb.payButton.performClick();
         assertEquals(recharge.getString(R.string.input_money), toast());
         rows(rb.rechargeList).get(1).getRoot().performClick();
         rb.payButton.performClick();
         waitFor(() -> shown(PopSelectPayWayBinding.class) != null && shown(PopSelectPayWayBinding.class).payType1View.isShown());
         assertEquals("200.00", shown(PopSelectPayWayBinding.class).amountText.getText().toString());
+        look(shown(PopSelectPayWayBinding.class).getRoot().getRootView(), "job54_pay_way");
         int before = backend.store().all("payments").size();
         shown(PopSelectPayWayBinding.class).payType1View.performClick();
         waitFor(() -> backend.store().all("payments").size() > before);
@@ -465,6 +510,7 @@ public class MineJobsTest extends AppTest {
         MineFragment mine = openMine("13800000003");
         com.melvotec.yiqishun.app.AppApplication.getInstance().openPage(InvitationCodeFragment.class.getName(), null);
         InvitationCodeFragment page = openPage(mine.getActivity(), InvitationCodeFragment.class);
+        look(screen(page), "job50_invitation_code");
         assertTrue(texts(page.getView()).toString(), texts(page.getView()).contains("DIST03"));
         ((InvitationCodeContentBinding) binding(page)).contentText.performClick();
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -492,6 +538,7 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> cashVm.applyName.get() != null);
         EditText[] form = field(cb, "formInputs");
         assertEquals("13800000003", form[1].getText().toString());
+        look(screen(cash), "job57_bank_withdrawal");
         form[0].setText("李分销");
         TextView codeButton = view(cb, "codeButton");
         codeButton.performClick();
@@ -523,10 +570,12 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = view(binding(records), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(list).toString(), texts(list).contains("审核中"));
+        look(screen(records), "job58_records");
         rows(list).get(0).getRoot().performClick();
         CashOutStateFragment state = openPage(records.getActivity(), CashOutStateFragment.class);
         waitFor(() -> texts(state.getView()).contains("预计2天内到账"));
         assertTrue(texts(state.getView()).toString(), texts(state.getView()).containsAll(java.util.Arrays.asList("30.00", w.get("withdrawId").getAsString())));
+        look(screen(state), "job58_record_state");
         backend.store().remove("profitLogs", x -> x == profit);
         backend.store().remove("withdrawals", x -> x == w);
     }
@@ -542,6 +591,7 @@ public class MineJobsTest extends AppTest {
         JsonObject store = backend.store().get("stores", "3001");
         assertTrue(texts(points.getView()).toString(), texts(points.getView()).contains(store.get("integralAmount").getAsString()));
         assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("成功", "+500")));
+        look(screen(points), "job60_points_record");
         // the other tab lists the points spent
         view(binding(points), "mboundView7").performClick();
         waitFor(() -> rows(list).size() == logsOf("3001", -1));
@@ -569,6 +619,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = view(binding(prizes), "recyclerView");
         waitFor(() -> rows(list).size() == 3);
         assertTrue(texts(list).toString(), texts(list).contains("每日坚果 750g"));
+        look(screen(prizes), "job61_lottery_prizes");
         ((LotteryRecordPrizeBinding) rows(list).get(0)).actionButton.performClick();
         Intent checkout = nextStarted(prizes.getActivity());
         assertEquals(SubmitOrderFragment.class.getCanonicalName(), checkout.getStringExtra("fragment"));
@@ -601,11 +652,13 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup levels = find(extension.getView(), ActivityExtensionBinding.class).recyclerview;
         waitFor(() -> rows(levels).size() == 3);
         assertTrue(texts(levels).toString(), texts(levels).contains("1"));
+        look(screen(extension), "job64_promotion_centre");
         rows(levels).get(1).getRoot().performClick();
         ExtensionListFragment people = openPage(extension.getActivity(), ExtensionListFragment.class);
         android.view.ViewGroup list = view(binding(people), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(people.getView()).toString(), texts(people.getView()).containsAll(java.util.Arrays.asList("合伙人", "王合伙")));
+        look(screen(people), "job64_promotion_people");
         backend.store().remove("spreadApplies", x -> x == member);
     }
 
@@ -614,11 +667,13 @@ public class MineJobsTest extends AppTest {
         MineFragment mine = openMine("13800000002");
         com.melvotec.yiqishun.app.AppApplication.getInstance().openPage(PointMarketFragment.class.getName(), null);
         PointMarketFragment market = openPage(mine.getActivity(), PointMarketFragment.class);
+        look(screen(market), "job62_points_market");
         view(binding(market), "pointsLayout").performClick();
         MineGoodsFragment goods = openPage(market.getActivity(), MineGoodsFragment.class);
         android.view.ViewGroup list = ((MineGoodsBinding) binding(goods)).recyclerView;
         waitFor(() -> rows(list).size() > 1);
         assertTrue(texts(list).toString(), backend.store().all("goods").stream().anyMatch(g -> texts(list).contains(g.get("goodsName").getAsString())));
+        look(screen(goods), "job62_points_goods");
         rows(list).get(0).getRoot().performClick();
         assertEquals(GoodsDetailFragment.class.getCanonicalName(), nextStarted(goods.getActivity()).getStringExtra("fragment"));
     }
@@ -634,6 +689,7 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> rows(rb.recyclerview).size() == 2);
         EditText rate = view(rb, "etInput2nd");
         waitFor(() -> rate.getText().length() > 0);
+        look(screen(recharge), "job63_points_recharge");
         rb.btPay.performClick();
         assertEquals("请填写充值金额", toast());
         ((EditText) view(rb, "etInput1st")).setText("100");
@@ -680,6 +736,7 @@ public class MineJobsTest extends AppTest {
             ((MineFragmentBinding) binding(mine)).minPreDepositBinding.mineTvCash.performClick();
             waitFor(() -> shown(DepositCashDialogBinding.class) != null && rows(shown(DepositCashDialogBinding.class).payMethodList).size() == 2);
             assertEquals("¥200.00", shown(DepositCashDialogBinding.class).amountText.getText().toString());
+            look(shown(DepositCashDialogBinding.class).getRoot().getRootView(), "job55_withdraw_dialog");
             rows(shown(DepositCashDialogBinding.class).payMethodList).get(0).getRoot().performClick();
             String state = field(mine, "wxState");
             assertTrue(state, state.endsWith("_" + unnamed.ConfigManager.get("token")));
@@ -689,6 +746,7 @@ public class MineJobsTest extends AppTest {
             JsonObject account = backend.store().first("wxAccounts", a -> a.get("openid").equals(token.get("openid")));
             waitFor(() -> shown(AbstractFormBinding.class) != null);
             AbstractFormBinding form = shown(AbstractFormBinding.class);
+            look(form.getRoot().getRootView(), "job55_verify_dialog");
             assertTrue(texts(form.getRoot()).toString(), texts(form.getRoot()).contains(account.get("nickname").getAsString()));
             form.tertiaryView.performClick();
             assertEquals("请输入验证码", toast());
@@ -741,6 +799,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup options = view(binding(chose), "categoryList");
         waitFor(() -> rows(options).size() == 2);
         assertTrue(texts(options).toString(), texts(options).contains(chose.getString(R.string.cny) + "40.00"));
+        look(screen(chose), "job56_cash_out_chose");
         rows(options).get(0).getRoot().performClick();
         MineCashOutFragment cashOut = openPage(chose.getActivity(), MineCashOutFragment.class);
         MineCashOutBinding cb = binding(cashOut);
@@ -758,6 +817,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = view(binding(awards), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(list).toString(), texts(list).contains(awards.getString(R.string.cny) + "45.00"));
+        look(screen(awards), "job59_awards");
         backend.store().remove("profitLogs", x -> x == profit);
         backend.store().remove("withdrawals", x -> x == old);
     }
@@ -772,6 +832,7 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> shown(AbstractPopCommonBinding.class) != null);
         AbstractPopCommonBinding popup = shown(AbstractPopCommonBinding.class);
         ShareAppBinding poster = find(popup.getRoot(), ShareAppBinding.class);
+        look(popup.getRoot().getRootView(), "job66_share_popup");
         assertTrue(poster.qrImage.getDrawable() != null);
         // copy link: the download link with the invitation code
         popup.recyclerView.scrollToPosition(6);
@@ -806,6 +867,7 @@ public class MineJobsTest extends AppTest {
             share.performClick();
             waitFor(() -> shown(AbstractTextEditBinding.class) != null);
             AbstractTextEditBinding dialog = shown(AbstractTextEditBinding.class);
+            look(dialog.getRoot().getRootView(), "job49_invite_dialog");
             dialog.editText.setText("   ");
             dialog.confirmButton.performClick();
             assertEquals("请填写邀请码", toast());
