@@ -265,6 +265,8 @@ public class MineJobsTest extends AppTest {
      * error text.
      */
     static void look(View window, String name) throws Exception {
+        // laid out again at the window's size: rows() lays lists out larger to read their rows
+        relayout(window);
         waitFor(() -> !window.isLayoutRequested());
         screenshot(window, name);
         assertTappablesShow(window);
@@ -273,6 +275,16 @@ public class MineJobsTest extends AppTest {
             assertTrue(name + ": " + shown, !t.contains("null") && !t.contains("SmartRefreshLayout"));
         }
         assertTrue(name + ": fields without a hint " + bareFields(window, new java.util.ArrayList<>()), bareFields(window, new java.util.ArrayList<>()).isEmpty());
+    }
+
+    private static void relayout(View view) {
+        view.forceLayout();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                relayout(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        view.requestLayout();
     }
 
     private static List<String> bareFields(View view, List<String> out) {
