@@ -848,7 +848,10 @@ public class MineJobsTest extends AppTest {
         assertTrue(poster.qrImage.getDrawable() != null);
         // copy link: the download link with the invitation code
         popup.recyclerView.scrollToPosition(6);
-        ViewDataBinding copy = rows(popup.recyclerView).get(0);
+        ViewDataBinding copy = null;
+        for (ViewDataBinding tile : rows(popup.recyclerView)) {
+            copy = texts(tile.getRoot()).contains("复制链接") ? tile : copy;
+        }
         assertEquals("[复制链接]", texts(copy.getRoot()).toString());
         copy.getRoot().performClick();
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
