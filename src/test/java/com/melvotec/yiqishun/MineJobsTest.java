@@ -671,6 +671,12 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(people.getView()).toString(), texts(people.getView()).containsAll(java.util.Arrays.asList("合伙人", "王合伙")));
         look(screen(people), "job64_promotion_people");
+        // the profit tab: its amounts and the entries to the lists and the withdrawal
+        ((unnamed.ExtensionBinding) binding(extension)).starTab.performClick();
+        waitFor(() -> find(extension.getView(), ExtensionBaseBinding.class) != null);
+        // the pager slides to the tab
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        look(screen(extension), "job64_promotion_profit");
         backend.store().remove("spreadApplies", x -> x == member);
     }
 
