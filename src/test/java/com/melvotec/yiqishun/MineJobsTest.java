@@ -327,6 +327,12 @@ public class MineJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("推广人:13800000002"));
         look(screen(mine), "job44_mine");
         MineFragmentBinding b = binding(mine);
+        // pull-to-refresh pulls the scrolling page, which holds the entries down to the service grid
+        assertEquals(b.refreshLayout, b.scrollView.getParent());
+        assertTrue(b.mineMyServiceBinding.getRoot().getParent().getParent().getParent() == b.scrollView);
+        b.scrollView.scrollTo(0, b.scrollView.getChildAt(0).getHeight());
+        look(screen(mine), "job44_mine_services");
+        assertTrue(texts(b.mineMyServiceBinding.getRoot()).containsAll(java.util.Arrays.asList("优惠券", "我的收藏", "在线客服", "分享APP")));
         b.tvCopyCode.performClick();
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("USER01", cm.getPrimaryClip().getItemAt(0).getText().toString());
