@@ -875,6 +875,15 @@ public class MineJobsTest extends AppTest {
         shown(AbstractPopCommonBinding.class).recyclerView.scrollToPosition(0);
         rows(shown(AbstractPopCommonBinding.class).recyclerView).get(0).getRoot().performClick();
         assertEquals(mine.getString(R.string.wechat_install), toast());
+        // the invitation page shares its poster through the channel sheet
+        com.melvotec.yiqishun.app.AppApplication.getInstance().openPage(com.melvotec.yiqishun.mine.fragment.InvitationFragment.class.getName(), null);
+        com.melvotec.yiqishun.mine.fragment.InvitationFragment invite = openPage(mine.getActivity(), com.melvotec.yiqishun.mine.fragment.InvitationFragment.class);
+        look(screen(invite), "job66_invitation");
+        ((unnamed.InvitationCodeBinding) binding(invite)).saveText.performClick();
+        waitFor(() -> shown(ShareBinding.class) != null);
+        look(shown(ShareBinding.class).getRoot().getRootView(), "job66_invitation_share");
+        shown(ShareBinding.class).cancelButton.performClick();
+        waitFor(() -> shown(ShareBinding.class) == null);
     }
 
     @Test
