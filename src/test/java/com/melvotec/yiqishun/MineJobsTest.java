@@ -468,6 +468,32 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
+    public void savedArticlesListInRowsOfTheirOwnHeight() throws Exception {
+        JsonObject fav = new JsonObject();
+        fav.addProperty("userId", "10001");
+        fav.addProperty("type", "article");
+        fav.addProperty("targetId", "58001");
+        backend.store().add("favorites", fav);
+        MineFragment mine = openMine("13800000001");
+        // the favourites screen with its goods and article tabs, as a server jump opens it
+        com.melvotec.yiqishun.mine.activity.CollectionActivity saved = Robolectric.buildActivity(
+                com.melvotec.yiqishun.mine.activity.CollectionActivity.class, new Intent(mine.getActivity(), com.melvotec.yiqishun.mine.activity.CollectionActivity.class)).setup().get();
+        unnamed.ActivityCollectionBinding b = DataBindingUtil.getBinding(((android.view.ViewGroup) saved.findViewById(android.R.id.content)).getChildAt(0));
+        b.articleTab.performClick();
+        com.melvotec.yiqishun.mine.fragment.CollectionArticleFragment articles = fragment(saved, com.melvotec.yiqishun.mine.fragment.CollectionArticleFragment.class);
+        android.view.ViewGroup list = ((unnamed.CollectionArticleBaseBinding) binding(articles)).recyclerView;
+        waitFor(() -> rows(list).size() == 1);
+        // the pager slides to the tab
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View row = ((ViewDataBinding) rows(list).get(0)).getRoot();
+        assertTrue(texts(row).toString(), texts(row).contains(backend.store().get("articles", "58001").get("title").getAsString()));
+        look(saved.getWindow().getDecorView(), "job52_saved_articles");
+        // a row at phone size is as tall as its cover, not as tall as the cover picture's pixels
+        assertTrue("row " + row.getHeight() + " px", row.getHeight() > 0 && row.getHeight() < 400);
+        backend.store().remove("favorites", x -> x == fav);
+    }
+
+    @Test
     public void messagesAreMarkedReadFollowedAndDeleted() throws Exception {
         signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("openMsg", "1")).setup().get();
