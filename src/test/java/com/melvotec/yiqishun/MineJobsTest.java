@@ -487,9 +487,11 @@ public class MineJobsTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         View row = ((ViewDataBinding) rows(list).get(0)).getRoot();
         assertTrue(texts(row).toString(), texts(row).contains(backend.store().get("articles", "58001").get("title").getAsString()));
+        View cover = view(DataBindingUtil.getBinding(row), "imageView");
         look(saved.getWindow().getDecorView(), "job52_saved_articles");
-        // a row at phone size is as tall as its cover, not as tall as the cover picture's pixels
-        assertTrue("row " + row.getHeight() + " px", row.getHeight() > 0 && row.getHeight() < 400);
+        // the cover has its own size at phone size, whatever the size of the picture it shows
+        float dp = saved.getResources().getDisplayMetrics().density;
+        assertEquals(110 * dp + "x" + 80 * dp, (float) cover.getWidth() + "x" + (float) cover.getHeight());
         backend.store().remove("favorites", x -> x == fav);
     }
 
