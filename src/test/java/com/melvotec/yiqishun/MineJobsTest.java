@@ -347,6 +347,14 @@ public class MineJobsTest extends AppTest {
         ((MineFragmentBinding) binding(mine)).avatar.performClick();
         AccountSettingFragment account = openPage(mine.getActivity(), AccountSettingFragment.class);
         look(screen(account), "job45_account");
+        // the avatar row offers camera and album once the user allows both
+        shadowOf(account.getActivity().getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        view(binding(account), "nameRow").performClick();
+        waitFor(() -> shown(unnamed.PopSelectBinding.class) != null);
+        look(shown(unnamed.PopSelectBinding.class).getRoot().getRootView(), "job45_avatar_sources");
+        view(shown(unnamed.PopSelectBinding.class), "cancelView").performClick();
+        waitFor(() -> shown(unnamed.PopSelectBinding.class) == null);
         view(binding(account), "mboundView4").performClick();
         SetUserInfoFragment name = openPage(account.getActivity(), SetUserInfoFragment.class);
         EditText edit = view(binding(name), "editText");
