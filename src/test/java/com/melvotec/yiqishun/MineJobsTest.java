@@ -625,6 +625,15 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(list).toString(), texts(list).contains("审核中"));
         look(screen(records), "job58_records");
+        // the type filter lists the record types; 全部 keeps the list
+        View filter = view(binding(records), "balanceText");
+        filter.performClick();
+        waitFor(() -> shown(unnamed.ProfitDetailPopupBinding.class) != null);
+        android.view.ViewGroup types = view(shown(unnamed.ProfitDetailPopupBinding.class), "recyclerView");
+        look(types.getRootView(), "job58_record_types");
+        assertTrue(texts(types).toString(), texts(types).containsAll(java.util.Arrays.asList("全部", "提现")));
+        rows(types).get(0).getRoot().performClick();
+        waitFor(() -> shown(unnamed.ProfitDetailPopupBinding.class) == null && rows(list).size() == 1);
         rows(list).get(0).getRoot().performClick();
         CashOutStateFragment state = openPage(records.getActivity(), CashOutStateFragment.class);
         waitFor(() -> texts(state.getView()).contains("预计2天内到账"));
