@@ -745,6 +745,12 @@ public class MineJobsTest extends AppTest {
         look(screen(goods), "job62_points_goods");
         rows(list).get(0).getRoot().performClick();
         assertEquals(GoodsDetailFragment.class.getCanonicalName(), nextStarted(goods.getActivity()).getStringExtra("fragment"));
+        // the category row opens the category lists
+        ((MineGoodsBinding) binding(goods)).headerBinding.categoryView.performClick();
+        waitFor(() -> shown(unnamed.PopCategoryBinding.class) != null);
+        unnamed.PopCategoryBinding categories = shown(unnamed.PopCategoryBinding.class);
+        look(categories.getRoot().getRootView(), "job62_points_categories");
+        assertTrue(categories.primaryList.getHeight() > 0 && rows(categories.primaryList).size() > 0);
     }
 
     @Test
