@@ -751,6 +751,10 @@ public class MineJobsTest extends AppTest {
         unnamed.PopCategoryBinding categories = shown(unnamed.PopCategoryBinding.class);
         look(categories.getRoot().getRootView(), "job62_points_categories");
         assertTrue(categories.primaryList.getHeight() > 0 && rows(categories.primaryList).size() > 0);
+        // the sort row's 筛选 opens the price range
+        ((MineGoodsBinding) binding(goods)).headerBinding.sortView.performClick();
+        waitFor(() -> shown(unnamed.AbstractPopGoodsFaltrBinding.class) != null);
+        look(shown(unnamed.AbstractPopGoodsFaltrBinding.class).getRoot().getRootView(), "job62_points_price_range");
     }
 
     @Test
