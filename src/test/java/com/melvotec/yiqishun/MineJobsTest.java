@@ -557,6 +557,11 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> ShadowToast.showedToast(recharge.getString(R.string.pay_success)));
         waitFor(() -> texts(recharge.getView()).contains("410.00"));
         assertEquals("410.00", user("13800000001").get("balance").getAsString());
+        // 其它 asks for an amount of the user's own
+        rows(rb.rechargeList).get(3).getRoot().performClick();
+        waitFor(() -> shown(unnamed.EditDialogBinding.class) != null);
+        look(shown(unnamed.EditDialogBinding.class).getRoot().getRootView(), "job54_other_amount");
+        view(shown(unnamed.EditDialogBinding.class), "cancelView").performClick();
     }
 
     @Test
