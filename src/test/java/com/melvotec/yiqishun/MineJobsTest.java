@@ -259,6 +259,54 @@ public class MineJobsTest extends AppTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
     }
 
+    /**
+     * Looks at a window as a person would: a picture of it in target/screenshots, a word or an image
+     * on each view shown that can be tapped, a hint on each field shown, and no "null" or library
+     * error text.
+     */
+    static void look(View window, String name) throws Exception {
+        // laid out again at the window's size: rows() lays lists out larger to read their rows
+        relayout(window);
+        waitFor(() -> !window.isLayoutRequested());
+        screenshot(window, name);
+        assertTappablesShow(window);
+        List<String> shown = texts(window);
+        for (String t : shown) {
+            assertTrue(name + ": " + shown, !t.contains("null") && !t.contains("SmartRefreshLayout"));
+        }
+        assertTrue(name + ": fields without a hint " + bareFields(window, new java.util.ArrayList<>()), bareFields(window, new java.util.ArrayList<>()).isEmpty());
+    }
+
+    private static void relayout(View view) {
+        view.forceLayout();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                relayout(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        view.requestLayout();
+    }
+
+    private static List<String> bareFields(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof EditText && (((EditText) view).getHint() == null || ((EditText) view).getHint().length() == 0)) {
+            out.add(view.getId() == View.NO_ID ? String.valueOf(view.getTag()) : view.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                bareFields(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The window of the screen that shows a fragment. */
+    static View screen(Fragment f) {
+        return f.getActivity().getWindow().getDecorView();
+    }
+
     static JsonObject user(String phone) {
         return backend.store().first("users", u -> phone.equals(u.get("mobile").getAsString()));
     }
@@ -277,7 +325,14 @@ public class MineJobsTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("服务商：", "合伙人：", "推广员：")));
         assertTrue(shown.toString(), shown.contains("小易"));
         assertTrue(shown.toString(), shown.contains("推广人:13800000002"));
+        look(screen(mine), "job44_mine");
         MineFragmentBinding b = binding(mine);
+        // pull-to-refresh pulls the scrolling page, which holds the entries down to the service grid
+        assertEquals(b.refreshLayout, b.scrollView.getParent());
+        assertTrue(b.mineMyServiceBinding.getRoot().getParent().getParent().getParent() == b.scrollView);
+        b.scrollView.scrollTo(0, b.scrollView.getChildAt(0).getHeight());
+        look(screen(mine), "job44_mine_services");
+        assertTrue(texts(b.mineMyServiceBinding.getRoot()).containsAll(java.util.Arrays.asList("优惠券", "我的收藏", "在线客服", "分享APP")));
         b.tvCopyCode.performClick();
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("USER01", cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -291,10 +346,20 @@ public class MineJobsTest extends AppTest {
         binding(mine).getRoot();
         ((MineFragmentBinding) binding(mine)).avatar.performClick();
         AccountSettingFragment account = openPage(mine.getActivity(), AccountSettingFragment.class);
+        look(screen(account), "job45_account");
+        // the avatar row offers camera and album once the user allows both
+        shadowOf(account.getActivity().getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        view(binding(account), "nameRow").performClick();
+        waitFor(() -> shown(unnamed.PopSelectBinding.class) != null);
+        look(shown(unnamed.PopSelectBinding.class).getRoot().getRootView(), "job45_avatar_sources");
+        view(shown(unnamed.PopSelectBinding.class), "cancelView").performClick();
+        waitFor(() -> shown(unnamed.PopSelectBinding.class) == null);
         view(binding(account), "mboundView4").performClick();
         SetUserInfoFragment name = openPage(account.getActivity(), SetUserInfoFragment.class);
         EditText edit = view(binding(name), "editText");
         assertEquals("小易", edit.getText().toString());
+        look(screen(name), "job45_name");
         edit.setText("");
         view(binding(name), "submitText").performClick();
         assertEquals("请输入用户名", toast());
@@ -306,6 +371,7 @@ public class MineJobsTest extends AppTest {
 
         view(binding(account), "mboundView6").performClick();
         SetUserInfoFragment pwd = openPage(account.getActivity(), SetUserInfoFragment.class);
+        look(screen(pwd), "job45_password");
         ((EditText) view(binding(pwd), "editAddress")).setText("123456");
         ((EditText) view(binding(pwd), "editNickname")).setText("654321");
         ((EditText) view(binding(pwd), "editPhone")).setText("654320");
@@ -392,6 +458,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = view(binding(unused), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("通用券", "满50.00元可用")));
+        look(screen(coupons), "job51_coupons");
         ((MineCouponListItemBaseBinding) rows(list).get(0)).goodsEntry.performClick();
         Intent next = nextStarted(coupons.getActivity());
         assertEquals(GoodsListFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
@@ -411,10 +478,39 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = ((CollectionBaseBinding) binding(saved)).recyclerView;
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(list).toString(), texts(list).contains("洗衣液 3kg"));
+        look(screen(saved), "job52_favourites");
         rows(list).get(0).getRoot().performClick();
         Intent next = nextStarted(saved.getActivity());
         assertEquals(GoodsDetailFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
         assertEquals("5004", next.getBundleExtra("bundle").getString("goodsID"));
+        backend.store().remove("favorites", x -> x == fav);
+    }
+
+    @Test
+    public void savedArticlesListInRowsOfTheirOwnHeight() throws Exception {
+        JsonObject fav = new JsonObject();
+        fav.addProperty("userId", "10001");
+        fav.addProperty("type", "article");
+        fav.addProperty("targetId", "58001");
+        backend.store().add("favorites", fav);
+        MineFragment mine = openMine("13800000001");
+        // the favourites screen with its goods and article tabs, as a server jump opens it
+        com.melvotec.yiqishun.mine.activity.CollectionActivity saved = Robolectric.buildActivity(
+                com.melvotec.yiqishun.mine.activity.CollectionActivity.class, new Intent(mine.getActivity(), com.melvotec.yiqishun.mine.activity.CollectionActivity.class)).setup().get();
+        unnamed.ActivityCollectionBinding b = DataBindingUtil.getBinding(((android.view.ViewGroup) saved.findViewById(android.R.id.content)).getChildAt(0));
+        b.articleTab.performClick();
+        com.melvotec.yiqishun.mine.fragment.CollectionArticleFragment articles = fragment(saved, com.melvotec.yiqishun.mine.fragment.CollectionArticleFragment.class);
+        android.view.ViewGroup list = ((unnamed.CollectionArticleBaseBinding) binding(articles)).recyclerView;
+        waitFor(() -> rows(list).size() == 1);
+        // the pager slides to the tab
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View row = ((ViewDataBinding) rows(list).get(0)).getRoot();
+        assertTrue(texts(row).toString(), texts(row).contains(backend.store().get("articles", "58001").get("title").getAsString()));
+        View cover = view(DataBindingUtil.getBinding(row), "imageView");
+        look(saved.getWindow().getDecorView(), "job52_saved_articles");
+        // the cover has its own size at phone size, whatever the size of the picture it shows
+        float dp = saved.getResources().getDisplayMetrics().density;
+        assertEquals(110 * dp + "x" + 80 * dp, (float) cover.getWidth() + "x" + (float) cover.getHeight());
         backend.store().remove("favorites", x -> x == fav);
     }
 
@@ -428,6 +524,7 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> rows(list).size() == 2);
         MsgItemBindingBase first = (MsgItemBindingBase) rows(list).get(0);
         assertEquals("您有一张5元通用券已到账，[点击查看]", first.contentText.getText().toString());
+        look(screen(msg), "job53_messages");
         first.contentLayout.performClick();
         waitFor(() -> backend.store().first("messageStates", x -> "59002".equals(x.get("messageId").getAsString())
                 && x.has("read")) != null);
@@ -446,12 +543,14 @@ public class MineJobsTest extends AppTest {
         FragmentRechargePreBinding rb = binding(recharge);
         waitFor(() -> rows(rb.rechargeList).size() == 4);
         assertTrue(texts(recharge.getView()).toString(), texts(recharge.getView()).contains("200.00"));
+        look(screen(recharge), "job54_recharge");
         rb.payButton.performClick();
         assertEquals(recharge.getString(R.string.input_money), toast());
         rows(rb.rechargeList).get(1).getRoot().performClick();
         rb.payButton.performClick();
         waitFor(() -> shown(PopSelectPayWayBinding.class) != null && shown(PopSelectPayWayBinding.class).payType1View.isShown());
         assertEquals("200.00", shown(PopSelectPayWayBinding.class).amountText.getText().toString());
+        look(shown(PopSelectPayWayBinding.class).getRoot().getRootView(), "job54_pay_way");
         int before = backend.store().all("payments").size();
         shown(PopSelectPayWayBinding.class).payType1View.performClick();
         waitFor(() -> backend.store().all("payments").size() > before);
@@ -469,6 +568,11 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> ShadowToast.showedToast(recharge.getString(R.string.pay_success)));
         waitFor(() -> texts(recharge.getView()).contains("410.00"));
         assertEquals("410.00", user("13800000001").get("balance").getAsString());
+        // 其它 asks for an amount of the user's own
+        rows(rb.rechargeList).get(3).getRoot().performClick();
+        waitFor(() -> shown(unnamed.EditDialogBinding.class) != null);
+        look(shown(unnamed.EditDialogBinding.class).getRoot().getRootView(), "job54_other_amount");
+        view(shown(unnamed.EditDialogBinding.class), "cancelView").performClick();
     }
 
     @Test
@@ -476,6 +580,7 @@ public class MineJobsTest extends AppTest {
         MineFragment mine = openMine("13800000003");
         com.melvotec.yiqishun.app.AppApplication.getInstance().openPage(InvitationCodeFragment.class.getName(), null);
         InvitationCodeFragment page = openPage(mine.getActivity(), InvitationCodeFragment.class);
+        look(screen(page), "job50_invitation_code");
         assertTrue(texts(page.getView()).toString(), texts(page.getView()).contains("DIST03"));
         ((InvitationCodeContentBinding) binding(page)).contentText.performClick();
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -503,6 +608,7 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> cashVm.applyName.get() != null);
         EditText[] form = field(cb, "formInputs");
         assertEquals("13800000003", form[1].getText().toString());
+        look(screen(cash), "job57_bank_withdrawal");
         form[0].setText("李分销");
         TextView codeButton = view(cb, "codeButton");
         codeButton.performClick();
@@ -534,10 +640,21 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = view(binding(records), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(list).toString(), texts(list).contains("审核中"));
+        look(screen(records), "job58_records");
+        // the type filter lists the record types; 全部 keeps the list
+        View filter = view(binding(records), "balanceText");
+        filter.performClick();
+        waitFor(() -> shown(unnamed.ProfitDetailPopupBinding.class) != null);
+        android.view.ViewGroup types = view(shown(unnamed.ProfitDetailPopupBinding.class), "recyclerView");
+        look(types.getRootView(), "job58_record_types");
+        assertTrue(texts(types).toString(), texts(types).containsAll(java.util.Arrays.asList("全部", "提现")));
+        rows(types).get(0).getRoot().performClick();
+        waitFor(() -> shown(unnamed.ProfitDetailPopupBinding.class) == null && rows(list).size() == 1);
         rows(list).get(0).getRoot().performClick();
         CashOutStateFragment state = openPage(records.getActivity(), CashOutStateFragment.class);
         waitFor(() -> texts(state.getView()).contains("预计2天内到账"));
         assertTrue(texts(state.getView()).toString(), texts(state.getView()).containsAll(java.util.Arrays.asList("30.00", w.get("withdrawId").getAsString())));
+        look(screen(state), "job58_record_state");
         backend.store().remove("profitLogs", x -> x == profit);
         backend.store().remove("withdrawals", x -> x == w);
     }
@@ -553,6 +670,7 @@ public class MineJobsTest extends AppTest {
         JsonObject store = backend.store().get("stores", "3001");
         assertTrue(texts(points.getView()).toString(), texts(points.getView()).contains(store.get("integralAmount").getAsString()));
         assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("成功", "+500")));
+        look(screen(points), "job60_points_record");
         // the other tab lists the points spent
         view(binding(points), "mboundView7").performClick();
         waitFor(() -> rows(list).size() == logsOf("3001", -1));
@@ -580,6 +698,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = view(binding(prizes), "recyclerView");
         waitFor(() -> rows(list).size() == 3);
         assertTrue(texts(list).toString(), texts(list).contains("每日坚果 750g"));
+        look(screen(prizes), "job61_lottery_prizes");
         ((LotteryRecordPrizeBinding) rows(list).get(0)).actionButton.performClick();
         Intent checkout = nextStarted(prizes.getActivity());
         assertEquals(SubmitOrderFragment.class.getCanonicalName(), checkout.getStringExtra("fragment"));
@@ -612,11 +731,19 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup levels = find(extension.getView(), ActivityExtensionBinding.class).recyclerview;
         waitFor(() -> rows(levels).size() == 3);
         assertTrue(texts(levels).toString(), texts(levels).contains("1"));
+        look(screen(extension), "job64_promotion_centre");
         rows(levels).get(1).getRoot().performClick();
         ExtensionListFragment people = openPage(extension.getActivity(), ExtensionListFragment.class);
         android.view.ViewGroup list = view(binding(people), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(people.getView()).toString(), texts(people.getView()).containsAll(java.util.Arrays.asList("合伙人", "王合伙")));
+        look(screen(people), "job64_promotion_people");
+        // the profit tab: its amounts and the entries to the lists and the withdrawal
+        ((unnamed.ExtensionBinding) binding(extension)).starTab.performClick();
+        waitFor(() -> find(extension.getView(), ExtensionBaseBinding.class) != null);
+        // the pager slides to the tab
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        look(screen(extension), "job64_promotion_profit");
         backend.store().remove("spreadApplies", x -> x == member);
     }
 
@@ -625,13 +752,25 @@ public class MineJobsTest extends AppTest {
         MineFragment mine = openMine("13800000002");
         com.melvotec.yiqishun.app.AppApplication.getInstance().openPage(PointMarketFragment.class.getName(), null);
         PointMarketFragment market = openPage(mine.getActivity(), PointMarketFragment.class);
+        look(screen(market), "job62_points_market");
         view(binding(market), "pointsLayout").performClick();
         MineGoodsFragment goods = openPage(market.getActivity(), MineGoodsFragment.class);
         android.view.ViewGroup list = ((MineGoodsBinding) binding(goods)).recyclerView;
         waitFor(() -> rows(list).size() > 1);
         assertTrue(texts(list).toString(), backend.store().all("goods").stream().anyMatch(g -> texts(list).contains(g.get("goodsName").getAsString())));
+        look(screen(goods), "job62_points_goods");
         rows(list).get(0).getRoot().performClick();
         assertEquals(GoodsDetailFragment.class.getCanonicalName(), nextStarted(goods.getActivity()).getStringExtra("fragment"));
+        // the category row opens the category lists
+        ((MineGoodsBinding) binding(goods)).headerBinding.categoryView.performClick();
+        waitFor(() -> shown(unnamed.PopCategoryBinding.class) != null);
+        unnamed.PopCategoryBinding categories = shown(unnamed.PopCategoryBinding.class);
+        look(categories.getRoot().getRootView(), "job62_points_categories");
+        assertTrue(categories.primaryList.getHeight() > 0 && rows(categories.primaryList).size() > 0);
+        // the sort row's 筛选 opens the price range
+        ((MineGoodsBinding) binding(goods)).headerBinding.sortView.performClick();
+        waitFor(() -> shown(unnamed.AbstractPopGoodsFaltrBinding.class) != null);
+        look(shown(unnamed.AbstractPopGoodsFaltrBinding.class).getRoot().getRootView(), "job62_points_price_range");
     }
 
     @Test
@@ -645,6 +784,7 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> rows(rb.recyclerview).size() == 2);
         EditText rate = view(rb, "etInput2nd");
         waitFor(() -> rate.getText().length() > 0);
+        look(screen(recharge), "job63_points_recharge");
         rb.btPay.performClick();
         assertEquals("请填写充值金额", toast());
         ((EditText) view(rb, "etInput1st")).setText("100");
@@ -691,6 +831,7 @@ public class MineJobsTest extends AppTest {
             ((MineFragmentBinding) binding(mine)).minPreDepositBinding.mineTvCash.performClick();
             waitFor(() -> shown(DepositCashDialogBinding.class) != null && rows(shown(DepositCashDialogBinding.class).payMethodList).size() == 2);
             assertEquals("¥200.00", shown(DepositCashDialogBinding.class).amountText.getText().toString());
+            look(shown(DepositCashDialogBinding.class).getRoot().getRootView(), "job55_withdraw_dialog");
             rows(shown(DepositCashDialogBinding.class).payMethodList).get(0).getRoot().performClick();
             String state = field(mine, "wxState");
             assertTrue(state, state.endsWith("_" + unnamed.ConfigManager.get("token")));
@@ -700,6 +841,7 @@ public class MineJobsTest extends AppTest {
             JsonObject account = backend.store().first("wxAccounts", a -> a.get("openid").equals(token.get("openid")));
             waitFor(() -> shown(AbstractFormBinding.class) != null);
             AbstractFormBinding form = shown(AbstractFormBinding.class);
+            look(form.getRoot().getRootView(), "job55_verify_dialog");
             assertTrue(texts(form.getRoot()).toString(), texts(form.getRoot()).contains(account.get("nickname").getAsString()));
             form.tertiaryView.performClick();
             assertEquals("请输入验证码", toast());
@@ -752,6 +894,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup options = view(binding(chose), "categoryList");
         waitFor(() -> rows(options).size() == 2);
         assertTrue(texts(options).toString(), texts(options).contains(chose.getString(R.string.cny) + "40.00"));
+        look(screen(chose), "job56_cash_out_chose");
         rows(options).get(0).getRoot().performClick();
         MineCashOutFragment cashOut = openPage(chose.getActivity(), MineCashOutFragment.class);
         MineCashOutBinding cb = binding(cashOut);
@@ -769,6 +912,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = view(binding(awards), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(list).toString(), texts(list).contains(awards.getString(R.string.cny) + "45.00"));
+        look(screen(awards), "job59_awards");
         backend.store().remove("profitLogs", x -> x == profit);
         backend.store().remove("withdrawals", x -> x == old);
     }
@@ -783,10 +927,14 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> shown(AbstractPopCommonBinding.class) != null);
         AbstractPopCommonBinding popup = shown(AbstractPopCommonBinding.class);
         ShareAppBinding poster = find(popup.getRoot(), ShareAppBinding.class);
+        look(popup.getRoot().getRootView(), "job66_share_popup");
         assertTrue(poster.qrImage.getDrawable() != null);
         // copy link: the download link with the invitation code
         popup.recyclerView.scrollToPosition(6);
-        ViewDataBinding copy = rows(popup.recyclerView).get(0);
+        ViewDataBinding copy = null;
+        for (ViewDataBinding tile : rows(popup.recyclerView)) {
+            copy = texts(tile.getRoot()).contains("复制链接") ? tile : copy;
+        }
         assertEquals("[复制链接]", texts(copy.getRoot()).toString());
         copy.getRoot().performClick();
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -798,6 +946,15 @@ public class MineJobsTest extends AppTest {
         shown(AbstractPopCommonBinding.class).recyclerView.scrollToPosition(0);
         rows(shown(AbstractPopCommonBinding.class).recyclerView).get(0).getRoot().performClick();
         assertEquals(mine.getString(R.string.wechat_install), toast());
+        // the invitation page shares its poster through the channel sheet
+        com.melvotec.yiqishun.app.AppApplication.getInstance().openPage(com.melvotec.yiqishun.mine.fragment.InvitationFragment.class.getName(), null);
+        com.melvotec.yiqishun.mine.fragment.InvitationFragment invite = openPage(mine.getActivity(), com.melvotec.yiqishun.mine.fragment.InvitationFragment.class);
+        look(screen(invite), "job66_invitation");
+        ((unnamed.InvitationCodeBinding) binding(invite)).saveText.performClick();
+        waitFor(() -> shown(ShareBinding.class) != null);
+        look(shown(ShareBinding.class).getRoot().getRootView(), "job66_invitation_share");
+        shown(ShareBinding.class).cancelButton.performClick();
+        waitFor(() -> shown(ShareBinding.class) == null);
     }
 
     @Test
@@ -817,6 +974,7 @@ public class MineJobsTest extends AppTest {
             share.performClick();
             waitFor(() -> shown(AbstractTextEditBinding.class) != null);
             AbstractTextEditBinding dialog = shown(AbstractTextEditBinding.class);
+            look(dialog.getRoot().getRootView(), "job49_invite_dialog");
             dialog.editText.setText("   ");
             dialog.confirmButton.performClick();
             assertEquals("请填写邀请码", toast());
