@@ -502,7 +502,7 @@ public class CartJobsTest extends AppTest {
         win.addProperty("status", 1);
         String winId = backend.store().add("lotteryWins", win);
         MainActivity main = (MainActivity) next(signIn("13800000001"));
-        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         Intent open = new Intent(main, ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, "com.melvotec.yiqishun.mine.fragment.MineLotteryRecordFragment");
         Activity prizes = start(open);
@@ -529,7 +529,7 @@ public class CartJobsTest extends AppTest {
     public void buyingTheShopPackageOpensTheShop() {
         backend.store().get("users", BUYER).addProperty("balance", "500.00");
         MainActivity main = (MainActivity) next(signIn("13800000001"));
-        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         android.os.Bundle goods = new android.os.Bundle();
         goods.putString("goodsID", "5006");
         Activity detail = start(new Intent(main, ContainerActivity.class)

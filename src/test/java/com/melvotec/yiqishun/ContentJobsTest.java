@@ -180,7 +180,7 @@ public class ContentJobsTest extends AppTest {
         MainActivity main = follow(signIn(phone));
         waitFor(() -> ((RadioButton) main.findViewById(R.id.bt_home)).isChecked());
         // the pages behind the tabs read the signed-in user that the main screen loads
-        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         return main;
     }
 

@@ -475,7 +475,7 @@ public class LoginJobsTest extends AppTest {
         MainActivity main = start(waitStarted(login));
         waitFor(() -> ((android.widget.RadioButton) main.findViewById(R.id.bt_home)).isChecked());
         // the Mine tab reads the signed-in user that the main screen loads
-        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         main.findViewById(R.id.bt_mine).performClick();
         waitFor(() -> withText(main.getWindow().getDecorView(), "设置") != null);
         tap(main, "设置");

@@ -157,7 +157,7 @@ public class MarketingJobsTest extends AppTest {
         signIn(OWNER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("openMsg", "1")).setup().get();
         // the message page needs the user the main screen fetches
-        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         MsgFragment msg = openPage(main, MsgFragment.class);
         waitFor(() -> {
             rows((ViewGroup) msg.getView());

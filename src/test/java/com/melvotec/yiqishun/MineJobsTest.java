@@ -119,7 +119,7 @@ public class MineJobsTest extends AppTest {
         // the stand-in's bottom-tab list is empty, so the fixed radio tabs show
         waitFor(() -> ((RadioButton) main.findViewById(R.id.bt_home)).isChecked());
         // the tab reads the signed-in user that the main screen loads
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         main.findViewById(R.id.bt_mine).performClick();
         // a late answer of the main screen may put the home tab back in front: then tap Mine again
         waitFor(() -> {

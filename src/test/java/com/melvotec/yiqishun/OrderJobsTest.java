@@ -86,7 +86,7 @@ public class OrderJobsTest extends AppTest {
         MainActivity main = follow(login);
         until(() -> main.findViewById(R.id.bt_mine).isShown());
         // the Mine tab reads the signed-in user that the main screen loads
-        until(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
+        until(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         main.findViewById(R.id.bt_mine).performClick();
         return main;
     }

@@ -100,7 +100,7 @@ public class OutsideJobsTest extends AppTest {
     public void pushNotificationTapOpensMessages() throws Exception {
         waitForDeviceToken();
         follow(signIn("13800000001"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         UMessage msg = new UMessage();
         msg.title = "订单已发货";
         msg.text = "您的订单已发货";
@@ -130,7 +130,7 @@ public class OutsideJobsTest extends AppTest {
         assertTrue(mfr.isFinishing());
         MainActivity main = follow(mfr);
         assertEquals("1", main.getIntent().getStringExtra("openMsg"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         assertShowsMessages(follow(main));
     }
 
@@ -148,7 +148,7 @@ public class OutsideJobsTest extends AppTest {
     @Test
     public void customerServiceNotificationOpensMessages() throws Exception {
         follow(signIn("13800000001"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         QiYuNotifiActivity qiyu = Robolectric.buildActivity(QiYuNotifiActivity.class).setup().get();
         assertTrue(qiyu.isFinishing());
         assertShowsMessages(follow(qiyu));
@@ -548,7 +548,7 @@ public class OutsideJobsTest extends AppTest {
     @Test
     public void couponPageGetsTheUserIdAndTheDocumentTitle() throws Exception {
         MainActivity main = follow(signIn("13800000001"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         String url = backend.baseUrl() + "files/couponActivityPage.html";
         WebActivity page = openWeb(url, "");
         WebView web = webView(page.getWindow().getDecorView());
@@ -575,7 +575,7 @@ public class OutsideJobsTest extends AppTest {
     public void invitationPosterIsSharedToWeChatOrQq() throws Exception {
         installWeChat();
         follow(signIn("13800000003"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         Intent open = new Intent(app(), ContainerActivity.class)
                 .putExtra("fragment", com.melvotec.yiqishun.mine.fragment.InvitationFragment.class.getCanonicalName());
         Activity page = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();

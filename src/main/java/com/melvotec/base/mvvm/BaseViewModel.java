@@ -127,7 +127,7 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
 
     /**
      * Opens a page named by its class: an Activity directly, a Fragment in ContainerActivity; the
-     * params become String extras.
+     * params become String extras. A name that is no class of the app is logged and dropped.
      */
     public void route(String action, Map<String, String> params) {
         if (action == null || action.isEmpty()) {
@@ -146,7 +146,12 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
                 KLog.d("route", action);
             }
         } else if (action.endsWith("Fragment")) {
-            startContainerActivity(action, bundle);
+            try {
+                Class.forName(action);
+                startContainerActivity(action, bundle);
+            } catch (ClassNotFoundException e) {
+                KLog.d("route", action);
+            }
         } else {
             KLog.d("route", action);
         }

@@ -51,6 +51,8 @@ public class UserSession {
     private int mainTabIndex;
 
     private UserSession() {
+        // 账户信息到达前先是空的 UserInfo，退出登录时调用方也放回空的 UserInfo
+        userInfo.setValue(new UserInfo());
     }
 
     public static UserSession getInstance() {

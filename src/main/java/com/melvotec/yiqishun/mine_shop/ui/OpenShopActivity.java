@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
+import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.OpenShopVM;
 
@@ -50,6 +51,7 @@ public class OpenShopActivity extends BaseMVVMActivity<ActivityOpenShopBinding, 
     }
 
     private void renderState(JsonObject result) {
-
+        ToastUtils.showShort("申请成功");
+        finish();
     }
 }
