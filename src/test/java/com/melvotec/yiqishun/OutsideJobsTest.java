@@ -123,6 +123,10 @@ public class OutsideJobsTest extends AppTest {
 
     @Test
     public void vendorPushTapOpensTheNamedActivityWithMessages() throws Exception {
+        // the Meizu channel's messages reach the app's receiver
+        Intent meizu = new Intent("com.meizu.flyme.push.intent.MESSAGE").addCategory(app().getPackageName());
+        assertEquals(com.melvotec.yiqishun.push.mfr.MfrMzMessageReceiver.class.getName(),
+                app().getPackageManager().queryBroadcastReceivers(meizu, 0).get(0).activityInfo.name);
         signIn("13800000001");
         Intent tap = new Intent(app(), MfrMessageActivity.class);
         tap.putExtra("body", "{\"body\":{\"activity\":\"" + MainActivity.class.getName() + "\"},\"extra\":{\"openMsg\":\"1\"}}");
@@ -149,7 +153,11 @@ public class OutsideJobsTest extends AppTest {
     public void customerServiceNotificationOpensMessages() throws Exception {
         follow(signIn("13800000001"));
         waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
-        QiYuNotifiActivity qiyu = Robolectric.buildActivity(QiYuNotifiActivity.class).setup().get();
+        // the service took the signed-in user, so its messages reach this user
+        waitFor(() -> "13800000001".equals(unnamed.ConfigManager.get("qiyuUserId")));
+        // a tap on its status-bar notification opens the entrance the app gave the service
+        Class<? extends Activity> entrance = UserSession.chatUiConfig.statusBarNotificationConfig.notificationEntrance;
+        QiYuNotifiActivity qiyu = (QiYuNotifiActivity) Robolectric.buildActivity(entrance).setup().get();
         assertTrue(qiyu.isFinishing());
         assertShowsMessages(follow(qiyu));
     }
@@ -538,7 +546,8 @@ public class OutsideJobsTest extends AppTest {
         signIn("13800000001");
         WebActivity page = openWeb(backend.baseUrl() + PAGE, "活动");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        for (String json : new String[]{"", "not json", "{\"jumpName\":\"no.such.PageActivity\",\"jumpValue\":{}}", "{\"jumpName\":\"\"}"}) {
+        for (String json : new String[]{"", "not json", "{\"jumpName\":\"no.such.PageActivity\",\"jumpValue\":{}}",
+                "{\"jumpName\":\"no.such.PageFragment\",\"jumpValue\":{}}", "{\"jumpName\":\"\"}"}) {
             pageCalls(page, json);
         }
         assertEquals(null, nextStarted(page));

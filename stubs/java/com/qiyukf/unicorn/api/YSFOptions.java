@@ -3,4 +3,5 @@ package com.qiyukf.unicorn.api;
 
 public class YSFOptions {
     public UICustomization uiCustomization;
+    public StatusBarNotificationConfig statusBarNotificationConfig;
 }

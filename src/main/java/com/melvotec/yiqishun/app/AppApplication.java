@@ -17,7 +17,11 @@ import com.melvotec.base.utils.KLog;
 import com.melvotec.yiqishun.AppConstants;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.login.ui.LoginActivity;
+import com.melvotec.yiqishun.qiyu.QiYuNotifiActivity;
+import com.melvotec.yiqishun.utils.UserSession;
 import com.melvotec.yiqishun.utils.NetStateChangeReceiver;
+import com.qiyukf.unicorn.api.StatusBarNotificationConfig;
+import com.qiyukf.unicorn.api.Unicorn;
 import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import java.util.Map;
@@ -28,6 +32,7 @@ import unnamed.DefaultConfig;
 import com.jaredrummler.android.device.DeviceName;
 import unnamed.FlutterBoostInitializer;
 import unnamed.OaidManager;
+import unnamed.ThirdPartyKey;
 
 public class AppApplication extends BaseApplication {
 
@@ -92,6 +97,17 @@ public class AppApplication extends BaseApplication {
         NetStateChangeReceiver.register(this);
 
         initPush();
+
+        initQiyu();
+    }
+
+    /**
+     * 七鱼客服：通知栏消息点开 QiYuNotifiActivity
+     */
+    private void initQiyu() {
+        UserSession.chatUiConfig.statusBarNotificationConfig = new StatusBarNotificationConfig();
+        UserSession.chatUiConfig.statusBarNotificationConfig.notificationEntrance = QiYuNotifiActivity.class;
+        Unicorn.init(this, ThirdPartyKey.QIYU_APPKEY.getValue(), UserSession.chatUiConfig, null);
     }
 
     /**
