@@ -5,12 +5,13 @@ import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
 /**
- * Text binders of the generated bindings: numbers as text and compound drawables from resource
- * ids (0 removes the drawable on that side).
+ * Text binders of the generated bindings: compound drawables from resource ids (0 removes the
+ * drawable on that side).
  */
 public class TextBindingAdapter {
+    /** Its callers (the points market's sort header) pass the sort arrow, shown right of the text. */
     public static void setIntText(TextView textView, int value) {
-        textView.setText(String.valueOf(value));
+        setDrawableRight(textView, value);
     }
 
     public static void setDrawableLeft(TextView textView, int drawableRes) {

@@ -4,13 +4,18 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.melvotec.yiqishun.app.AppApplication;
 
 import com.melvotec.yiqishun.login.ui.StartActivity;
 import com.melvotec.yiqishun.login.ui.WelcomeActivity;
+import com.melvotec.yiqishun.login.vm.StartVM;
 import com.melvotec.yiqishun.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowVideoView;
 
 import unnamed.ConfigManager;
 
@@ -18,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
 
@@ -40,6 +46,9 @@ public class StartTest extends AppTest {
     /** A later launch shows the start page stored by the one before and counts down to the home tab. */
     @Test
     public void laterLaunchShowsTheStoredStartPageThenTheHomeTab() throws Exception {
+        // the start page has a video (any file the stand-in serves stands for it)
+        String video = backend.baseUrl() + "files/page.html";
+        backend.store().config.getAsJsonObject("startPage").addProperty("videoPath", video);
         StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
         // the guide's "open" button marks the first launch done
         WelcomeActivity welcome = follow(first);
@@ -48,11 +57,21 @@ public class StartTest extends AppTest {
         welcome.findViewById(R.id.bt_open).performClick();
         waitFor(() -> ConfigManager.get("StartPageInfo") != null);
         nextStarted(welcome);
+        // StartVM keeps the video in the cache of its application
+        android.app.Application app = android.arch.lifecycle.ViewModelProviders.of(first).get(StartVM.class).getApp();
+        waitFor(() -> AppApplication.getManager(app).isCached(video));
+        backend.store().config.getAsJsonObject("startPage").addProperty("videoPath", "");
 
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         TextView skip = skipView(start);
         waitFor(() -> "3跳过".equals(skip.getText().toString()));
         assertEquals(View.VISIBLE, skip.getVisibility());
+        // the cached copy of the video plays under the countdown
+        VideoView player = start.findViewById(R.id.start_video);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals(AppApplication.getManager(app).getProxyUrl(video), shadowOf(player).getVideoPath());
+        assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
+        screenshot(start.getWindow().getDecorView(), "start_video");
         assertNull(nextStarted(start));
         waitFor(() -> "1跳过".equals(skip.getText().toString()));
         Intent[] next = new Intent[1];
@@ -69,7 +88,7 @@ public class StartTest extends AppTest {
     }
 
     private static TextView skipView(StartActivity start) {
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) start.findViewById(android.R.id.content)).getChildAt(0);
-        return (TextView) root.getChildAt(1);
+        android.view.View root = ((android.view.ViewGroup) start.findViewById(android.R.id.content)).getChildAt(0);
+        return ((unnamed.ActivityStartBinding2) android.databinding.DataBindingUtil.getBinding(root)).skipView;
     }
 }

@@ -5,20 +5,24 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.yiqishun.R;
+import com.melvotec.yiqishun.app.AppApplication;
 import com.melvotec.yiqishun.login.entity.StartPageInfo;
 import com.melvotec.yiqishun.login.vm.StartVM;
 import com.mobile.auth.gatewayauth.CarrierLogin;
 
 import unnamed.ActivityStartBinding2;
 import unnamed.ConfigManager;
+import unnamed.VideoCache;
 
 /**
- * Des:启动页。第一次启动进入引导页；未登录时先走运营商一键登录，成功进入首页；否则显示上次保存的启动页广告并倒计时，结束或跳过后进入首页
+ * Des:启动页。第一次启动进入引导页；未登录时先走运营商一键登录，成功进入首页；否则显示上次保存的启动页广告（图片，或已缓存的视频）并倒计时，结束或跳过后进入首页
  */
 public class StartActivity extends BaseMVVMActivity<ActivityStartBinding2, StartVM> {
 
@@ -76,6 +80,14 @@ public class StartActivity extends BaseMVVMActivity<ActivityStartBinding2, Start
         }
         if (!TextUtils.isEmpty(pageInfo.getAdImage())) {
             Glide.with(this).load(pageInfo.getAdImage()).into(binding.adImage);
+        }
+        // A video page plays the copy StartVM cached on an earlier launch.
+        VideoCache cache = AppApplication.getManager(viewModel.getApp());
+        if (cache.isCached(pageInfo.getVideoPath())) {
+            VideoView video = findViewById(R.id.start_video);
+            video.setVisibility(View.VISIBLE);
+            video.setVideoPath(cache.getProxyUrl(pageInfo.getVideoPath()));
+            video.start();
         }
         viewModel.startSkipCountdown(pageInfo.getAdvertTime());
     }
