@@ -16,7 +16,8 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderEntity;
 
 /**
- * The head of an order row with several goods: order number, add time and status text of the order; the goods image list is filled by OrderEntityAdapter.
+ * The head of an order row with several goods: order number, add time and status text of the order,
+ * the goods count and the order's total price; the goods image list is filled by OrderEntityAdapter.
  */
 public class OrderItemTopLayoutMoreBinding extends ViewDataBinding {
 
@@ -27,7 +28,7 @@ public class OrderItemTopLayoutMoreBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerview, 4);
+        sViewsWithIds.put(R.id.recyclerview, 6);
     }
     // views
     @NonNull
@@ -39,13 +40,17 @@ public class OrderItemTopLayoutMoreBinding extends ViewDataBinding {
     @NonNull
     private final TextView mboundView3;
     @NonNull
+    private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
+    @NonNull
     public final LRecyclerView recyclerView;
     // variables
     @Bindable
     protected OrderEntity order;
 
     public OrderItemTopLayoutMoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private OrderItemTopLayoutMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +63,11 @@ public class OrderItemTopLayoutMoreBinding extends ViewDataBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.recyclerView = (LRecyclerView) bindings[4];
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.recyclerView = (LRecyclerView) bindings[6];
         setRootTag(root);
         // invalidate flags to trigger change events.
         invalidateAll();
@@ -119,17 +128,24 @@ public class OrderItemTopLayoutMoreBinding extends ViewDataBinding {
         String orderNo = null;
         String addTime = null;
         String statusStr = null;
+        String goodsCount = null;
+        String totalPrice = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (order != null) {
                 orderNo = order.getOrderNo();
                 addTime = order.getAddTime();
                 statusStr = order.getStatusStr();
+                goodsCount = "共" + order.getGoodsCount() + "件";
+                totalPrice = mboundView5.getResources().getString(R.string.total)
+                        + mboundView5.getResources().getString(R.string.cny) + order.getTotalPrice();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, orderNo);
             TextViewBindingAdapter.setText(this.mboundView2, addTime);
             TextViewBindingAdapter.setText(this.mboundView3, statusStr);
+            TextViewBindingAdapter.setText(this.mboundView4, goodsCount);
+            TextViewBindingAdapter.setText(this.mboundView5, totalPrice);
         }
     }
     // dirty flag

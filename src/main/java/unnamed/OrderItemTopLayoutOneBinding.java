@@ -8,13 +8,16 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderEntity;
 
 /**
- * The head of an order row with one goods: order number, add time and status text of the order.
+ * The head of an order row with one goods: order number, add time and status text of the order,
+ * then the goods: image, name, spec, count and the order's total price.
  */
 public class OrderItemTopLayoutOneBinding extends ViewDataBinding {
 
@@ -35,12 +38,22 @@ public class OrderItemTopLayoutOneBinding extends ViewDataBinding {
     private final TextView mboundView2;
     @NonNull
     private final TextView mboundView3;
+    @NonNull
+    private final ImageView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
+    @NonNull
+    private final TextView mboundView6;
+    @NonNull
+    private final TextView mboundView7;
+    @NonNull
+    private final TextView mboundView8;
     // variables
     @Bindable
     protected OrderEntity order;
 
     public OrderItemTopLayoutOneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private OrderItemTopLayoutOneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +66,16 @@ public class OrderItemTopLayoutOneBinding extends ViewDataBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (ImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // invalidate flags to trigger change events.
         invalidateAll();
@@ -113,17 +136,33 @@ public class OrderItemTopLayoutOneBinding extends ViewDataBinding {
         String orderNo = null;
         String addTime = null;
         String statusStr = null;
+        String goodsImage = null;
+        String goodsName = null;
+        String goodsSpecVal = null;
+        String goodsCount = null;
+        String totalPrice = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (order != null) {
                 orderNo = order.getOrderNo();
                 addTime = order.getAddTime();
                 statusStr = order.getStatusStr();
+                goodsImage = order.getGoodsImage();
+                goodsName = order.getGoodsName();
+                goodsSpecVal = order.getGoodsSpecVal();
+                goodsCount = "x" + order.getGoodsCount();
+                totalPrice = mboundView8.getResources().getString(R.string.total)
+                        + mboundView8.getResources().getString(R.string.cny) + order.getTotalPrice();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, orderNo);
             TextViewBindingAdapter.setText(this.mboundView2, addTime);
             TextViewBindingAdapter.setText(this.mboundView3, statusStr);
+            ImageBindingAdapter.loadImage(this.mboundView4, goodsImage, R.drawable.bg_order_goods_image, 0, R.drawable.bg_order_goods_image, false);
+            TextViewBindingAdapter.setText(this.mboundView5, goodsName);
+            TextViewBindingAdapter.setText(this.mboundView6, goodsSpecVal);
+            TextViewBindingAdapter.setText(this.mboundView7, goodsCount);
+            TextViewBindingAdapter.setText(this.mboundView8, totalPrice);
         }
     }
     // dirty flag

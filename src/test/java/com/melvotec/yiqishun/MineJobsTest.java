@@ -88,6 +88,7 @@ import com.melvotec.yiqishun.mine.fragment.MsgNotifyFragment;
 import com.melvotec.yiqishun.mine.fragment.RechargePreFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -618,6 +619,13 @@ public class MineJobsTest extends AppTest {
         MineGoodsFragment goods = openPage(market.getActivity(), MineGoodsFragment.class);
         android.view.ViewGroup list = ((MineGoodsBinding) binding(goods)).recyclerView;
         waitFor(() -> rows(list).size() > 1);
+        // the sort header shows its arrows, not their resource ids
+        unnamed.MineGoodsBinding2 sort = find(goods.getView(), unnamed.MineGoodsBinding2.class);
+        for (String name : new String[]{"mTvCount", "tvSecondCount"}) {
+            android.widget.TextView label = view(sort, name);
+            assertFalse(label.getText().toString(), label.getText().toString().matches(".*\\d.*"));
+            assertTrue(label.getCompoundDrawables()[2] != null);
+        }
         assertTrue(texts(list).toString(), backend.store().all("goods").stream().anyMatch(g -> texts(list).contains(g.get("goodsName").getAsString())));
         rows(list).get(0).getRoot().performClick();
         assertEquals(GoodsDetailFragment.class.getCanonicalName(), nextStarted(goods.getActivity()).getStringExtra("fragment"));

@@ -256,8 +256,15 @@ public class OrderJobsTest extends AppTest {
         View d = decor(list);
         until(() -> texts(d).contains("YQ20260301000001"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("待付款", "取消", "去支付")));
+        // the card shows what was bought
+        assertTrue(texts(d).toString(), texts(d).containsAll(asList("每日坚果 750g", "30袋装", "x1", "合计：¥89.00")));
         assertFalse(texts(d).contains("YQ20260303000003"));
         TabLayout tabs = list.findViewById(R.id.tablayout);
+        // an order of two goods: their count and the total
+        tabs.getTabAt(2).select();
+        until(() -> texts(d).contains("YQ20260302000002"));
+        assertTrue(texts(d).toString(), texts(d).containsAll(asList("待发货", "共3件", "合计：¥236.00")));
+        screenshot(d, "orders_many_goods");
         tabs.getTabAt(3).select();
         until(() -> texts(d).contains("YQ20260303000003"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("待收货", "确认收货", "发票详情")));
