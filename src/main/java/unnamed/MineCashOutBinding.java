@@ -5,6 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
+import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
@@ -26,8 +27,9 @@ import com.melvotec.yiqishun.mine.vm.MineCashOutVM;
 /**
  * Binds MineCashOutVM to the cash-out screen: the amount input writes back into cashAmount, the
  * agreement box shows agreementChecked and runs toggleAgreementCommand, the rule text runs
- * openRuleCommand and the submit text submitCommand. Amount texts, pay method rows and the
- * withdrawal list are filled by MineCashOutFragment.
+ * openRuleCommand and the submit text submitCommand. The Alipay, WeChat and bank rows choose the
+ * pay method (2, 1, 0, as MineCashOutVM's submit reads it) and show the chosen one selected.
+ * Amount texts, which pay method rows show and the withdrawal list are set by MineCashOutFragment.
  */
 public class MineCashOutBinding extends ViewDataBinding {
 
@@ -110,7 +112,7 @@ public class MineCashOutBinding extends ViewDataBinding {
     }
 
     private MineCashOutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -200,6 +202,14 @@ public class MineCashOutBinding extends ViewDataBinding {
                     return true;
                 }
                 return false;
+            case 2:
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -256,6 +266,26 @@ public class MineCashOutBinding extends ViewDataBinding {
             ClickBindingAdapter.onClickCommand(this.mboundView17, openRuleCommand, false);
             ClickBindingAdapter.onClickCommand(this.mboundView18, submitCommand, false);
         }
+        int minecashvmPayMethodGet = -1;
+        if ((dirtyFlags & 0x19L) != 0) {
+            ObservableInt minecashvmPayMethod = null;
+            if (minecashvm != null) {
+                minecashvmPayMethod = minecashvm.payMethod;
+            }
+            updateRegistration(2, minecashvmPayMethod);
+            if (minecashvmPayMethod != null) {
+                minecashvmPayMethodGet = minecashvmPayMethod.get();
+            }
+            this.alipayLayout.setSelected(minecashvmPayMethodGet == 2);
+            this.wechatLayout.setSelected(minecashvmPayMethodGet == 1);
+            this.bankLayout.setSelected(minecashvmPayMethodGet == 0);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            final MineCashOutVM payVm = minecashvm;
+            this.alipayLayout.setOnClickListener(payVm == null ? null : v -> payVm.setPayMethod(2));
+            this.wechatLayout.setOnClickListener(payVm == null ? null : v -> payVm.setPayMethod(1));
+            this.bankLayout.setOnClickListener(payVm == null ? null : v -> payVm.setPayMethod(0));
+        }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.cashInput, minecashvmCashAmountGet);
         }
@@ -277,5 +307,6 @@ public class MineCashOutBinding extends ViewDataBinding {
         flag 1 (0x2L): cashAmount
         flag 2 (0x4L): agreementChecked
         flag 3 (0x8L): null
+        flag 4 (0x10L): payMethod
     flag mapping end*/
 }

@@ -758,6 +758,22 @@ public class MineJobsTest extends AppTest {
         view(cb, "mboundView18").performClick();
         assertEquals("请先勾选同意《提现规则》", toast());
         view(cb, "mboundView16").performClick();
+        // the stand-in offers WeChat and Alipay: their rows show, WeChat (its first) chosen
+        assertEquals(View.GONE, cb.bankLayout.getVisibility());
+        assertTrue(cb.wechatLayout.isSelected());
+        assertTrue(texts(cb.getRoot()).containsAll(java.util.Arrays.asList("支付宝", "微信", "提现")));
+        // laid out again as the screen shows it (rows() measured the list on its own)
+        cb.recyclerView.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTappablesShow(cashOut.getActivity().getWindow().getDecorView());
+        screenshot(cashOut.getActivity().getWindow().getDecorView(), "cash_out");
+        // Alipay chosen: its authorisation is asked (the stand-in answers cancelled)
+        cb.alipayLayout.performClick();
+        waitFor(() -> cb.alipayLayout.isSelected());
+        view(cb, "mboundView18").performClick();
+        waitFor(() -> "授权失败".equals(toast()));
+        assertFalse(sentToWeChat());
+        cb.wechatLayout.performClick();
         view(cb, "mboundView18").performClick();
         waitFor(() -> sentToWeChat());
         // a history row opens the rewards of its source that wait for withdrawal
