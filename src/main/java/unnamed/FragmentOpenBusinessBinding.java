@@ -23,8 +23,11 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.OpenBusinessVM;
 
 /**
- * Binds OpenBusinessVM to the open-business form: title, area, contact, merchant and licence texts;
- * the level lists, licence image and upload button are set up by OpenBusinessFragment.
+ * Binds OpenBusinessVM to the open-business form: title, area, contact, merchant and licence texts,
+ * and the typed company name (businessAddress), true name (businessCode), id card number (licenseNo)
+ * and street address after the area (ownerField), which OpenBusinessVM sends as companyName,
+ * trueName, card and companyAddress; the level lists, licence image and upload button are set up by
+ * OpenBusinessFragment.
  */
 public class FragmentOpenBusinessBinding extends ViewDataBinding {
 
@@ -102,6 +105,47 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
         }
     };
 
+    private final EditText ownerInput;
+    private final EditText businessAddressInput;
+    private final EditText businessCodeInput;
+    private final EditText licenseNoInput;
+    private InverseBindingListener ownerFieldWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            OpenBusinessVM viewModel = mViewModel;
+            if (viewModel != null && viewModel.ownerField != null) {
+                viewModel.ownerField.set(TextViewBindingAdapter.getTextString(ownerInput));
+            }
+        }
+    };
+    private InverseBindingListener businessAddressWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            OpenBusinessVM viewModel = mViewModel;
+            if (viewModel != null && viewModel.businessAddress != null) {
+                viewModel.businessAddress.set(TextViewBindingAdapter.getTextString(businessAddressInput));
+            }
+        }
+    };
+    private InverseBindingListener businessCodeWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            OpenBusinessVM viewModel = mViewModel;
+            if (viewModel != null && viewModel.businessCode != null) {
+                viewModel.businessCode.set(TextViewBindingAdapter.getTextString(businessCodeInput));
+            }
+        }
+    };
+    private InverseBindingListener licenseNoWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            OpenBusinessVM viewModel = mViewModel;
+            if (viewModel != null && viewModel.licenseNo != null) {
+                viewModel.licenseNo.set(TextViewBindingAdapter.getTextString(licenseNoInput));
+            }
+        }
+    };
+
     @NonNull
     private final TextView submitButton;
     @NonNull
@@ -110,11 +154,11 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
     private final TextView rejectButton;
 
     public FragmentOpenBusinessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentOpenBusinessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5);
+        super(bindingComponent, root, 9);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -140,6 +184,14 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
         this.approveButton.setTag(null);
         this.rejectButton = (TextView) bindings[14];
         this.rejectButton.setTag(null);
+        this.ownerInput = (EditText) bindings[15];
+        this.ownerInput.setTag(null);
+        this.businessAddressInput = (EditText) bindings[16];
+        this.businessAddressInput.setTag(null);
+        this.businessCodeInput = (EditText) bindings[17];
+        this.businessCodeInput.setTag(null);
+        this.licenseNoInput = (EditText) bindings[18];
+        this.licenseNoInput.setTag(null);
         setRootTag(root);
         // invalidate flags to trigger change events.
         invalidateAll();
@@ -223,6 +275,18 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        // ownerField 0x80, businessAddress 0x100, businessCode 0x200, licenseNo 0x400
+                        mDirtyFlags |= 0x80L << (localFieldId - 5);
                     }
                     return true;
                 }
@@ -321,6 +385,32 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView9, viewModelMerchantNameGet);
         }
+        if ((dirtyFlags & 0xc1L) != 0) {
+            ObservableField<String> field = viewModel != null ? viewModel.ownerField : null;
+            updateRegistration(5, field);
+            TextViewBindingAdapter.setText(this.ownerInput, field != null ? field.get() : null);
+        }
+        if ((dirtyFlags & 0x141L) != 0) {
+            ObservableField<String> field = viewModel != null ? viewModel.businessAddress : null;
+            updateRegistration(6, field);
+            TextViewBindingAdapter.setText(this.businessAddressInput, field != null ? field.get() : null);
+        }
+        if ((dirtyFlags & 0x241L) != 0) {
+            ObservableField<String> field = viewModel != null ? viewModel.businessCode : null;
+            updateRegistration(7, field);
+            TextViewBindingAdapter.setText(this.businessCodeInput, field != null ? field.get() : null);
+        }
+        if ((dirtyFlags & 0x441L) != 0) {
+            ObservableField<String> field = viewModel != null ? viewModel.licenseNo : null;
+            updateRegistration(8, field);
+            TextViewBindingAdapter.setText(this.licenseNoInput, field != null ? field.get() : null);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.ownerInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, ownerFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.businessAddressInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, businessAddressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.businessCodeInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, businessCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.licenseNoInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, licenseNoWatcher);
+        }
         if ((dirtyFlags & 0x40L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.mboundView7, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contactNameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mboundView8, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contactPhoneWatcher);
@@ -341,5 +431,9 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
         flag 4 (0x10L): contactPhone
         flag 5 (0x20L): merchantName
         flag 6 (0x40L): null
+        flag 7 (0x80L): ownerField
+        flag 8 (0x100L): businessAddress
+        flag 9 (0x200L): businessCode
+        flag 10 (0x400L): licenseNo
     flag mapping end*/
 }

@@ -942,6 +942,23 @@ public class MineJobsTest extends AppTest {
         picked.get(0).setCompressPath(png.getAbsolutePath());
         shadowOf(apply.getActivity()).receiveResult(pick, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        // company, names, id card and the address: area picked, street typed
+        ((EditText) view(ab, "businessAddressInput")).setText("赵记商贸有限公司");
+        ((EditText) view(ab, "businessCodeInput")).setText("赵一");
+        ((EditText) view(ab, "licenseNoInput")).setText("110101199001011234");
+        ab.addressView.performClick();
+        android.view.View pop = shadowOf(apply.getActivity().getApplication()).getLatestPopupWindow().getContentView();
+        android.view.ViewGroup areas = ((unnamed.AddressPopupBinding) android.databinding.DataBindingUtil.getBinding(pop)).cityRecycler;
+        // province, then its city of the same name (the list no longer holds 广东省), then the district
+        for (String[] level : new String[][]{{"北京市", "1"}, {"北京市", "0"}, {"东城区", "0"}}) {
+            waitFor(() -> !rows(areas).isEmpty() && texts(areas).contains(level[0]) && texts(areas).contains("广东省") == level[1].equals("1"));
+            rows(areas).stream().filter(r -> texts(r.getRoot()).contains(level[0])).findFirst().get().getRoot().performClick();
+        }
+        waitFor(() -> "北京市北京市东城区".contentEquals(ab.addressView.getText()));
+        ((EditText) view(ab, "ownerInput")).setText("建国路1号");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTappablesShow(apply.getActivity().getWindow().getDecorView());
+        screenshot(apply.getActivity().getWindow().getDecorView(), "open_business");
         int images = backend.store().all("images").size();
         submit.performClick();
         waitFor(() -> ShadowToast.showedToast("申请成功"));
@@ -952,6 +969,10 @@ public class MineJobsTest extends AppTest {
         assertEquals("赵推广", made.get("contactUser").getAsString());
         assertEquals("3", made.get("spreadLevel").getAsString());
         assertEquals("10002", made.get("creatorId").getAsString());
+        assertEquals("赵记商贸有限公司", made.get("companyName").getAsString());
+        assertEquals("赵一", made.get("trueName").getAsString());
+        assertEquals("110101199001011234", made.get("card").getAsString());
+        assertEquals("北京市北京市东城区建国路1号", made.get("companyAddress").getAsString());
         // the uploaded licence travels as its image id
         assertEquals(licence.get(backend.store().idField("images")).getAsString(), made.get("accId").getAsString());
         assertTrue(apply.getActivity().isFinishing());

@@ -503,19 +503,23 @@ public class OrderJobsTest extends AppTest {
         ((View) field(form, "saveButton")).performClick();
         toast("请选择城市");
         form.cityText.performClick();
-        until(() -> popup() != null && find(popup(), "广东省") != null);
-        tapRow(popup(), "广东省");
-        tapRow(popup(), "深圳市");
-        tapRow(popup(), "南山区");
-        until(() -> "广东省深圳市南山区".contentEquals(form.cityText.getText()));
+        until(() -> popup() != null && find(popup(), "上海市") != null);
+        // the province and its city share a name: the city is the row of the list, not the tab above it
+        RecyclerView cities = ((unnamed.AddressPopupBinding) DataBindingUtil.getBinding(popup())).cityRecycler;
+        tapRow(cities, "上海市");
+        until(() -> find(cities, "北京市") == null);
+        screenshot(popup().getRootView(), "region_picker_city");
+        tapRow(cities, "上海市");
+        tapRow(cities, "徐汇区");
+        until(() -> "上海市上海市徐汇区".contentEquals(form.cityText.getText()));
         ((EditText) field(form, "detailEdit")).setText("科技园1号");
         ((View) field(form, "defaultSwitch")).performClick();
         ((View) field(form, "saveButton")).performClick();
         toast("保存成功");
         until(add::isFinishing);
         JsonObject added = backend.store().first("addresses", a -> "小王".equals(a.get("trueName").getAsString()));
-        assertEquals("440305", added.get("areaId").getAsString());
-        assertEquals("广东省深圳市南山区科技园1号", added.get("addressInfo").getAsString());
+        assertEquals("310104", added.get("areaId").getAsString());
+        assertEquals("上海市上海市徐汇区科技园1号", added.get("addressInfo").getAsString());
         assertEquals(1, added.get("defaultVal").getAsInt());
         assertEquals(0, backend.store().get("addresses", "20001").get("defaultVal").getAsInt());
         // The old address: open it from its row's edit icon and delete it.
