@@ -271,7 +271,8 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId matches the slot passed to updateRegistration in executeBindings: 0
-        // lottery, 1 description, 2 storeId, 3 name, 4 date, 5 startValue, 6 type, 7 endValue.
+        // lottery, 1 start time text, 2 end time text, 3 name, 4 date, 5 times count, 6 rule
+        // type, 7 points count.
         switch (localFieldId) {
             case 0:
                 return onLotteryChanged((ObservableField<ShopLottery>) object, fieldId);
@@ -465,16 +466,18 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             // when the view model is replaced or on setup, so assigning a new command to the same
             // view model has no effect until then.
             if ((dirtyFlags & 0x300L) != 0L && vm != null) {
+                // By the layout: the title bar's back icon, the prize row, the two rule choices
+                // with their counts' minus (9, 14) and plus (11, 16), and the two publish texts.
                 closeCommand = vm.closeCommand;
-                dateCommand = vm.increasePointsCommand;
-                startTimeCommand = vm.increaseTimesCommand;
+                dateCommand = vm.publishCommand;
+                startTimeCommand = vm.prizeSettingCommand;
                 ruleCommand = vm.selectTimesRuleCommand;
-                infoCommand = vm.prizeSettingCommand;
-                manModeCommand = vm.selectPointsRuleCommand;
-                startValueCommand = vm.decreaseTimesCommand;
+                infoCommand = vm.backCommand;
+                manModeCommand = vm.decreasePointsCommand;
+                startValueCommand = vm.increaseTimesCommand;
                 lotteryTypeCommand = vm.selectPointsRuleCommand;
-                endValueCommand = vm.decreasePointsCommand;
-                saveCommand = vm.publishCommand;
+                endValueCommand = vm.increasePointsCommand;
+                saveCommand = vm.decreaseTimesCommand;
             } else {
                 startValueCommand = null;
                 lotteryTypeCommand = null;
@@ -490,7 +493,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableField<String> descriptionField;
                 if (vm != null) {
-                    descriptionField = vm.description;
+                    descriptionField = vm.startTimeText;
                 } else {
                     descriptionField = null;
                 }
@@ -506,7 +509,7 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             if ((dirtyFlags & 0x304L) != 0L) {
                 ObservableField<String> storeIdField;
                 if (vm != null) {
-                    storeIdField = vm.storeId;
+                    storeIdField = vm.endTimeText;
                 } else {
                     storeIdField = null;
                 }
@@ -868,8 +871,9 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             TextViewBindingAdapter.setTextWatcher(this.nameInput, beforeTextChanged, onTextChanged, afterTextChanged, nameWatcher);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            // The start value input and label follow day mode and the end value views follow man
-            // mode. The save button is enabled only in day mode.
+            // The times count with its minus (saveButton) and plus (startValueLabel) follows the
+            // times rule (day mode); the points count with its minus and plus follows the points
+            // rule (man mode).
             this.startValueInput.setEnabled(dayModeEnabled);
             this.startValueLabel.setEnabled(dayModeEnabled);
             ImageViewBindingAdapter.setImageDrawable(this.dayModeIcon, typeDrawable);
@@ -892,8 +896,9 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
             ClickBindingAdapter.onClickCommand(this.endValueLabel, endValueCommand, false);
             ClickBindingAdapter.onClickCommand(this.closeButton, closeCommand, false);
             ClickBindingAdapter.onClickCommand(this.infoIcon, infoCommand, false);
-            // Both date texts share dateCommand. Likewise ruleIcon and endTimeText share
-            // ruleCommand, and dayModeIcon and lotteryTypeLabel share lotteryTypeCommand.
+            // Both publish texts (dateFromText in the close bar, dateToText for a new lottery)
+            // share dateCommand. Likewise ruleIcon and endTimeText share ruleCommand, and
+            // dayModeIcon and lotteryTypeLabel share lotteryTypeCommand.
             ClickBindingAdapter.onClickCommand(this.dateFromText, dateCommand, false);
             ClickBindingAdapter.onClickCommand(this.dateToText, dateCommand, false);
             ClickBindingAdapter.onClickCommand(this.startTimeRow, startTimeCommand, false);

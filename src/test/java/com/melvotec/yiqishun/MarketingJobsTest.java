@@ -494,10 +494,10 @@ public class MarketingJobsTest extends AppTest {
         LotterySettingFragment setting = openPage(lottery.getActivity(), LotterySettingFragment.class);
         LotterySettingBinding b = binding(setting);
         waitFor(() -> true);
-        tap(b, "saveButton");
+        tap(b, "dateToText");
         assertEquals("请输入活动标题", ShadowToast.getTextOfLatestToast());
         ((EditText) field(b, "nameInput")).setText("新春抽奖");
-        tap(b, "saveButton");
+        tap(b, "dateToText");
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         java.util.Calendar start = java.util.Calendar.getInstance();
         start.add(java.util.Calendar.DAY_OF_MONTH, 1);
@@ -508,16 +508,16 @@ public class MarketingJobsTest extends AppTest {
         pickDateTime(end);
         b.topLayout.performClick();
         pickDateTime(start);
-        tap(b, "saveButton");
+        tap(b, "dateToText");
         assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
         b.bottomLayout.performClick();
         pickDateTime(start);
         b.topLayout.performClick();
         pickDateTime(end);
-        tap(b, "saveButton");
+        tap(b, "dateToText");
         assertEquals("请设置奖品", ShadowToast.getTextOfLatestToast());
         // one prize: 店主自制果酱, 5 of them, 30 percent
-        tap(b, "infoIcon");
+        tap(b, "startTimeRow");
         LotteryPrizeSettingFragment prizes = openForResult(setting, LotteryPrizeSettingFragment.class);
         LotteryPrizeSettingDataBinding pb = binding(prizes);
         waitFor(() -> rows(pb.prizeList).size() == 9);
@@ -542,11 +542,27 @@ public class MarketingJobsTest extends AppTest {
         pb.submitText.performClick();
         waitFor(() -> prizes.getActivity().isFinishing());
         deliver(prizes, setting);
-        tap(b, "saveButton");
+        // a points lottery: the points rule, its count raised to 2
+        // the times rule counts per day
+        android.widget.TextView rule = field(b, "ruleText");
+        assertEquals("每人每天可抽奖1次", rule.getText().toString());
+        View pointsPlus = field(b, "endValueLabel");
+        View timesMinus = field(b, "saveButton");
+        EditText points = field(b, "endValueInput");
+        tap(b, "lotteryTypeLabel");
+        waitFor(() -> pointsPlus.isEnabled() && !timesMinus.isEnabled());
+        pointsPlus.performClick();
+        waitFor(() -> "2".equals(points.getText().toString()));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTappablesShow(setting.getActivity().getWindow().getDecorView());
+        screenshot(setting.getActivity().getWindow().getDecorView(), "lottery_setting");
+        tap(b, "dateToText");
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = backend.store().first("storeLotteries", x -> "3001".equals(x.get("storeId").getAsString()));
         assertEquals("新春抽奖", saved.get("name").getAsString());
         assertEquals(1, saved.get("status").getAsInt());
+        assertEquals(1, saved.get("ruleType").getAsInt());
+        assertEquals(2, saved.get("count").getAsInt());
         // the form shows what the stand-in holds; close it
         com.melvotec.yiqishun.sem_tool.vm.LotterySettingVM vm = field(setting, "viewModel");
         waitFor(() -> vm.currentLottery.get() != null);
