@@ -205,6 +205,7 @@ public class HomeJobsTest extends AppTest {
             feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
             return texts(feed).contains("进口橄榄油 1L");
         });
+        assertFalse(texts(d).toString(), texts(d).contains("¥null"));
         // Banner 2 of the stand-in jumps to the brand page by its jumpName.
         banner.getImageViews().get(1).performClick();
         ContainerActivity brand = open(main);
@@ -393,7 +394,7 @@ public class HomeJobsTest extends AppTest {
         Activity search = openSearch(main);
         settle(() -> texts(decor(search)).contains("洗衣液"));
         search.findViewById(R.id.tv_search).performClick();
-        assertEquals(search.getString(R.string.input_notice), ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
         Intent next = nextScreen(search);
         assertTrue(next == null || next.getComponent() == null);
         assertFalse(search.isFinishing());

@@ -675,8 +675,11 @@ public class ShopJobsTest extends AppTest {
         submit.performClick();
         assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) get(fb, "etShopAddress")).setText("李四百货");
+        screenshot(form.getWindow().getDecorView(), "open_shop_form");
         submit.performClick();
-        waitFor(() -> ((com.melvotec.yiqishun.mine_shop.vm.OpenShopVM) get(form, "viewModel")).openResult.getValue() != null);
+        // the application is stored: the screen says so and closes
+        waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.isFinishing());
         JsonObject user = backend.store().first("users", u -> "13800000003".equals(u.get("mobile").getAsString()));
         JsonObject store = backend.store().get("stores", user.get("storeId").getAsString());
         assertEquals("李四百货", store.get("storeName").getAsString());

@@ -41,6 +41,10 @@ public class StartTest extends AppTest {
         assertFalse(ConfigManager.getBoolean("isFirst", true));
         View decor = main.getWindow().getDecorView();
         waitFor(() -> texts(decor).contains("推荐"));
+        // nobody has signed in: the recommend feed binds whole for the session's empty user
+        // (job 14): the week's goods with their prices, the best sellers
+        waitFor(() -> texts(decor).containsAll(java.util.Arrays.asList("每周好物", "¥129", "¥89", "已售860件")));
+        assertFalse(texts(decor).toString(), texts(decor).contains("¥null"));
     }
 
     /** A later launch shows the start page stored by the one before and counts down to the home tab. */
