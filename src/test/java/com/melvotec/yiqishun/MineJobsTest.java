@@ -626,6 +626,7 @@ public class MineJobsTest extends AppTest {
             assertFalse(label.getText().toString(), label.getText().toString().matches(".*\\d.*"));
             assertTrue(label.getCompoundDrawables()[2] != null);
         }
+        screenshot(goods.getActivity().getWindow().getDecorView(), "points_market");
         assertTrue(texts(list).toString(), backend.store().all("goods").stream().anyMatch(g -> texts(list).contains(g.get("goodsName").getAsString())));
         rows(list).get(0).getRoot().performClick();
         assertEquals(GoodsDetailFragment.class.getCanonicalName(), nextStarted(goods.getActivity()).getStringExtra("fragment"));
