@@ -285,6 +285,7 @@ public class HomeJobsTest extends AppTest {
             return texts(feed).contains("进口橄榄油 1L");
         });
         look(d, "recommend_feed_end");
+        assertFalse(texts(d).toString(), texts(d).contains("¥null"));
         // Banner 2 of the stand-in jumps to the brand page by its jumpName.
         banner.getImageViews().get(1).performClick();
         ContainerActivity brand = open(main);
@@ -479,7 +480,7 @@ public class HomeJobsTest extends AppTest {
         Activity search = openSearch(main);
         settle(() -> texts(decor(search)).contains("洗衣液"));
         search.findViewById(R.id.tv_search).performClick();
-        assertEquals(search.getString(R.string.input_notice), ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
         Intent next = nextScreen(search);
         assertTrue(next == null || next.getComponent() == null);
         assertFalse(search.isFinishing());

@@ -88,6 +88,7 @@ import com.melvotec.yiqishun.mine.fragment.MsgNotifyFragment;
 import com.melvotec.yiqishun.mine.fragment.RechargePreFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,7 +120,7 @@ public class MineJobsTest extends AppTest {
         // the stand-in's bottom-tab list is empty, so the fixed radio tabs show
         waitFor(() -> ((RadioButton) main.findViewById(R.id.bt_home)).isChecked());
         // the tab reads the signed-in user that the main screen loads
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         main.findViewById(R.id.bt_mine).performClick();
         // a late answer of the main screen may put the home tab back in front: then tap Mine again
         waitFor(() -> {
@@ -757,6 +758,14 @@ public class MineJobsTest extends AppTest {
         MineGoodsFragment goods = openPage(market.getActivity(), MineGoodsFragment.class);
         android.view.ViewGroup list = ((MineGoodsBinding) binding(goods)).recyclerView;
         waitFor(() -> rows(list).size() > 1);
+        // the sort header shows its arrows, not their resource ids
+        unnamed.MineGoodsBinding2 sort = find(goods.getView(), unnamed.MineGoodsBinding2.class);
+        for (String name : new String[]{"mTvCount", "tvSecondCount"}) {
+            android.widget.TextView label = view(sort, name);
+            assertFalse(label.getText().toString(), label.getText().toString().matches(".*\\d.*"));
+            assertTrue(label.getCompoundDrawables()[2] != null);
+        }
+        screenshot(goods.getActivity().getWindow().getDecorView(), "points_market");
         assertTrue(texts(list).toString(), backend.store().all("goods").stream().anyMatch(g -> texts(list).contains(g.get("goodsName").getAsString())));
         look(screen(goods), "job62_points_goods");
         rows(list).get(0).getRoot().performClick();
@@ -904,6 +913,22 @@ public class MineJobsTest extends AppTest {
         view(cb, "mboundView18").performClick();
         assertEquals("请先勾选同意《提现规则》", toast());
         view(cb, "mboundView16").performClick();
+        // the stand-in offers WeChat and Alipay: their rows show, WeChat (its first) chosen
+        assertEquals(View.GONE, cb.bankLayout.getVisibility());
+        assertTrue(cb.wechatLayout.isSelected());
+        assertTrue(texts(cb.getRoot()).containsAll(java.util.Arrays.asList("支付宝", "微信", "提现")));
+        // laid out again as the screen shows it (rows() measured the list on its own)
+        cb.recyclerView.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTappablesShow(cashOut.getActivity().getWindow().getDecorView());
+        screenshot(cashOut.getActivity().getWindow().getDecorView(), "cash_out");
+        // Alipay chosen: its authorisation is asked (the stand-in answers cancelled)
+        cb.alipayLayout.performClick();
+        waitFor(() -> cb.alipayLayout.isSelected());
+        view(cb, "mboundView18").performClick();
+        waitFor(() -> "授权失败".equals(toast()));
+        assertFalse(sentToWeChat());
+        cb.wechatLayout.performClick();
         view(cb, "mboundView18").performClick();
         waitFor(() -> sentToWeChat());
         // a history row opens the rewards of its source that wait for withdrawal
@@ -1087,6 +1112,23 @@ public class MineJobsTest extends AppTest {
         picked.get(0).setCompressPath(png.getAbsolutePath());
         shadowOf(apply.getActivity()).receiveResult(pick, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        // company, names, id card and the address: area picked, street typed
+        ((EditText) view(ab, "businessAddressInput")).setText("赵记商贸有限公司");
+        ((EditText) view(ab, "businessCodeInput")).setText("赵一");
+        ((EditText) view(ab, "licenseNoInput")).setText("110101199001011234");
+        ab.addressView.performClick();
+        android.view.View pop = shadowOf(apply.getActivity().getApplication()).getLatestPopupWindow().getContentView();
+        android.view.ViewGroup areas = ((unnamed.AddressPopupBinding) android.databinding.DataBindingUtil.getBinding(pop)).cityRecycler;
+        // province, then its city of the same name (the list no longer holds 广东省), then the district
+        for (String[] level : new String[][]{{"北京市", "1"}, {"北京市", "0"}, {"东城区", "0"}}) {
+            waitFor(() -> !rows(areas).isEmpty() && texts(areas).contains(level[0]) && texts(areas).contains("广东省") == level[1].equals("1"));
+            rows(areas).stream().filter(r -> texts(r.getRoot()).contains(level[0])).findFirst().get().getRoot().performClick();
+        }
+        waitFor(() -> "北京市北京市东城区".contentEquals(ab.addressView.getText()));
+        ((EditText) view(ab, "ownerInput")).setText("建国路1号");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTappablesShow(apply.getActivity().getWindow().getDecorView());
+        screenshot(apply.getActivity().getWindow().getDecorView(), "open_business");
         int images = backend.store().all("images").size();
         submit.performClick();
         waitFor(() -> ShadowToast.showedToast("申请成功"));
@@ -1097,6 +1139,10 @@ public class MineJobsTest extends AppTest {
         assertEquals("赵推广", made.get("contactUser").getAsString());
         assertEquals("3", made.get("spreadLevel").getAsString());
         assertEquals("10002", made.get("creatorId").getAsString());
+        assertEquals("赵记商贸有限公司", made.get("companyName").getAsString());
+        assertEquals("赵一", made.get("trueName").getAsString());
+        assertEquals("110101199001011234", made.get("card").getAsString());
+        assertEquals("北京市北京市东城区建国路1号", made.get("companyAddress").getAsString());
         // the uploaded licence travels as its image id
         assertEquals(licence.get(backend.store().idField("images")).getAsString(), made.get("accId").getAsString());
         assertTrue(apply.getActivity().isFinishing());

@@ -86,19 +86,23 @@ public class OrderJobsTest extends AppTest {
         MainActivity main = follow(login);
         until(() -> main.findViewById(R.id.bt_mine).isShown());
         // the Mine tab reads the signed-in user that the main screen loads
-        until(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
+        until(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         main.findViewById(R.id.bt_mine).performClick();
         return main;
     }
 
-    /** Buyer's order list as Mine's order card opens it: child 0 all orders, 1 unpaid, 3 unshipped, 5 shipped, 9 after-sale. */
-    private static OrderActivity orders(int frame) throws Exception {
+    /** Buyer's order list as Mine's order card opens it from the entry showing this word. */
+    private static OrderActivity orders(String entry) throws Exception {
         MainActivity main = mineTab("13800000001");
         View decor = main.getWindow().getDecorView();
         until(() -> binding(decor, MineViewModelBinding.class) != null);
         MineViewModelBinding card = binding(decor, MineViewModelBinding.class);
         until(() -> "1".contentEquals(card.badgeView.getText()));
-        ((ViewGroup) card.infoLayout.getParent()).getChildAt(frame).performClick();
+        View v = find(card.getRoot(), entry);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
         return follow(main);
     }
 
@@ -266,13 +270,20 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void myOrdersByStatusTab() throws Exception {
-        OrderActivity list = orders(1);
+        OrderActivity list = orders("待付款");
         View d = decor(list);
         until(() -> texts(d).contains("YQ20260301000001"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("待付款", "取消", "去支付")));
         look(d, "orders");
+        // the card shows what was bought
+        assertTrue(texts(d).toString(), texts(d).containsAll(asList("每日坚果 750g", "30袋装", "x1", "合计：¥89.00")));
         assertFalse(texts(d).contains("YQ20260303000003"));
         TabLayout tabs = list.findViewById(R.id.tablayout);
+        // an order of two goods: their count and the total
+        tabs.getTabAt(2).select();
+        until(() -> texts(d).contains("YQ20260302000002"));
+        assertTrue(texts(d).toString(), texts(d).containsAll(asList("待发货", "共3件", "合计：¥236.00")));
+        screenshot(d, "orders_many_goods");
         tabs.getTabAt(3).select();
         until(() -> texts(d).contains("YQ20260303000003"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("待收货", "确认收货", "发票详情")));
@@ -280,7 +291,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void cancelAnUnpaidOrderWithAReason() throws Exception {
-        OrderActivity list = orders(1);
+        OrderActivity list = orders("待付款");
         tap(decor(list), "取消");
         until(() -> popup() != null && find(popup(), "卖家缺货") != null);
         look(popup().getRootView(), "cancel_reasons");
@@ -294,7 +305,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void confirmReceiptFromTheList() throws Exception {
-        OrderActivity list = orders(5);
+        OrderActivity list = orders("待收货");
         tap(decor(list), "确认收货");
         until(() -> dialog() != null && find(dialog(), "确认收货吗？") != null);
         look(dialog(), "confirm_receipt");
@@ -306,7 +317,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void orderDetailFromTheList() throws Exception {
-        OrderActivity list = orders(5);
+        OrderActivity list = orders("待收货");
         tapRow(decor(list), "YQ20260303000003");
         OrderDitailActivity detail = follow(list);
         View d = decor(detail);
@@ -323,7 +334,7 @@ public class OrderJobsTest extends AppTest {
     public void payAnUnpaidOrderFromItsDetail() throws Exception {
         // The order was placed a minute ago: it is still inside its pay window.
         order("60001").addProperty("addTimeMs", System.currentTimeMillis() - 60000);
-        OrderDitailActivity detail = detail(1, "YQ20260301000001");
+        OrderDitailActivity detail = detail("待付款", "YQ20260301000001");
         View d = decor(detail);
         until(() -> texts(d).contains("每日坚果 750g"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("取消", "去支付", "89.00")));
@@ -342,7 +353,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void trackTheParcelOfAGoods() throws Exception {
-        OrderActivity list = orders(5);
+        OrderActivity list = orders("待收货");
         tapRow(decor(list), "YQ20260303000003");
         OrderDitailActivity detail = follow(list);
         tap(decor(detail), "查看物流");
@@ -361,16 +372,16 @@ public class OrderJobsTest extends AppTest {
         look(d, "delivery");
     }
 
-    /** Detail of an order opened from its row in the buyer's list (frame as in orders()). */
-    private static OrderDitailActivity detail(int frame, String orderNo) throws Exception {
-        OrderActivity list = orders(frame);
+    /** Detail of an order opened from its row in the buyer's list (entry as in orders()). */
+    private static OrderDitailActivity detail(String entry, String orderNo) throws Exception {
+        OrderActivity list = orders(entry);
         tapRow(decor(list), orderNo);
         return follow(list);
     }
 
     @Test
     public void applyForAfterSaleOfOneGoods() throws Exception {
-        OrderDitailActivity detail = detail(3, "YQ20260302000002");
+        OrderDitailActivity detail = detail("待发货", "YQ20260302000002");
         tap(decor(detail), "申请售后");
         FragmentActivity form = follow(detail);
         AfterSaleFragment f = shown(form, AfterSaleFragment.class);
@@ -404,7 +415,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void afterSaleStatusAndReturnParcel() throws Exception {
-        OrderDitailActivity detail = detail(9, "YQ20260306000006");
+        OrderDitailActivity detail = detail("退款/售后", "YQ20260306000006");
         tap(decor(detail), "售后详情");
         FragmentActivity state = follow(detail);
         AfterSaleStateFragment f = shown(state, AfterSaleStateFragment.class);
@@ -533,12 +544,15 @@ public class OrderJobsTest extends AppTest {
         ((View) field(form, "saveButton")).performClick();
         toast("请选择城市");
         form.cityText.performClick();
-        until(() -> popup() != null && find(popup(), "广东省") != null);
+        until(() -> popup() != null && find(popup(), "上海市") != null);
+        // the province and its city share a name: the city is the row of the list, not the tab above it
+        RecyclerView cities = ((unnamed.AddressPopupBinding) DataBindingUtil.getBinding(popup())).cityRecycler;
+        tapRow(cities, "上海市");
+        until(() -> find(cities, "北京市") == null);
         look(popup().getRootView(), "region_picker");
-        tapRow(popup(), "广东省");
-        tapRow(popup(), "深圳市");
-        tapRow(popup(), "南山区");
-        until(() -> "广东省深圳市南山区".contentEquals(form.cityText.getText()));
+        tapRow(cities, "上海市");
+        tapRow(cities, "徐汇区");
+        until(() -> "上海市上海市徐汇区".contentEquals(form.cityText.getText()));
         look(decor(add), "address_add");
         ((EditText) field(form, "detailEdit")).setText("科技园1号");
         ((View) field(form, "defaultSwitch")).performClick();
@@ -546,8 +560,8 @@ public class OrderJobsTest extends AppTest {
         toast("保存成功");
         until(add::isFinishing);
         JsonObject added = backend.store().first("addresses", a -> "小王".equals(a.get("trueName").getAsString()));
-        assertEquals("440305", added.get("areaId").getAsString());
-        assertEquals("广东省深圳市南山区科技园1号", added.get("addressInfo").getAsString());
+        assertEquals("310104", added.get("areaId").getAsString());
+        assertEquals("上海市上海市徐汇区科技园1号", added.get("addressInfo").getAsString());
         assertEquals(1, added.get("defaultVal").getAsInt());
         assertEquals(0, backend.store().get("addresses", "20001").get("defaultVal").getAsInt());
         // The old address: open it from its row's edit icon and delete it.
@@ -565,7 +579,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void invoiceDetailAndTaxFeePayment() throws Exception {
-        OrderActivity list = orders(5);
+        OrderActivity list = orders("待收货");
         tap(decor(list), "发票详情");
         FragmentActivity bill = follow(list);
         View d = decor(bill);
@@ -594,7 +608,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void requestACompanyInvoice() throws Exception {
-        OrderActivity list = orders(3);
+        OrderActivity list = orders("待发货");
         tap(decor(list), "申请发票");
         FragmentActivity apply = follow(list);
         ApplyBillBinding b = binding(decor(apply), ApplyBillBinding.class);
@@ -641,7 +655,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void afterSaleFormRules() throws Exception {
-        OrderDitailActivity detail = detail(5, "YQ20260303000003");
+        OrderDitailActivity detail = detail("待收货", "YQ20260303000003");
         tap(decor(detail), "申请售后");
         FragmentActivity form = follow(detail);
         ViewDataBinding b = field(shown(form, AfterSaleFragment.class), "binding");
@@ -687,7 +701,7 @@ public class OrderJobsTest extends AppTest {
         // An e-mailed invoice needs the address.
         edit.finish();
         list.finish();
-        OrderActivity orders = orders(3);
+        OrderActivity orders = orders("待发货");
         tap(decor(orders), "申请发票");
         FragmentActivity apply = follow(orders);
         ApplyBillBinding b = binding(decor(apply), ApplyBillBinding.class);
@@ -699,7 +713,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void serverRefusalShowsItsMessage() throws Exception {
-        OrderActivity list = orders(1);
+        OrderActivity list = orders("待付款");
         until(() -> find(decor(list), "取消") != null);
         // Meanwhile the order was paid elsewhere: the stand-in refuses to cancel it.
         assertTrue(backend.markOrderPaid("60001"));

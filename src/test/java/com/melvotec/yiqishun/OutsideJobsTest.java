@@ -122,7 +122,7 @@ public class OutsideJobsTest extends AppTest {
     public void pushNotificationTapOpensMessages() throws Exception {
         waitForDeviceToken();
         follow(signIn("13800000001"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         UMessage msg = new UMessage();
         msg.title = "订单已发货";
         msg.text = "您的订单已发货";
@@ -145,6 +145,10 @@ public class OutsideJobsTest extends AppTest {
 
     @Test
     public void vendorPushTapOpensTheNamedActivityWithMessages() throws Exception {
+        // the Meizu channel's messages reach the app's receiver
+        Intent meizu = new Intent("com.meizu.flyme.push.intent.MESSAGE").addCategory(app().getPackageName());
+        assertEquals(com.melvotec.yiqishun.push.mfr.MfrMzMessageReceiver.class.getName(),
+                app().getPackageManager().queryBroadcastReceivers(meizu, 0).get(0).activityInfo.name);
         signIn("13800000001");
         Intent tap = new Intent(app(), MfrMessageActivity.class);
         tap.putExtra("body", "{\"body\":{\"activity\":\"" + MainActivity.class.getName() + "\"},\"extra\":{\"openMsg\":\"1\"}}");
@@ -152,7 +156,7 @@ public class OutsideJobsTest extends AppTest {
         assertTrue(mfr.isFinishing());
         MainActivity main = follow(mfr);
         assertEquals("1", main.getIntent().getStringExtra("openMsg"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         assertShowsMessages(follow(main));
     }
 
@@ -170,8 +174,12 @@ public class OutsideJobsTest extends AppTest {
     @Test
     public void customerServiceNotificationOpensMessages() throws Exception {
         follow(signIn("13800000001"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
-        QiYuNotifiActivity qiyu = Robolectric.buildActivity(QiYuNotifiActivity.class).setup().get();
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
+        // the service took the signed-in user, so its messages reach this user
+        waitFor(() -> "13800000001".equals(unnamed.ConfigManager.get("qiyuUserId")));
+        // a tap on its status-bar notification opens the entrance the app gave the service
+        Class<? extends Activity> entrance = UserSession.chatUiConfig.statusBarNotificationConfig.notificationEntrance;
+        QiYuNotifiActivity qiyu = (QiYuNotifiActivity) Robolectric.buildActivity(entrance).setup().get();
         assertTrue(qiyu.isFinishing());
         Activity messages = follow(qiyu);
         assertShowsMessages(messages);
@@ -564,7 +572,8 @@ public class OutsideJobsTest extends AppTest {
         signIn("13800000001");
         WebActivity page = openWeb(backend.baseUrl() + PAGE, "活动");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        for (String json : new String[]{"", "not json", "{\"jumpName\":\"no.such.PageActivity\",\"jumpValue\":{}}", "{\"jumpName\":\"\"}"}) {
+        for (String json : new String[]{"", "not json", "{\"jumpName\":\"no.such.PageActivity\",\"jumpValue\":{}}",
+                "{\"jumpName\":\"no.such.PageFragment\",\"jumpValue\":{}}", "{\"jumpName\":\"\"}"}) {
             pageCalls(page, json);
         }
         assertEquals(null, nextStarted(page));
@@ -574,7 +583,7 @@ public class OutsideJobsTest extends AppTest {
     @Test
     public void couponPageGetsTheUserIdAndTheDocumentTitle() throws Exception {
         MainActivity main = follow(signIn("13800000001"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         String url = backend.baseUrl() + "files/couponActivityPage.html";
         WebActivity page = openWeb(url, "");
         WebView web = webView(page.getWindow().getDecorView());
@@ -602,7 +611,7 @@ public class OutsideJobsTest extends AppTest {
     public void invitationPosterIsSharedToWeChatOrQq() throws Exception {
         installWeChat();
         follow(signIn("13800000003"));
-        waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
+        waitFor(() -> UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         Intent open = new Intent(app(), ContainerActivity.class)
                 .putExtra("fragment", com.melvotec.yiqishun.mine.fragment.InvitationFragment.class.getCanonicalName());
         Activity page = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
