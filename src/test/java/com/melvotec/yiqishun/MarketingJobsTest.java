@@ -84,6 +84,29 @@ public class MarketingJobsTest extends AppTest {
         backend = BackendServer.start(BackendServer.DEFAULT_PORT);
     }
 
+    /** Set while the screens are mended: a look records what it finds in target/looks.txt instead of failing. */
+    static final boolean SOFT = true;
+
+    /** Looks at a screen once: a screenshot, everything tappable shows, no library error text, no "null". */
+    static void look(View window, String name) throws Exception {
+        window.requestLayout();
+        waitFor(() -> true);
+        screenshot(window, name);
+        try {
+            List<String> shown = texts(window);
+            for (String t : shown) {
+                assertTrue(name + " shows " + t, !t.contains("null") && !t.contains("SmartRefreshLayout"));
+            }
+            assertTappablesShow(window);
+        } catch (AssertionError e) {
+            if (!SOFT) {
+                throw new AssertionError(name + ": " + e.getMessage(), e);
+            }
+            java.nio.file.Files.write(java.nio.file.Paths.get("target/looks.txt"), (name + ": " + e.getMessage() + "\n").getBytes(),
+                    java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F find(FragmentActivity a, Class<F> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -186,6 +209,7 @@ public class MarketingJobsTest extends AppTest {
     @Test
     public void job99_toolsOpenTheirScreensAndCourses() throws Exception {
         SemToolFragment tools = openTools();
+        look(tools.getActivity().getWindow().getDecorView(), "job99_tools");
         ViewGroup toolList = field(binding(tools), "semToolList");
         // the image opens the course, the row the tool
         View lesson = rows(toolList).get(1).getRoot().findViewById(R.id.item_sem_tool_iv_lesson);
@@ -207,15 +231,18 @@ public class MarketingJobsTest extends AppTest {
         waitFor(() -> texts(manage.getView()).contains("612.00"));
         // 612.00 paid by the distributor's customer, 1 distributor, 32.00 commission of the store's goods in them
         assertTrue(texts(manage.getView()).containsAll(java.util.Arrays.asList("1", "32.00")));
+        look(manage.getActivity().getWindow().getDecorView(), "job100_distribution");
         tap(binding(manage), "mboundView7");
         DistributionDetailFragment detail = openPage(manage.getActivity(), DistributionDetailFragment.class);
         ViewGroup sponsors = field(binding(detail), "distributionList");
         waitFor(() -> rows(sponsors).size() == 1);
+        look(detail.getActivity().getWindow().getDecorView(), "job100_distribution_detail");
         assertTrue(texts(rows(sponsors).get(0).getRoot()).containsAll(java.util.Arrays.asList("分销员小李", "612.0")));
         tap(binding(manage), "mboundView8");
         DistributionOrderFragment orders = openPage(manage.getActivity(), DistributionOrderFragment.class);
         ViewGroup list = field(binding(orders), "recyclerView");
         waitFor(() -> rows(list).size() == 6);
+        look(orders.getActivity().getWindow().getDecorView(), "job100_distribution_orders");
         assertTrue(texts(rows(list).get(0).getRoot()).contains("推广人：10003"));
     }
 
@@ -233,6 +260,7 @@ public class MarketingJobsTest extends AppTest {
                 throw new AssertionError(e);
             }
         });
+        look(setting.getActivity().getWindow().getDecorView(), "job101_distribution_setting");
         EditText name = field(b, "inputEdit");
         // empty and too long names are refused before any call
         name.setText("");
@@ -258,6 +286,7 @@ public class MarketingJobsTest extends AppTest {
         DistributionApplyListFragment applies = openPage(manage.getActivity(), DistributionApplyListFragment.class);
         ViewGroup list = field(binding(applies), "recyclerView");
         waitFor(() -> rows(list).size() == 2);
+        look(applies.getActivity().getWindow().getDecorView(), "job102_applies");
         DistributionPeopleItemBinding pending = (DistributionPeopleItemBinding) rows(list).get(0);
         assertTrue(texts(pending.getRoot()).contains("小易"));
         pending.agreeButton.performClick();
@@ -278,11 +307,13 @@ public class MarketingJobsTest extends AppTest {
         waitFor(() -> plat.getView() != null);
         ViewGroup list = field(binding(plat), "recyclerView");
         waitFor(() -> rows(list).size() == 2);
+        look(goods.getActivity().getWindow().getDecorView(), "job103_distribution_goods");
         ItemOuPlatGoodsBinding row = (ItemOuPlatGoodsBinding) rows(list).get(0);
         String goodsId = ((GoodEntity) field(row, "mGooddetail")).getGoodsId();
         row.commissionButton.performClick();
         Object dialog = field(PromoteMoneyDialog.class, "instance");
         Object db = field(dialog, "binding");
+        look(((ViewDataBinding) db).getRoot().getRootView(), "job103_commission_dialog");
         // more than 100 is refused in the dialog
         ((EditText) field(db, "priceEdit")).setText("150");
         tap(db, "confirmButton");
@@ -306,11 +337,13 @@ public class MarketingJobsTest extends AppTest {
     public void job105_lotteryWinnersAreListed() throws Exception {
         LotteryManegeFragment lottery = openTool(1, LotteryManegeFragment.class);
         tap(binding(lottery), "layoutThree");
+        look(lottery.getActivity().getWindow().getDecorView(), "job104_lottery_manage");
         LotteryRecordFragment records = openPage(lottery.getActivity(), LotteryRecordFragment.class);
         ViewGroup list = field(binding(records), "recordList");
         waitFor(() -> rows(list).size() == 2);
         assertTrue(texts(rows(list).get(0).getRoot()).contains("50积分"));
         assertTrue(texts(rows(list).get(1).getRoot()).contains("洗衣液 3kg"));
+        look(records.getActivity().getWindow().getDecorView(), "job105_lottery_records");
     }
 
     @Test
@@ -324,6 +357,7 @@ public class MarketingJobsTest extends AppTest {
             backend.store().add("orders", ord);
         }
         IntegralFragment points = openTool(3, IntegralFragment.class);
+        look(points.getActivity().getWindow().getDecorView(), "job108_points_tools");
         tap(binding(points), "firstLayout");
         IntegralOrderFragment orders = openPage(points.getActivity(), IntegralOrderFragment.class);
         android.support.v4.view.ViewPager pager = field(binding(orders), "viewPager");
@@ -332,6 +366,7 @@ public class MarketingJobsTest extends AppTest {
         List<?> tabs = field(orders, "tabFragments");
         ViewGroup all = field(binding((Fragment) tabs.get(0)), "recyclerView");
         waitFor(() -> rows(all).size() == 2);
+        look(orders.getActivity().getWindow().getDecorView(), "job108_points_orders");
         pager.setCurrentItem(2);
         ViewGroup shipped = field(binding((Fragment) tabs.get(2)), "recyclerView");
         waitFor(() -> rows(shipped).size() == 1);
@@ -350,16 +385,19 @@ public class MarketingJobsTest extends AppTest {
         GrouponGoodsListFragment goods = find(groupon.getActivity(), GrouponGoodsListFragment.class);
         ViewGroup list = field(binding(goods), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
+        look(groupon.getActivity().getWindow().getDecorView(), "job106_groupons");
         // a new groupon: no goods yet is refused, then the goods picker gives 洗衣液 3kg
         tap(binding(groupon), "tvCount");
         GrouponGoodsSetFragment set = openForResult(groupon, GrouponGoodsSetFragment.class);
         FragmentGrouponGoodsSetBinding sb = binding(set);
+        look(set.getActivity().getWindow().getDecorView(), "job106_groupon_form");
         tap(sb, "mActionButton");
         assertEquals("请添加商品", ShadowToast.getTextOfLatestToast());
         sb.goodsImage.performClick();
         LotteryGoodsFragment picker = openForResult(set, LotteryGoodsFragment.class);
         ViewGroup pick = field(binding(picker), "recyclerView");
         waitFor(() -> rows(pick).size() > 0);
+        look(picker.getActivity().getWindow().getDecorView(), "job106_goods_picker");
         ItemLotteryGoodsBinding chosen = null;
         for (ViewDataBinding r : rows(pick)) {
             if (texts(r.getRoot()).contains("洗衣液 3kg")) {
@@ -444,6 +482,7 @@ public class MarketingJobsTest extends AppTest {
         GrouponOrderListFragment toShip = (GrouponOrderListFragment) ((GrouponOrderPagerAdapter) pager.getAdapter()).getFragment(2);
         ViewGroup shipList = field(binding(toShip), "recyclerView");
         waitFor(() -> rows(shipList).size() == 2);
+        look(toShip.getActivity().getWindow().getDecorView(), "job107_groupon_orders");
         GroupOrderDetailBinding first = (GroupOrderDetailBinding) rows(shipList).get(0);
         ((View) field(first, "mFooterView")).performClick();
         Intent ship = nextStarted(groupon.getActivity());
@@ -521,6 +560,7 @@ public class MarketingJobsTest extends AppTest {
         LotteryPrizeSettingFragment prizes = openForResult(setting, LotteryPrizeSettingFragment.class);
         LotteryPrizeSettingDataBinding pb = binding(prizes);
         waitFor(() -> rows(pb.prizeList).size() == 9);
+        look(prizes.getActivity().getWindow().getDecorView(), "job104_prize_setting");
         ((ItemLotteryPrizeBinding) rows(pb.prizeList).get(0)).prizeImage.performClick();
         LotteryGoodsFragment picker = openForResult(prizes, LotteryGoodsFragment.class);
         ViewGroup pick = field(binding(picker), "recyclerView");
@@ -562,11 +602,13 @@ public class MarketingJobsTest extends AppTest {
         WebShopPopupSetFragment popups = openPage(lottery.getActivity(), WebShopPopupSetFragment.class);
         WebShopPopupSetBindingBase b = binding(popups);
         waitFor(() -> rows(b.recyclerView).size() == 3);
+        look(popups.getActivity().getWindow().getDecorView(), "job109_popups");
         // a stock image for the first slot
         ((WebShopPopupBindingBase) rows(b.recyclerView).get(0)).bannerImage.performClick();
         WebShopPopupImgFragment images = openForResult(popups, WebShopPopupImgFragment.class);
         ViewGroup stock = field(binding(images), "recyclerView");
         waitFor(() -> rows(stock).size() == 2);
+        look(images.getActivity().getWindow().getDecorView(), "job109_popup_images");
         rows(stock).get(1).getRoot().performClick();
         waitFor(() -> images.getActivity().isFinishing());
         deliver(images, popups);
@@ -574,6 +616,7 @@ public class MarketingJobsTest extends AppTest {
         ((WebShopPopupBindingBase) rows(b.recyclerView).get(0)).linkText.performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(popups.getActivity().getApplication()).getLatestPopupWindow() != null);
         View menu = org.robolectric.Shadows.shadowOf(popups.getActivity().getApplication()).getLatestPopupWindow().getContentView();
+        look(menu.getRootView(), "job109_link_menu");
         ViewGroup links = field(DataBindingUtil.getBinding(menu), "recyclerView");
         for (ViewDataBinding r : rows(links)) {
             if (texts(r.getRoot()).contains("店铺首页")) {

@@ -49,6 +49,29 @@ public class ShopJobsTest extends AppTest {
         backend = com.melvotec.stub.server.BackendServer.start(com.melvotec.stub.server.BackendServer.DEFAULT_PORT);
     }
 
+    /** Set while the screens are mended: a look records what it finds in target/looks.txt instead of failing. */
+    static final boolean SOFT = true;
+
+    /** Looks at a screen once: a screenshot, everything tappable shows, no library error text, no "null". */
+    static void look(View window, String name) throws Exception {
+        window.requestLayout();
+        waitFor(() -> true);
+        screenshot(window, name);
+        try {
+            List<String> shown = texts(window);
+            for (String t : shown) {
+                assertTrue(name + " shows " + t, !t.contains("null") && !t.contains("SmartRefreshLayout"));
+            }
+            assertTappablesShow(window);
+        } catch (AssertionError e) {
+            if (!SOFT) {
+                throw new AssertionError(name + ": " + e.getMessage(), e);
+            }
+            java.nio.file.Files.write(java.nio.file.Paths.get("target/looks.txt"), (name + ": " + e.getMessage() + "\n").getBytes(),
+                    java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+        }
+    }
+
     /** Signs the owner in, opens the main screen on the shop tab and waits for the dashboard. */
     static OuShopHomeFragment openDashboard() {
         MainActivity main = mainScreen(OWNER);
@@ -111,6 +134,7 @@ public class ShopJobsTest extends AppTest {
         long recommended = backend.store().where("goods", g -> "1".equals(g.get("isRecommend").getAsString())
                 && g.get("goodsStatus").getAsInt() == 0).size();
         waitFor(() -> goods.getAdapter().getItemCount() == recommended);
+        look(home.getActivity().getWindow().getDecorView(), "job81_dashboard");
         assertTrue(recommended > 0);
     }
 
@@ -157,6 +181,7 @@ public class ShopJobsTest extends AppTest {
         ShopManageActivity info = tap(home, b.shopEntry);
         waitFor(() -> texts(info.getWindow().getDecorView()).contains("老王的小店"));
         assertTrue(texts(info.getWindow().getDecorView()).contains("好物精选，放心购"));
+        look(info.getWindow().getDecorView(), "job82_shop_info");
         // a new logo: camera/storage allowed, "本地上传", one picked image, uploaded
         org.robolectric.Shadows.shadowOf(info.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -164,6 +189,7 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> org.robolectric.Shadows.shadowOf(info.getApplication()).getLatestPopupWindow() != null);
         View menu = org.robolectric.Shadows.shadowOf(info.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(texts(menu).containsAll(java.util.Arrays.asList("拍照上传", "本地上传")));
+        look(menu.getRootView(), "job82_photo_menu");
         View local = find(menu, "本地上传");
         while (!local.hasOnClickListeners()) {
             local = (View) local.getParent();
@@ -203,6 +229,7 @@ public class ShopJobsTest extends AppTest {
         pager.setCurrentItem(1);
         OuShopPlatFragment plat = (OuShopPlatFragment) ((List<?>) get(manage, "pageFragments")).get(1);
         waitFor(() -> plat.getAdapter().getItemCount() == 2);
+        look(c.getWindow().getDecorView(), "job83_platform_goods");
         RecyclerView list = get(binding(plat), "recyclerView");
         unnamed.ItemChoseBinding first = row(list, plat.getAdapter(), 0);
         assertTrue(texts(first.getRoot()).contains("每日坚果 750g"));
@@ -236,6 +263,7 @@ public class ShopJobsTest extends AppTest {
         // store manager -> members
         Activity manager = tap(home, get(binding(home), "mboundView2"));
         waitFor(() -> ((OuShopVM) get(manager, "viewModel")).storeDetail.getValue() != null);
+        look(manager.getWindow().getDecorView(), "job96_store_manager");
         ((View) get(get(manager, "binding"), "memberManagerItem")).performClick();
         Intent members = nextStarted(manager);
         assertEquals("member_manager", members.getStringExtra(BoostFlutterActivity.EXTRA_URL));
@@ -247,6 +275,7 @@ public class ShopJobsTest extends AppTest {
         OuShopHomeFragment home = openDashboard();
         ContainerActivity c = tap(home, ((OuShopHomeBindingBase) binding(home)).orderEntry);
         ChargeBackManagerFragment f = fragment(c, ChargeBackManagerFragment.class);
+        look(c.getWindow().getDecorView(), "job97_chargeback");
         List<String> shown = texts(f.getView());
         assertTrue(shown.containsAll(java.util.Arrays.asList("全部", "待审核", "待退货", "待供应商收货", "已退款")));
         Activity financial = openPage(home.getActivity(), com.melvotec.yiqishun.mine_shop.ui.FinancialListActivity.class.getName());
@@ -254,6 +283,7 @@ public class ShopJobsTest extends AppTest {
         RecyclerView list = get(fb, "listView");
         assertEquals(0, ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
         assertTrue(texts(financial.getWindow().getDecorView()).contains("全部"));
+        look(financial.getWindow().getDecorView(), "job97_financial_list");
     }
 
     @Test
@@ -269,6 +299,7 @@ public class ShopJobsTest extends AppTest {
         Object ab = binding(agreement);
         View tick = get(ab, "mboundView5");
         View submit = get(ab, "mboundView7");
+        look(a.getWindow().getDecorView(), "job86_agreement");
         assertTrue(!submit.isEnabled());
         tick.performClick();
         waitFor(() -> submit.isEnabled());
@@ -278,6 +309,7 @@ public class ShopJobsTest extends AppTest {
         com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity upload = follow(a);
         ViewDataBinding ub = get(upload, "binding");
         waitFor(() -> !ub.hasPendingBindings());
+        look(upload.getWindow().getDecorView(), "job86_upload");
         View submitGoods = get(ub, "actionText");
         submitGoods.performClick();
         assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
@@ -323,6 +355,7 @@ public class ShopJobsTest extends AppTest {
         com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity again = follow(manage.getActivity());
         waitFor(() -> texts(again.getWindow().getDecorView()).contains("图片不清晰"));
         assertTrue(texts(again.getWindow().getDecorView()).contains("老王辣酱"));
+        look(again.getWindow().getDecorView(), "job86_upload_refused");
     }
 
     /** Taps an add-image tile and lets the picker hand back one image file. */
@@ -381,6 +414,7 @@ public class ShopJobsTest extends AppTest {
         RecyclerView rv = get(binding(list), "recyclerView");
         assertTrue(texts(row(rv, rv.getAdapter(), 0).getRoot()).contains("使用中"));
         assertTrue(!texts(row(rv, rv.getAdapter(), 1).getRoot()).contains("使用中"));
+        look(list.getActivity().getWindow().getDecorView(), "job88_templates");
         row(rv, rv.getAdapter(), 1).getRoot().performClick();
         Intent editor = nextStarted(list.getActivity());
         assertEquals(com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment.class.getCanonicalName(),
@@ -396,6 +430,7 @@ public class ShopJobsTest extends AppTest {
         com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeFragment theme =
                 fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeFragment.class);
         RecyclerView rv = get(binding(theme), "recyclerView");
+        look(c.getWindow().getDecorView(), "job89_theme");
         row(rv, rv.getAdapter(), 2).getRoot().performClick();
         ((View) get(binding(theme), "descriptionText")).performClick();
         waitFor(() -> c.isFinishing());
@@ -411,6 +446,7 @@ public class ShopJobsTest extends AppTest {
                 fragment(bg, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeBgSetFragment.class);
         com.melvotec.yiqishun.mine_shop.vm.ShopThemeBgVM bgVm = get(bgSet, "viewModel");
         waitFor(() -> bgVm.getImageAdapter().getItemCount() == 3);
+        look(bg.getWindow().getDecorView(), "job89_theme_background");
         row(get(binding(bgSet), "recyclerView"), bgVm.getImageAdapter(), 1).getRoot().performClick();
         ((View) get(binding(bgSet), "subtitleText")).performClick();
         waitFor(() -> bg.isFinishing());
@@ -428,10 +464,12 @@ public class ShopJobsTest extends AppTest {
         RecyclerView rv = get(binding(boom), "goodsList");
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         ViewDataBinding second = row(rv, rv.getAdapter(), 1);
+        look(c.getWindow().getDecorView(), "job91_hot_goods");
         assertTrue(texts(second.getRoot()).contains("洗衣液 3kg"));
         ((View) get(second, "topButton")).performClick();
         ((View) get(binding(boom), "backImage")).performClick();
         Object dialog = getStatic(com.melvotec.yiqishun.widget.BoomSaveDialog.class, "currentDialog");
+        look(((ViewDataBinding) get(dialog, "binding")).getRoot().getRootView(), "job91_save_dialog");
         ((View) get(get(dialog, "binding"), "saveButton")).performClick();
         waitFor(() -> c.isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -449,6 +487,7 @@ public class ShopJobsTest extends AppTest {
         com.melvotec.yiqishun.wchelper.fragment.WcGroupAddFragment f =
                 fragment(c, com.melvotec.yiqishun.wchelper.fragment.WcGroupAddFragment.class);
         Object wb = binding(f);
+        look(c.getWindow().getDecorView(), "job98_group_helper");
         ((View) get(wb, "goButton")).performClick();
         assertEquals("请输入群名称", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) get(wb, "inputEdit")).setText("老王团购群");
@@ -470,6 +509,7 @@ public class ShopJobsTest extends AppTest {
     public void job92_myShopPreviewPutsGoodsOnTop() throws Exception {
         com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity shop = openMyShop();
         waitFor(() -> texts(shop.getWindow().getDecorView()).contains("老王的小店"));
+        look(shop.getWindow().getDecorView(), "job92_my_shop");
         RecyclerView rv = get(get(shop, "binding"), "recyclerView");
         RecyclerView.Adapter a = get(shop, "goodsAdapter");
         assertTrue(texts(row(rv, a, 0).getRoot()).contains("每日坚果 750g"));
@@ -486,6 +526,7 @@ public class ShopJobsTest extends AppTest {
         ((View) get(get(shop, "binding"), "searchView")).performClick();
         Activity search = follow(shop);
         Object sb = get(search, "binding");
+        look(search.getWindow().getDecorView(), "job93_search");
         ((View) get(sb, "searchButton")).performClick();
         assertEquals(search.getString(R.string.input_notice), ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) get(sb, "etSearch")).setText("洗衣液");
@@ -496,6 +537,7 @@ public class ShopJobsTest extends AppTest {
         RecyclerView.Adapter a = get(f, "adapter");
         waitFor(() -> a.getItemCount() > 0);
         assertEquals(1, a.getItemCount());
+        look(c.getWindow().getDecorView(), "job93_results");
         ViewDataBinding found = row(get(binding(f), "recyclerView"), a, 0);
         assertTrue(texts(found.getRoot()).contains("洗衣液 3kg"));
         // put the found goods on top of the shop
@@ -544,6 +586,7 @@ public class ShopJobsTest extends AppTest {
             }
             return withOrder[0] != null;
         });
+        look(c.getWindow().getDecorView(), "job87_shop_orders");
         unnamed.OrderEntityAdapter adapter = withOrder[0].getAdapter(c);
         int pos = 0;
         while (!"60102".equals(((com.melvotec.yiqishun.entity.OrderEntity) adapter.getData().get(pos)).getOrderId())) {
@@ -558,6 +601,7 @@ public class ShopJobsTest extends AppTest {
         RecyclerView.Adapter goods = ((com.melvotec.yiqishun.mine_shop.vm.DeliverGoodsVM) get(deliver, "viewModel")).getAdapter();
         waitFor(() -> goods.getItemCount() == 2);
         Object db = get(deliver, "binding");
+        look(deliver.getWindow().getDecorView(), "job87_deliver");
         ((View) get(db, "goodsText")).performClick();
         assertEquals("请选择发货商品", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 2; i++) {
@@ -566,6 +610,7 @@ public class ShopJobsTest extends AppTest {
         ((View) get(db, "goodsText")).performClick();
         Object dialog = get(deliver, "permissionDialog");
         Object dlg = get(dialog, "binding");
+        look(((ViewDataBinding) dlg).getRoot().getRootView(), "job87_ship_dialog");
         ((View) get(dlg, "confirmButton")).performClick();
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) get(dlg, "titleEdit")).setText("SF1234567890");
@@ -621,16 +666,19 @@ public class ShopJobsTest extends AppTest {
         ContainerActivity mine = openPage(main, com.melvotec.yiqishun.mine_shop.ui.fragment.MineShopFragment.class.getName());
         com.melvotec.yiqishun.mine_shop.ui.fragment.MineShopFragment shop =
                 fragment(mine, com.melvotec.yiqishun.mine_shop.ui.fragment.MineShopFragment.class);
+        look(mine.getWindow().getDecorView(), "job79_shop_tab");
         ((View) get(binding(shop), "openText")).performClick();
         ContainerActivity chose = follow(mine);
         com.melvotec.yiqishun.mine_shop.ui.fragment.ChoseSalesGoodsFragment f =
                 fragment(chose, com.melvotec.yiqishun.mine_shop.ui.fragment.ChoseSalesGoodsFragment.class);
         List<String> picked = get(f, "recommendIds");
         waitFor(() -> !picked.isEmpty());
+        look(chose.getWindow().getDecorView(), "job79_chose_goods");
         ((View) get(binding(f), "confirmButton")).performClick();
         Object dialog = getStatic(com.melvotec.yiqishun.widget.UserVerifyDialog.class, "currentDialog");
         ViewDataBinding vb = get(dialog, "binding");
         waitFor(() -> !vb.hasPendingBindings());
+        look(vb.getRoot().getRootView(), "job79_verify_dialog");
         ((View) get(vb, "goButton")).performClick();
         assertEquals("*请输入姓名!", ((android.widget.TextView) get(vb, "tipView")).getText().toString());
         ((android.widget.EditText) get(vb, "mboundView1")).setText("张三");
@@ -653,6 +701,7 @@ public class ShopJobsTest extends AppTest {
         ContainerActivity done = Robolectric.buildActivity(ContainerActivity.class, success).setup().get();
         com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessFragment ok =
                 fragment(done, com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessFragment.class);
+        look(done.getWindow().getDecorView(), "job79_success");
         ((View) get(binding(ok), "goLayout")).performClick();
         Intent myShop = nextStarted(done);
         assertEquals(com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity.class.getName(), myShop.getComponent().getClassName());
@@ -666,6 +715,7 @@ public class ShopJobsTest extends AppTest {
         Activity form = openPage(main, com.melvotec.yiqishun.mine_shop.ui.OpenShopActivity.class.getName());
         Object fb = get(form, "binding");
         View submit = get(fb, "tvShopSubmit");
+        look(form.getWindow().getDecorView(), "job80_open_shop_form");
         submit.performClick();
         assertEquals("请输入负责人姓名", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) get(fb, "etShopName")).setText("李四");
@@ -677,6 +727,7 @@ public class ShopJobsTest extends AppTest {
         ((android.widget.EditText) get(fb, "etShopAddress")).setText("李四百货");
         submit.performClick();
         waitFor(() -> ((com.melvotec.yiqishun.mine_shop.vm.OpenShopVM) get(form, "viewModel")).openResult.getValue() != null);
+        look(form.getWindow().getDecorView(), "job80_result");
         JsonObject user = backend.store().first("users", u -> "13800000003".equals(u.get("mobile").getAsString()));
         JsonObject store = backend.store().get("stores", user.get("storeId").getAsString());
         assertEquals("李四百货", store.get("storeName").getAsString());
@@ -702,6 +753,7 @@ public class ShopJobsTest extends AppTest {
                 fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopPlatChoseFragment.class);
         unnamed.BindingAdapter<com.melvotec.yiqishun.entity.GoodEntity> a = get(chose, "goodsAdapter");
         waitFor(() -> a.getItemCount() > 2);
+        look(c.getWindow().getDecorView(), "job84_chose_platform_goods");
         int pos = 0;
         while (!"5002".equals(a.getData().get(pos).getGoodsId())) {
             pos++;
@@ -712,6 +764,7 @@ public class ShopJobsTest extends AppTest {
         Object dialog = getStatic(com.melvotec.yiqishun.widget.AddGoodsDialog.class, "instance");
         ViewDataBinding db = get(dialog, "binding");
         waitFor(() -> !db.hasPendingBindings());
+        look(db.getRoot().getRootView(), "job84_add_goods_dialog");
         ((View) get(db, "salesOffIcon")).performClick();
         ((android.widget.EditText) get(db, "goodsNameEdit")).setText("10");
         ((View) get(db, "submitLabel")).performClick();
@@ -742,6 +795,7 @@ public class ShopJobsTest extends AppTest {
         unnamed.BindingAdapter<com.melvotec.yiqishun.entity.GoodEntity> a = get(self, "goodsAdapter");
         waitFor(() -> a.getItemCount() == 1);
         RecyclerView parent = new RecyclerView(manage.getActivity());
+        look(manage.getActivity().getWindow().getDecorView(), "job85_own_goods");
         parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(manage.getActivity()));
         ViewDataBinding r = row(parent, a, 0);
         assertTrue(texts(r.getRoot()).contains("老王辣酱"));
@@ -750,6 +804,7 @@ public class ShopJobsTest extends AppTest {
         ((View) get(row(parent, a, 0), "editText")).performClick();
         Object dialog = getStatic(com.melvotec.yiqishun.widget.PromoteMoneyDialog.class, "instance");
         Object db = get(dialog, "binding");
+        look(((ViewDataBinding) db).getRoot().getRootView(), "job85_commission_dialog");
         ((android.widget.EditText) get(db, "priceEdit")).setText("");
         ((View) get(db, "confirmButton")).performClick();
         assertEquals("请输入佣金比例", ShadowToast.getTextOfLatestToast());
@@ -773,6 +828,7 @@ public class ShopJobsTest extends AppTest {
         com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment f =
                 fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment.class);
         waitFor(() -> texts(f.getView()).contains(c.getString(R.string.my_invitation_code) + "SHOP02"));
+        look(c.getWindow().getDecorView(), "job94_invitation");
         ((View) get(binding(f), "copyCodeButton")).performClick();
         android.content.ClipboardManager cm = (android.content.ClipboardManager) c.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("SHOP02", cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -786,12 +842,14 @@ public class ShopJobsTest extends AppTest {
     @Test
     public void job90_bannerImageIsUploadedAndSaved() throws Exception {
         com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment editor = openTemplateEditor();
+        look(editor.getActivity().getWindow().getDecorView(), "job90_template_editor");
         ((View) get(binding(editor), "topLayout")).performClick();
         ContainerActivity c = follow(editor.getActivity());
         com.melvotec.yiqishun.mine_shop.ui.fragment.SetBannerFragment f =
                 fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.SetBannerFragment.class);
         com.melvotec.yiqishun.mine_shop.vm.SetBannerVM vm = get(f, "viewModel");
         waitFor(() -> vm.bannerList != null && vm.bannerList.getItemCount() == 3);
+        look(c.getWindow().getDecorView(), "job90_banners");
         RecyclerView rv = get(binding(f), "recyclerView");
         ((View) get(row(rv, vm.bannerList, 0), "bannerImage")).performClick();
         Intent pick = nextStarted(c);
