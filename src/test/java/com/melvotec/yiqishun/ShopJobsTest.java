@@ -49,27 +49,15 @@ public class ShopJobsTest extends AppTest {
         backend = com.melvotec.stub.server.BackendServer.start(com.melvotec.stub.server.BackendServer.DEFAULT_PORT);
     }
 
-    /** Set while the screens are mended: a look records what it finds in target/looks.txt instead of failing. */
-    static final boolean SOFT = true;
-
     /** Looks at a screen once: a screenshot, everything tappable shows, no library error text, no "null". */
     static void look(View window, String name) throws Exception {
         window.requestLayout();
         waitFor(() -> true);
         screenshot(window, name);
-        try {
-            List<String> shown = texts(window);
-            for (String t : shown) {
-                assertTrue(name + " shows " + t, !t.contains("null") && !t.contains("SmartRefreshLayout"));
-            }
-            assertTappablesShow(window);
-        } catch (AssertionError e) {
-            if (!SOFT) {
-                throw new AssertionError(name + ": " + e.getMessage(), e);
-            }
-            java.nio.file.Files.write(java.nio.file.Paths.get("target/looks.txt"), (name + ": " + e.getMessage() + "\n").getBytes(),
-                    java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+        for (String t : texts(window)) {
+            assertTrue(name + " shows " + t, !t.contains("null") && !t.contains("SmartRefreshLayout"));
         }
+        assertTappablesShow(window);
     }
 
     /** Signs the owner in, opens the main screen on the shop tab and waits for the dashboard. */
