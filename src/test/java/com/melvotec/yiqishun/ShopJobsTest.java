@@ -49,8 +49,19 @@ public class ShopJobsTest extends AppTest {
         backend = com.melvotec.stub.server.BackendServer.start(com.melvotec.stub.server.BackendServer.DEFAULT_PORT);
     }
 
+    static void relayout(View v) {
+        v.forceLayout();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                relayout(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     /** Looks at a screen once: a screenshot, everything tappable shows, no library error text, no "null". */
     static void look(View window, String name) throws Exception {
+        // measured afresh: a list may still carry the size that rows() measured it at
+        relayout(window);
         window.requestLayout();
         waitFor(() -> true);
         screenshot(window, name);
