@@ -279,7 +279,7 @@ public class ContentJobsTest extends AppTest {
     /** Home capsule "商学院" → class tabs → the second class's articles → one article. */
     static com.melvotec.yiqishun.web.WebActivity openArticle() throws Exception {
         MainActivity main = home();
-        tap(decor(main), "商学院");
+        tap(main.findViewById(R.id.framelayout), "商学院");
         FragmentActivity school = open(main);
         View d = decor(school);
         waitOn(d, () -> texts(d).contains("三步开通小店"));

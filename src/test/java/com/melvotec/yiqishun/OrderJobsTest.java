@@ -98,11 +98,7 @@ public class OrderJobsTest extends AppTest {
         until(() -> binding(decor, MineViewModelBinding.class) != null);
         MineViewModelBinding card = binding(decor, MineViewModelBinding.class);
         until(() -> "1".contentEquals(card.badgeView.getText()));
-        View v = find(card.getRoot(), entry);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        entry(card.getRoot(), entry).performClick();
         return follow(main);
     }
 
@@ -145,6 +141,15 @@ public class OrderJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The view a person taps to reach what shows this word: the word's nearest ancestor with a click listener. */
+    private static View entry(View root, String word) {
+        View v = find(root, word);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Waits until the text shows, then taps it. */
@@ -483,7 +488,7 @@ public class OrderJobsTest extends AppTest {
         View decor = decor(main);
         until(() -> binding(decor, MineViewModelBinding.class) != null);
         MineViewModelBinding card = binding(decor, MineViewModelBinding.class);
-        View evaluate = ((ViewGroup) card.infoLayout.getParent()).getChildAt(7);
+        View evaluate = entry(card.getRoot(), "待评价");
         until(evaluate::isShown);
         evaluate.performClick();
         FragmentActivity lists = follow(main);
