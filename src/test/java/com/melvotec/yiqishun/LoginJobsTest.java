@@ -76,8 +76,11 @@ public class LoginJobsTest extends AppTest {
     }
 
     private static void tap(Activity a, String text) {
-        TextView v = withText(a.getWindow().getDecorView(), text);
+        View v = withText(a.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
     }
 
