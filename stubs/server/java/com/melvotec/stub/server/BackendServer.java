@@ -226,6 +226,20 @@ public class BackendServer {
                 serveFile(ex, path.substring("files/".length()));
                 return;
             }
+            // SettingVM opens BASE_URL + "commonProblem" and BASE_URL + "userAgreement" in a web page.
+            if (path.equals("commonProblem") || path.equals("userAgreement")) {
+                serveFile(ex, path + ".html");
+                return;
+            }
+            if (path.startsWith("share/")) {
+                String page;
+                synchronized (lock) {
+                    page = Routes.sharePage(this, path.substring("share/".length()), parseQuery(ex.getRequestURI().getRawQuery()));
+                }
+                send(ex, page == null ? 404 : 200, "text/html;charset=utf-8",
+                        (page == null ? "分享内容不存在" : page).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             byte[] body = readAll(ex.getRequestBody());
             JsonObject resp;
             synchronized (lock) {

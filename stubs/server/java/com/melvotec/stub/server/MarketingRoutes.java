@@ -54,12 +54,13 @@ final class MarketingRoutes {
         return out;
     }
 
+    /** The distributor's commission of an order: each shop goods' commission is a percentage of its price (rate 12 on ¥20 is ¥2.40). */
     static BigDecimal commission(Store db, JsonObject ord) {
         BigDecimal m = BigDecimal.ZERO;
         for (JsonObject it : OrderRoutes.items(ord)) {
             JsonObject sg = Routes.storeGoods(db, s(ord, "storeId"), s(it, "goodsId"));
-            BigDecimal per = sg == null ? BigDecimal.ZERO : d(sg, "commission");
-            m = m.add(per.multiply(BigDecimal.valueOf(Json.i(it, "count", 0))));
+            BigDecimal rate = sg == null ? BigDecimal.ZERO : d(sg, "commission");
+            m = m.add(d(it, "price").multiply(rate).multiply(BigDecimal.valueOf(Json.i(it, "count", 0))).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP));
         }
         return m;
     }
@@ -157,8 +158,8 @@ final class MarketingRoutes {
             if (sg == null) {
                 throw c.fail("店铺中没有该商品");
             }
-            if (d(c.data, "commission").compareTo(d(sg, "goodsCurrentPrice")) > 0 || d(c.data, "commission").signum() < 0) {
-                throw c.fail("佣金不能高于售价");
+            if (d(c.data, "commission").compareTo(BigDecimal.valueOf(100)) > 0 || d(c.data, "commission").signum() < 0) {
+                throw c.fail("比例不能大于100%");
             }
             sg.addProperty("commission", money(d(c.data, "commission")));
             return c.msg("设置成功");
@@ -362,9 +363,15 @@ final class MarketingRoutes {
             String gs = c.s("groupStatus").isEmpty() || "-1".equals(c.s("groupStatus")) ? "" : String.valueOf(c.i("groupStatus", 0) - 1);
             String os = c.s("orderStatus");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject go : c.db.where("groupOrders", x -> s(st, "storeId").equals(s(x, "storeId")))) {
+            for (JsonObject rec : c.db.where("groupOrders", x -> s(st, "storeId").equals(s(x, "storeId")))) {
+                // the record's id is the shop order's id (shipping and the order detail open it): its status is that order's
+                JsonObject go = rec.deepCopy();
+                JsonObject ord = c.db.get("orders", s(rec, "id"));
+                if (ord != null) {
+                    go.addProperty("orderStatus", Json.i(ord, "orderStatus", 0));
+                }
                 if ((gs.isEmpty() || "-1".equals(gs) || gs.equals(s(go, "groupStatus"))) && (os.isEmpty() || "-1".equals(os) || os.equals(s(go, "orderStatus")))) {
-                    out.add(go.deepCopy());
+                    out.add(go);
                 }
             }
             Collections.reverse(out);
@@ -392,17 +399,8 @@ final class MarketingRoutes {
     // ---------------------------------------------------------------- shop popups
 
     static void popups(BackendServer srv) {
-        srv.route("api/popup/getJumpType", c -> {
-            JsonArray out = c.db.config.getAsJsonArray("popupJumpTypes").deepCopy();
-            JsonObject me = Routes.optUser(c);
-            if (me != null && !s(me, "storeId").isEmpty()) {
-                for (JsonObject sg : ShopRoutes.storeGoodsOf(c, s(me, "storeId"), "", "0")) {
-                    JsonObject g = c.db.get("goods", s(sg, "goodsId"));
-                    out.add(o("type", "2", "name", "商品", "goodsId", s(g, "goodsId"), "goodsName", s(g, "goodsName")));
-                }
-            }
-            return out;
-        });
+        // Type 3 is the goods link: WebShopPopupSetFragment opens the goods chooser for it and saves the chosen goodsId.
+        srv.route("api/popup/getJumpType", c -> c.db.config.getAsJsonArray("popupJumpTypes").deepCopy());
         srv.route("api/popup/getPopupByStoreId", c -> {
             JsonObject st = c.db.get("stores", c.s("storeId")) != null ? c.db.get("stores", c.s("storeId")) : ShopRoutes.myStore(c);
             List<JsonObject> list = c.db.where("storePopups", x -> s(st, "storeId").equals(s(x, "storeId")));

@@ -72,10 +72,12 @@ final class MoreRoutes {
     static JsonObject peopleView(Store db, JsonObject log) {
         JsonObject u = db.get("users", s(log, "memberUserId"));
         int st = Json.i(log, "status", 0);
+        JsonObject reward = db.first("profitLogs", x -> !s(log, "logId").isEmpty() && s(log, "logId").equals(s(x, "logId")));
         return o("logId", s(log, "logId"), "userPhoto", u == null ? s(db.config, "defaultAvatar") : s(u, "userPhoto"),
                 "companyName", s(log, "companyName").isEmpty() ? s(log, "contactUser") : s(log, "companyName"),
                 "levelName", levelName(db, s(log, "spreadLevel")), "spreadAudit", st, "spreadAuditStr", st == 0 ? "待审核" : st == 1 ? "已通过" : "未通过",
-                "endTime", s(log, "addTime"), "money", "", "orderId", "", "orderAddTime", "", "mobile", s(log, "mobile"));
+                "endTime", s(log, "addTime"), "money", money(reward == null ? BigDecimal.ZERO : d(reward, "money")), "orderId", "", "orderAddTime", "",
+                "mobile", s(log, "mobile"));
     }
 
     static void extension(BackendServer srv) {
@@ -84,7 +86,7 @@ final class MoreRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : c.db.config.getAsJsonArray("spreadLevels")) {
                 String lid = s(e.getAsJsonObject(), "levelId");
-                int n = c.db.where("spreadApplies", x -> uid.equals(s(x, "creatorId")) && lid.equals(s(x, "spreadLevel"))).size();
+                int n = c.db.where("spreadApplies", x -> uid.equals(s(x, "creatorId")) && lid.equals(s(x, "spreadLevel")) && Json.i(x, "status", 0) >= 0).size();
                 out.add(o("levelId", lid, "levelName", s(e.getAsJsonObject(), "levelName"), "count", n));
             }
             return out;
@@ -178,14 +180,20 @@ final class MoreRoutes {
         String type = c.s("type");
         String source = c.s("source");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject log : c.db.where("profitLogs", x -> uid.equals(s(x, "userId")))) {
+        BigDecimal drawn = withdrawable ? drawn(c, source) : BigDecimal.ZERO;
+        for (JsonObject log : withdrawable ? pool(c, source, 1) : c.db.where("profitLogs", x -> uid.equals(s(x, "userId")))) {
+            BigDecimal left = d(log, "money").subtract(drawn);
+            drawn = drawn.subtract(d(log, "money")).max(BigDecimal.ZERO);
             if (!type.isEmpty() && !"0".equals(type) && !type.equals(s(log, "type"))) {
                 continue;
             }
-            if (withdrawable && (Json.i(log, "status", 0) != 1 || (!source.isEmpty() && !"0".equals(source) && !source.equals(s(log, "source"))))) {
+            if (withdrawable && (left.signum() <= 0 || (!source.isEmpty() && !"0".equals(source) && !"7".equals(source) && !source.equals(s(log, "source"))))) {
                 continue;
             }
             JsonObject v = log.deepCopy();
+            if (withdrawable) {
+                v.addProperty("money", money(left));
+            }
             v.addProperty("endTime", s(log, "addTime"));
             v.addProperty("levelName", s(log, "type").equals("2") ? "推广奖励" : "订单收益");
             v.addProperty("spreadAudit", Json.i(log, "status", 0));
@@ -197,11 +205,34 @@ final class MoreRoutes {
 
     // ---------------------------------------------------------------- withdrawals
 
-    static BigDecimal available(BackendServer.Ctx c, String operateType) {
+    static BigDecimal available(BackendServer.Ctx c, String operateType, String source) {
         if ("1".equals(operateType)) {
             return d(c.user(), "balance");
         }
-        return d(profitSummary(c.db, c.uid(), ""), "unExtracted");
+        BigDecimal settled = BigDecimal.ZERO;
+        for (JsonObject log : pool(c, source, 1)) {
+            settled = settled.add(d(log, "money"));
+        }
+        return settled.subtract(drawn(c, source)).max(BigDecimal.ZERO);
+    }
+
+    /** Source 7 draws on the task earnings (profit type 3), any other source on the shop's and promotion profit. */
+    static List<JsonObject> pool(BackendServer.Ctx c, String source, int status) {
+        String uid = c.uid();
+        boolean task = "7".equals(source);
+        return c.db.where("profitLogs", x -> uid.equals(s(x, "userId")) && Json.i(x, "status", 0) == status && "3".equals(s(x, "type")) == task);
+    }
+
+    /** Withdrawals of the pool, except refused ones. */
+    static BigDecimal drawn(BackendServer.Ctx c, String source) {
+        String uid = c.uid();
+        boolean task = "7".equals(source);
+        BigDecimal out = BigDecimal.ZERO;
+        for (JsonObject w : c.db.where("withdrawals", x -> uid.equals(s(x, "userId")) && !"1".equals(s(x, "operateType"))
+                && Json.i(x, "audit_status", 0) >= 0 && "7".equals(s(x, "source")) == task)) {
+            out = out.add(d(w, "amount"));
+        }
+        return out;
     }
 
     static JsonObject cashView(JsonObject w) {
@@ -228,6 +259,18 @@ final class MoreRoutes {
                     }
                 }
             }
+            if ("0".equals(op)) {
+                // income rows: 2 promotion rewards, 3 order (purchase) profit, 4 not yet settled; tasks show under all
+                for (JsonObject l : c.db.where("profitLogs", x -> uid.equals(s(x, "userId")) && Json.i(x, "status", 0) >= 0)) {
+                    int kind = "2".equals(s(l, "type")) ? 2 : "1".equals(s(l, "type")) ? 3 : 5;
+                    boolean unsettled = Json.i(l, "status", 0) == 0;
+                    if (type.isEmpty() || "0".equals(type) || type.equals(String.valueOf(kind)) || ("4".equals(type) && unsettled)) {
+                        out.add(o("withdrawId", s(l, "id"), "money", s(l, "money"), "amount", s(l, "money"), "value", "+" + s(l, "money"),
+                                "addTime", s(l, "addTime"), "status", Json.i(l, "status", 0), "statusName", unsettled ? "待结算" : "已结算",
+                                "type", kind, "typeName", kind == 2 ? "推广收益" : kind == 3 ? "采购收益" : "任务收益", "name", s(l, "companyName")));
+                    }
+                }
+            }
             for (JsonObject w : c.db.where("withdrawals", x -> uid.equals(s(x, "userId")) && op.equals(s(x, "operateType")))) {
                 if (type.isEmpty() || "0".equals(type) || "1".equals(type)) {
                     // record type 1 is a withdrawal: the records list opens its state screen
@@ -246,7 +289,9 @@ final class MoreRoutes {
             }
             JsonObject v = w.deepCopy();
             v.addProperty("statusName", s(cashView(w), "statusName"));
-            v.addProperty("cardInfo", s(w, "open_bank") + " " + tail(s(w, "bank_num")));
+            // the record screen shows where the money goes in its source row
+            v.addProperty("source", "1".equals(s(w, "type")) ? "微信" : "2".equals(s(w, "type")) ? "支付宝"
+                    : s(w, "open_bank").replace("&", " ") + " " + tail(s(w, "bank_num")));
             return v;
         });
         srv.route("api/extension/defaultBankInfo", c -> {
@@ -269,7 +314,7 @@ final class MoreRoutes {
             if (amount.signum() <= 0 || amount.compareTo(min) < 0) {
                 throw c.fail("提现金额不能低于 ¥" + money(min));
             }
-            if (amount.compareTo(available(c, op)) > 0) {
+            if (amount.compareTo(available(c, op, c.s("source"))) > 0) {
                 throw c.fail("可提现金额不足");
             }
             String type = c.s("type");
@@ -291,12 +336,14 @@ final class MoreRoutes {
             return c.msg("申请成功");
         });
         srv.route("api/extension/getWithdrawalsRemindInfo", c ->
-                "可提现金额 ¥" + money(available(c, "0")) + "，" + s(c.db.config, "withdrawRemind"));
+                "可提现金额 ¥" + money(available(c, "0", "")) + "，" + s(c.db.config, "withdrawRemind"));
         srv.route("api/extension/withdrawalsPageInfo", c -> {
             String uid = c.uid();
-            String op = "1".equals(c.s("source")) ? "1" : "0";
-            BigDecimal avail = available(c, op);
-            List<JsonObject> list = c.db.where("withdrawals", x -> uid.equals(s(x, "userId")));
+            String source = c.s("source");
+            String op = "1".equals(source) ? "1" : "0";
+            BigDecimal avail = available(c, op, source);
+            // the page's history: withdrawals of the same earnings (source 7 the task earnings)
+            List<JsonObject> list = c.db.where("withdrawals", x -> uid.equals(s(x, "userId")) && "7".equals(s(x, "source")) == "7".equals(source));
             Collections.reverse(list);
             JsonArray details = new JsonArray();
             for (JsonObject w : list) {
@@ -379,6 +426,7 @@ final class MoreRoutes {
             List<JsonObject> views = new ArrayList<>();
             for (JsonObject g : Routes.search(c, base)) {
                 JsonObject v = Routes.goodsView(c.db, u, g);
+                Routes.asPurchase(v, g, Routes.storeGoods(c.db, s(u, "storeId"), s(g, "goodsId")));
                 v.addProperty("taskMoney", s(g, "taskMoney"));
                 views.add(v);
             }
@@ -648,7 +696,7 @@ final class MoreRoutes {
         }
         v.addProperty("experienceGoodsId", e == null ? "" : s(e, "experienceId"));
         v.addProperty("experienceOrderNum", e == null ? 0 : applied(c.db, e));
-        v.addProperty("experienceShowShareUrl", c.server.base + "/files/" + s(c.db.config, "shareImage"));
+        v.addProperty("experienceShowShareUrl", Routes.shareUrl(c, "experience", "experienceId=" + s(r, "experienceId")));
         v.addProperty("experienceShowShareDescription", s(r, "experienceReportDescription"));
         return v;
     }
@@ -711,8 +759,8 @@ final class MoreRoutes {
                     "goodsPrice", s(g, "goodsPrice"), "goodsCurrentPrice", s(g, "goodsCurrentPrice"), "experiencePrice", s(e, "experiencePrice"),
                     "recommendSellPrice", s(g, "recommendSellPrice"), "goodsLimitNum", 1, "goodsInventory", Json.i(act, "remain", 0),
                     "goodsAllowBuyNum", 1, "goodsSpecsIds", s(e, "specId"), "goodsSpecsName", Routes.specNames(g, s(e, "specId")),
-                    "experienceRuleUrl", s(c.db.config.getAsJsonObject("about"), "experienceGoodsRule"),
-                    "experienceGoodsShareUrl", c.server.base + "/files/" + s(c.db.config, "shareImage"),
+                    "experienceRuleUrl", s(c.db.config, "experienceRule"),
+                    "experienceGoodsShareUrl", Routes.shareUrl(c, "experience", "experienceId=" + s(e, "experienceId")),
                     "experienceShareDescription", s(g, "goodsName") + " 体验价¥" + s(e, "experiencePrice"), "state", detailState(c, e, Json.i(act, "state", 0)));
         });
         srv.route("api/experienceGoods/getExperienceShowInfoList", c -> {

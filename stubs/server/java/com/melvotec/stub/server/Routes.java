@@ -494,6 +494,24 @@ final class Routes {
         return v;
     }
 
+    /**
+     * The shop owner's goods lists (platform choice, missions, the shop's goods) as AddGoodsDialog and
+     * GrouponGoodsSetVM read them: goodsPrice is the platform purchase price, the base the markup is added to;
+     * goodsCurrentPrice the shop's sale price (the recommended one until the goods is in the shop);
+     * differentPrice the shop's markup once it sells the goods.
+     */
+    static void asPurchase(JsonObject v, JsonObject g, JsonObject sg) {
+        BigDecimal cost = d(g, "goodsCurrentPrice");
+        BigDecimal sale = sg != null ? d(sg, "goodsCurrentPrice") : d(g, "recommendSellPrice").signum() > 0 ? d(g, "recommendSellPrice") : cost;
+        v.addProperty("goodsPrice", money(cost));
+        v.addProperty("goodsPriceStr", "¥" + money(cost));
+        v.addProperty("goodsCurrentPrice", money(sale));
+        v.addProperty("goodsCurrentPriceStr", "¥" + money(sale));
+        if (sg != null) {
+            v.addProperty("differentPrice", money(sale.subtract(cost).max(BigDecimal.ZERO)));
+        }
+    }
+
     static JsonArray goodsViews(Store db, JsonObject user, List<JsonObject> goods) {
         JsonArray a = new JsonArray();
         for (JsonObject g : goods) {
@@ -605,9 +623,56 @@ final class Routes {
         v.addProperty("groupGoods", group == null ? 0 : 1);
         v.addProperty("groupPrice", group == null ? "" : s(group, "price"));
         v.add("merchantServiceInfo", c.db.config.get("merchantServiceInfo"));
-        v.addProperty("goodsInfoShareUrl", c.server.base + "/files/" + s(c.db.config, "shareImage"));
+        v.addProperty("goodsInfoShareUrl", shareUrl(c, "goods", "goodsId=" + s(g, "goodsId") + "&storeId=" + (shopGoods != null ? s(shopGoods, "storeId") : storeId)));
         v.addProperty("goodsShareDescription", s(g, "goodsName") + " 仅售¥" + s(v, "goodsCurrentPrice"));
         return v;
+    }
+
+    /** Link that names what is shared: kind goods, store or experience; the stand-in serves its page (sharePage). */
+    static String shareUrl(BackendServer.Ctx c, String kind, String query) {
+        return c.server.base + "/share/" + kind + "?" + query;
+    }
+
+    /** The page a share link opens, from the stored goods, store or experience; null when it names nothing stored. */
+    static String sharePage(BackendServer srv, String kind, java.util.Map<String, String> q) {
+        Store db = srv.store;
+        StringBuilder b = new StringBuilder();
+        if ("goods".equals(kind) && db.get("goods", q.getOrDefault("goodsId", "")) != null) {
+            JsonObject g = db.get("goods", q.get("goodsId"));
+            JsonObject st = db.get("stores", q.getOrDefault("storeId", ""));
+            JsonObject sg = st == null ? null : storeGoods(db, s(st, "storeId"), s(g, "goodsId"));
+            b.append("<h3>").append(esc(s(g, "goodsName"))).append("</h3><img src=\"").append(s(g, "imagePath")).append("\" width=\"100%\">")
+                    .append("<p>¥").append(sg == null ? s(g, "goodsCurrentPrice") : s(sg, "goodsCurrentPrice")).append("</p>");
+            if (st != null) {
+                b.append("<p>").append(esc(s(st, "storeName"))).append("</p>");
+            }
+        } else if ("store".equals(kind) && db.get("stores", q.getOrDefault("storeId", "")) != null) {
+            JsonObject st = db.get("stores", q.get("storeId"));
+            b.append("<h3>").append(esc(s(st, "storeName"))).append("</h3><p>").append(esc(s(st, "storeInfo"))).append("</p><ul>");
+            for (JsonObject sg : db.where("storeGoods", x -> s(st, "storeId").equals(s(x, "storeId")) && Json.i(x, "goodsStatus", 0) == 0)) {
+                JsonObject g = db.get("goods", s(sg, "goodsId"));
+                if (g != null) {
+                    b.append("<li>").append(esc(s(g, "goodsName"))).append(" ¥").append(s(sg, "goodsCurrentPrice")).append("</li>");
+                }
+            }
+            b.append("</ul>");
+        } else if ("experience".equals(kind) && db.get("experiences", q.getOrDefault("experienceId", "")) != null) {
+            JsonObject e = db.get("experiences", q.get("experienceId"));
+            JsonObject g = db.get("goods", s(e, "goodsId"));
+            b.append("<h3>").append(esc(g == null ? "" : s(g, "goodsName"))).append("</h3>");
+            if (g != null) {
+                b.append("<img src=\"").append(s(g, "imagePath")).append("\" width=\"100%\">");
+            }
+            b.append("<p>体验价¥").append(s(e, "experiencePrice")).append("</p>");
+        } else {
+            return null;
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                + b + "</body></html>";
+    }
+
+    static String esc(String t) {
+        return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     static void goods(BackendServer srv) {
@@ -640,11 +705,20 @@ final class Routes {
         });
         srv.route("api/goods/shareInfo", c -> {
             JsonObject g = goodsOr404(c, c.s("goodsId"));
-            return s(g, "goodsName") + " 仅售¥" + s(g, "goodsCurrentPrice") + " " + c.server.base + "/files/" + s(c.db.config, "shareImage");
+            return s(g, "goodsName") + " 仅售¥" + s(g, "goodsCurrentPrice") + " " + shareUrl(c, "goods", "goodsId=" + s(g, "goodsId"));
         });
         srv.route("api/shoppingCart/getGoodsSpecInfo", c -> {
             JsonObject g = goodsOr404(c, c.s("goodsId"));
-            return goodsDetail(c, g, c.s("storeId"));
+            JsonObject v = goodsDetail(c, g, c.s("storeId"));
+            if (!v.get("specsInfo").isJsonArray() || v.getAsJsonArray("specsInfo").size() == 0) {
+                // A goods without specs is sold as its one standard spec: the groupon and lottery forms
+                // and the cart take the spec (id, name, price, purchase price) from the spec dialog.
+                v.add("specsInfo", Store.array(List.of(o("specId", "0", "name", "规格", "childrenId", "0"))));
+                v.add("goodsSpecsInfo", Store.array(List.of(o("specId", "0", "name", "默认", "specImage", "", "state", 0))));
+                v.add("goodsInventoryDetail", Store.array(List.of(o("specId", "0_", "price", s(v, "goodsCurrentPrice"),
+                        "unProcessedPrice", s(g, "goodsCurrentPrice"), "count", inventory(g), "limitBuy", "1"))));
+            }
+            return v;
         });
         srv.route("api/Category/list", c -> {
             String parent = c.has("goodsClassId") ? c.s("goodsClassId") : "0";

@@ -94,6 +94,10 @@ final class ShopRoutes {
         v.addProperty("goodsMarketPrice", s(g, "goodsPrice"));
         v.addProperty("costPrice", s(g, "goodsCurrentPrice"));
         v.addProperty("earn", money(shop.subtract(d(g, "goodsCurrentPrice")).max(BigDecimal.ZERO)));
+        JsonObject me = Routes.optUser(c);
+        if (me != null && s(sg, "storeId").equals(s(me, "storeId")) && s(g, "selfStoreId").isEmpty()) {
+            Routes.asPurchase(v, g, sg);
+        }
         v.addProperty("goodsStatus", Json.i(sg, "goodsStatus", 0));
         v.addProperty("goodsStoreId", s(sg, "storeId"));
         v.addProperty("goodsStoreRecommend", Json.i(sg, "goodsStoreRecommend", 0));
@@ -189,12 +193,12 @@ final class ShopRoutes {
             c.user().addProperty("storeLevel", "1");
             c.msg("开店成功");
             return o("storeId", s(st, "storeId"), "storeName", s(st, "storeName"), "storeInfo", s(st, "storeInfo"),
-                    "shareUrl", c.server.base + "/files/" + s(c.db.config, "shareImage"), "templateId", s(st, "templateId"),
+                    "shareUrl", Routes.shareUrl(c, "store", "storeId=" + s(st, "storeId")), "templateId", s(st, "templateId"),
                     "openStoreVideoUrl", s(c.db.config, "openStoreVideoUrl"));
         });
         srv.route("api/userStore/getOpenStoreFunctionList", c -> c.db.config.get("storeFunctions"));
         srv.route("api/userStore/getStoreIdByUserId", c -> Json.s(c.user(), "storeId"));
-        srv.route("api/userStore/getUserStoreManageInfo", c -> manageInfo(c, myStore(c)));
+        srv.route("api/userStore/getUserStoreManageInfo", c -> c.db.get("stores", Json.s(c.user(), "storeId")) == null ? noStoreInfo(c) : manageInfo(c, myStore(c)));
         srv.route("api/userStore/getDataAnalysis", c -> {
             JsonObject st = myStore(c);
             int days = c.i("dateNum", 0);
@@ -324,7 +328,7 @@ final class ShopRoutes {
         v.addProperty("unShipPlatformOrderCount", unShip - unShipSelf);
         v.addProperty("unShipSelfOrderCount", unShipSelf);
         v.addProperty("agreement", s(c.db.config, "goodsAgreementUrl"));
-        v.addProperty("shareUrl", c.server.base + "/files/" + s(c.db.config, "shareImage"));
+        v.addProperty("shareUrl", Routes.shareUrl(c, "store", "storeId=" + sid));
         List<JsonObject> share = Routes.adverts(c.db, "shareFriend");
         v.add("shareFriendAdvert", share.isEmpty() ? null : share.get(0).deepCopy());
         v.addProperty("businessSchoolUrl", s(c.db.config.getAsJsonObject("about"), "businessSchoolUrl"));
@@ -345,6 +349,23 @@ final class ShopRoutes {
         v.addProperty("templateId", Json.i(st, "templateId", 1));
         v.addProperty("integralRate", Json.i(c.db.config, "integralRate", 1));
         return v;
+    }
+
+    /**
+     * A buyer without a shop: its callers (goods detail and mission sharing, the Mine page, points recharge) read the
+     * sharer's name and photo, the platform's links and rate; the shop's own figures are empty.
+     */
+    static JsonObject noStoreInfo(BackendServer.Ctx c) {
+        JsonObject u = c.user();
+        List<JsonObject> share = Routes.adverts(c.db, "shareFriend");
+        return o("storeId", "", "storeName", s(u, "userName"), "storeLogoImagePath", s(u, "userPhoto"), "storeInfo", "", "goodsAgreementStatus", "0",
+                "numOfTodayOrder", 0, "moneyOfTodayOrderMoney", "0.00", "unShipOrderCount", 0, "unShipPlatformOrderCount", 0, "unShipSelfOrderCount", 0,
+                "orderCount", o("totalWait", 0, "totalReceipt", 0, "totalComplete", 0, "totalReview", 0),
+                "goodsCount", o("totalPlatformGoods", 0, "totalStoreGoods", 0), "agreement", s(c.db.config, "goodsAgreementUrl"), "shareUrl", "",
+                "shareFriendAdvert", share.isEmpty() ? null : share.get(0).deepCopy(),
+                "businessSchoolUrl", s(c.db.config.getAsJsonObject("about"), "businessSchoolUrl"), "dataStatisticsUrl", s(c.db.config, "dataStatisticsUrl"),
+                "businessSchoolLists", Store.array(c.db.all("articles").subList(0, Math.min(3, c.db.all("articles").size()))),
+                "integralRate", Json.i(c.db.config, "integralRate", 1));
     }
 
     // ---------------------------------------------------------------- self-uploaded goods
@@ -486,6 +507,7 @@ final class ShopRoutes {
                 views = new ArrayList<>();
                 for (JsonObject g : Routes.search(c, Routes.onSaleGoods(c.db))) {
                     JsonObject v = Routes.goodsView(c.db, c.user(), g);
+                    Routes.asPurchase(v, g, Routes.storeGoods(c.db, sid, s(g, "goodsId")));
                     // OuShopPlatChoseFragment reads goodsStatus as the shop's own: 0 on sale in the shop, 1 not.
                     v.addProperty("goodsStatus", Json.i(v, "isAddStore", 0) == 1 ? 0 : 1);
                     views.add(v);
@@ -702,7 +724,7 @@ final class ShopRoutes {
                 st.addProperty("opens", Json.i(st, "opens", 0) + 1);
             }
             return o("storeName", s(st, "storeName"), "storeInfo", s(st, "storeInfo"), "storeLogoImagePath", s(st, "storeLogoImagePath"),
-                    "imagePath", s(t, "imagePath"), "color", s(t, "color"), "shareUrl", c.server.base + "/files/" + s(c.db.config, "shareImage"),
+                    "imagePath", s(t, "imagePath"), "color", s(t, "color"), "shareUrl", Routes.shareUrl(c, "store", "storeId=" + s(st, "storeId")),
                     "banner", t.get("banner").deepCopy(), "classIcon", t.get("classIcon").deepCopy());
         });
         srv.route("api/user/store/getTemplateBannerInfo", c -> {
