@@ -178,7 +178,8 @@ public class ContentJobsTest extends AppTest {
 
     static MainActivity home(String phone) throws Exception {
         MainActivity main = follow(signIn(phone));
-        waitFor(() -> ((RadioButton) main.findViewById(R.id.bt_home)).isChecked());
+        // the server's five bottom tabs are built, the first (home) shown
+        waitFor(() -> ((android.view.ViewGroup) main.findViewById(R.id.main_tab_ll)).getChildCount() == 5);
         // the pages behind the tabs read the signed-in user that the main screen loads
         waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
         return main;
@@ -435,8 +436,12 @@ public class ContentJobsTest extends AppTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         unnamed.GoodsAddSingleBaseBinding add = android.databinding.DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> !add.hasPendingBindings());
+        // job 72: the purchase price ¥169.00 is the base, the recommended ¥219.00 earns ¥50.00
+        assertEquals("赚¥50.00", add.earnMoneyText.getText().toString());
         add.salesOffIcon.performClick();
         add.goodsNameEdit.setText("10");
+        assertEquals("179.00", add.salesPriceText.getText().toString());
+        screenshot(dialog.getWindow().getDecorView(), "job72_markup");
         add.submitLabel.performClick();
         waitOn(s, () -> java.util.Collections.frequency(texts(s), "已加入小店") == 2);
         assertEquals("179.00", storeGoods("5003").get("goodsCurrentPrice").getAsString());
@@ -562,6 +567,10 @@ public class ContentJobsTest extends AppTest {
         View p = decor(detail);
         waitOn(p, () -> texts(p).contains("高山绿茶 250g"));
         com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment f = page(detail, com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment.class);
+        // the rules arrive as HTML and show as text, not as markup or a link
+        String rule = ((android.widget.TextView) field(field(f, "binding"), "tvPrice")).getText().toString();
+        assertTrue(rule, rule.startsWith("体验规则\n1. 每位用户每个体验活动限申请一份。") && !rule.contains("<") && !rule.contains("http"));
+        screenshot(p, "experience_rule");
         ((View) field(field(f, "binding"), "layoutBuy")).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();

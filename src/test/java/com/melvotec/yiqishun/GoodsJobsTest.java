@@ -94,6 +94,12 @@ public class GoodsJobsTest extends AppTest {
         View v = decor(detail);
         List<String> shown = seen(v);
         assertTrue(shown.containsAll(java.util.Arrays.asList("每日坚果 750g", "¥89.00", "商品评价(1)")));
+        // the buyer has no shop: the page's shop info names the sharer, with no failure toast
+        com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel vm = (com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel)
+                field(detail.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass().getName().endsWith("GoodsDetailFragment")).findFirst().get(), "viewModel");
+        settle(() -> vm.goodsManage.get() != null);
+        assertEquals("小易", vm.goodsManage.get().getStoreName());
+        assertTrue(!ShadowToast.showedToast("您还没有开通店铺"));
         ((View) field(page(detail), "mboundView4")).performClick();
         ContainerActivity comments = open(detail);
         assertEquals("com.melvotec.yiqishun.commodity.ui.fragment.GoodsCommentFragment", shown(comments).getClass().getName());
@@ -169,6 +175,14 @@ public class GoodsJobsTest extends AppTest {
         }
         settle(() -> backend.store().first("storeGoods", x -> "3001".equals(Json.s(x, "storeId"))
                 && "5002".equals(Json.s(x, "goodsId")) && Json.i(x, "goodsStatus", 1) == 0) != null);
+        // the copied link names the goods; the stand-in serves its page
+        String copied = ((android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(backend.baseUrl() + "share/goods?goodsId=5002") + "\\S*").matcher(copied);
+        assertTrue(copied, link.find());
+        String served = MineJobsTest.served(link.group());
+        String price = Json.s(backend.store().first("storeGoods", x -> "3001".equals(Json.s(x, "storeId")) && "5002".equals(Json.s(x, "goodsId"))), "goodsCurrentPrice");
+        assertTrue(served, served.contains("<h3>高山绿茶 250g</h3>") && served.contains("<p>¥" + price + "</p>") && served.contains("老王的小店"));
     }
 
     static Object bindingOfDialogWith(String fieldName) throws Exception {

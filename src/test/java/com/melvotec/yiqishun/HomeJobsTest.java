@@ -163,6 +163,11 @@ public class HomeJobsTest extends AppTest {
         View d = decor(main);
         settle(() -> texts(d).contains("家居") && texts(d).contains("春节期间发货安排"));
         assertTrue(texts(d).containsAll(Arrays.asList("推荐", "食品", "家居")));
+        // the tab bar that the main screen builds from the server's five tabs
+        android.view.ViewGroup tabs = main.findViewById(R.id.main_tab_ll);
+        waitFor(() -> tabs.getChildCount() == 5);
+        assertEquals(Arrays.asList("首页", "店铺", "商学院", "素材", "我的"), texts(tabs));
+        screenshot(d, "home_tabs");
         tap(d, "春节期间发货安排");
         Intent web = nextScreen(main);
         assertEquals("com.melvotec.yiqishun.web.WebActivity", web.getComponent().getClassName());

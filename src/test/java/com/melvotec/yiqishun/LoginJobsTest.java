@@ -473,7 +473,8 @@ public class LoginJobsTest extends AppTest {
     public void logoutFromSettingsReturnsToLogin() throws Exception {
         LoginActivity login = signIn("13800000002");
         MainActivity main = start(waitStarted(login));
-        waitFor(() -> ((android.widget.RadioButton) main.findViewById(R.id.bt_home)).isChecked());
+        // the server's five bottom tabs are built, the first (home) shown
+        waitFor(() -> ((android.view.ViewGroup) main.findViewById(R.id.main_tab_ll)).getChildCount() == 5);
         // the Mine tab reads the signed-in user that the main screen loads
         waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
         main.findViewById(R.id.bt_mine).performClick();

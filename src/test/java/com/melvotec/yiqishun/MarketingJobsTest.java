@@ -203,19 +203,29 @@ public class MarketingJobsTest extends AppTest {
     public void job100_distributionOverviewShowsTotalsSponsorsAndOrders() throws Exception {
         // the buyer came in through the distributor's share: the store's paid orders are the distributor's
         backend.store().get("users", "10001").addProperty("parentId", "10003");
+        // and one more at the shop's price of the nuts (99.00 on a purchase price of 89.00)
+        JsonObject paid = backend.store().get("orders", "60004").deepCopy();
+        paid.remove("orderId");
+        paid.getAsJsonArray("items").get(0).getAsJsonObject().addProperty("price", "99.00");
+        paid.addProperty("totalPrice", "99.00");
+        backend.store().add("orders", paid);
         DistributionManageFragment manage = openTool(0, DistributionManageFragment.class);
-        waitFor(() -> texts(manage.getView()).contains("612.00"));
-        // 612.00 paid by the distributor's customer, 1 distributor, 32.00 commission of the store's goods in them
-        assertTrue(texts(manage.getView()).containsAll(java.util.Arrays.asList("1", "32.00")));
+        waitFor(() -> texts(manage.getView()).contains("740.90"));
+        // 740.90 paid by the distributor's customer, 1 distributor, 0.80 commission: the nuts' rate 8 is a percentage of
+        // the shop's 10.00 margin (the orders at the purchase price earn the shop nothing)
+        assertTrue(texts(manage.getView()).toString(), texts(manage.getView()).containsAll(java.util.Arrays.asList("1", "0.80")));
+        screenshot(manage.getActivity().getWindow().getDecorView(), "job100_overview");
         tap(binding(manage), "mboundView7");
         DistributionDetailFragment detail = openPage(manage.getActivity(), DistributionDetailFragment.class);
         ViewGroup sponsors = field(binding(detail), "distributionList");
         waitFor(() -> rows(sponsors).size() == 1);
-        assertTrue(texts(rows(sponsors).get(0).getRoot()).containsAll(java.util.Arrays.asList("分销员小李", "612.0")));
+        assertTrue(texts(rows(sponsors).get(0).getRoot()).toString(), texts(rows(sponsors).get(0).getRoot()).containsAll(java.util.Arrays.asList("分销员小李", "740.9")));
         tap(binding(manage), "mboundView8");
         DistributionOrderFragment orders = openPage(manage.getActivity(), DistributionOrderFragment.class);
         ViewGroup list = field(binding(orders), "recyclerView");
-        waitFor(() -> rows(list).size() == 6);
+        // the eight orders arrived (the rows laid out are those a screen holds)
+        com.melvotec.yiqishun.sem_tool.vm.DistributionOrderVM ordersVm = field(orders, "viewModel");
+        waitFor(() -> ordersVm.getAdapter().getItemCount() == 8 && rows(list).size() > 0);
         assertTrue(texts(rows(list).get(0).getRoot()).contains("推广人：10003"));
     }
 
@@ -288,6 +298,10 @@ public class MarketingJobsTest extends AppTest {
         tap(db, "confirmButton");
         assertEquals("比例不能大于100%", ShadowToast.getTextOfLatestToast());
         ((EditText) field(db, "priceEdit")).setText("5");
+        // the rate is a percentage of the shop's margin on the goods
+        String price = ((GoodEntity) field(row, "mGooddetail")).getDifferentPrice();
+        assertEquals("推广可赚¥" + new java.math.BigDecimal(price).multiply(new java.math.BigDecimal(5)).divide(new java.math.BigDecimal(100)).setScale(2, java.math.RoundingMode.HALF_UP),
+                ((android.widget.TextView) field(db, "earnText")).getText().toString());
         tap(db, "confirmButton");
         waitFor(() -> "5.00".equals(storeGoods(goodsId).get("commission").getAsString()));
         waitFor(() -> texts(rows(list).get(0).getRoot()).contains("5.0"));
@@ -367,15 +381,24 @@ public class MarketingJobsTest extends AppTest {
             }
         }
         chosen.selectView.performClick();
+        // the detergent has no specs: it is sold as its one standard spec, chosen in the spec sheet
+        waitFor(() -> org.robolectric.Shadows.shadowOf(picker.getActivity().getApplication()).getLatestPopupWindow() != null);
+        View sheet = org.robolectric.Shadows.shadowOf(picker.getActivity().getApplication()).getLatestPopupWindow().getContentView();
+        withText(sheet, "默认").performClick();
+        withText(sheet, "确定").performClick();
         waitFor(() -> picker.getActivity().isFinishing());
         deliver(picker, set);
         com.melvotec.yiqishun.sem_tool.vm.GrouponGoodsSetVM setVm = field(set, "viewModel");
         waitFor(() -> "5004".equals(setVm.goodsId.get()));
+        assertEquals("默认", setVm.specsName.get());
+        assertEquals("0_", setVm.specId.get());
         EditText price = field(sb, "mNameEdit");
         price.setText("1");
         sb.inventoryEdit.setText("10");
+        screenshot(set.getActivity().getWindow().getDecorView(), "job106_groupon_form");
         tap(sb, "mActionButton");
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("拼团价格不能低于平台采购价"));
+        // the floor is the platform purchase price of the detergent
+        assertEquals("拼团价格不能低于平台采购价：39.90", ShadowToast.getTextOfLatestToast());
         price.setText("69.90");
         int before = backend.store().all("groupGoods").size();
         // a group of one passes the screen but the stand-in refuses it: its message shows, nothing is stored
@@ -392,6 +415,7 @@ public class MarketingJobsTest extends AppTest {
         assertEquals("5004", made.get("goodsId").getAsString());
         assertEquals("69.90", made.get("price").getAsString());
         assertEquals("10", made.get("inventory").getAsString());
+        assertEquals("{\"specId\":\"0_\",\"specName\":\"默认\"}", made.get("specsInfo").getAsString());
         deliver(set, groupon);
         waitFor(() -> rows(list).size() == 2);
         // the running groupon of the seed: closed, then deleted
@@ -415,6 +439,20 @@ public class MarketingJobsTest extends AppTest {
             return rows(list).size() == 1;
         });
         assertTrue(texts(rows(list).get(0).getRoot()).contains("进行中"));
+    }
+
+    /** The shown view whose text is text. */
+    static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View w = withText(((ViewGroup) v).getChildAt(i), text);
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
     }
 
     /** Hands the result that page set back to the screen that asked for it, as the system does. */
@@ -449,11 +487,21 @@ public class MarketingJobsTest extends AppTest {
         Intent ship = nextStarted(groupon.getActivity());
         assertEquals(DeliverGoodsActivity.class.getName(), ship.getComponent().getClassName());
         assertEquals("61103", ship.getBundleExtra("bundle") != null ? ship.getBundleExtra("bundle").getString("orderId") : ship.getStringExtra("orderId"));
+        // the record's id names the shop order: shipping lists its goods
+        DeliverGoodsActivity deliver = Robolectric.buildActivity(DeliverGoodsActivity.class, ship).setup().get();
+        android.support.v7.widget.RecyclerView.Adapter<?> shipGoods = ((com.melvotec.yiqishun.mine_shop.vm.DeliverGoodsVM) field(deliver, "viewModel")).getAdapter();
+        waitFor(() -> shipGoods.getItemCount() == 1);
         first.getRoot().performClick();
         Intent detail = nextStarted(groupon.getActivity());
         assertEquals(OrderDetailFragment.class.getCanonicalName(), detail.getStringExtra("fragment"));
         assertTrue(detail.getBundleExtra("bundle").getBoolean("isGroupOrder"));
         assertEquals("61303", detail.getBundleExtra("bundle").getString("orderNum"));
+        // and the detail shows that order
+        FragmentActivity page = Robolectric.buildActivity(com.melvotec.base.mvvm.ContainerActivity.class, detail).setup().get();
+        View pageView = page.getWindow().getDecorView();
+        waitFor(() -> texts(pageView).contains("洗衣液 3kg") && texts(pageView).toString().contains("29.90"));
+        assertTrue(!texts(pageView).contains("订单不存在") && !"订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        screenshot(pageView, "job107_group_order_detail");
         pager.setCurrentItem(3);
         GrouponOrderListFragment shipped = (GrouponOrderListFragment) ((GrouponOrderPagerAdapter) pager.getAdapter()).getFragment(3);
         waitFor(() -> shipped.getView() != null);
@@ -581,6 +629,22 @@ public class MarketingJobsTest extends AppTest {
             }
         }
         waitFor(() -> texts(rows(b.recyclerView).get(0).getRoot()).contains("店铺首页"));
+        // the second slot links a goods: type 3 opens the shop's goods to choose from
+        ((WebShopPopupBindingBase) rows(b.recyclerView).get(1)).linkText.performClick();
+        for (ViewDataBinding r : rows(links)) {
+            if (texts(r.getRoot()).contains("商品")) {
+                r.getRoot().performClick();
+            }
+        }
+        com.melvotec.yiqishun.mine_shop.ui.fragment.BannerLinkGoodsFragment chooser =
+                openPage(popups.getActivity(), com.melvotec.yiqishun.mine_shop.ui.fragment.BannerLinkGoodsFragment.class);
+        ViewGroup goodsList = field(binding(chooser), "recyclerView");
+        waitFor(() -> rows(goodsList).size() > 0);
+        unnamed.ShopGoodsLinkBase linked = (unnamed.ShopGoodsLinkBase) rows(goodsList).get(0);
+        String goodsName = ((android.widget.TextView) field(linked, "nameView")).getText().toString();
+        linked.choseLinkView.performClick();
+        waitFor(() -> texts(rows(b.recyclerView).get(1).getRoot()).contains(goodsName));
+        screenshot(popups.getActivity().getWindow().getDecorView(), "job109_popups");
         b.titleText.performClick();
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         List<JsonObject> saved = backend.store().where("storePopups", x -> "3001".equals(x.get("storeId").getAsString()));
@@ -588,5 +652,8 @@ public class MarketingJobsTest extends AppTest {
         assertEquals("90002", saved.get(0).get("imageId").getAsString());
         assertEquals("1", saved.get(0).get("type").getAsString());
         assertEquals("店铺首页", saved.get(0).get("name").getAsString());
+        assertEquals("3", saved.get(1).get("type").getAsString());
+        assertEquals(goodsName, saved.get(1).get("name").getAsString());
+        assertEquals(goodsName, backend.store().get("goods", saved.get(1).get("goodsId").getAsString()).get("goodsName").getAsString());
     }
 }

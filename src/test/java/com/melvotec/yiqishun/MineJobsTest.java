@@ -116,8 +116,8 @@ public class MineJobsTest extends AppTest {
     static MineFragment openMine(String phone) {
         signIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the stand-in's bottom-tab list is empty, so the fixed radio tabs show
-        waitFor(() -> ((RadioButton) main.findViewById(R.id.bt_home)).isChecked());
+        // the server's five bottom tabs are built, the first (home) shown
+        waitFor(() -> ((android.view.ViewGroup) main.findViewById(R.id.main_tab_ll)).getChildCount() == 5);
         // the tab reads the signed-in user that the main screen loads
         waitFor(() -> UserSession.getInstance().getUserInfo().getValue() != null);
         main.findViewById(R.id.bt_mine).performClick();
@@ -335,6 +335,36 @@ public class MineJobsTest extends AppTest {
         waitFor(() -> user("13800000002").get("orderBeepButton").getAsInt() == after);
         view(b, "settingItemFive").performClick();
         assertEquals(SuggestFragment.class.getCanonicalName(), nextStarted(setting).getStringExtra("fragment"));
+        // jobs 8/46: the FAQ and the user agreement open as pages that the stand-in serves, not its JSON error
+        view(b, "settingItemThree").performClick();
+        com.melvotec.yiqishun.web.WebActivity faq = follow(setting);
+        android.webkit.WebView web = findWeb(faq.getWindow().getDecorView());
+        assertEquals(backend.baseUrl() + "commonProblem", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        assertTrue(served(backend.baseUrl() + "commonProblem").contains("<title>常见问题</title>"));
+        screenshot(faq.getWindow().getDecorView(), "job46_faq");
+        view(b, "settingItemFour").performClick();
+        assertEquals(backend.baseUrl() + "userAgreement", nextStarted(setting).getStringExtra("url"));
+        assertTrue(served(backend.baseUrl() + "userAgreement").contains("<title>用户协议</title>"));
+    }
+
+    static android.webkit.WebView findWeb(View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = findWeb(((android.view.ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** What the stand-in answers a page the app opens on loopback. */
+    static String served(String url) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), "UTF-8");
     }
 
     @Test
@@ -521,12 +551,16 @@ public class MineJobsTest extends AppTest {
 
         ProfitDetailFragment records = openPage(cash.getActivity(), ProfitDetailFragment.class);
         android.view.ViewGroup list = view(binding(records), "recyclerView");
-        waitFor(() -> rows(list).size() == 1);
-        assertTrue(texts(list).toString(), texts(list).contains("审核中"));
-        rows(list).get(0).getRoot().performClick();
+        // job 58: the withdrawal and the promotion reward it was drawn from
+        waitFor(() -> rows(list).size() == 2);
+        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("审核中", "推广收益")));
+        screenshot(records.getActivity().getWindow().getDecorView(), "job58_records");
+        android.databinding.ViewDataBinding withdrawal = texts(rows(list).get(0).getRoot()).contains("审核中") ? rows(list).get(0) : rows(list).get(1);
+        withdrawal.getRoot().performClick();
         CashOutStateFragment state = openPage(records.getActivity(), CashOutStateFragment.class);
         waitFor(() -> texts(state.getView()).contains("预计2天内到账"));
-        assertTrue(texts(state.getView()).toString(), texts(state.getView()).containsAll(java.util.Arrays.asList("30.00", w.get("withdrawId").getAsString())));
+        assertTrue(texts(state.getView()).toString(), texts(state.getView()).containsAll(java.util.Arrays.asList("30.00", w.get("withdrawId").getAsString(),
+                "工商银行 北京分行 尾号1234")));
         backend.store().remove("profitLogs", x -> x == profit);
         backend.store().remove("withdrawals", x -> x == w);
     }
@@ -594,6 +628,11 @@ public class MineJobsTest extends AppTest {
         }
         member.addProperty("status", 0);
         backend.store().add("spreadApplies", member);
+        // an applicant refused before counts for no level
+        JsonObject refused = member.deepCopy();
+        refused.addProperty("spreadLevel", "3");
+        refused.addProperty("status", -1);
+        backend.store().add("spreadApplies", refused);
         MineFragment mine = openMine("13800000002");
         view(binding(mine), "rlExtension").performClick();
         ExtensionFragment extension = openPage(mine.getActivity(), ExtensionFragment.class);
@@ -601,12 +640,16 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup levels = find(extension.getView(), ActivityExtensionBinding.class).recyclerview;
         waitFor(() -> rows(levels).size() == 3);
         assertTrue(texts(levels).toString(), texts(levels).contains("1"));
+        assertEquals(texts(levels).toString(), 1, java.util.Collections.frequency(texts(levels), "1"));
         rows(levels).get(1).getRoot().performClick();
         ExtensionListFragment people = openPage(extension.getActivity(), ExtensionListFragment.class);
         android.view.ViewGroup list = view(binding(people), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
         assertTrue(texts(people.getView()).toString(), texts(people.getView()).containsAll(java.util.Arrays.asList("合伙人", "王合伙")));
-        backend.store().remove("spreadApplies", x -> x == member);
+        // no reward paid yet for the pending member: ¥0.00, not a bare ¥
+        assertTrue(texts(people.getView()).toString(), texts(people.getView()).toString().contains("0.00") && !texts(people.getView()).contains("¥"));
+        screenshot(people.getActivity().getWindow().getDecorView(), "job64_people");
+        backend.store().remove("spreadApplies", x -> x == member || x == refused);
     }
 
     @Test
@@ -732,6 +775,13 @@ public class MineJobsTest extends AppTest {
         }
         old.addProperty("audit_status", 1);
         backend.store().add("withdrawals", old);
+        // a task reward: the task earnings, withdrawn on their own (source 7)
+        JsonObject task = new JsonObject();
+        for (String[] kv : new String[][]{{"userId", "10003"}, {"type", "3"}, {"money", "10.00"}, {"source", "3"}, {"addTime", "2026-02-03 10:00:00"}}) {
+            task.addProperty(kv[0], kv[1]);
+        }
+        task.addProperty("status", 1);
+        backend.store().add("profitLogs", task);
         MineFragment mine = openMine("13800000003");
         java.util.Map<String, String> params = new java.util.HashMap<>();
         params.put("storeAmount", "40.00");
@@ -757,8 +807,17 @@ public class MineJobsTest extends AppTest {
         AwardListFragment awards = openPage(cashOut.getActivity(), AwardListFragment.class);
         android.view.ViewGroup list = view(binding(awards), "recyclerView");
         waitFor(() -> rows(list).size() == 1);
-        assertTrue(texts(list).toString(), texts(list).contains(awards.getString(R.string.cny) + "45.00"));
-        backend.store().remove("profitLogs", x -> x == profit);
+        // job 59: the reward of 45.00 less the 5.00 already withdrawn
+        assertTrue(texts(list).toString(), texts(list).contains(awards.getString(R.string.cny) + "40.00"));
+        screenshot(awards.getActivity().getWindow().getDecorView(), "job59_awards");
+        // the task earnings page offers the task reward alone
+        rows(options).get(1).getRoot().performClick();
+        MineCashOutFragment taskOut = openPage(chose.getActivity(), MineCashOutFragment.class);
+        MineCashOutBinding tb = binding(taskOut);
+        waitFor(() -> String.format(taskOut.getString(R.string.cash_money), "10.00").equals(tb.totalAmountText.getText().toString()));
+        assertEquals("0", tb.countText.getText().toString());
+        screenshot(taskOut.getActivity().getWindow().getDecorView(), "job56_task_earnings");
+        backend.store().remove("profitLogs", x -> x == profit || x == task);
         backend.store().remove("withdrawals", x -> x == old);
     }
 

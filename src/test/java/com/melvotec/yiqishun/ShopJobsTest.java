@@ -653,6 +653,14 @@ public class ShopJobsTest extends AppTest {
         ContainerActivity done = Robolectric.buildActivity(ContainerActivity.class, success).setup().get();
         com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessFragment ok =
                 fragment(done, com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessFragment.class);
+        screenshot(done.getWindow().getDecorView(), "job79_opened");
+        // a second after, the video lesson on shop keeping opens with the stand-in's video address
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Intent lesson = nextStarted(done);
+        assertEquals(com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopVideoLessonFragment.class.getCanonicalName(), lesson.getStringExtra("fragment"));
+        assertEquals(backend.baseUrl() + "files/openStoreVideo.mp4", lesson.getBundleExtra("bundle").getString("openStoreVideoUrl"));
+        // the shop's share link names the new shop
+        assertEquals(backend.baseUrl() + "share/store?storeId=" + storeId, ok.getShareUrl3());
         ((View) get(binding(ok), "goLayout")).performClick();
         Intent myShop = nextStarted(done);
         assertEquals(com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity.class.getName(), myShop.getComponent().getClassName());
@@ -712,12 +720,18 @@ public class ShopJobsTest extends AppTest {
         Object dialog = getStatic(com.melvotec.yiqishun.widget.AddGoodsDialog.class, "instance");
         ViewDataBinding db = get(dialog, "binding");
         waitFor(() -> !db.hasPendingBindings());
+        // the purchase price (58.00) is the base: the recommended ¥78.00 earns ¥20.00
+        assertEquals("58.00", ((android.widget.TextView) get(db, "buyPriceText")).getText().toString());
+        assertEquals("赚¥20.00", ((android.widget.TextView) get(db, "earnMoneyText")).getText().toString());
         ((View) get(db, "salesOffIcon")).performClick();
         ((android.widget.EditText) get(db, "goodsNameEdit")).setText("10");
+        screenshot(((android.app.Dialog) get(dialog, "dialog")).getWindow().getDecorView(), "job84_markup");
+        String shown = ((android.widget.TextView) get(db, "salesPriceText")).getText().toString();
         ((View) get(db, "submitLabel")).performClick();
         waitFor(() -> storeGoods("5002") != null && storeGoods("5002").get("goodsStatus").getAsInt() == 0);
-        java.math.BigDecimal cost = backend.store().get("goods", "5002").get("goodsCurrentPrice").getAsBigDecimal();
-        assertEquals(cost.add(java.math.BigDecimal.TEN).setScale(2).toPlainString(), storeGoods("5002").get("goodsCurrentPrice").getAsString());
+        // the sale price stored is the one the dialog showed
+        assertEquals("68.00", shown);
+        assertEquals(shown, storeGoods("5002").get("goodsCurrentPrice").getAsString());
     }
 
     @Test

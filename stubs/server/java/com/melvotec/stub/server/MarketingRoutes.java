@@ -54,13 +54,18 @@ final class MarketingRoutes {
         return out;
     }
 
-    /** The distributor's commission of an order: each shop goods' commission is a percentage of its price (rate 12 on ¥20 is ¥2.40). */
+    /**
+     * The distributor's commission of an order: each shop goods' commission is a percentage of what the shop earns on it,
+     * the sale price less the platform purchase price (PromoteMoneyDialog: rate 12 on a ¥20 margin is ¥2.40).
+     */
     static BigDecimal commission(Store db, JsonObject ord) {
         BigDecimal m = BigDecimal.ZERO;
         for (JsonObject it : OrderRoutes.items(ord)) {
             JsonObject sg = Routes.storeGoods(db, s(ord, "storeId"), s(it, "goodsId"));
+            JsonObject g = db.get("goods", s(it, "goodsId"));
             BigDecimal rate = sg == null ? BigDecimal.ZERO : d(sg, "commission");
-            m = m.add(d(it, "price").multiply(rate).multiply(BigDecimal.valueOf(Json.i(it, "count", 0))).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP));
+            BigDecimal margin = g == null || !s(g, "selfStoreId").isEmpty() ? d(it, "price") : d(it, "price").subtract(d(g, "goodsCurrentPrice")).max(BigDecimal.ZERO);
+            m = m.add(margin.multiply(rate).multiply(BigDecimal.valueOf(Json.i(it, "count", 0))).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP));
         }
         return m;
     }
