@@ -224,8 +224,9 @@ public class MarketingJobsTest extends AppTest {
         DistributionOrderFragment orders = openPage(manage.getActivity(), DistributionOrderFragment.class);
         ViewGroup list = field(binding(orders), "recyclerView");
         // the eight orders arrived (the rows laid out are those a screen holds)
-        com.melvotec.yiqishun.sem_tool.vm.DistributionOrderVM ordersVm = field(orders, "viewModel");
-        waitFor(() -> ordersVm.getAdapter().getItemCount() == 8 && rows(list).size() > 0);
+        unnamed.BindingAdapter<?> shownOrders = field(field(orders, "viewModel"), "adapter");
+        waitFor(() -> shownOrders.getItemCount() > 0 && rows(list).size() > 0);
+        assertEquals(8, shownOrders.getItemCount());
         assertTrue(texts(rows(list).get(0).getRoot()).contains("推广人：10003"));
     }
 

@@ -120,10 +120,11 @@ public class ShopJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bt_college).performClick();
         OuShopHomeFragment home = fragment(main, OuShopHomeFragment.class);
-        waitFor(() -> Boolean.FALSE.equals(vm(home).loaded.getValue()));
-        assertEquals("您还没有开通店铺", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, vm(home).storeDetail.getValue());
-        // the entries need a loaded store: a tap opens nothing
+        // the manage info answers a buyer too (its goods detail and sharing read it): no shop in it
+        waitFor(() -> Boolean.TRUE.equals(vm(home).loaded.getValue()));
+        assertEquals("", vm(home).storeDetail.getValue().getStoreId());
+        assertTrue(!ShadowToast.showedToast("您还没有开通店铺"));
+        // the entries need a shop: a tap opens nothing
         while (nextStarted(main) != null) {
             // screens asked for before the tap
         }

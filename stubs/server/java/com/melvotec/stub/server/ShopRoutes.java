@@ -365,7 +365,8 @@ final class ShopRoutes {
                 "shareFriendAdvert", share.isEmpty() ? null : share.get(0).deepCopy(),
                 "businessSchoolUrl", s(c.db.config.getAsJsonObject("about"), "businessSchoolUrl"), "dataStatisticsUrl", s(c.db.config, "dataStatisticsUrl"),
                 "businessSchoolLists", Store.array(c.db.all("articles").subList(0, Math.min(3, c.db.all("articles").size()))),
-                "integralRate", Json.i(c.db.config, "integralRate", 1));
+                "integralRate", Json.i(c.db.config, "integralRate", 1), "storeProgressBar", o("storeLevel", 0, "jumpUrl", "", "upGradeDescription", "",
+                        "iconImage", s(c.db.config.getAsJsonObject("about"), "websiteLogoImage")));
     }
 
     // ---------------------------------------------------------------- self-uploaded goods
