@@ -579,6 +579,11 @@ public class MarketingJobsTest extends AppTest {
                 ((ItemLotteryGoodsBinding) r).selectView.performClick();
             }
         }
+        // a goods without specs: its one standard spec is chosen in the spec sheet
+        waitFor(() -> org.robolectric.Shadows.shadowOf(picker.getActivity().getApplication()).getLatestPopupWindow() != null);
+        View sheet = org.robolectric.Shadows.shadowOf(picker.getActivity().getApplication()).getLatestPopupWindow().getContentView();
+        withText(sheet, "默认").performClick();
+        withText(sheet, "确定").performClick();
         waitFor(() -> picker.getActivity().isFinishing());
         deliver(picker, prizes);
         EditText prizeName = field(pb, "titleInput");

@@ -84,10 +84,12 @@ public class OrderJobsTest extends AppTest {
     private static MainActivity mineTab(String phone) throws Exception {
         LoginActivity login = signIn(phone);
         MainActivity main = follow(login);
-        until(() -> main.findViewById(R.id.bt_mine).isShown());
+        // the server's five bottom tabs
+        ViewGroup tabs = main.findViewById(R.id.main_tab_ll);
+        until(() -> tabs.getChildCount() == 5);
         // the Mine tab reads the signed-in user that the main screen loads
         until(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue() != null);
-        main.findViewById(R.id.bt_mine).performClick();
+        tabs.getChildAt(4).performClick();
         return main;
     }
 

@@ -621,8 +621,10 @@ public class OutsideJobsTest extends AppTest {
     public void schoolTabPageRoutesThroughTheBridge() throws Exception {
         installWeChat();
         MainActivity main = follow(signIn("13800000001"));
-        waitFor(() -> main.findViewById(R.id.bt_study) != null && main.findViewById(R.id.bt_study).isShown());
-        main.findViewById(R.id.bt_study).performClick();
+        // the server's third bottom tab, 商学院
+        android.view.ViewGroup tabs = main.findViewById(R.id.main_tab_ll);
+        waitFor(() -> tabs.getChildCount() == 5);
+        tabs.getChildAt(2).performClick();
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.melvotec.yiqishun.web.WebFragment && f.isVisible()));
         WebView web = webView(main.findViewById(R.id.ll_view));
