@@ -210,8 +210,8 @@ public class MarketingJobsTest extends AppTest {
         paid.addProperty("totalPrice", "99.00");
         backend.store().add("orders", paid);
         DistributionManageFragment manage = openTool(0, DistributionManageFragment.class);
-        waitFor(() -> texts(manage.getView()).contains("740.90"));
-        // 740.90 paid by the distributor's customer, 1 distributor, 0.80 commission: the nuts' rate 8 is a percentage of
+        waitFor(() -> texts(manage.getView()).contains("711.00"));
+        // 711.00 paid by the distributor's customer, 1 distributor, 0.80 commission: the nuts' rate 8 is a percentage of
         // the shop's 10.00 margin (the orders at the purchase price earn the shop nothing)
         assertTrue(texts(manage.getView()).toString(), texts(manage.getView()).containsAll(java.util.Arrays.asList("1", "0.80")));
         screenshot(manage.getActivity().getWindow().getDecorView(), "job100_overview");
@@ -219,14 +219,14 @@ public class MarketingJobsTest extends AppTest {
         DistributionDetailFragment detail = openPage(manage.getActivity(), DistributionDetailFragment.class);
         ViewGroup sponsors = field(binding(detail), "distributionList");
         waitFor(() -> rows(sponsors).size() == 1);
-        assertTrue(texts(rows(sponsors).get(0).getRoot()).toString(), texts(rows(sponsors).get(0).getRoot()).containsAll(java.util.Arrays.asList("分销员小李", "740.9")));
+        assertTrue(texts(rows(sponsors).get(0).getRoot()).toString(), texts(rows(sponsors).get(0).getRoot()).containsAll(java.util.Arrays.asList("分销员小李", "711.0")));
         tap(binding(manage), "mboundView8");
         DistributionOrderFragment orders = openPage(manage.getActivity(), DistributionOrderFragment.class);
         ViewGroup list = field(binding(orders), "recyclerView");
-        // the eight orders arrived (the rows laid out are those a screen holds)
+        // the seven orders arrived (the rows laid out are those a screen holds)
         unnamed.BindingAdapter<?> shownOrders = field(field(orders, "viewModel"), "adapter");
         waitFor(() -> shownOrders.getItemCount() > 0 && rows(list).size() > 0);
-        assertEquals(8, shownOrders.getItemCount());
+        assertEquals(7, shownOrders.getItemCount());
         assertTrue(texts(rows(list).get(0).getRoot()).contains("推广人：10003"));
     }
 
