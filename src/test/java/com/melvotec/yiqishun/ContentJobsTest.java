@@ -251,7 +251,8 @@ public class ContentJobsTest extends AppTest {
     /** Home capsule "商学院" → class tabs → the second class's articles → one article. */
     static com.melvotec.yiqishun.web.WebActivity openArticle() throws Exception {
         MainActivity main = home();
-        tap(decor(main), "商学院");
+        // the home page's capsule (the tab bar has a 商学院 tab too)
+        tap(main.findViewById(R.id.framelayout), "商学院");
         FragmentActivity school = open(main);
         View d = decor(school);
         waitOn(d, () -> texts(d).contains("三步开通小店"));
