@@ -204,7 +204,8 @@ public class ContentJobsTest extends AppTest {
 
     static MainActivity home(String phone) throws Exception {
         MainActivity main = follow(signIn(phone));
-        waitFor(() -> ((RadioButton) main.findViewById(R.id.bt_home)).isChecked());
+        // the server's five bottom tabs are built, the first (home) shown
+        waitFor(() -> ((android.view.ViewGroup) main.findViewById(R.id.main_tab_ll)).getChildCount() == 5);
         // the pages behind the tabs read the signed-in user that the main screen loads
         waitFor(() -> com.melvotec.yiqishun.utils.UserSession.getInstance().getUserInfo().getValue().getUserId() != null);
         return main;
@@ -279,6 +280,7 @@ public class ContentJobsTest extends AppTest {
     /** Home capsule "商学院" → class tabs → the second class's articles → one article. */
     static com.melvotec.yiqishun.web.WebActivity openArticle() throws Exception {
         MainActivity main = home();
+        // the home page's capsule (the tab bar has a 商学院 tab too)
         tap(main.findViewById(R.id.framelayout), "商学院");
         FragmentActivity school = open(main);
         View d = decor(school);
@@ -472,8 +474,12 @@ public class ContentJobsTest extends AppTest {
         unnamed.GoodsAddSingleBaseBinding add = android.databinding.DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> !add.hasPendingBindings());
         look(decor(dialog), "72_add_goods");
+        // job 72: the purchase price ¥169.00 is the base, the recommended ¥219.00 earns ¥50.00
+        assertEquals("赚¥50.00", add.earnMoneyText.getText().toString());
         add.salesOffIcon.performClick();
         add.goodsNameEdit.setText("10");
+        assertEquals("179.00", add.salesPriceText.getText().toString());
+        screenshot(dialog.getWindow().getDecorView(), "job72_markup");
         add.submitLabel.performClick();
         waitOn(s, () -> java.util.Collections.frequency(texts(s), "已加入小店") == 2);
         assertEquals("179.00", storeGoods("5003").get("goodsCurrentPrice").getAsString());
@@ -605,6 +611,10 @@ public class ContentJobsTest extends AppTest {
         waitOn(p, () -> texts(p).contains("高山绿茶 250g"));
         look(p, "75_experience_detail");
         com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment f = page(detail, com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment.class);
+        // the rules arrive as HTML and show as text, not as markup or a link
+        String rule = ((android.widget.TextView) field(field(f, "binding"), "tvPrice")).getText().toString();
+        assertTrue(rule, rule.startsWith("体验规则\n1. 每位用户每个体验活动限申请一份。") && !rule.contains("<") && !rule.contains("http"));
+        screenshot(p, "experience_rule");
         ((View) field(field(f, "binding"), "layoutBuy")).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();

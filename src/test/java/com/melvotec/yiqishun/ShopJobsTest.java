@@ -143,10 +143,11 @@ public class ShopJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bt_college).performClick();
         OuShopHomeFragment home = fragment(main, OuShopHomeFragment.class);
-        waitFor(() -> Boolean.FALSE.equals(vm(home).loaded.getValue()));
-        assertEquals("您还没有开通店铺", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, vm(home).storeDetail.getValue());
-        // the entries need a loaded store: a tap opens nothing
+        // the manage info answers a buyer too (its goods detail and sharing read it): no shop in it
+        waitFor(() -> Boolean.TRUE.equals(vm(home).loaded.getValue()));
+        assertEquals("", vm(home).storeDetail.getValue().getStoreId());
+        assertTrue(!ShadowToast.showedToast("您还没有开通店铺"));
+        // the entries need a shop: a tap opens nothing
         while (nextStarted(main) != null) {
             // screens asked for before the tap
         }
@@ -701,6 +702,13 @@ public class ShopJobsTest extends AppTest {
         com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessFragment ok =
                 fragment(done, com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessFragment.class);
         look(done.getWindow().getDecorView(), "job79_success");
+        // a second after, the video lesson on shop keeping opens with the stand-in's video address
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Intent lesson = nextStarted(done);
+        assertEquals(com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopVideoLessonFragment.class.getCanonicalName(), lesson.getStringExtra("fragment"));
+        assertEquals(backend.baseUrl() + "files/openStoreVideo.mp4", lesson.getBundleExtra("bundle").getString("openStoreVideoUrl"));
+        // the shop's share link names the new shop
+        assertEquals(backend.baseUrl() + "share/store?storeId=" + storeId, ok.getShareUrl3());
         ((View) get(binding(ok), "goLayout")).performClick();
         Intent myShop = nextStarted(done);
         assertEquals(com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity.class.getName(), myShop.getComponent().getClassName());
@@ -767,12 +775,18 @@ public class ShopJobsTest extends AppTest {
         ViewDataBinding db = get(dialog, "binding");
         waitFor(() -> !db.hasPendingBindings());
         look(db.getRoot().getRootView(), "job84_add_goods_dialog");
+        // the purchase price (58.00) is the base: the recommended ¥78.00 earns ¥20.00
+        assertEquals("58.00", ((android.widget.TextView) get(db, "buyPriceText")).getText().toString());
+        assertEquals("赚¥20.00", ((android.widget.TextView) get(db, "earnMoneyText")).getText().toString());
         ((View) get(db, "salesOffIcon")).performClick();
         ((android.widget.EditText) get(db, "goodsNameEdit")).setText("10");
+        screenshot(((android.app.Dialog) get(dialog, "dialog")).getWindow().getDecorView(), "job84_markup");
+        String shown = ((android.widget.TextView) get(db, "salesPriceText")).getText().toString();
         ((View) get(db, "submitLabel")).performClick();
         waitFor(() -> storeGoods("5002") != null && storeGoods("5002").get("goodsStatus").getAsInt() == 0);
-        java.math.BigDecimal cost = backend.store().get("goods", "5002").get("goodsCurrentPrice").getAsBigDecimal();
-        assertEquals(cost.add(java.math.BigDecimal.TEN).setScale(2).toPlainString(), storeGoods("5002").get("goodsCurrentPrice").getAsString());
+        // the sale price stored is the one the dialog showed
+        assertEquals("68.00", shown);
+        assertEquals(shown, storeGoods("5002").get("goodsCurrentPrice").getAsString());
     }
 
     @Test
