@@ -1137,6 +1137,8 @@ public class MineJobsTest extends AppTest {
         // a 服务商 (level 1) opens the two levels below its own
         waitFor(() -> rows(ab.levelList).size() == 2);
         assertTrue(texts(ab.levelList).toString(), texts(ab.levelList).containsAll(java.util.Arrays.asList("合伙人", "推广员")));
+        // each level's title with its free count
+        assertTrue(texts(ab.levelTitleList).toString(), texts(ab.levelTitleList).containsAll(java.util.Arrays.asList("10次", "3次")));
         View submit = view(ab, "submitButton");
         submit.performClick();
         assertEquals("请填写负责人姓名", toast());

@@ -290,6 +290,9 @@ public class OrderJobsTest extends AppTest {
         tabs.getTabAt(2).select();
         until(() -> texts(d).contains("YQ20260302000002"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("待发货", "共3件", "合计：¥236.00")));
+        // and each goods' image in the card's grid
+        unnamed.OrderItemMoreBinding many = binding(d, unnamed.OrderItemMoreBinding.class);
+        until(() -> many.topLayout.recyclerView.getAdapter().getItemCount() == 2);
         screenshot(d, "orders_many_goods");
         tabs.getTabAt(3).select();
         until(() -> texts(d).contains("YQ20260303000003"));

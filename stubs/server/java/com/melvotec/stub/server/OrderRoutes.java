@@ -145,15 +145,17 @@ final class OrderRoutes {
         List<JsonObject> its = items(ord);
         JsonObject first = its.get(0);
         JsonArray imgs = new JsonArray();
+        List<String> paths = new ArrayList<>();
         int count = 0;
         for (JsonObject it : its) {
             imgs.add(s(it, "imagePath"));
+            paths.add(s(it, "imagePath"));
             count += Json.i(it, "count", 0);
         }
         int st = Json.i(ord, "orderStatus", 0);
         return o("orderId", s(ord, "orderId"), "orderNo", s(ord, "orderNo"), "addTime", s(ord, "addTime"),
                 "totalPrice", s(ord, "totalPrice"), "orderStatus", String.valueOf(st), "statusStr", statusStr(st),
-                "goodsImage", s(first, "imagePath"), "goodsName", s(first, "goodsName"), "goodsCount", String.valueOf(count),
+                "goodsImage", String.join(",", paths), "goodsName", s(first, "goodsName"), "goodsCount", String.valueOf(count),
                 "goodsSpecVal", s(first, "specName"), "button", buttons(db, ord, viewType), "isManyGoods", its.size() > 1 ? 1 : 0,
                 "imgList", imgs, "images", imgs.deepCopy(), "integralAmount", Json.i(ord, "integralAmount", 0),
                 "integralAmountStr", s(ord, "integralAmount").isEmpty() ? "" : s(ord, "integralAmount") + "积分",
