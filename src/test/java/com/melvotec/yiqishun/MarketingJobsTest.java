@@ -645,6 +645,7 @@ public class MarketingJobsTest extends AppTest {
         waitFor(() -> pointsPlus.isEnabled() && !timesMinus.isEnabled());
         pointsPlus.performClick();
         waitFor(() -> "2".equals(points.getText().toString()));
+        waitFor(() -> "每次抽奖消耗2积分".equals(rule.getText().toString()));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTappablesShow(setting.getActivity().getWindow().getDecorView());
         screenshot(setting.getActivity().getWindow().getDecorView(), "lottery_setting");
