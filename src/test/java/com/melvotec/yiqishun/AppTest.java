@@ -223,4 +223,35 @@ public abstract class AppTest {
         }
         return false;
     }
+
+    /**
+     * A look at a screen: its picture in target/screenshots, everything it lets a person tap shows,
+     * and no "null" or the refresh library's error text.
+     */
+    protected static void look(View window, String name) {
+        try {
+            // images arrive after the texts: give them their time
+            waitFor(() -> {
+                try {
+                    assertTappablesShow(window);
+                    return window.getWidth() > 0;
+                } catch (AssertionError notYet) {
+                    return false;
+                }
+            });
+        } catch (AssertionError timedOut) {
+            // the walk below names what stays bare
+        }
+        try {
+            screenshot(window, name);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        assertTappablesShow(window);
+        for (String text : texts(window)) {
+            if (text.contains("null") || text.contains("SmartRefreshLayout")) {
+                throw new AssertionError(name + " shows " + text);
+            }
+        }
+    }
 }

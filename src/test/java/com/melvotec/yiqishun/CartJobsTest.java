@@ -253,15 +253,6 @@ public class CartJobsTest extends AppTest {
         return pay;
     }
 
-    /** A look at a window: screenshot, and every tappable shows a word or an image. */
-    private static void look(View window, String name) {
-        try {
-            HomeJobsTest.look(window, name);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     // ---------------------------------------------------------------- 27. shopping cart
 
     @Test

@@ -49,28 +49,6 @@ public class ContentJobsTest extends AppTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 
-    /** A look at a screen: its picture in target/screenshots, and everything it lets a person tap shows. */
-    static void look(View window, String name) throws Exception {
-        try {
-            // images arrive after the texts: give them their time
-            waitFor(() -> {
-                try {
-                    assertTappablesShow(window);
-                    return window.getWidth() > 0;
-                } catch (AssertionError notYet) {
-                    return false;
-                }
-            });
-        } catch (AssertionError timedOut) {
-            // the walk below names what stays bare
-        }
-        screenshot(window, name);
-        assertTappablesShow(window);
-        for (String text : texts(window)) {
-            assertFalse(name + " shows " + text, text.contains("SmartRefreshLayout") || text.contains("null"));
-        }
-    }
-
     static View decor(android.app.Dialog dialog) {
         return dialog.getWindow().getDecorView();
     }

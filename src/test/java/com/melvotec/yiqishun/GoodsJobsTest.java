@@ -22,7 +22,6 @@ import unnamed.AbstractGoodsDetailBinding;
 import unnamed.GoodsDetailBindingBase;
 
 import static com.melvotec.yiqishun.HomeJobsTest.decor;
-import static com.melvotec.yiqishun.HomeJobsTest.look;
 import static com.melvotec.yiqishun.HomeJobsTest.nextScreen;
 import static com.melvotec.yiqishun.HomeJobsTest.open;
 import static com.melvotec.yiqishun.HomeJobsTest.seen;

@@ -84,13 +84,6 @@ public class LoginJobsTest extends AppTest {
         v.performClick();
     }
 
-    /** Everything the screen lets a person tap shows a word or an image, and no "null"; a look at it. */
-    private static void looked(View window, String name) throws Exception {
-        assertTappablesShow(window);
-        assertFalse(texts(window).toString(), texts(window).stream().anyMatch(t -> t.contains("null")));
-        screenshot(window, name);
-    }
-
     private static void waitToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -177,7 +170,7 @@ public class LoginJobsTest extends AppTest {
         assertNotNull(withText(login.getWindow().getDecorView(), "验证码登录"));
         assertEquals("请输入手机号", phoneEdit(b.includePhone).getHint().toString());
         assertEquals("请输入密码", b.includePwd.inputField.getHint().toString());
-        looked(login.getWindow().getDecorView(), "login_password");
+        look(login.getWindow().getDecorView(), "login_password");
         phoneEdit(b.includePhone).setText("13800000001");
         b.includePwd.inputField.setText("123456");
         tap(login, "我已阅读并同意");
@@ -226,7 +219,7 @@ public class LoginJobsTest extends AppTest {
         LoginBinding3 b = bindingOf(login);
         assertEquals(View.VISIBLE, b.includeCode.getRoot().getVisibility());
         assertEquals("请输入验证码", b.includeCode.codeInput.getHint().toString());
-        looked(login.getWindow().getDecorView(), "login_code");
+        look(login.getWindow().getDecorView(), "login_code");
         phoneEdit(b.includePhone).setText("13911110005");
         b.includeCode.sendButton.performClick();
         waitFor(() -> backend.lastSmsCode("13911110005") != null);
@@ -296,7 +289,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void registerCreatesTheAccountThenBackToLogin() throws Exception {
         ContainerActivity register = openRegister();
-        looked(register.getWindow().getDecorView(), "register");
+        look(register.getWindow().getDecorView(), "register");
         String inviter = user("13800000001").get("invitationCode").getAsString();
         registerField(register, "请输入手机号").setText("13922220006");
         tap(register, "获取验证码");
@@ -360,7 +353,7 @@ public class LoginJobsTest extends AppTest {
         LoginBindingBase b = DataBindingUtil.getBinding(fragmentOf(container).getView());
         assertNotNull(withHint(container.getWindow().getDecorView(), "请输入新密码"));
         assertNotNull(withHint(container.getWindow().getDecorView(), "请再次输入新密码"));
-        looked(container.getWindow().getDecorView(), "forgot_password");
+        look(container.getWindow().getDecorView(), "forgot_password");
         String oldHash = user("13800000003").get("pwdHash").getAsString();
         phoneEdit(b.codeInputLayout).setText("13800000003");
         b.phoneInputLayout.sendButton.performClick();
@@ -405,7 +398,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(page, site.getStringExtra("url"));
         WebActivity web = start(site);
         assertNotNull(withText(web.getWindow().getDecorView(), "示例科技"));
-        looked(web.getWindow().getDecorView(), "website");
+        look(web.getWindow().getDecorView(), "website");
     }
 
     // ------------------------------------------------------------------ 9. update check
@@ -429,7 +422,7 @@ public class LoginJobsTest extends AppTest {
             assertNotNull(withText(root, "修复已知问题"));
             TextView cancel = dialog.findViewById(com.melvotec.base.R.id.version_dialog_cacel);
             assertEquals(View.GONE, cancel.getVisibility());
-            looked(root, "update_dialog");
+            look(root, "update_dialog");
             TextView commit = dialog.findViewById(com.melvotec.base.R.id.version_dialog_commit);
             commit.performClick();
             waitFor(() -> "安装".contentEquals(commit.getText()));
@@ -503,7 +496,7 @@ public class LoginJobsTest extends AppTest {
         waitFor(() -> withText(main.getWindow().getDecorView(), "设置") != null);
         tap(main, "设置");
         SettingActivity settings = start(waitStarted(main));
-        looked(settings.getWindow().getDecorView(), "settings");
+        look(settings.getWindow().getDecorView(), "settings");
         tap(settings, "退出登录");
         Intent next = waitStarted(settings);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

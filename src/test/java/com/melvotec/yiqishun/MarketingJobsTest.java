@@ -84,28 +84,6 @@ public class MarketingJobsTest extends AppTest {
         backend = BackendServer.start(BackendServer.DEFAULT_PORT);
     }
 
-    static void relayout(View v) {
-        v.forceLayout();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                relayout(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
-    }
-
-    /** Looks at a screen once: a screenshot, everything tappable shows, no library error text, no "null". */
-    static void look(View window, String name) throws Exception {
-        // measured afresh: a list may still carry the size that rows() measured it at
-        relayout(window);
-        window.requestLayout();
-        waitFor(() -> true);
-        screenshot(window, name);
-        for (String t : texts(window)) {
-            assertTrue(name + " shows " + t, !t.contains("null") && !t.contains("SmartRefreshLayout"));
-        }
-        assertTappablesShow(window);
-    }
-
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F find(FragmentActivity a, Class<F> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -203,6 +181,10 @@ public class MarketingJobsTest extends AppTest {
         ViewGroup toolList = field(binding(tools), "semToolList");
         rows(toolList).get(type).getRoot().performClick();
         return openPage(tools.getActivity(), cls);
+    }
+
+    protected static void look(View window, String name) {
+        ShopJobsTest.look(window, name);
     }
 
     @Test

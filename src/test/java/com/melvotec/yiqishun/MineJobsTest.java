@@ -260,21 +260,11 @@ public class MineJobsTest extends AppTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
     }
 
-    /**
-     * Looks at a window as a person would: a picture of it in target/screenshots, a word or an image
-     * on each view shown that can be tapped, a hint on each field shown, and no "null" or library
-     * error text.
-     */
-    static void look(View window, String name) throws Exception {
-        // laid out again at the window's size: rows() lays lists out larger to read their rows
+    /** The look of AppTest at the window's size (rows() lays lists out larger to read their rows), and a hint on each field shown. */
+    protected static void look(View window, String name) {
         relayout(window);
         waitFor(() -> !window.isLayoutRequested());
-        screenshot(window, name);
-        assertTappablesShow(window);
-        List<String> shown = texts(window);
-        for (String t : shown) {
-            assertTrue(name + ": " + shown, !t.contains("null") && !t.contains("SmartRefreshLayout"));
-        }
+        AppTest.look(window, name);
         assertTrue(name + ": fields without a hint " + bareFields(window, new java.util.ArrayList<>()), bareFields(window, new java.util.ArrayList<>()).isEmpty());
     }
 

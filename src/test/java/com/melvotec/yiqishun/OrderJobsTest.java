@@ -230,11 +230,6 @@ public class OrderJobsTest extends AppTest {
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
     }
 
-    /** A look at a window: screenshot, and every tappable shows a word or an image. */
-    private static void look(View window, String name) throws Exception {
-        HomeJobsTest.look(window, name);
-    }
-
     /** The list row (the list's child) that shows this text, or null. */
     private static View rowOf(View root, String text) {
         View v = find(root, text);

@@ -50,28 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs outside the screens: push, WeChat, Alipay, the JS bridge, web pages, share, attribution. */
 public class OutsideJobsTest extends AppTest {
 
-    /** A look at a window: its picture in target/screenshots, and everything it lets a person tap shows. */
-    private static void look(View window, String name) throws Exception {
-        try {
-            // images arrive after the texts: give them their time
-            waitFor(() -> {
-                try {
-                    assertTappablesShow(window);
-                    return window.getWidth() > 0;
-                } catch (AssertionError notYet) {
-                    return false;
-                }
-            });
-        } catch (AssertionError timedOut) {
-            // the walk below names what stays bare
-        }
-        screenshot(window, name);
-        assertTappablesShow(window);
-        for (String text : texts(window)) {
-            assertFalse(name + " shows " + text, text.contains("SmartRefreshLayout") || text.contains("null"));
-        }
-    }
-
     private static Context app() {
         return RuntimeEnvironment.getApplication();
     }

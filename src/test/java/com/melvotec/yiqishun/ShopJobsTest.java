@@ -49,28 +49,6 @@ public class ShopJobsTest extends AppTest {
         backend = com.melvotec.stub.server.BackendServer.start(com.melvotec.stub.server.BackendServer.DEFAULT_PORT);
     }
 
-    static void relayout(View v) {
-        v.forceLayout();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                relayout(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
-    }
-
-    /** Looks at a screen once: a screenshot, everything tappable shows, no library error text, no "null". */
-    static void look(View window, String name) throws Exception {
-        // measured afresh: a list may still carry the size that rows() measured it at
-        relayout(window);
-        window.requestLayout();
-        waitFor(() -> true);
-        screenshot(window, name);
-        for (String t : texts(window)) {
-            assertTrue(name + " shows " + t, !t.contains("null") && !t.contains("SmartRefreshLayout"));
-        }
-        assertTappablesShow(window);
-    }
-
     /** Signs the owner in, opens the main screen on the shop tab and waits for the dashboard. */
     static OuShopHomeFragment openDashboard() {
         MainActivity main = mainScreen(OWNER);
@@ -121,13 +99,29 @@ public class ShopJobsTest extends AppTest {
         return get(f, "viewModel");
     }
 
+    /** The look of AppTest, the screen measured afresh: a list may still carry the size that rows() measured it at. */
+    protected static void look(View window, String name) {
+        relayout(window);
+        window.requestLayout();
+        waitFor(() -> true);
+        AppTest.look(window, name);
+    }
+
+    static void relayout(View v) {
+        v.forceLayout();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                relayout(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     @Test
     public void job81_dashboardShowsTheStoreNumbers() throws Exception {
         OuShopHomeFragment home = openDashboard();
-        List<String> shown = texts(home.getView());
         JsonObject store = backend.store().get("stores", "3001");
-        assertTrue(shown.contains(store.get("storeName").getAsString()));
-        assertTrue(shown.contains("成单数  0"));
+        // the bound figures show once the binding has run
+        waitFor(() -> texts(home.getView()).containsAll(java.util.Arrays.asList(store.get("storeName").getAsString(), "成单数  0")));
         // recommendations: the platform's recommended goods on sale
         RecyclerView goods = ((OuShopHomeBindingBase) binding(home)).goodsRecyclerView;
         long recommended = backend.store().where("goods", g -> "1".equals(g.get("isRecommend").getAsString())
