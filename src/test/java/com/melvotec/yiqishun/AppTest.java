@@ -230,8 +230,9 @@ public abstract class AppTest {
      */
     protected static void look(View window, String name) {
         try {
-            // images arrive after the texts: give them their time
+            // images arrive after the texts, and views just shown are laid out on the next frame: give them their time
             waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 try {
                     assertTappablesShow(window);
                     return window.getWidth() > 0;
