@@ -311,11 +311,9 @@ public class MineJobsTest extends AppTest {
         MineFragment mine = openMine("13800000001");
         // balances: the pre-deposit, the promotion profit card and the promoters per level
         String balance = "¥" + user("13800000001").get("balance").getAsString();
-        waitFor(() -> !texts(mine.getView()).contains("¥null") && texts(mine.getView()).contains(balance));
-        List<String> shown = texts(mine.getView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("服务商：", "合伙人：", "推广员：")));
-        assertTrue(shown.toString(), shown.contains("小易"));
-        assertTrue(shown.toString(), shown.contains("推广人:13800000002"));
+        // each arrives with its own answer
+        waitFor(() -> !texts(mine.getView()).contains("¥null") && texts(mine.getView()).containsAll(java.util.Arrays.asList(
+                balance, "服务商：", "合伙人：", "推广员：", "小易", "推广人:13800000002")));
         look(screen(mine), "job44_mine");
         MineFragmentBinding b = binding(mine);
         // pull-to-refresh pulls the scrolling page, which holds the entries down to the service grid
