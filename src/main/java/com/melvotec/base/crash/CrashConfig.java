@@ -1,7 +1,9 @@
 package com.melvotec.base.crash;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Process;
 import android.util.Log;
 
@@ -86,8 +88,11 @@ public class CrashConfig {
             public void uncaughtException(Thread thread, Throwable throwable) {
                 Log.e(TAG, "uncaught exception in " + thread.getName(), throwable);
                 long now = System.currentTimeMillis();
+                SharedPreferences prefs = Utils.getContext().getSharedPreferences("crash_config", Context.MODE_PRIVATE);
+                lastCrashTime = prefs.getLong("last_crash_time", 0L);
                 boolean tooSoon = now - lastCrashTime < minTimeBetweenCrashesMs;
                 lastCrashTime = now;
+                prefs.edit().putLong("last_crash_time", now).commit();
                 if (restartActivityClass == null || tooSoon) {
                     if (previous != null) {
                         previous.uncaughtException(thread, throwable);
