@@ -155,6 +155,10 @@ public final class ImageUtils {
         if (bitmap == null) {
             return null;
         }
+        if (Math.max(bitmap.getWidth(), bitmap.getHeight()) > 1280) {
+            int[] wh = scaleImageSize(new int[]{bitmap.getWidth(), bitmap.getHeight()}, 1280);
+            bitmap = zoomBitmap(bitmap, wh[0], wh[1]);
+        }
         File dir = new File(dstDir);
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dstDir);
