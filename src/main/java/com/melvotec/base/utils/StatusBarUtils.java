@@ -59,9 +59,9 @@ public class StatusBarUtils {
         // 移除假的 View
         removeFakeStatusBarViewIfExist(activity);
         // 添加假的 View
-        addFakeStatusBarView(activity, statusBarColor, 0);
+        addFakeStatusBarView(activity, statusBarColor, getStatusHeight(activity));
         // 设置 ContentView 的第一个子 View
-        addMarginTopToContentChild(mChildView, 0);
+        addMarginTopToContentChild(mChildView, getStatusHeight(activity));
 
         if (mChildView != null) {
             ViewCompat.setFitsSystemWindows(mChildView, false);
