@@ -224,9 +224,15 @@ public class TimeTool {
         int d2 = c2.get(Calendar.DAY_OF_YEAR);
 
         if ((y1 - y2) > 0) {
-            d1 = d1 + c2.getActualMaximum(Calendar.DAY_OF_YEAR);// 增大的天数
+            while (c2.get(Calendar.YEAR) < y1) {
+                d1 = d1 + c2.getActualMaximum(Calendar.DAY_OF_YEAR);// 增大的天数
+                c2.add(Calendar.YEAR, 1);
+            }
         } else if ((y1 - y2) < 0) {
-            d1 = d1 - c1.getActualMaximum(Calendar.DAY_OF_YEAR);// 减去的天数
+            while (c1.get(Calendar.YEAR) < y2) {
+                d1 = d1 - c1.getActualMaximum(Calendar.DAY_OF_YEAR);// 减去的天数
+                c1.add(Calendar.YEAR, 1);
+            }
         }
         return d1 - d2;
     }
