@@ -12,7 +12,8 @@ public class UsableSpecUtils {
 
     /**
      * Removes zero-priced entries from the caller's composes list in place. Then, for each key
-     * index in map, collects segment i of every specId that contains all other selected values.
+     * index in map, collects segment i of every specId whose other segments equal the selected
+     * values (an empty selection matches any).
      * The result is comma-separated with a trailing comma, or empty if nothing matches.
      */
     public static String getUsableSpecIds(List<GoodsDetail.Compose> composes, Map<String,String> map){
@@ -37,7 +38,7 @@ public class UsableSpecUtils {
                     for (String k : map.keySet()) {
                         if (i != Integer.valueOf(k)) {
                             String specValue = map.get(k);
-                            if (!specId.contains(specValue)) {
+                            if (!specValue.isEmpty() && !specId.split("_")[Integer.valueOf(k)].equals(specValue)) {
                                 isUsable = false;
                                 break;
                             }
@@ -45,7 +46,7 @@ public class UsableSpecUtils {
                     }
 
                     if (isUsable) {
-                        if (!s.contains(specId.split("_")[i])) {
+                        if (!("," + s).contains("," + specId.split("_")[i] + ",")) {
                             s = s + specId.split("_")[i] + ",";
                         }
 
