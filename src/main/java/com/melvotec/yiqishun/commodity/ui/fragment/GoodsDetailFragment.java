@@ -85,6 +85,8 @@ public class GoodsDetailFragment extends ShareFragment {
     private MediaPagerAdapter bannerAdapter;
     private DecorationLayout decorationLayout;
     private ServicePopup serviceDialog;
+    private final List<View> serviceLabels = new ArrayList<>();
+    private ViewPager.OnPageChangeListener bannerPageListener;
     private BuyPopup purchasePopup;
     private PopupHolder menuPopup;
     private CouponPopupHolder dialogHelper;
@@ -236,9 +238,9 @@ public class GoodsDetailFragment extends ShareFragment {
         // The comment tab is hidden when the "goodsCommentButton" config gives 0 or the goods have
         // no comments.
         if (((GoodsDetailViewModel) viewModel).tabPosition.get() == 0 || detail.getGoodsCommentCount() == 0) {
-            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.shareLayout.setVisibility(View.GONE);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.setVisibility(View.GONE);
         } else {
-            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.shareLayout.setVisibility(View.VISIBLE);
+            ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.setVisibility(View.VISIBLE);
         }
         String[] banners = detail.getGoodsBanner().split(",");
 
@@ -256,7 +258,10 @@ public class GoodsDetailFragment extends ShareFragment {
         int offScreenSize = ((GoodsDetailViewModel) viewModel).hasVideo.get()?banners.length + 1:banners.length;
         ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.setOffscreenPageLimit(offScreenSize);
 
-        ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (bannerPageListener != null) {
+            ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.removeOnPageChangeListener(bannerPageListener);
+        }
+        bannerPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -285,7 +290,8 @@ public class GoodsDetailFragment extends ShareFragment {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.addOnPageChangeListener(bannerPageListener);
         if (!((GoodsDetailViewModel) viewModel).hasVideo.get()) {
             ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setVisibility(View.VISIBLE);
         }
@@ -294,6 +300,10 @@ public class GoodsDetailFragment extends ShareFragment {
         // loads.
         initWebView();
         ((GoodsDetailBindingBase) binding).webView.loadUrl(detail.getGoodsDetailsMobile());
+        for (View label : serviceLabels) {
+            ((GoodsDetailBindingBase) binding).layoutGoodsTop.flowLayout.removeView(label);
+        }
+        serviceLabels.clear();
         if (detail.getMerchantServiceInfo() != null) {
             // At most 4 service labels are shown. They are inserted from index 1 so the
             // container's first child stays first.
@@ -302,6 +312,7 @@ public class GoodsDetailFragment extends ShareFragment {
                 TextView textView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_goods_detail_service, null);
                 textView.setText(((ServiceEntity) detail.getMerchantServiceInfo().get(i)).getName());
                 ((GoodsDetailBindingBase) binding).layoutGoodsTop.flowLayout.addView(textView, i + 1);
+                serviceLabels.add(textView);
             }
         }
     }
@@ -430,6 +441,9 @@ public class GoodsDetailFragment extends ShareFragment {
             public void onClick(View view) {
                 // The popup is built on first click from the service info loaded at that time and
                 // reused afterwards.
+                if (((GoodsDetailViewModel) viewModel).goodsDetail.getValue() == null) {
+                    return;
+                }
                 if (serviceDialog == null) {
                     serviceDialog = new ServicePopup(getActivity(), ((GoodsDetailViewModel) viewModel).goodsDetail.getValue().getMerchantServiceInfo());
                 }
