@@ -264,10 +264,11 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                                public void updateSpecPrice(SpecChangePriceEntity specChangePriceEntity) throws Exception {
                                    List<GoodEntity> items = goodsAdapter.getData();
                                    for (GoodEntity item : items) {
-                                       // An item matches when its goodsId ends with the event's
+                                       // An item matches when its goodsId equals the event's
                                        // skuId. Only the first match gets isAddStore set to 1.
-                                       if (item.getGoodsId().endsWith(specChangePriceEntity.getSkuId())) {
+                                       if (item.getGoodsId().equals(specChangePriceEntity.getSkuId())) {
                                            item.setIsAddStore(1);
+                                           goodsAdapter.notifyDataSetChanged();
                                            break;
                                        }
                                    }

@@ -224,8 +224,9 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             }
             public void updateSpecPrice(SpecChangePriceEntity specChangePriceEntity) throws Exception {
                 for (GoodEntity goodEntity : goodsAdapter.getData()) {
-                    if (goodEntity.getGoodsId().endsWith(specChangePriceEntity.getSkuId())) {
+                    if (goodEntity.getGoodsId().equals(specChangePriceEntity.getSkuId())) {
                         goodEntity.setIsAddStore(1);
+                        goodsAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
