@@ -28,8 +28,7 @@ public class BrandListVM extends BaseViewModel<BrandListRepository>{
     }
 
     public void loadMore() {
-        // The page is advanced before the request, so after a failed load it still points at the
-        // page that failed.
+        // The page is advanced before the request and stepped back again if that request fails.
         page++;
         loadBrands();
     }
@@ -40,9 +39,13 @@ public class BrandListVM extends BaseViewModel<BrandListRepository>{
     }
 
     private void loadBrands() {
+        final int requestedPage = page;
         model.fetchBrands(page, pageSize, new ResultCallback<List<BrandEntity>>() {
             @Override
             public void onSuccess(List<BrandEntity> result) {
+                if (requestedPage != page) {
+                    return;
+                }
                 brandList.setValue(result);
                 dismissDialog();
             }
@@ -50,6 +53,9 @@ public class BrandListVM extends BaseViewModel<BrandListRepository>{
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                if (page > 1) {
+                    page--;
+                }
                 // On failure, observers still receive a value: an empty list.
                 brandList.setValue(new ArrayList<>());
             }
