@@ -102,9 +102,8 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
                         imageWatcher.show(imageView,imageViewList,list);
                     }
                 });
-                // getCommentsImages must not be null. An empty string still splits into one empty
-                // entry, so such a row gets one image item.
-                String [] images = data.getCommentsImages().split(",");
+                // getCommentsImages must not be null. An empty string gives no image items.
+                String [] images = data.getCommentsImages().isEmpty() ? new String[0] : data.getCommentsImages().split(",");
                 // Keyed by adapter position, so rebinding a position replaces its entry.
                 imageMap.put(position,Arrays.asList(images));
                 imageAdapter.setData(Arrays.asList(images));
@@ -207,13 +206,14 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
     }
 
     private void loadComments(){
+        final int requestPage = page;
         addSubscribe(model.fetchGoodsComments(goodsId, page, pageSize, new ResultCallback<GoodsCommentAll>() {
             @Override
             public void onSuccess(GoodsCommentAll result) {
-                if(commentAdapter != null){
+                if(commentAdapter != null && requestPage <= page){
                     // Page 1 replaces the list and later pages append. With no adapter built yet,
                     // only the count is published.
-                    if(page == 1){
+                    if(requestPage == 1){
                         commentAdapter.setData(result.getGoodsCommentList());
                     }else{
                         commentAdapter.addData(result.getGoodsCommentList());
@@ -222,6 +222,14 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
                 // postValue may be called off the main thread. Observers receive the value later
                 // on the main thread.
                 commentCount.postValue(result.getGoodsCommentCount());
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
             }
         }));
     }
