@@ -545,8 +545,8 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
   }
 
   /**
-   * pageNum is reset to 1 on every reload. isRequesting is cleared only in onError, so after a
-   * request that does not fail, later calls return at once.
+   * pageNum is reset to 1 on every reload. isRequesting is cleared when the request finishes or
+   * cannot start, so a reload is skipped only while one is in flight.
    */
   public void reloadComments() {
     if (isRequesting) {
@@ -559,6 +559,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
 
   private void loadComments() {
     if (goodsDetail.getValue() == null || TextUtils.isEmpty(goodsDetail.getValue().getGoodsId())) {
+      isRequesting = false;
       return;
     }
     CartRequest shopRepository = new CartRequest();
@@ -567,6 +568,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
             pageSize, new ResultCallback<List<CartEntity>>() {
               @Override
               public void onSuccess(List<CartEntity> result) {
+                isRequesting = false;
                 // An empty or null page leaves the current items untouched.
                 if (result == null || result.size() == 0) {
                   return;
