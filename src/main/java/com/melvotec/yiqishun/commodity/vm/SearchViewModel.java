@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.base.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +88,7 @@ public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         }));
     }
