@@ -8,8 +8,8 @@ import android.databinding.PropertyChangeRegistry;
 import java.util.List;
 
 /**
- * Invoice record for binding. Callbacks are kept in this class's own registry, so change events
- * have to go through registry.notifyChange. None of the setters here send any.
+ * Invoice record for binding. Callbacks are kept in this class's own registry and in the base
+ * class, so change events sent through notifyChange reach them. None of the setters here send any.
  */
 public class BillEntity extends BaseObservable {
     private String emailAddress;//邮箱地址
@@ -342,7 +342,7 @@ public class BillEntity extends BaseObservable {
     }
 
     /**
-     * Callbacks added through the overrides below are held only here, not in the base class
+     * Callbacks added through the overrides below are held here as well as in the base class
      * storage.
      */
     private PropertyChangeRegistry registry = new PropertyChangeRegistry();
@@ -367,10 +367,12 @@ public class BillEntity extends BaseObservable {
     @Override
     public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         registry.add(callback);
+        super.addOnPropertyChangedCallback(callback);
     }
 
     @Override
     public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         registry.remove(callback);
+        super.removeOnPropertyChangedCallback(callback);
     }
 }
