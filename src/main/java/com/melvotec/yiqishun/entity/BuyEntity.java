@@ -91,10 +91,12 @@ public class BuyEntity extends BaseObservable {
 
     //加法
     public void add() {
-        // An empty count starts at limitNum, and otherwise it grows by limitNum. For example,
-        // buyNum "3" with limitNum "2" becomes "5".
+        // An empty count starts at limitNum, and otherwise it grows by limitNum, or by 1 when
+        // limitNum is empty or "0". For example, buyNum "3" with limitNum "2" becomes "5".
         if (TextUtils.isEmpty(buyNum)) {
             setBuyNum(getLimitNum());
+        } else if (TextUtils.isEmpty(limitNum) || "0".equals(limitNum)) {
+            setBuyNum(Integer.valueOf(buyNum) + 1 + "");
         } else {
             setBuyNum(Integer.valueOf(buyNum) + Integer.valueOf(limitNum) + "");
         }
