@@ -191,7 +191,7 @@ public class CartEntity extends BaseObservable {
             setCount("" + getLimitBuy());
         } else {
             // Adds one step, e.g. count "2" with limitBuy 3 becomes "5".
-            setCount(((Integer.valueOf(count)) + limitBuy) + "");
+            setCount(((Integer.valueOf(count)) + getLimitBuy()) + "");
         }
     }
 
@@ -201,11 +201,11 @@ public class CartEntity extends BaseObservable {
     public void cut() {
         // An empty count, or one not above limitBuy, is reset to limitBuy instead of reduced, e.g.
         // "2" with limitBuy 3 becomes "3".
-        if (TextUtils.isEmpty(count) || !(Integer.valueOf(count) > limitBuy)) {
+        if (TextUtils.isEmpty(count) || !(Integer.valueOf(count) > getLimitBuy())) {
             setCount("" + getLimitBuy());
         } else {
             // Otherwise one step is subtracted, e.g. "9" with limitBuy 3 becomes "6".
-            setCount(((Integer.valueOf(count)) - limitBuy) + "");
+            setCount(((Integer.valueOf(count)) - getLimitBuy()) + "");
         }
 
     }
