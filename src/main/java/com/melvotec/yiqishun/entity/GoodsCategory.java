@@ -6,6 +6,8 @@ import android.databinding.PropertyChangeRegistry;
 
 import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -93,7 +95,12 @@ public class GoodsCategory extends BaseObservable implements Serializable {
      * Listeners register here rather than in the base class, so notifications must go through this
      * registry.
      */
-    private PropertyChangeRegistry registry = new PropertyChangeRegistry();
+    private transient PropertyChangeRegistry registry = new PropertyChangeRegistry();
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        registry = new PropertyChangeRegistry();
+    }
 
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
