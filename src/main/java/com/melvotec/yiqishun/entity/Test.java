@@ -12,7 +12,7 @@ public class Test extends BaseObservable {
 
     /**
      * The url fields are public as well as exposed through getters, so callers can assign them
-     * directly. Neither route sends a change notification from this class.
+     * directly. Only the setters send a change notification; direct assignment does not.
      */
     public String url1 = "http://203.0.113.1//resource/10/16070_20190610_103025_028.jpg";
     public String url2 = "http://203.0.113.1//resource/10/16071_20190610_103025_029.jpg";
@@ -46,11 +46,12 @@ public class Test extends BaseObservable {
     }
 
     /**
-     * Each setter only stores the value. A bound view shows the new url the next time the binding
-     * reads the getter.
+     * Each setter stores the value and notifies bound views through the registry, so they read the
+     * getter again.
      */
     public void setUrl1(String url1) {
         this.url1 = url1;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -60,6 +61,7 @@ public class Test extends BaseObservable {
 
     public void setUrl2(String url2) {
         this.url2 = url2;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -69,6 +71,7 @@ public class Test extends BaseObservable {
 
     public void setUrl3(String url3) {
         this.url3 = url3;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -78,6 +81,7 @@ public class Test extends BaseObservable {
 
     public void setUrl4(String url4) {
         this.url4 = url4;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -87,6 +91,7 @@ public class Test extends BaseObservable {
 
     public void setUrl5(String url5) {
         this.url5 = url5;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -96,6 +101,7 @@ public class Test extends BaseObservable {
 
     public void setUrl6(String url6) {
         this.url6 = url6;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -105,6 +111,7 @@ public class Test extends BaseObservable {
 
     public void setUrl7(String url7) {
         this.url7 = url7;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -114,6 +121,7 @@ public class Test extends BaseObservable {
 
     public void setUrl8(String url8) {
         this.url8 = url8;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -123,6 +131,7 @@ public class Test extends BaseObservable {
 
     public void setUrl9(String url9) {
         this.url9 = url9;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -132,6 +141,7 @@ public class Test extends BaseObservable {
 
     public void setUrl10(String url10) {
         this.url10 = url10;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -141,6 +151,7 @@ public class Test extends BaseObservable {
 
     public void setUrl11(String url11) {
         this.url11 = url11;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -150,6 +161,7 @@ public class Test extends BaseObservable {
 
     public void setUrl12(String url12) {
         this.url12 = url12;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -159,6 +171,7 @@ public class Test extends BaseObservable {
 
     public void setUrl13(String url13) {
         this.url13 = url13;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -168,6 +181,7 @@ public class Test extends BaseObservable {
 
     public void setUrl14(String url14) {
         this.url14 = url14;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -177,6 +191,7 @@ public class Test extends BaseObservable {
 
     public void setUrl15(String url15) {
         this.url15 = url15;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -186,6 +201,7 @@ public class Test extends BaseObservable {
 
     public void setUrl16(String url16) {
         this.url16 = url16;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -195,6 +211,7 @@ public class Test extends BaseObservable {
 
     public void setUrl17(String url17) {
         this.url17 = url17;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -204,6 +221,7 @@ public class Test extends BaseObservable {
 
     public void setUrl18(String url18) {
         this.url18 = url18;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -213,6 +231,7 @@ public class Test extends BaseObservable {
 
     public void setUrl19(String url19) {
         this.url19 = url19;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -222,6 +241,7 @@ public class Test extends BaseObservable {
 
     public void setUrl20(String url20) {
         this.url20 = url20;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -231,6 +251,7 @@ public class Test extends BaseObservable {
 
     public void setUrl21(String url21) {
         this.url21 = url21;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -240,6 +261,7 @@ public class Test extends BaseObservable {
 
     public void setUrl22(String url22) {
         this.url22 = url22;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -249,6 +271,7 @@ public class Test extends BaseObservable {
 
     public void setUrl23(String url23) {
         this.url23 = url23;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -258,6 +281,7 @@ public class Test extends BaseObservable {
 
     public void setUrl24(String url24) {
         this.url24 = url24;
+        registry.notifyChange(this, 0);
     }
 
     @Bindable
@@ -267,6 +291,7 @@ public class Test extends BaseObservable {
 
     public void setUrl25(String url25) {
         this.url25 = url25;
+        registry.notifyChange(this, 0);
     }
 
     /**
