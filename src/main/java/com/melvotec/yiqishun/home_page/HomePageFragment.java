@@ -351,6 +351,12 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // onResume does not run on show and hide, so the status bar theme is reapplied here when
