@@ -58,11 +58,12 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
     private FilterPopup categoryHeaderAdapter;
 
     /**
-     * The id lives only in this instance field, not in the arguments bundle, so it is set only on
-     * instances made here.
+     * The id is kept in the arguments bundle and read back in onCreate, so recreated instances
+     * have it too.
      */
     public static CategoryGoodsFragment newInstance(String classId){
         Bundle args = new Bundle();
+        args.putString("classId", classId);
         CategoryGoodsFragment fragment = new CategoryGoodsFragment();
         fragment.setArguments(args);
         fragment.categoryId=classId;
@@ -84,6 +85,9 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments()!=null){
+            categoryId=getArguments().getString("classId");
+        }
         lazyLoad=false;
     }
 
@@ -319,12 +323,13 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
                     @Override
                     public void accept(Object event) throws Exception {
                         SpecChangePriceEntity ent=(SpecChangePriceEntity)event;
-                        // Only the first good whose id ends with the event's skuId is marked.
+                        // Only the first good whose id equals the event's skuId is marked.
                         // Empty ids on either side never match.
                         for (GoodEntity goodEntity : goodsAdapter.getData()) {
                             if (!TextUtils.isEmpty(goodEntity.getGoodsId())&&!TextUtils.isEmpty(ent.getSkuId())){
-                                if (goodEntity.getGoodsId().endsWith(ent.getSkuId())){
+                                if (goodEntity.getGoodsId().equals(ent.getSkuId())){
                                     goodEntity.setIsAddStore(1);
+                                    goodsAdapter.notifyDataSetChanged();
                                     break;
                                 }
                             }
