@@ -77,6 +77,7 @@ import unnamed.EventBus;
 
 public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, RecommendGoodsVM> {
     CompositeDisposable disposables;
+    private Disposable countdownDisposable;
     private List<HomeAdvert> bannerList = new ArrayList<>();
     private List<HomeBestSellGood> explosiveGoodsList = new ArrayList<>();
     private List<HomeBestSellGood> recommendGoodsList = new ArrayList<>();
@@ -308,13 +309,15 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.clear();
+        if (countdownDisposable != null) {
+            disposables.remove(countdownDisposable);
+        }
         // The countdown counts elapsed seconds, so the remaining time is end / 1000 minus the
         // tick, with end taken in milliseconds. For example, end = 90061000 gives 90061 s at the
         // first tick, shown as 1天 01:01:01. When the sequence completes, the home page is
         // reloaded. That rebinds the header and calls startCountdown again with the new remaining
         // time.
-        addDisposable(Observable.intervalRange(0, end / 1000, 0, 1, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).subscribe(new Consumer<Long>() {
+        addDisposable(countdownDisposable = Observable.intervalRange(0, end / 1000, 0, 1, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long time) throws Exception {
                 // reTime is in whole seconds. Days are not wrapped, while hours wrap at 24, and
@@ -705,13 +708,14 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         viewModel.addSubscribe(EventBus.getDefault().toObservable(SpecChangePriceEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SpecChangePriceEntity>() {
             @Override
             public void accept(SpecChangePriceEntity changePriceEntity) throws Exception {
-                // Goods are matched when their id ends with the SKU id from the event. Only the
+                // Goods are matched when their id equals the SKU id from the event. Only the
                 // first match is marked, because the loop breaks after it.
                 for (GoodEntity goods : goodsAdapter.getData()
                 ) {
                     if (!TextUtils.isEmpty(goods.getGoodsId()) && !TextUtils.isEmpty(changePriceEntity.getSkuId())) {
-                        if (goods.getGoodsId().endsWith(changePriceEntity.getSkuId())) {
+                        if (goods.getGoodsId().equals(changePriceEntity.getSkuId())) {
                             goods.setIsAddStore(1);
+                            goodsAdapter.notifyDataSetChanged();
                             break;
                         }
                     }
@@ -728,7 +732,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         addDisposable(Observable.intervalRange(0, 300, 0, 1, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
-                if (aLong == 300) {
+                if (aLong == 299) {
                     viewModel.loadRollMsgs();
                 }
             }
@@ -787,6 +791,9 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
 
     @Override
     public void onDestroy() {
+        if (disposables != null) {
+            disposables.clear();
+        }
         super.onDestroy();
     }
 }
