@@ -152,9 +152,13 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
             return;
         }
         // sortType is passed as a string. categoryId is 0 unless set.
+        final int requestedPage = page;
         addSubscribe(model.searchGoodsWithRecommend(keyword, page, pageSize, sortField.get(), sortType + "",brandId,originId,tagId,shopId,categoryId, searchOrder, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> result) {
+                if (requestedPage != page) {
+                    return;
+                }
                 goodList.setValue(result);
                 dismissDialog();
             }
@@ -162,6 +166,9 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                if (requestedPage != page) {
+                    return;
+                }
                 // Failure replaces the list with an empty one, so observers are notified either
                 // way.
                 goodList.setValue(new ArrayList<>());
@@ -171,9 +178,13 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
 
     private void loadSearchGoods() {
         // Unlike loadGoods, pageSize comes before page in this call.
+        final int requestedPage = page;
         addSubscribe(model.searchStoreGoods(searchKeyword,sortField.get(),sortType+"",brandId,originId,searchCategory,pageSize, page, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> result) {
+                if (requestedPage != page) {
+                    return;
+                }
                 goodList.setValue(result);
                 dismissDialog();
             }
@@ -181,6 +192,9 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                if (requestedPage != page) {
+                    return;
+                }
                 goodList.setValue(new ArrayList<>());
             }
         }));

@@ -115,13 +115,17 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
     }
 
     private void requestGoods() {
-        addSubscribe(model.searchGoods("",page,this.pageSize,"",""+filterType,sortField,sortOrder,categoryId,0,new ResultCallback<List<GoodEntity>>() {
+        final int requestedPage=page;
+        addSubscribe(model.searchGoods("",requestedPage,this.pageSize,"",""+filterType,sortField,sortOrder,categoryId,0,new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> entities) {
+                if (requestedPage!=page){
+                    return;
+                }
                 List<GoodEntity> goodsEntities=goodsLiveData.getValue();
                 // No existing list, or page 1, takes the response list as is. Otherwise items are
                 // added in place to the current list.
-                if (goodsEntities==null||page==1){
+                if (goodsEntities==null||requestedPage==1){
                     goodsEntities=entities;
                 }else {
                     goodsEntities.addAll(entities);
@@ -134,6 +138,9 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
 
             @Override
             public void onError(String msg) {
+                if (requestedPage==page&&requestedPage>1){
+                    page--;
+                }
                 super.onError(msg);
             }
         }));

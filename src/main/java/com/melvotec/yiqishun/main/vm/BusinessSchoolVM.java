@@ -123,6 +123,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
      * articleAdapter.
      */
     private void requestArticles() {
+        final int requestedPage = pageNumber;
         addSubscribe(this.model.getArticleList(pageNumber, pageSize, searchKeyword, new ResultCallback<List<ArticleEntity>>() {
             @Override
             public void onSuccess(List<ArticleEntity> data) {
@@ -136,6 +137,14 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
                     articleAdapter.addData(data);
                 }
                 dismissDialog();
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (requestedPage == pageNumber && requestedPage > 1) {
+                    pageNumber--;
+                }
+                super.onError(msg);
             }
         }));
     }

@@ -158,6 +158,9 @@ public class MsgVM extends BaseViewModel<MessageModel> {
         addSubscribe(model.getMessagePage(pageSize, page, new ResultCallback<List<MsgEntity>>() {
             @Override
             public void onSuccess(List<MsgEntity> list) {
+                if (requestedPage != page) {
+                    return;
+                }
                 unreadCount.setValue(list.size());
                 dismissDialog();
                 if (page == 1) {
