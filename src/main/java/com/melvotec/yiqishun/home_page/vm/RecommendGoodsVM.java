@@ -124,9 +124,13 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
         @Override
         public void call() {
             Bundle args = new Bundle();
-            // Reads the URL from the loaded home page, so homePage must already hold a value when
-            // this runs.
-            args.putString("url", RecommendGoodsVM.this.homePage.getValue().getWeekHotGoodsListH5Url());
+            // Reads the URL from the loaded home page, and does nothing while homePage holds no
+            // value.
+            HomePageEntity page = RecommendGoodsVM.this.homePage.getValue();
+            if (page == null) {
+                return;
+            }
+            args.putString("url", page.getWeekHotGoodsListH5Url());
             startActivity(WebActivity.class, args);
         }
     });
@@ -158,10 +162,13 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
 
     /**
      * Entries 0 and 1 open the first two week-hot goods, and entries 2 and 3 jump by the first two
-     * brands. Any other value does nothing. homePage must be loaded, with at least two items in
-     * each list.
+     * brands. Any other value does nothing. Nothing happens while homePage is not loaded, and a
+     * loaded page must have at least two items in each list.
      */
     public void onEntryClick(int entryClick) {
+        if (homePage.getValue() == null) {
+            return;
+        }
         switch (entryClick) {
             case 0:
                 openGoodsDetail("" + ((HomeBestSellGood) homePage.getValue().getWeekHotGoodsList().get(0)).getGoodsId());
@@ -186,9 +193,13 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
     }
 
     private void requestGoodsList() {
+        final int page = pageIndex;
         addSubscribe(model.searchGoods("", pageIndex, pageSize, "", "", " ", " ", "",1, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> data) {
+                if (page != pageIndex) {
+                    return;
+                }
                 // On page 1 an empty entity is placed at index 0, so real goods start at index 1.
                 // Later pages append to the list already held.
                 if (pageIndex == 1) {
@@ -209,7 +220,16 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                // A failure replaces the whole list with an empty one. The value stays non-null,
+                if (page != pageIndex) {
+                    return;
+                }
+                if (page > 1) {
+                    pageIndex--;
+                    goodsList.setValue(goodsList.getValue());
+                    return;
+                }
+                // A failure on page 1 replaces the whole list with an empty one; a later page
+                // keeps the list and steps the index back. The value stays non-null,
                 // so loadMore still works afterwards.
                 goodsList.setValue(new ArrayList<GoodEntity>());
             }
