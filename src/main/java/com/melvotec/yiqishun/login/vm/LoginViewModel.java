@@ -345,7 +345,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     final void onLoginSuccess() {
         MobclickAgent.onProfileSignIn(phone.get());
         ConfigManager.put("name", phone.get());
-        ConfigManager.put("pwd", password.get());
+        ConfigManager.put("pwd", "");
         ConfigManager.put("token", sign);
         String iv;
         if (codeLogin.get()) {
