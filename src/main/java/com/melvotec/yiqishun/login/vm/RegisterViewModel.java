@@ -155,6 +155,11 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
                 return;
             }
 
+            if (TextUtils.isEmpty(password.get())){
+                ToastUtils.showShort("请输入密码");
+                return;
+            }
+
             showDialog();
             // The password is sent only in its CipherUtils form. The invite code is passed as it
             // stands and may be null.
@@ -171,10 +176,10 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
     /** 注册成功的业务逻辑处理 */
     private void onRegisterSuccess(String userId){
         // Only a non-empty user id that MathUtil does not treat as zero counts as a registration;
-        // otherwise nothing below runs.
+        // otherwise nothing after dismissing the dialog runs.
+        dismissDialog();
         if (TextUtils.isEmpty(userId) || MathUtil.isZero(userId))
             return ;
-        dismissDialog();
         finish();
         Bundle bundle = new Bundle();
         bundle.putString("phone", phone.get());
