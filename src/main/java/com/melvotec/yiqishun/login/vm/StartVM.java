@@ -188,10 +188,14 @@ public class StartVM extends BaseViewModel<LoginService>{
                     String proxyUrl = cache.getProxyUrl(url);
                     URL url = new URL(proxyUrl);
                     InputStream in = url.openStream();
-                    byte[] buffer = new byte[1024];
-                    int temp = 0;
-                    // noinspection StatementWithEmptyBody
-                    while ((temp = in.read(buffer)) != -1) {
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int temp = 0;
+                        // noinspection StatementWithEmptyBody
+                        while ((temp = in.read(buffer)) != -1) {
+                        }
+                    } finally {
+                        in.close();
                     }
                 } catch (IOException e) {
                     // Read errors are only printed; the caller is never told.
@@ -199,5 +203,6 @@ public class StartVM extends BaseViewModel<LoginService>{
                 }
             }
         });
+        pool.shutdown();
     }
 }
