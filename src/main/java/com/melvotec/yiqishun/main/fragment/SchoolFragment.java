@@ -38,6 +38,12 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
      * Empty means no category has been chosen yet, so the next class list starts at index 0.
      */
     private String selectedValue="";
+    private final Runnable refreshTimeout = new Runnable() {
+        @Override
+        public void run() {
+            binding.refreshLayout.finishRefresh(false);
+        }
+    };
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,7 +69,7 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
 
         // After a reload, the previous category is found again by value rather than by index, so
         // it stays chosen even if the list order changes. If no entry matches, selectedIndex keeps
-        // its old number.
+        // its old number while it is still within the new list, otherwise it returns to 0.
         if(!TextUtils.isEmpty(selectedValue)){
             for (int i = 0; i <selectEntities.size() ; i++) {
                 SelectEntity entity=selectEntities.get(i);
@@ -76,6 +82,9 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
                 }
             }
         }else{
+            selectedIndex=0;
+        }
+        if(selectedIndex>=selectEntities.size()){
             selectedIndex=0;
         }
         schoolList=selectEntities;
@@ -96,7 +105,7 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
         });
         binding.recyclerView.setAdapter(schoolTabAdapter);
         if(pagerAdapter==null){
-            pagerAdapter = new BusinessSchoolPagerAdapter(getActivity().getSupportFragmentManager(), schoolList);
+            pagerAdapter = new BusinessSchoolPagerAdapter(getChildFragmentManager(), schoolList);
             binding.viewPager.setAdapter(pagerAdapter);
             binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -152,12 +161,8 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadBusinessSchoolData();
-        binding.refreshLayout.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                binding.refreshLayout.finishRefresh(false);
-            }
-        },10000);
+        binding.refreshLayout.removeCallbacks(refreshTimeout);
+        binding.refreshLayout.postDelayed(refreshTimeout,10000);
     }
 
     private void onAdvertClick(int position) {
