@@ -98,7 +98,11 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
                 } else {
                     String[] photos = entity.getGoodsPhoto().split(",");
                     picAdapter.setData(Arrays.asList(photos));
-                    selectedPhotos.addAll(Arrays.asList(photos));
+                    for (String photo : photos) {
+                        if (!selectedPhotos.contains(photo)) {
+                            selectedPhotos.add(photo);
+                        }
+                    }
                 }
                 picAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
                     @Override
@@ -278,6 +282,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
                 // Clearing first keeps a reload from appending duplicates. Each goods entry gets
                 // its group's hour and texts so the header logic in onBind can compare neighbours.
                 materialList.clear();
+                selectedPhotos.clear();
                 for (MaterialTimeEntity.SetGoodsMapBean map : result.getSetGoodsMap()) {
                     for (com.melvotec.yiqishun.entity.MaterialEntity goods : map.getGoodsList()) {
                         goods.setHour(map.getHour());
