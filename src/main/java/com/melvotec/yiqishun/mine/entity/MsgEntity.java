@@ -97,9 +97,9 @@ public class MsgEntity extends BaseObservable {
     public String getLink() {
 
         // Returns the text between the first "[" and the first "]", or "" for null or empty
-        // content. Content must contain "]" after any "[", otherwise substring throws. Example:
-        // "see [abc] now" gives "abc".
-        return !TextUtils.isEmpty(content) ? content.substring(content.indexOf("[") + 1, content.indexOf("]")) : "";
+        // content or content without "[". Content must contain "]" after any "[", otherwise
+        // substring throws. Example: "see [abc] now" gives "abc".
+        return !TextUtils.isEmpty(content) && content.contains("[") ? content.substring(content.indexOf("[") + 1, content.indexOf("]")) : "";
     }
 
     private SpannableString linkContent;
@@ -113,15 +113,17 @@ public class MsgEntity extends BaseObservable {
             if (TextUtils.isEmpty(content)) {
                 return new SpannableString("");
             } else {
-                // Both indices are taken from the raw content before the replacements below, then
-                // moved one position left. Each two-character "\\n" ahead of the link shortens the
-                // displayed text by one.
-                int startIndex = content.indexOf("[") - 1;
-                int endIndex = content.indexOf("]") - 1;
-                linkContent = new SpannableString(content.replace("\\n", "\n").replace("[", "").replace("]", ""));
+                // Both indices are taken after the "\\n" replacement and before the brackets are
+                // removed; the end moves one position left for the removed "[".
+                String text = content.replace("\\n", "\n");
+                int startIndex = text.indexOf("[");
+                int endIndex = text.indexOf("]") - 1;
+                linkContent = new SpannableString(text.replace("[", "").replace("]", ""));
                 // 0x0021 equals Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either
                 // edge of the span is not coloured.
-                linkContent.setSpan(new ForegroundColorSpan(Color.BLUE), startIndex, endIndex, 0x0021);
+                if (startIndex >= 0 && endIndex >= startIndex) {
+                    linkContent.setSpan(new ForegroundColorSpan(Color.BLUE), startIndex, endIndex, 0x0021);
+                }
             }
         }
         return linkContent;
