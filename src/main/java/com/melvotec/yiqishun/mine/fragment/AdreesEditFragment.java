@@ -93,9 +93,10 @@ public class AdreesEditFragment extends BaseFragment<AddressFormBindingBase, Adr
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Observed with the activity as owner, so the observer lasts until the activity is
-        // destroyed.
-        viewModel.cityListLive.observe(getActivity(), list -> updateCityList(list));
+        // Observed with the fragment as owner, so the observer ends when the fragment is
+        // destroyed; one set by an earlier view is dropped first.
+        viewModel.cityListLive.removeObservers(this);
+        viewModel.cityListLive.observe(this, list -> updateCityList(list));
     }
 
     private void updateCityList(List list) {

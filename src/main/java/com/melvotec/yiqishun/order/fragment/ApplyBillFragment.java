@@ -102,9 +102,10 @@ public class ApplyBillFragment extends BaseMVVMFragment<ApplyBillBinding, ApplyB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Observed with the activity as owner, so updates arrive for as long as the activity
-        // lives.
-        viewModel.areaListLiveData.observe(getActivity(), list -> {
+        // Observed with the fragment as owner, so the observer ends when the fragment is
+        // destroyed; one set by an earlier view is dropped first.
+        viewModel.areaListLiveData.removeObservers(this);
+        viewModel.areaListLiveData.observe(this, list -> {
             updateAddressList(list);
         });
     }
