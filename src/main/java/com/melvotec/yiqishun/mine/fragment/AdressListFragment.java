@@ -72,6 +72,7 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
                     if (viewModel.isLoading.get()) {
                         ((AdressBinding) binder).imageView.setVisibility(View.INVISIBLE);
                     } else {
+                        ((AdressBinding) binder).imageView.setVisibility(View.VISIBLE);
                         ((AdressBinding) binder).imageView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
