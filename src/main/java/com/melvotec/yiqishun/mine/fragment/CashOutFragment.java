@@ -45,7 +45,7 @@ public class CashOutFragment extends BaseFragment<CashOutBinding, CashOutVM> {
             viewModel.source.set(getArguments().getInt("source"));
         }
         // A preset amount disables the input, so exactly that sum is withdrawn.
-        String cashNum = getArguments().getString("cashNum");
+        String cashNum = getArguments() != null ? getArguments().getString("cashNum") : null;
         if (!TextUtils.isEmpty(cashNum)) {
             viewModel.amount.set(cashNum);
             binding.amountInput.setEnabled(false);
