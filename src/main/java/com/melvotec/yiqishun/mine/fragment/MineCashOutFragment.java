@@ -79,7 +79,7 @@ public class MineCashOutFragment extends BaseFragment<MineCashOutBinding,MineCas
         viewModel.submitEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                // The progress dialog shown here is dismissed in the withdraw success path.
+                // The progress dialog shown here is dismissed when withdraw succeeds or fails.
                 showDialog("");
                 viewModel.withdraw(getActivity(), new ResultCallback<JsonObject>() {
                     @Override
@@ -114,6 +114,7 @@ public class MineCashOutFragment extends BaseFragment<MineCashOutBinding,MineCas
                     }
                     @Override
                     public void onError(String error) {
+                        dismissDialog();
                         ToastUtils.showShort("授权失败");
                     }
                 });
@@ -166,7 +167,7 @@ public class MineCashOutFragment extends BaseFragment<MineCashOutBinding,MineCas
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort("提现失败");
             }
         });
     }
