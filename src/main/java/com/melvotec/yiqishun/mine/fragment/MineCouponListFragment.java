@@ -30,6 +30,7 @@ public class MineCouponListFragment extends BaseFragment<MineCouponListFragmentB
         Bundle args = new Bundle();
         MineCouponListFragment fragment = new MineCouponListFragment();
         fragment.status = status;
+        args.putString("status", status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -49,6 +50,7 @@ public class MineCouponListFragment extends BaseFragment<MineCouponListFragmentB
         super.initData();
         // couponType is set before the list is built and the first refresh runs, so the first
         // request already uses this tab's type.
+        status = getArguments().getString("status");
         viewModel.couponType = Integer.parseInt(status);
         initRecyclerView();
         viewModel.refreshCoupons();
