@@ -41,6 +41,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -90,7 +91,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
                 // only once.
                 if (!TextUtils.isEmpty(shareUrl) && !TextUtils.isEmpty(userInfo.getInvitationCode())) {
                     if (!shareUrl.contains(userInfo.getInvitationCode())) {
-                        shareUrl = shareUrl + userInfo.getInvitationCode();
+                        shareUrl = shareUrl.substring(0, shareUrl.indexOf("?c=") + 3) + userInfo.getInvitationCode();
                     }
                 }
 
@@ -272,7 +273,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         Map<String, String> params = new HashMap<>();
         // Falls back to a fixed background image when no shop invitation has loaded.
         params.put("shareBg", viewModel.shopInvitation.get() != null ? viewModel.shopInvitation.get().getZeroShareImg() : "https://cdn.example/upload/system/78ff3f99-7b3d-4c47-9390-96483011c1c0.png");
-        params.put("userPhoto", viewModel.goodsManage.getValue().getStoreLogoImagePath());
+        params.put("userPhoto", viewModel.goodsManage.getValue() != null ? viewModel.goodsManage.getValue().getStoreLogoImagePath() : null);
         params.put("qrUrl", getShareUrl3());
         setupSharePopup(makeAppView(params));
     }
@@ -308,9 +309,9 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
 
 
     private String createWxState() {
-        // The current time in milliseconds plus the token, e.g. time 1000 and token "t" give
-        // "1000_t". A fresh value per request means a reply to an older request no longer matches.
-        wxState = (new Date().getTime()) + "_" + ConfigManager.get("token");
+        // The current time in milliseconds plus a random UUID, e.g. time 1000 gives "1000_<uuid>".
+        // A fresh value per request means a reply to an older request no longer matches.
+        wxState = (new Date().getTime()) + "_" + UUID.randomUUID().toString();
         return wxState;
     }
 
@@ -403,6 +404,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
 
                     @Override
                     public void onError(String errorMsg) {
+                        dismissDialog();
                     }
                 });
                 break;

@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.UUID;
 
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
@@ -95,8 +96,8 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
                     IWXAPI api = WXAPIFactory.createWXAPI(getApp().getApplicationContext(), Utils.getContext().getString(R.string.wx_appid), true);
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
-                    // State is the current time in milliseconds, an underscore, then the stored
-                    // token. It is also kept in requestState.
+                    // State is the current time in milliseconds, an underscore, then a random
+                    // UUID. It is also kept in requestState.
                     req.state = buildRequestState();
                     api.sendReq(req);
                 } else if (payMethod.get() == 2) {
@@ -126,7 +127,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
     }
 
     private String buildRequestState() {
-        requestState = new Date().getTime() + "_" + ConfigManager.get("token");
+        requestState = new Date().getTime() + "_" + UUID.randomUUID().toString();
         return requestState;
     }
 
