@@ -67,9 +67,9 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Observed with the activity as owner. Cities that arrive before the picker exists are not
+        // Observed with the fragment as owner. Cities that arrive before the picker exists are not
         // forwarded here, but the picker is handed viewModel.cities whenever it opens.
-        viewModel.citiesLiveData.observe(getActivity(), cities -> {
+        viewModel.citiesLiveData.observe(this, cities -> {
             if (addressPicker != null) {
                 addressPicker.updateCityList(cities);
             }
@@ -96,7 +96,7 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
             adapter.addItemType(R.layout.item_open_business_t, 1, 185);
             adapter.setData(levels);
             // The span count equals the number of levels, so all level titles sit in a single row.
-            binding.levelTitleList.setLayoutManager(new GridLayoutManager(getActivity(), levels.size()));
+            binding.levelTitleList.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, levels.size())));
             binding.levelTitleList.addItemDecoration(decor);
             binding.levelTitleList.setAdapter(adapter);
             binding.levelList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
