@@ -172,7 +172,7 @@ public class AdressViewModel  extends BaseViewModel<AddressModel> {
             ToastUtils.showShort("电话格式不正确");
             return;
         }
-        if(TextUtils.isEmpty(cityName.get())){
+        if(TextUtils.isEmpty(cityName.get())||selectedCities.isEmpty()){
             ToastUtils.showShort("请选择城市");
             return;
         }
