@@ -68,17 +68,18 @@ public class AwardListVM extends BaseViewModel<ExtensionModel> {
 
 
     private void loadPage(){
-        addSubscribe(model.getWithdrawableExtensionPeople(currentPage, pageSize, keyword, new ResultCallback<List<ExtensionPeople>>() {
+        final int page=currentPage;
+        addSubscribe(model.getWithdrawableExtensionPeople(page, pageSize, keyword, new ResultCallback<List<ExtensionPeople>>() {
                     @Override
                     public void onSuccess(List<ExtensionPeople> data) {
                         // Page 1 replaces the rows and later pages append. pageLiveData is set
                         // only after the adapter has been updated.
-                        if(currentPage==1){
+                        if(page==1){
                             adapter.setData(data);
                         }else{
                             adapter.addData(data);
                         }
-                        pageLiveData.setValue(currentPage);
+                        pageLiveData.setValue(page);
                     }
 
         }));
