@@ -227,7 +227,7 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
                     // address "B". Without "&", the whole value becomes the bank and the address
                     // field is left unchanged.
                     if (!TextUtils.isEmpty(bankInfo.getOpen_bank()) && bankInfo.getOpen_bank().contains("&")) {
-                        String[] strings = bankInfo.getOpen_bank().split("&");
+                        String[] strings = bankInfo.getOpen_bank().split("&", 2);
                         openBank.set(strings[0]);
                         openBankAddress.set(strings[1]);
                     } else {
