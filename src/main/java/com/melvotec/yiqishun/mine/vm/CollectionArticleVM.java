@@ -45,7 +45,10 @@ public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
         loadPage();
     }
 
+    private int refreshCount;
+
     public void refresh() {
+        refreshCount++;
         page = 1;
         loadPage();
     }
@@ -53,13 +56,18 @@ public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
     private void loadPage() {
         // Requests go through the lazily created ArticleRepository, not the GoodsModel repository
         // set in the constructor.
+        final int requestedPage = page;
+        final int requestedRefresh = refreshCount;
         addSubscribe(getModel().getFavoriteArticles(page, pageSize, new ResultCallback<List<ArticleEntity>>() {
             @Override
             public void onSuccess(List<ArticleEntity> articleList) {
                 dismissDialog();
                 // The adapter must already exist through getAdapter or getWrapperAdapter before a
                 // response arrives.
-                if (page == 1) {
+                if (requestedRefresh != refreshCount) {
+                    return;
+                }
+                if (requestedPage == 1) {
                     adapter.setData(articleList);
                 } else {
                     adapter.addData(articleList);
