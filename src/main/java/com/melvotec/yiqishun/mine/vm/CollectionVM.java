@@ -53,11 +53,12 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
     }
 
     private void loadPage() {
-        addSubscribe(model.getFavoriteGoods(page, pageSize, new ResultCallback<List<GoodEntity>>() {
+        final int requestedPage = page;
+        addSubscribe(model.getFavoriteGoods(requestedPage, pageSize, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> goods) {
                 dismissDialog();
-                if (page == 1) {
+                if (requestedPage == 1) {
                     // getAdapter or getWrapperAdapter must have run before a response arrives, or
                     // the adapter is null here.
                     adapter.setData(goods);

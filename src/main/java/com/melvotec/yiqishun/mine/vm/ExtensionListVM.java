@@ -147,10 +147,11 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
     }
 
     private void loadProfitList() {
-        addSubscribe(model.getExtensionPeople(page, pageSize, "" + type, new ResultCallback<List<ExtensionPeople>>() {
+        final int requestedPage = page;
+        addSubscribe(model.getExtensionPeople(requestedPage, pageSize, "" + type, new ResultCallback<List<ExtensionPeople>>() {
             @Override
             public void onSuccess(List<ExtensionPeople> extensionPeople) {
-                if (page == 1) {
+                if (requestedPage == 1) {
                     adapter.setData(extensionPeople);
                 } else {
                     adapter.addData(extensionPeople);
@@ -177,10 +178,11 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
                 state = "3";
             break;
         }
-        addSubscribe(model.getExtensionPeopleByType(page, pageSize, state, new ResultCallback<List<ExtensionPeople>>() {
+        final int requestedPage = page;
+        addSubscribe(model.getExtensionPeopleByType(requestedPage, pageSize, state, new ResultCallback<List<ExtensionPeople>>() {
             @Override
             public void onSuccess(List<ExtensionPeople> extensionPeople) {
-                if (page == 1) {
+                if (requestedPage == 1) {
                     adapter.setData(extensionPeople);
                 } else {
                     adapter.addData(extensionPeople);

@@ -146,8 +146,8 @@ public class MsgVM extends BaseViewModel<MessageModel> {
     }
 
     /**
-     * The page number goes up before the request, so the callback's page == 1 check tells a
-     * refresh from a load-more.
+     * The page number goes up before the request; the callback checks the page it asked for, so
+     * page 1 tells a refresh from a load-more.
      */
     public void loadMore() {
         page++;
@@ -155,7 +155,8 @@ public class MsgVM extends BaseViewModel<MessageModel> {
     }
 
     private void loadMessages() {
-        addSubscribe(model.getMessagePage(pageSize, page, new ResultCallback<List<MsgEntity>>() {
+        final int requestedPage = page;
+        addSubscribe(model.getMessagePage(pageSize, requestedPage, new ResultCallback<List<MsgEntity>>() {
             @Override
             public void onSuccess(List<MsgEntity> list) {
                 if (requestedPage != page) {
@@ -163,7 +164,7 @@ public class MsgVM extends BaseViewModel<MessageModel> {
                 }
                 unreadCount.setValue(list.size());
                 dismissDialog();
-                if (page == 1) {
+                if (requestedPage == 1) {
                     messageAdapter.setData(list);
                 } else {
                     messageAdapter.addData(list);

@@ -126,11 +126,12 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
     private void loadRecords() {
         // The first argument is "0" when showAll is set, else "1" for deposit and "0" otherwise.
         // Without showAll, selectedType must be set already, or get() returns null.
-        addSubscribe(model.getCashOutRecords(showAll ? "0" : isDeposit ? "1" : "0", page, pageSize, showAll ? "1" : selectedType.get().getValue(), new ResultCallback<List<CashOutEntity>>() {
+        final int requestedPage = page;
+        addSubscribe(model.getCashOutRecords(showAll ? "0" : isDeposit ? "1" : "0", requestedPage, pageSize, showAll ? "1" : selectedType.get().getValue(), new ResultCallback<List<CashOutEntity>>() {
             @Override
             public void onSuccess(List<CashOutEntity> list) {
                 dismissDialog();
-                if (page == 1) {
+                if (requestedPage == 1) {
                     adapter.setData(list);
                 } else {
                     adapter.addData(list);
