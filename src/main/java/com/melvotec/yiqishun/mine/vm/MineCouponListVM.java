@@ -26,6 +26,7 @@ public class MineCouponListVM extends BaseViewModel<MineModel> {
     public MutableLiveData<Integer> couponCount = new MutableLiveData<>();
     int pageIndex = 1;
     private int pageSize = 10;
+    private int refreshGeneration = 0;
 
     /**
      * Sent to the server as the coupon type. Only type 0 gives rows a goods entry.
@@ -79,6 +80,7 @@ public class MineCouponListVM extends BaseViewModel<MineModel> {
     //刷新优惠券
     public void refreshCoupons() {
         pageIndex = 1;
+        refreshGeneration++;
         requestCoupons();
     }
 
@@ -90,11 +92,16 @@ public class MineCouponListVM extends BaseViewModel<MineModel> {
     }
 
     private void requestCoupons() {
+        final int requestPage = pageIndex;
+        final int requestGeneration = refreshGeneration;
         addSubscribe(model.getCoupons(couponType, pageIndex, pageSize, new ResultCallback<List<MineCoupon>>() {
             @Override
             public void onSuccess(List<MineCoupon> data) {
+                if (requestGeneration != refreshGeneration) {
+                    return;
+                }
                 // Page 1 replaces the rows, and later pages append to them.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     couponAdapter.setData(data);
                 } else {
                     couponAdapter.addData(data);
