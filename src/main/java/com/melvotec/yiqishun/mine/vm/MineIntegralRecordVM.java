@@ -104,14 +104,15 @@ public class MineIntegralRecordVM extends BaseViewModel<MineModel> {
 
     private void requestIntegralRecords() {
         // Requires user info in the session, because its store id scopes the records.
-        addSubscribe(model.getIntegralRecords(UserSession.getInstance().getUserInfo().getValue().getStoreId(), recordType.get(), pageIndex, pageSize, new ResultCallback<IntegralRecord>() {
+        final int requestPage = pageIndex;
+        addSubscribe(model.getIntegralRecords(UserSession.getInstance().getUserInfo().getValue().getStoreId(), recordType.get(), requestPage, pageSize, new ResultCallback<IntegralRecord>() {
             @Override
             public void onSuccess(IntegralRecord result) {
                 // The header record is taken only from page 1. Later pages only add list rows.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     integralRecord.set(result);
                 }
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     integralAdapter.setData(result.getIntegralList());
                 } else {
                     integralAdapter.addData(result.getIntegralList());
@@ -122,7 +123,10 @@ public class MineIntegralRecordVM extends BaseViewModel<MineModel> {
 
             @Override
             public void onError(String msg) {
-
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
+                integralCount.setValue(0);
             }
         }));
     }
