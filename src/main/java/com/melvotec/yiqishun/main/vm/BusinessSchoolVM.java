@@ -131,7 +131,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
                 // This is the size of the page just received, not the running total. For example,
                 // 10 means a full page of pageSize.
                 articleCount.setValue(data.size());
-                if (pageNumber == 1) {
+                if (requestedPage == 1) {
                     articleAdapter.setData(data);
                 } else {
                     articleAdapter.addData(data);

@@ -180,11 +180,12 @@ public class MineLotteryRecordVM extends BaseViewModel<MineModel> {
     public void loadRecords() {
         // The store id is read from the session user, which MineViewModel.loadUserInfo fills.
         // createAdapter must have run first, because the callback uses the adapter.
-        addSubscribe(model.getStoreRecords(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), pageIndex, pageSize, new ResultCallback<List<StoreLRecord>>() {
+        final int requestPage = pageIndex;
+        addSubscribe(model.getStoreRecords(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), requestPage, pageSize, new ResultCallback<List<StoreLRecord>>() {
             @Override
             public void onSuccess(List<StoreLRecord> result) {
-                // pageIndex is read when the reply arrives, not when the request was sent.
-                if (pageIndex == 1) {
+                // The page is the one captured when the request was sent.
+                if (requestPage == 1) {
                     adapter.setData(result);
                 } else {
                     adapter.addData(result);
@@ -195,6 +196,9 @@ public class MineLotteryRecordVM extends BaseViewModel<MineModel> {
 
             @Override
             public void onError(String errorMsg) {
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 recordCount.setValue(0);
             }
 

@@ -117,7 +117,7 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
         }
         // Page 1 replaces the rows and any later page appends, so a refresh with no orders clears
         // the list and the empty view shows.
-        if (viewModel.page==1){
+        if (viewModel.loadedPage==1){
             viewModel.getAdapter(getActivity()).setData(orders);
         }else{
             viewModel.getAdapter(getActivity()).addData(orders);
