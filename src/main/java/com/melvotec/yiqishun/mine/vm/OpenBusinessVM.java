@@ -221,7 +221,7 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
         addSubscribe(model.getSpreadUser(memberId.get(), new ResultCallback<JsonObject>() {
             @Override
             public void onSuccess(JsonObject data) {
-                String json = data.get("spreadLevels").toString();
+                String json = data.has("spreadLevels") ? data.get("spreadLevels").toString() : null;
                 TypeToken<List<ExtensionLevel>> typeReference = new TypeToken<List<ExtensionLevel>>() {
                 };
                 List<ExtensionLevel> list = new Gson().fromJson(json, typeReference.getType());
