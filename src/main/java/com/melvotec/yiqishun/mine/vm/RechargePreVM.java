@@ -50,7 +50,7 @@ public class RechargePreVM extends BaseViewModel<PreDepositModel> {
 
             @Override
             public void onError(String msg) {
-
+                super.onError(msg);
             }
         }));
     }
