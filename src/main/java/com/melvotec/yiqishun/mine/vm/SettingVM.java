@@ -136,6 +136,7 @@ public class SettingVM extends BaseViewModel<LoginService> {
             Unicorn.logout();
             AppManager.getAppManager().finishActivity(MainActivity.class);
             AppManager.getAppManager().startActivity(LoginActivity.class);
+            finish();
         }
     });
 
