@@ -61,6 +61,7 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
         BaseMVVMActivity<V, VM> implements WbShareCallback {
     SharePopup sharePopup;
     Bitmap shareBitmap;
+    private Bitmap weiboThumbBitmap;
     private WbShareHandler weiboShareHandler;
     ShareHelper shareHelper;
 
@@ -127,11 +128,11 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
                                         // A millisecond timestamp keeps file names distinct across
                                         // saves.
                                         String saveFilePath = AppStorage.IMAGE_DIR + new Date().getTime() + ".png";
-                                        ImageUtils.saveImageToSD(Utils.getContext(), saveFilePath, shareBitmap, 100, true);
-                                        shareBitmap.recycle();
-                                        ToastUtils.showLong("保存成功");
+                                        boolean saved = ImageUtils.saveImageToSD(Utils.getContext(), saveFilePath, shareBitmap, 100, true);
+                                        ToastUtils.showLong(saved ? "保存成功" : "保存失败");
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.showLong("保存失败");
                                     }
                                     break;
                             }
@@ -208,9 +209,9 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
         mediaObject.actionUrl = getShareUrl2();
         mediaObject.description = getShareDescription();
         if (getShareThumbView() == null && getShareThumbBitmap() == null) {
-            shareBitmap = BitmapFactory.decodeResource(Utils.getContext().getResources(),
+            weiboThumbBitmap = BitmapFactory.decodeResource(Utils.getContext().getResources(),
                     R.mipmap.ic_launcher);
-            mediaObject.setThumbImage(shareBitmap);
+            mediaObject.setThumbImage(weiboThumbBitmap);
             message.mediaObject = mediaObject;
             getWbShareHandler().shareMessage(message, false);
         } else {
@@ -219,8 +220,8 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
                 Glide.with(ShareActivity.this).load(getShareThumbUrl()).addListener(new RequestListener() {
 
                     public boolean onImageReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                        shareBitmap = ImageUtils.drawableToBitmap(resource);
-                        mediaObject.setThumbImage(shareBitmap);
+                        weiboThumbBitmap = ImageUtils.drawableToBitmap(resource);
+                        mediaObject.setThumbImage(weiboThumbBitmap);
                         message.mediaObject = mediaObject;
                         getWbShareHandler().shareMessage(message, false);
                         // Returning false leaves Glide's normal result handling in place.
@@ -239,7 +240,7 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
                     }
                 }).submit(150, 150);
             } else {
-                // A supplied bitmap is not stored in shareBitmap, so the Weibo callbacks do not
+                // A supplied bitmap is not stored in weiboThumbBitmap, so the Weibo callbacks do not
                 // recycle it.
                 mediaObject.setThumbImage(getShareThumbBitmap());
                 message.mediaObject = mediaObject;
@@ -272,7 +273,7 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
     private void sendSmsIntent(Boolean granted) throws Exception {
         if (granted) {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
-            intent.setData(Uri.parse("smsto:" + 1));
+            intent.setData(Uri.parse("smsto:"));
             // The share text travels in the "sms_body" extra of the SENDTO intent.
             intent.putExtra("sms_body", getShareText());
             startActivity(intent);
@@ -293,30 +294,30 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
     }
 
     /**
-     * Success, failure and cancel all recycle shareBitmap, which holds the launcher icon or the
+     * Success, failure and cancel all recycle weiboThumbBitmap, which holds the launcher icon or the
      * URL-loaded thumbnail.
      */
     @Override
     public void onWbShareSuccess() {
         KLog.d("onWbShareSuccess");
-        if (shareBitmap != null) {
-            shareBitmap.recycle();
+        if (weiboThumbBitmap != null) {
+            weiboThumbBitmap.recycle();
         }
     }
 
     @Override
     public void onWbShareFail() {
         KLog.d("onWbShareFail");
-        if (shareBitmap != null) {
-            shareBitmap.recycle();
+        if (weiboThumbBitmap != null) {
+            weiboThumbBitmap.recycle();
         }
     }
 
     @Override
     public void onWbShareCancel() {
         KLog.d("onWbShareCancel");
-        if (shareBitmap != null) {
-            shareBitmap.recycle();
+        if (weiboThumbBitmap != null) {
+            weiboThumbBitmap.recycle();
         }
     }
 
