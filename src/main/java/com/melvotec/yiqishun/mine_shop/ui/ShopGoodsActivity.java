@@ -197,7 +197,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
             // Same ratio as a float from 0 to 1, for example 0.5. setImageAlpha, by contrast,
             // takes 0 to 255.
             binding.titleText.setAlpha(Math.abs(verticalOffset) * 1.0f / (appBarLayout.getTotalScrollRange()));
-            binding.searchView.setImageAlpha(0);
+            binding.searchView.setImageAlpha(Math.abs(verticalOffset) * 255 / (appBarLayout.getTotalScrollRange()));
         }
     }
 
@@ -277,10 +277,10 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
 
                     public void updatePrice(GoodsDetailChange goodsDetailChange) throws Exception {
                         for (ShopGoodsEntity g : viewModel.goodsList.getValue()) {
-                            // Only the first goods whose id is a suffix of the event's id is
+                            // Only the first goods whose id equals the event's id is
                             // updated. New price = current − differentPrice + earnPrice, for
                             // example 100 − 10 + 15 = 105.
-                            if (goodsDetailChange.getGoodsId().endsWith("" + g.getGoodsId())) {
+                            if (goodsDetailChange.getGoodsId().equals("" + g.getGoodsId())) {
                                 g.setGoodsCurrentPrice(MathUtil.add(MathUtil.subtract(g.getGoodsCurrentPrice(), g
                                         .getDifferentPrice()), goodsDetailChange.getEarnPrice()));
                                 goodsAdapter.notifyDataSetChanged();
@@ -324,6 +324,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
 
                 @Override
                 public void onError(String msg) {
+                    viewModel.dismissDialog();
                     ToastUtils.showShort(msg);
                 }
             });
