@@ -163,6 +163,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
 
             @Override
             public void onError(String message) {
+                viewModel.dismissDialog();
                 ToastUtils.showShort(message);
             }
         });
