@@ -217,6 +217,7 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
 
                     @Override
                     public void onError(String msg) {
+                        viewModel.dismissDialog();
                         ToastUtils.showShort(msg);
                     }
                 });
