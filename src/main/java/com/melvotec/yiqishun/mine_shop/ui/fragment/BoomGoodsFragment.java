@@ -87,12 +87,9 @@ public class BoomGoodsFragment extends BaseFragment<BoomGoodsBaseBinding2, BoomG
             if(viewHolder.getAdapterPosition()==adapter.getData().size()-1){
                 return false;
             }
-            adapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            // Sequence values stay with positions while the entries swap. For example, A(seq 1) at
-            // 0 and B(seq 2) at 1 become B(seq 1) at 0 and A(seq 2) at 1.
-            int newSequence = adapter.getData().get(viewHolder.getAdapterPosition()).getSequence();
-            adapter.getData().get(viewHolder.getAdapterPosition()).setSequence(adapter.getData().get(target.getAdapterPosition()).getSequence());
-            adapter.getData().get(target.getAdapterPosition()).setSequence(newSequence);
+            int from = viewHolder.getAdapterPosition();
+            int to = target.getAdapterPosition();
+            adapter.notifyItemMoved(from, to);
             // The top tag labels follow row positions. notifyItemMoved does not rebind the rows,
             // so their texts are swapped by hand.
             TextView tagText = viewHolder.itemView.findViewById(R.id.item_boom_goods_tv_top_tag);
@@ -100,8 +97,16 @@ public class BoomGoodsFragment extends BaseFragment<BoomGoodsBaseBinding2, BoomG
             TextView tagText2 = target.itemView.findViewById(R.id.item_boom_goods_tv_top_tag);
             tagText.setText(tagText2.getText());
             tagText2.setText(text1);
-            // The data list is swapped last, so it matches the order on screen.
-            Collections.swap(adapter.getData(), viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            // The data list is moved last, one swap per row passed, so it matches the order on screen.
+            // Sequence values stay with positions while the entries swap. For example, A(seq 1) at
+            // 0 and B(seq 2) at 1 become B(seq 1) at 0 and A(seq 2) at 1.
+            int step = from < to ? 1 : -1;
+            for (int i = from; i != to; i += step) {
+                int newSequence = adapter.getData().get(i).getSequence();
+                adapter.getData().get(i).setSequence(adapter.getData().get(i + step).getSequence());
+                adapter.getData().get(i + step).setSequence(newSequence);
+                Collections.swap(adapter.getData(), i, i + step);
+            }
             viewModel.dataChanged = true;
             return true;
         }
@@ -120,7 +125,7 @@ public class BoomGoodsFragment extends BaseFragment<BoomGoodsBaseBinding2, BoomG
         @Override
         public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
             // 拖拽交换的回调
-            return true;
+            return target.getAdapterPosition() != adapter.getData().size()-1;
         }
     };
 }
