@@ -23,10 +23,11 @@ public class ChargebackListFragment extends BaseFragment<ChargebackManagerListBa
     private LRecyclerViewAdapter adapter;
 
     /**
-     * status is kept only in the field. The argument bundle stays empty.
+     * status is kept in the field and in the argument bundle.
      */
     public static ChargebackListFragment newInstance(String status){
         Bundle args = new Bundle();
+        args.putString("status", status);
         ChargebackListFragment fragment = new ChargebackListFragment();
         fragment.status = status;
         fragment.setArguments(args);
@@ -36,6 +37,10 @@ public class ChargebackListFragment extends BaseFragment<ChargebackManagerListBa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("status")) {
+            status = args.getString("status");
+        }
         // The base loading layout is turned off. Progress shows through the refresh layout
         // instead.
         showLoadingLayout = false;
