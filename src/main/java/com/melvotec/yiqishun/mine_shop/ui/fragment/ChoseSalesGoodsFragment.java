@@ -226,7 +226,6 @@ public class ChoseSalesGoodsFragment extends BaseFragment<ChoseSalesGoodsBaseBin
                 ArrayList<String> list1 = bundle.getStringArrayList("value");
                 if (bundle.getInt("isRecommend") == 1) {
                     recommendIds.removeAll(list1);
-                    break;
                 } else {
                     allIds.removeAll(list1);
                 }
