@@ -43,11 +43,12 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
     private OnFragmentInteractionListener listener;
 
     /**
-     * listType and listener are kept in fields, not in the arguments Bundle. They are set only on
-     * instances created here.
+     * listType is also kept in the arguments Bundle so it survives recreation. The listener is
+     * set here, or taken from the parent when the fragment is recreated.
      */
     public static ChoseSalesGoodsListFragment newInstance(int type,OnFragmentInteractionListener listener) {
         Bundle args = new Bundle();
+        args.putInt("listType", type);
         ChoseSalesGoodsListFragment fragment = new ChoseSalesGoodsListFragment();
         fragment.listType = type;
         fragment.listener=listener;
@@ -59,6 +60,16 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lazyLoad = false;
+        if (getArguments() != null) {
+            listType = getArguments().getInt("listType", listType);
+        }
+        if (listener == null) {
+            if (getParentFragment() instanceof OnFragmentInteractionListener) {
+                listener = (OnFragmentInteractionListener) getParentFragment();
+            } else if (getActivity() instanceof OnFragmentInteractionListener) {
+                listener = (OnFragmentInteractionListener) getActivity();
+            }
+        }
     }
 
     @Override
@@ -142,10 +153,11 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
                 bundle.putStringArrayList("value", (ArrayList<String>) newIds);
                 listener.onFragmentInteraction(bundle);
             }
-            // Page 1 replaces the rows and later pages append. The no-more footer is decided only
-            // for later pages, e.g. 7 items with pageSize 10 sets it.
+            // Page 1 replaces the rows and later pages append. The no-more footer is decided for
+            // every page, e.g. 7 items with pageSize 10 sets it.
             if (viewModel.page == 1) {
                 adapter.setData(goodEntities);
+                binding.recyclerView.setNoMore(goodEntities.size() < viewModel.pageSize);
             } else {
                 adapter.addData(goodEntities);
                 if (goodEntities.size() < viewModel.pageSize) {
@@ -190,6 +202,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
 
             @Override
             public void onError(String msg) {
+                viewModel.dismissDialog();
                 ToastUtils.showShort(msg);
             }
         });
