@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.arialyy.annotations.DownloadGroup;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadGroupTask;
 import com.melvotec.base.utils.MathUtil;
@@ -146,6 +147,9 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
         binding.tvPriceSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (viewModel.goodsDetail.get() == null) {
+                    return;
+                }
                 // In rate mode 2 the dialog gets an empty difference instead of the current one.
                 AddGoodsShareDialog.showDialog(getActivity(), viewModel.goodsDetail.get().getGoodsId(), viewModel.goodsDetail.get().getUnProcessedPrice(),viewModel.goodsDetail.get().getRecommendSellPrice(), viewModel.rateMode.get(), viewModel.rateMode.get() == 2 ? "" : viewModel.differentPrice.get(), 1, new OnFragmentInteractionListener() {
                     @Override
@@ -324,6 +328,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
      *
      * @param task 已完成的组任务
      */
+    @DownloadGroup.onTaskComplete
     protected void onDownloadGroupComplete(DownloadGroupTask task) {
         // Each downloaded file is scanned separately so it shows up in the gallery.
         String[] paths = new String[task.getEntity().getSubEntities().size()];
