@@ -205,12 +205,12 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
                                }
 
                                // Runs only after initViews has created the list. Goods ids are
-                               // compared by suffix, and only the first match is updated before
+                               // compared for equality, and only the first match is updated before
                                // returning.
                                public void onDetailChanged(GoodsDetailChange change) throws Exception {
                                    if (wrapperAdapter != null) {
                                        for (MaterialEntity materialEntity : viewModel.materialAdapter.getData()) {
-                                           if (change.getGoodsId().endsWith(materialEntity.getGoodsId() + "")) {
+                                           if (change.getGoodsId().equals(materialEntity.getGoodsId() + "")) {
                                                materialEntity.setDifferentPrice(change.getEarnPrice());
                                                viewModel.materialAdapter.notifyDataSetChanged();
                                                return;

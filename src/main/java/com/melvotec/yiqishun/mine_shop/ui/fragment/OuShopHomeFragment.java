@@ -67,14 +67,15 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
     private boolean scrollToGuide;
 
     /**
-     * scrollToGuide lives only in this field, not in the arguments bundle, so a fragment recreated
-     * by the system gets false. The bundle is empty, so "fromMine" reads false unless the caller
+     * scrollToGuide is kept in a field and in the arguments bundle, so it is restored when the
+     * fragment is recreated. "fromMine" is not in the bundle, so it reads false unless the caller
      * replaces the arguments.
      */
     public static OuShopHomeFragment newInstance(boolean scrollToGuide) {
         Bundle args = new Bundle();
         OuShopHomeFragment fragment = new OuShopHomeFragment();
         fragment.scrollToGuide = scrollToGuide;
+        args.putBoolean("scrollToGuide", scrollToGuide);
         fragment.setArguments(args);
         return fragment;
     }
@@ -84,6 +85,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         super.initView();
         if (getArguments() != null) {
             viewModel.loading.set(getArguments().getBoolean("fromMine", false));
+            scrollToGuide = getArguments().getBoolean("scrollToGuide", scrollToGuide);
         }
         // A missing or empty "groupAddFriend" selects tab 1. Any other value must parse as an int,
         // or parseInt throws.
@@ -109,6 +111,9 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         binding.homeYaoqing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (viewModel.storeDetail.getValue() == null) {
+                    return;
+                }
                 viewModel.route(viewModel.storeDetail.getValue().getShareFriendAdvert().getJumpName(), viewModel.storeDetail.getValue().getShareFriendAdvert().getJumpValue());
             }
         });
@@ -145,6 +150,9 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                 // When invitations are on ("1") and the user has parentStatus 0, the invite-code
                 // dialog comes first and sharing runs from its callback. In both paths sharing
                 // needs storeDetail loaded.
+                if (UserSession.getInstance().getUserInfo() == null || UserSession.getInstance().getUserInfo().getValue() == null) {
+                    return;
+                }
                 if ("1".equals(ConfigManager.get("isHaveInvitation")) && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
                     InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                         @Override
@@ -190,6 +198,9 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
 
     private void shareGoods(GoodEntity entity) {
         // Same invite-code gate as the store share button.
+        if (UserSession.getInstance().getUserInfo() == null || UserSession.getInstance().getUserInfo().getValue() == null) {
+            return;
+        }
         if ("1".equals(ConfigManager.get("isHaveInvitation")) && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
             InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                 @Override
@@ -235,7 +246,8 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                 });
                 // The price is shown only above store level 1, and this requires the user info to
                 // be loaded.
-                if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
+                if (UserSession.getInstance().getUserInfo() != null && UserSession.getInstance().getUserInfo().getValue() != null
+                        && UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                     itemBinding.priceText.setVisibility(View.VISIBLE);
                 } else {
                     itemBinding.priceText.setVisibility(View.GONE);
@@ -385,10 +397,10 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                     }
 
                     public void applyGoodsChange(GoodsDetailChange change) throws Exception {
-                        // The match tests whether the change's id string ends with the entity id,
+                        // The match tests whether the change's id string equals the entity id,
                         // and it stops at the first hit, so at most one row changes per event.
                         for (GoodEntity entity : viewModel.goodsList.getValue()) {
-                            if (change.getGoodsId().endsWith("" + entity.getGoodsId())) {
+                            if (change.getGoodsId().equals("" + entity.getGoodsId())) {
                                 entity.setDifferentPrice(change.getEarnPrice());
                                 goodsAdapter.notifyDataSetChanged();
                                 break;
@@ -482,6 +494,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                     binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
+                            binding.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             binding.scrollView.scrollTo(1, binding.financeManageView.getBottom());
                         }
                     });
