@@ -78,13 +78,14 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
             @Override
             public void onClick(View v) {
                 // Opening the category picker clears batch mode, the status filter and the date
-                // range. A reload only follows if a different category is picked.
+                // range, then reloads.
                 viewModel.isSelectMode.set(true);
                 viewModel.isBatchMode.set(false);
                 viewModel.selectState.set(-1);
                 viewModel.goodsStatus=-1;
                 viewModel.startTime="";
                 viewModel.endTime="";
+                viewModel.refresh();
                 showCategories();
             }
         });
@@ -360,6 +361,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
 
                 @Override
                 public void onError(String s) {
+                    viewModel.dismissDialog();
                     ToastUtils.showShort(s);
                 }
             });
