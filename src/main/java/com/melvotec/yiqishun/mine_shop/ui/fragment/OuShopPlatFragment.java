@@ -84,6 +84,7 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
                 viewModel.goodsStatus = -1;
                 viewModel.startTime = "";
                 viewModel.endTime = "";
+                viewModel.refresh();
                 loadCategories();
             }
         });
@@ -275,6 +276,7 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
 
             @Override
             public void onError(String message) {
+                viewModel.dismissDialog();
                 ToastUtils.showShort(message);
             }
         });
