@@ -35,8 +35,8 @@ public class OuOrderListFragment extends BaseFragment<OuOrderListFragmentBinding
     private Bundle pageArguments;
 
     /**
-     * The modes and pageArguments are kept only in fields; the arguments Bundle passed to
-     * setArguments stays empty.
+     * The modes and pageArguments are kept in fields and in the arguments Bundle, so they are
+     * restored when the fragment is recreated.
      */
     public static OuOrderListFragment newInstance(boolean selfShip, Bundle pageArguments, boolean simpleTitle) {
 
@@ -45,6 +45,9 @@ public class OuOrderListFragment extends BaseFragment<OuOrderListFragmentBinding
         fragment.selfShipMode = selfShip;
         fragment.simpleTitleMode = simpleTitle;
         fragment.pageArguments = pageArguments;
+        arguments.putBoolean("selfShipMode", selfShip);
+        arguments.putBoolean("simpleTitleMode", simpleTitle);
+        arguments.putBundle("pageArguments", pageArguments);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -60,6 +63,11 @@ public class OuOrderListFragment extends BaseFragment<OuOrderListFragmentBinding
     @Override
     public void initView() {
         super.initView();
+        if (getArguments() != null) {
+            selfShipMode = getArguments().getBoolean("selfShipMode", selfShipMode);
+            simpleTitleMode = getArguments().getBoolean("simpleTitleMode", simpleTitleMode);
+            pageArguments = getArguments().getBundle("pageArguments");
+        }
         // Both flags are copied into the view model before the titles are read and before the
         // pager adapter is built from them.
         viewModel.isShop = selfShipMode;

@@ -52,13 +52,14 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
     private boolean showEditControls;
 
     /**
-     * The flag is kept in a field and the arguments bundle stays empty, so it is set only when the
-     * fragment is built through this method.
+     * The flag is kept in a field and in the arguments bundle, so it is restored when the fragment
+     * is recreated.
      */
     public static OuShopSelfFragment newInstance(boolean showEditControls) {
         Bundle args = new Bundle();
         OuShopSelfFragment fragment = new OuShopSelfFragment();
         fragment.showEditControls = showEditControls;
+        args.putBoolean("showEditControls", showEditControls);
         fragment.setArguments(args);
         return fragment;
     }
@@ -66,6 +67,9 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
     @Override
     public void initView() {
         super.initView();
+        if (getArguments() != null) {
+            showEditControls = getArguments().getBoolean("showEditControls", showEditControls);
+        }
         initRecyclerView();
         // The view passed in is ignored; the popup always anchors to typeLayout.
         binding.typeLayout.setOnClickListener(v -> showSortPopup(v));
@@ -80,6 +84,7 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
                 viewModel.goodsStatus = 0;
                 viewModel.startTime = "";
                 viewModel.endTime = "";
+                viewModel.refresh();
                 showCategories();
             }
         });
@@ -231,6 +236,7 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
 
                         @Override
                         public void onError(String msg) {
+                            viewModel.dismissDialog();
                             ToastUtils.showShort(msg);
                         }
                     });
