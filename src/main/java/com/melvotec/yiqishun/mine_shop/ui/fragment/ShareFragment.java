@@ -207,9 +207,13 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
             bitmap.recycle();
             ToastUtils.showLong("保存成功");
         }catch (Exception e){
-            // Failures are only logged; the success toast shows only if saving returned without
-            // throwing.
+            // Failures are logged, the bitmap is freed and a failure toast is shown; the success
+            // toast shows only if saving returned without throwing.
             e.printStackTrace();
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+            ToastUtils.showLong("保存失败");
         }
 
     }
@@ -317,8 +321,8 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
         new RxPermissions(getActivity()).request(Manifest.permission.SEND_SMS).subscribe(granted -> {
             if (granted) {
                 Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
-                // The recipient is the literal "1"; the body is getShareText().
-                smsIntent.setData(Uri.parse("smsto:" + "1"));
+                // No recipient is set; the body is getShareText().
+                smsIntent.setData(Uri.parse("smsto:"));
                 smsIntent.putExtra("sms_body", getShareText());
                 startActivity(smsIntent);
             } else {
