@@ -83,8 +83,11 @@ public class ShopInvitationFragment extends ShareFragment<ShopInvitationBinding,
         binding.copyCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing is copied until the invitation has loaded.
+                if (viewModel.invitation.get() == null) {
+                    return;
+                }
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                // Assumes the invitation has loaded; invitation.get() is not null-checked here.
                 ClipData clip = ClipData.newPlainText(null, viewModel.invitation.get().getCode());
                 clipboard.setPrimaryClip(clip);
                 ToastUtils.showShort(ShopInvitationFragment.this.getString(R.string.copy_code_tip));
@@ -196,10 +199,10 @@ public class ShopInvitationFragment extends ShareFragment<ShopInvitationBinding,
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         if (shareBitmap!=null){
-            shareBitmap.recycle();
+            shareBitmap = null;
         }
+        super.onDestroyView();
     }
 
 }
