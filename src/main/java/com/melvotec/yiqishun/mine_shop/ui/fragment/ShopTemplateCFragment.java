@@ -60,7 +60,9 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
                 // The first tap only sets hasData. Later taps run the keyword search on the
                 // fragment of the current page.
                 if (viewModel.hasData.get()){
-                    pagerAdapter.getFragment(currentPage).setSearchKeyword(viewModel.keyword.get());
+                    if (pagerAdapter != null) {
+                        pagerAdapter.getFragment(currentPage).setSearchKeyword(viewModel.keyword.get());
+                    }
                 }else{
                     viewModel.hasData.set(true);
                 }
@@ -163,7 +165,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
             binding.tabLayout.addTab(tab);
         }
 
-        pagerAdapter = new ShopTemplatePagerAdapter(getActivity().getSupportFragmentManager(), viewModel.classIcons);
+        pagerAdapter = new ShopTemplatePagerAdapter(getChildFragmentManager(), viewModel.classIcons);
         binding.contentPager.setAdapter(pagerAdapter);
         // Swipes update the selected tab, and onTabSelected moves the pager, which keeps the two
         // in step.
