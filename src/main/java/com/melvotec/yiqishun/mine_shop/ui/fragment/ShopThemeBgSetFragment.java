@@ -94,8 +94,8 @@ public class ShopThemeBgSetFragment extends BaseFragment<ShopThemeBgBaseBinding,
                 // 1002 matches startActivityForResult in openCamera. cameraFile is a field so the
                 // target path outlives the camera round trip.
                 case 1002://相机回调
-                    if (cameraFile != null) {
-                        cameraFile.exists();
+                    if (cameraFile != null && cameraFile.exists()) {
+                        viewModel.compressImage(cameraFile.getAbsolutePath());
                     }
                     break;
             }
