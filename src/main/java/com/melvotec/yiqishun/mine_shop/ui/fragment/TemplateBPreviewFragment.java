@@ -171,6 +171,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 public void onError(String msg) {
                     // On failure goodsCategories stays empty and no picker is built, so the next
                     // tap tries again.
+                    viewModel.dismissDialog();
                     ToastUtils.showShort(msg);
                 }
             });
