@@ -124,7 +124,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
             tab.setCustomView(view);
             binding.tabLayout.addTab(tab);
         }
-        pagerAdapter = new ShopTemplatePagerAdapter(getActivity().getSupportFragmentManager(), viewModel.classIcons, 4);
+        pagerAdapter = new ShopTemplatePagerAdapter(getChildFragmentManager(), viewModel.classIcons, 4);
         binding.contentPager.setAdapter(pagerAdapter);
         // This listener moves the tab on swipe, and the tab listener moves the pager on tap.
         // Together they keep both in step.
