@@ -15,6 +15,8 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
@@ -31,6 +33,7 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
     }
 
     BindingAdapter<OrderGoodsInfo> adapter;
+    private final Map<ViewDataBinding, TextWatcher> deliverWatchers = new WeakHashMap<>();
     public String expressCode = "";
     public ObservableBoolean allChecked = new ObservableBoolean(false);
     public String orderId = "";
@@ -144,7 +147,11 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
                                 binding.inputEdit.setText(++orderCount + "");
                             }
                         });
-                        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+                        TextWatcher oldWatcher = deliverWatchers.get(binding);
+                        if (oldWatcher != null) {
+                            binding.inputEdit.removeTextChangedListener(oldWatcher);
+                        }
+                        TextWatcher watcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +179,9 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
                             public void afterTextChanged(Editable s) {
 
                             }
-                        });
+                        };
+                        deliverWatchers.put(binding, watcher);
+                        binding.inputEdit.addTextChangedListener(watcher);
                         // Checking a row sets select-all only when every row is now checked.
                         // Unchecking any row always clears select-all.
                         binding.itemLayout.setOnClickListener((v) -> {
