@@ -143,8 +143,10 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
                 Map<String, Object> map = new HashMap<>();
                 // This event carries only "value", with no x, y or isLeft, so listeners must
                 // handle a map without position keys.
-                map.put("value", list.get(0));
-                selectedEvent.postValue(map);
+                if (!list.isEmpty()) {
+                    map.put("value", list.get(0));
+                    selectedEvent.postValue(map);
+                }
                 pageSignal.postValue(1);
             }
 
