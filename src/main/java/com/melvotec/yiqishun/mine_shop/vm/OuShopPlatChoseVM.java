@@ -102,19 +102,20 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadMore() {
-        // The page is raised before the request, so the callback cannot tell whether it answers a
-        // refresh or a load more.
+        // The page is raised before the request. If that request fails, the page is put back.
         page++;
         loadGoods();
     }
 
     private void loadGoods() {
+        final int requestedPage = page;
         // The store id needs the session user info to be loaded. A null value here throws before
         // any request is sent. goodsStatus goes out as text, so -1 is sent as "-1".
         addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime,
                 category.get().getGoodsClassId(), 3, pageSize, page, new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoodsResult) {
+                        page = requestedPage;
                         goods.setValue(ouShopGoodsResult);
                         // This is the item count of the returned page only. The server's own total
                         // is goodsListNum.
@@ -125,6 +126,9 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
                     @Override
                     public void onError(String errorMsg) {
                         super.onError(errorMsg);
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page--;
+                        }
                     }
                 }));
     }
