@@ -104,12 +104,14 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
     }
 
     private void loadGoods() {
+        final int requestedPage = page;
         // Requires loaded session user info. Unlike the choose screen, no goodsListNum is
         // published here, only the page size.
         addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime, category.get().getGoodsClassId(),
                 1, pageSize, page, new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoodsResult) {
+                        page = requestedPage;
                         goods.setValue(ouShopGoodsResult);
                         // This counts rows in this page's response only.
                         storeGoodsCount.setValue(ouShopGoodsResult.getStoreGoodsLists().size());
@@ -118,6 +120,9 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
 
                     @Override
                     public void onError(String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         super.onError(errorMsg);
                     }
                 }));
