@@ -111,6 +111,9 @@ public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }));
     }

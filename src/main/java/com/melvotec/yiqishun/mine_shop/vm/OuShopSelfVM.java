@@ -100,12 +100,14 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
     }
 
     private void loadGoods() {
+        final int requestedPage = page;
         // Requires loaded session user info. The status 0 set at start is sent as "0" until a
         // command changes it.
         addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime,
                 category.get().getGoodsClassId(), 2, pageSize, page, new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoodsResult) {
+                        page = requestedPage;
                         goods.setValue(ouShopGoodsResult);
                         storeGoodsCount.setValue(ouShopGoodsResult.getStoreGoodsLists().size());
                     }
@@ -113,6 +115,9 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
                     @Override
                     public void onError(String errorMsg) {
                         super.onError(errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
                         // On failure the count is forced to 0, so observers of storeGoodsCount
                         // still get a value.
                         storeGoodsCount.setValue(0);
