@@ -75,6 +75,7 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         }
     });
     private int pendingUploads = 0;
+    private int uploadRound = 0;
 
     private void submitClasses() {
         showDialog();
@@ -121,6 +122,7 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         // The counting rule must match the upload loop's rule, so the counter reaches zero exactly
         // when the last upload succeeds.
         pendingUploads = 0;
+        final int round = ++uploadRound;
 
         for (ShopGoodsTypeSetEntity classEntity : classList.getData()) {
             if (StringUtils.isEmpty(classEntity.getClassIconId()) && !StringUtils.isEmpty(classEntity.getClassIconPath())) {
@@ -147,6 +149,9 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
 
                             @Override
                             public void onSuccess(UpLoadImg upLoadImg, int index) {
+                                if (round != uploadRound) {
+                                    return;
+                                }
                                 KLog.d("uploadImgs:" + index, upLoadImg.getImageUrl());
                                 classList.getData().get(index).setClassIconId(upLoadImg.getImageId());
                                 classList.getData().get(index).setClassIconPath(upLoadImg.getImageUrl());
@@ -155,6 +160,9 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
 
                             @Override
                             public void onError(String error) {
+                                if (round != uploadRound) {
+                                    return;
+                                }
                                 // The counter is left as is on failure, so no save happens for
                                 // this submit. Submitting again recounts.
                                 dismissDialog();
