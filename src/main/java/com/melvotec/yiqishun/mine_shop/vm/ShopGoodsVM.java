@@ -58,7 +58,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadNextPage() {
-        // The page is advanced before the request and is not rolled back on error.
+        // The page is advanced before the request and is rolled back on error.
         pageIndex++;
         loadingState.setValue(true);
         requestGoods();
@@ -73,6 +73,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
 
 
     private void requestGoods() {
+        final int requestedPage = pageIndex;
         // selectedCategory must never be null; it starts as the "0" (all goods) category.
         addSubscribe(((ShopRepository) model).getShopGoodsList(storeId, searchKeyword.get(), sortOrder + "", priceMin, priceMax, selectedCategory.get().getGoodsClassId(), pageSize, pageIndex, new ResultCallback<List<ShopGoodsEntity>>() {
 
@@ -86,6 +87,9 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
             @Override
             public void onError(String errorMsg) {
                 super.onError(errorMsg);
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
                 // An empty list is posted on error so observers still receive a result and can
                 // stop their loading state.
                 goodsList.setValue(new ArrayList<>());
