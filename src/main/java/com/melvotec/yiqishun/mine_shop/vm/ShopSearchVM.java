@@ -147,6 +147,9 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
             @Override
             public void onError(String errMsg) {
                 super.onError(errMsg);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 // Failure still delivers an empty list, so observers always get a result.
                 goodsList.setValue(new ArrayList<>());
             }

@@ -113,6 +113,9 @@ public class ShopTemplateCVM extends BaseViewModel<ShopRepository> {
             @Override
             public void onError(String errMsg) {
                 super.onError(errMsg);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 goodsList.setValue(new ArrayList<>());
             }
         }));

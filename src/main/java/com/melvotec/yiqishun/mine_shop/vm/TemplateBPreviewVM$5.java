@@ -28,6 +28,9 @@ class TemplateBPreviewVM$5 extends BaseViewModel<ShopRepository>.ResultCallback<
         // Posts an empty list so observers still receive a value on failure instead of keeping the
         // previous list.
         super.onError(message);
+        if (this.viewModel.pageNo > 1) {
+            this.viewModel.pageNo--;
+        }
         this.viewModel.goodsList.setValue(new ArrayList());
     }
 }
