@@ -91,8 +91,11 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
         public void call() {
             Bundle extras = new Bundle();
             extras.putInt("templateId", templateId.get());
-            // Reads the loaded template info, so loadTemplate must have delivered a value before
-            // this command runs.
+            // Reads the loaded template info, so this command does nothing until loadTemplate has
+            // delivered a value.
+            if (templateInfo.getValue() == null) {
+                return;
+            }
             extras.putInt("imageId", templateInfo.getValue().getModelInfoMap().getImageId());
             extras.putString("imagePath", templateInfo.getValue().getModelInfoMap().getImagePath());
             startContainerActivity(ShopThemeBgSetFragment.class.getCanonicalName(), extras);
