@@ -71,7 +71,8 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
     }
 
     /**
-     * Sends selectedImageId, which is set only by selectImage or by a completed upload.
+     * Sends selectedImageId, which is set by selectImage, by loadImages' preview fallback or by a
+     * completed upload.
      */
     private void saveRemoteTheme() {
         showDialog();
@@ -104,9 +105,11 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
                 dismissDialog();
                 imageAdapter.setData(data);
                 // Fills the preview with the first image only when no path was given yet. This
-                // does not set selectedImageId or any item's select flag.
-                if (StringUtils.isEmpty(imagePath.get()) && data != null && data.size() > 0)
+                // also sets selectedImageId, but not any item's select flag.
+                if (StringUtils.isEmpty(imagePath.get()) && data != null && data.size() > 0) {
                     imagePath.set(data.get(0).getImagePath());
+                    selectedImageId = data.get(0).getImageId() + "";
+                }
             }
         }));
 
