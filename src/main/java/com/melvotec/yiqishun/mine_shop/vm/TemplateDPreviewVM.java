@@ -139,7 +139,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
         public void call() {
             // Only the first banner is used, and templateInfo must already be loaded. Nothing
             // happens when there is no banner list or the first banner has no goods id.
-            if(templateInfo.getValue().getBanner()==null||TextUtils.isEmpty(((BannerSetEntity)templateInfo.getValue().getBanner().get(0)).getGoodsId())){
+            if(templateInfo.getValue().getBanner()==null||templateInfo.getValue().getBanner().isEmpty()||TextUtils.isEmpty(((BannerSetEntity)templateInfo.getValue().getBanner().get(0)).getGoodsId())){
 
             }else {
                 Bundle bundle = new Bundle();
