@@ -133,7 +133,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
     private void submitGoods() {
         showDialog();
         // The dialog shown here stays up through the whole upload chain and is dismissed in
-        // postGoods' success callback.
+        // postGoods' success callback, or when an image upload fails.
         if (hasImagesPending) {
             uploadBannerImages();
         } else {
@@ -154,7 +154,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
         }
         // This drops the trailing comma, e.g. "11,12," becomes "11,12". When nothing matched, the
         // string stays empty.
-        if (bannerImgs.length() > 2) {
+        if (bannerImgs.length() > 0) {
             bannerImgs = bannerImgs.substring(0, bannerImgs.length() - 1);
         }
         String detailImgs = "";
@@ -164,7 +164,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                 detailImgs += image.getImageId() + ",";
             }
         }
-        if (detailImgs.length() > 2) {
+        if (detailImgs.length() > 0) {
             detailImgs = detailImgs.substring(0, detailImgs.length() - 1);
         }
         // The spec list is sent only for spec type 0, while price and inventory are sent for both
@@ -286,14 +286,14 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                     if (bannerImages.size() <= maxBannerCount) {
                         UpLoadGoodsVM.this.bannerImages.setData(bannerImages);
                     }
-                    // The chain goes on to the detail upload whether the banner upload succeeds or
-                    // fails.
+                    // The chain goes on to the detail upload once the banner upload succeeds.
                     uploadDetailImages();
                 }
 
                 @Override
                 public void onError(String errorMessage) {
-                    uploadDetailImages();
+                    dismissDialog();
+                    ToastUtils.showShort(TextUtils.isEmpty(errorMessage) ? "图片上传失败" : errorMessage);
                 }
             }));
         } else {
@@ -336,13 +336,14 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
                     if (detailImgs.size() <= maxDetailCount) {
                         detailImages.setData(detailImgs);
                     }
-                    // Posting follows whether or not the detail upload succeeded.
+                    // Posting follows once the detail upload succeeded.
                     postGoods();
                 }
 
                 @Override
                 public void onError(String errorMessage) {
-                    postGoods();
+                    dismissDialog();
+                    ToastUtils.showShort(TextUtils.isEmpty(errorMessage) ? "图片上传失败" : errorMessage);
                 }
             }));
         } else {
