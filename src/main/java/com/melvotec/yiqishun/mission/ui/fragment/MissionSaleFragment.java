@@ -105,6 +105,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
                 viewModel.status = -1;
                 viewModel.beginDate = "";
                 viewModel.endDate = "";
+                viewModel.refresh();
                 loadCategoryPicker();
             }
         });
@@ -281,7 +282,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
     private void onSmsPermissionResult(Boolean aBoolean) throws Exception {
         if (aBoolean) {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
-            intent.setData(Uri.parse("smsto:" + "1"));
+            intent.setData(Uri.parse("smsto:"));
             intent.putExtra("sms_body", getShareText());
             startActivity(intent);
         } else {
@@ -469,6 +470,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
 
                         @Override
                         public void onError(String description) {
+                            viewModel.dismissDialog();
                             ToastUtils.showShort(description);
                         }
                     });
