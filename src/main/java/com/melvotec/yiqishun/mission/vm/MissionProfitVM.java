@@ -54,7 +54,7 @@ public class MissionProfitVM extends BaseViewModel<MissionRepository>{
     }
 
     public void loadMore(){
-        // page is advanced before the request and is not rolled back if it fails.
+        // page is advanced before the request and is rolled back in onError if it fails.
         page++;
         loadProfitList();
     }
@@ -64,11 +64,12 @@ public class MissionProfitVM extends BaseViewModel<MissionRepository>{
      * must reset page before loading.
      */
     private void loadProfitList(){
+        final int requestedPage=page;
         addSubscribe(model.getTaskMoneyList(page, pageSize, new ResultCallback<List<TaskMoneyEntity>>() {
             @Override
             public void onSuccess(List<TaskMoneyEntity> result) {
                 profitList.setValue(result);
-                if (page==1){
+                if (requestedPage==1){
                     // detailAdapter is read directly here, so getDetailAdapter must have run
                     // before the first result arrives.
                     detailAdapter.setData(profitList.getValue());
@@ -82,6 +83,9 @@ public class MissionProfitVM extends BaseViewModel<MissionRepository>{
 
             @Override
             public void onError(String msg) {
+                if (page>1){
+                    page--;
+                }
                 profitCount.setValue(0);
             }
         }));
