@@ -23,15 +23,17 @@ public class MissionViewModel extends BaseViewModel<MissionRepository>{
     public MutableLiveData<List<MissionEntity>> missionList=new MutableLiveData<>();
     public ObservableField<MissionMoney>missionMoney=new ObservableField<>();
     /**
-     * missionMoney must already be set by loadMissionMoney before this command runs, since get()
-     * is dereferenced directly.
+     * Until missionMoney has been set by loadMissionMoney, the page opens without its totals.
      */
     public ImageSource profitCommand=new ImageSource(new ActionCallback() {
         @Override
         public void call() {
+            MissionMoney money=missionMoney.get();
             Bundle bundle=new Bundle();
-            bundle.putString("profitTotal",missionMoney.get().getTotalMoney()+"");
-            bundle.putString("profitToday",missionMoney.get().getTodayMoney()+"");
+            if(money!=null){
+                bundle.putString("profitTotal",money.getTotalMoney()+"");
+                bundle.putString("profitToday",money.getTodayMoney()+"");
+            }
             // Opens MissionProfitFragment inside a container activity, located by its canonical
             // class name.
             startContainerActivity(MissionProfitFragment.class.getCanonicalName(),bundle);
@@ -66,7 +68,7 @@ public class MissionViewModel extends BaseViewModel<MissionRepository>{
             }
 
             // Errors are ignored, so missionMoney keeps its previous value, which may still be
-            // null and would break profitCommand.
+            // null, in which case profitCommand opens the page without its totals.
             @Override
             public void onError(String msg) {
 
