@@ -85,7 +85,8 @@ public class EvaluateDetailFragment extends BaseFragment<EvaluateBinding, Evalua
         binding.setDetailBean(detailBean);
         // commentsImages is one comma-separated string. For example, "x,y" gives two grid cells in
         // that order.
-        viewModel.picAdapter.setData(Arrays.asList(detailBean.getCommentsImages().split(",")));
+        String images = detailBean.getCommentsImages();
+        viewModel.picAdapter.setData(images == null || images.isEmpty() ? new ArrayList<String>() : Arrays.asList(images.split(",")));
         viewModel.picAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object item, int position) {
