@@ -26,11 +26,12 @@ public class EvaluateListFragment extends BaseFragment<OrderEvaluateListBinding,
     private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter lrAdapter;
 
     /**
-     * The filter is kept in a field and args stays empty, so only an instance made by this method
-     * carries a filter.
+     * The filter is kept in a field and in args, so an instance recreated by the system
+     * carries the same filter.
      */
     public static EvaluateListFragment newInstance(String evaluateFilter) {
         Bundle args = new Bundle();
+        args.putString("evaluateFilter", evaluateFilter);
         EvaluateListFragment fragment = new EvaluateListFragment();
         fragment.evaluateFilter = evaluateFilter;
         fragment.setArguments(args);
@@ -42,6 +43,9 @@ public class EvaluateListFragment extends BaseFragment<OrderEvaluateListBinding,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            evaluateFilter = getArguments().getString("evaluateFilter");
+        }
         handleStatusBar = false;
     }
 
