@@ -126,7 +126,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 headerAdapter.addFooterView(view);
                 // Set only after the header and footer are attached to the wrapper.
                 binding.lrecyclerview.setAdapter(headerAdapter);
-                headerBinding.setVariable(482, orderDetail);
+                if (headerBinding != null) headerBinding.setVariable(482, orderDetail);
                 footerBinding.setVariable(482, orderDetail);
                 footerBinding.setVariable(322, viewModel);
                 // The action buttons are rebuilt from the order's button rule string on every
