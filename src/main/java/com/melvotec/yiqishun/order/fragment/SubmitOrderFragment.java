@@ -134,9 +134,10 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, Su
             viewModel.voucherId=(int) resultMap.get("userVoucherId");
             String amount=(String) resultMap.get("money");
             viewModel.discount=amount;
-            // With no voucher, the hint goes back to the default text and the total is not
+            // With no voucher, the hint goes back to the default text and the total is
             // recalculated.
             if (viewModel.voucherId==0){
+                viewModel.recalculateTotal();
                 viewModel.couponHint.set(Utils.getContext().getString(R.string.exist_cash_coupon));
             }else{
                 // discount is already set above, so the recalculation uses the new amount before
