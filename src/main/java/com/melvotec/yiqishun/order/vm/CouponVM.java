@@ -102,17 +102,18 @@ public class CouponVM extends BaseViewModel<OrderRepository> {
      */
     public void requestCoupons() {
         if (filter == null) return;
+        final int requestPage = page;
         addSubscribe(model.getCouponList(filter, page, pageSize, new ResultCallback<List<MineCoupon>>() {
             @Override
             public void onSuccess(List<MineCoupon> data) {
                 dismissDialog();
-                if (page == 1) {
+                if (requestPage == 1) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
                 }
                 couponCount.setValue(data.size());
-                if (page == 1 && data.size() == 0) {
+                if (requestPage == 1 && data.size() == 0) {
                     emptyState.setValue(true);
                 } else {
                     emptyState.setValue(false);
@@ -122,6 +123,9 @@ public class CouponVM extends BaseViewModel<OrderRepository> {
             @Override
             public void onError(String message) {
                 super.onError(message);
+                if (page > 1) {
+                    page--;
+                }
                 emptyState.setValue(true);
             }
         }));
