@@ -117,7 +117,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
                 continue;
             imageIds += item.getImageId() + ",";
         }
-        if (imageIds.length() > 2) {
+        if (imageIds.length() > 0) {
             imageIds = imageIds.substring(0, imageIds.length() - 1);
         }
         addSubscribe(model.submitEvaluation(orderId, imageIds, (int) descScore + "", (int) logisticsScore + "", (int) serviceScore + "", content.get(), new ResultCallback<String>() {
@@ -283,8 +283,8 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
 
     /**
      * Uploads every local image path. Cells whose path starts with "http" already count as
-     * uploaded. Submission goes ahead whether the upload succeeds or fails, and on failure only
-     * the ids already known are sent.
+     * uploaded. Submission goes ahead once the upload succeeds; a failed upload stops it and
+     * shows the error.
      */
     private void uploadNewImages() {
         List<String> paths = new ArrayList<>();
@@ -324,7 +324,8 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
 
                 @Override
                 public void onError(String message) {
-                    submitEvaluate();
+                    dismissDialog();
+                    ToastUtils.showShort(TextUtils.isEmpty(message) ? "图片上传失败" : message);
                 }
             }));
         } else {
