@@ -96,13 +96,14 @@ public class OrderEvaluateListVM extends BaseViewModel<OrderRepository> {
 
     private void loadEvaluations() {
         showDialog();
+        final int requestPage = pageNum;
         addSubscribe(model.getEvaluateList(evaluateStatus, pageNum, pageSize, new ResultCallback<List<EvaluateBean>>() {
             @Override
             public void onSuccess(List<EvaluateBean> data) {
                 dismissDialog();
                 // Page 1 replaces what the adapter holds, so refreshList drops earlier pages;
                 // later pages are appended.
-                if (pageNum == 1) {
+                if (requestPage == 1) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
@@ -116,6 +117,9 @@ public class OrderEvaluateListVM extends BaseViewModel<OrderRepository> {
             public void onError(String msg) {
                 dismissDialog();
                 super.onError(msg);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 loadSuccess.setValue(false);
 
             }
