@@ -20,6 +20,7 @@ import com.melvotec.yiqishun.order.fragment.ApplyBillFragment;
 import com.melvotec.yiqishun.order.fragment.BillDetailFragment;
 import com.melvotec.yiqishun.widget.OffLinePayInfoDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +40,10 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
     public MutableLiveData<List<OrderEntity>> orders = new MutableLiveData<>();
     public int status = 0;
     public int page = 1;
+    /**
+     * The page that the list last put in orders belongs to.
+     */
+    public int loadedPage = 1;
     public int pageSize = 10;
     public boolean isShop = false;
     public boolean isAfterSale = false;
@@ -89,12 +94,14 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
     }
 
     private OrderEntityAdapter adapter;
+    private WeakReference<Activity> adapterActivity;
 
     /**
-     * The adapter is built once, so the activity from the first call is the one onOrderChanged
-     * later uses for the payment dialog.
+     * The adapter is built once; onOrderChanged uses the activity from the latest call for the
+     * payment dialog.
      */
     public OrderEntityAdapter getAdapter(Activity activity) {
+        adapterActivity = new WeakReference<>(activity);
         if (adapter == null) {
             adapter = new OrderEntityAdapter(activity);
             // A tap on an order opens its detail screen, keyed by order id.
@@ -126,7 +133,10 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
 
                 @Override
                 public void onOrderChanged() {
-                    showShopInfo(activity);
+                    Activity current = adapterActivity.get();
+                    if (current != null) {
+                        showShopInfo(current);
+                    }
                 }
 
                 @Override
@@ -358,10 +368,12 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
         if (page == 1) {
             showDialog();
         }
+        final int requestedPage = page;
         addSubscribe(((OrderRepository) model).getOrderList(status, keyword, orderType, page, pageSize, new ResultCallback<List<OrderEntity>>() {
 
             @Override
             public void onSuccess(List<OrderEntity> list) {
+                loadedPage = requestedPage;
                 // Sets only this page's items; earlier pages are not merged into this value here.
                 orders.setValue(list);
                 dismissDialog();
