@@ -74,7 +74,8 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
     public int lotteryId;
     public int couponRequestCode = 2001;
     /**
-     * Set true by recalculateTotal and cleared only by FreightCallback on success or error; while
+     * Set true by recalculateTotal and cleared by FreightCallback on success or error, or by
+     * loadFreight when no address is set; while
      * true, typed quantities and +/- taps are ignored, so the goods cannot change under a pending
      * freight query.
      */
@@ -101,9 +102,9 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
                             buyGoodsBinding.addButton.setEnabled(false);
                             buyGoodsBinding.cutButton.setEnabled(false);
                         }
-                        // The limit number must be a numeric string here; an empty or non-numeric
-                        // value throws NumberFormatException during bind.
-                        final int limit = Integer.valueOf(entity.getLimitNum());
+                        // An empty limit number is taken as 0; a non-numeric value throws
+                        // NumberFormatException during bind.
+                        final int limit = TextUtils.isEmpty(entity.getLimitNum()) ? 0 : Integer.valueOf(entity.getLimitNum());
                         buyGoodsBinding.buyNumInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                             @Override
                             public void onFocusChange(View v, boolean hasFocus) {
@@ -308,11 +309,11 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
             }
         }).setPayCallback(new PayWayPopup.PayCallback() {
             @Override
-            public void onPayFinished(boolean success, String orderId) {
+            public void onPayFinished(boolean offline, String orderId) {
                 EventBus.getDefault().post(new RxBusLotteryId(lotteryId));
-                // Only a failed result whose first goods line has openStoreStatus 1 starts the
-                // store-opening flow; an empty list skips it.
-                if (!success) {
+                // Only a paid result (not an offline transfer) whose first goods line has
+                // openStoreStatus 1 starts the store-opening flow; an empty list skips it.
+                if (!offline) {
                     if (buyList.getValue() != null && buyList.getValue().size() > 0) {
                         if (buyList.getValue().get(0).getOpenStoreStatus() == 1) {
                             onOpenStoreRequired();
@@ -413,8 +414,10 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
      * 查询配送费，代金券，有效性
      */
     public void loadFreight() {
-        if (address.get() == null)
+        if (address.get() == null) {
+            submitting = false;
             return;
+        }
         showDialog();
         addSubscribe(model.getFreight(buildOrderParams(), address.get().getAddressId(),
                 (String) address.get().getArea().get("city"), voucherId, orderType, new FreightCallback(this)));
