@@ -78,13 +78,14 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
 
     private void loadGoods() {
         showDialog();
+        final int requestedPage = pageNo;
         ((GoodsRepository) model).searchGoods("", pageNo, pageSize, categoryFilter.get(), "" + sortMode, keyword, firstCategoryId, secondCategoryId, "", new MineGoodsVM.ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> list) {
                 // goodsList holds only the latest page, while the adapter accumulates the pages
                 // after page 1.
                 goodsList.setValue(list);
-                if (pageNo == 1) {
+                if (requestedPage == 1) {
                     goodsAdapter.setData(list);
                 } else {
                     goodsAdapter.addData(list);
@@ -207,18 +208,20 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
                     }
                     if ("0".equals(classId)) {
                         firstCategories.setValue(list);
-                        //默认选择第一个一级分类
-                        GoodsCategory firstCategory = list.get(0);
-                        firstCategory.setSelected(true);
-                        // Chains straight into fetching the second level of the default first
-                        // category.
-                        selectCategory(firstCategory.getGoodsClassId());
+                        if (!list.isEmpty()) {
+                            //默认选择第一个一级分类
+                            GoodsCategory firstCategory = list.get(0);
+                            firstCategory.setSelected(true);
+                            // Chains straight into fetching the second level of the default first
+                            // category.
+                            selectCategory(firstCategory.getGoodsClassId());
+                        }
                     } else {
                         secondCategories.setValue(list);
                         // Only when the cache holds exactly one list does a load pick the default
                         // second category, set the label and reload goods. Later picks only
                         // publish the list.
-                        if (categoryCache.size() == 1) {
+                        if (categoryCache.size() == 1 && !list.isEmpty()) {
                             //默认选择第一个二级分类
                             GoodsCategory category = list.get(0);
                             category.setSelected(true);
