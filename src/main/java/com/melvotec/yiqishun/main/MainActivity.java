@@ -81,6 +81,13 @@ public class MainActivity extends BaseActivity<MainBinding> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         fragmentManager = getSupportFragmentManager();
+        // After re-creation the fragment manager has already restored the pages; reuse them.
+        for (String key : new String[]{"1", "2", "3", "4", "5", "page_shop", "page_choice", "page_shop_middle", "page_material"}) {
+            Fragment restored = fragmentManager.findFragmentByTag(key);
+            if (restored != null) {
+                fragmentCache.put(key, restored);
+            }
+        }
         // The listener must be in place before the default button is checked, because the checked
         // change is what shows the first page.
         setupTabListener();
@@ -208,7 +215,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
                 fragment = MineFragment.newInstance();
             }
             if(fragment!=null) {
-                fragmentTransaction.add(R.id.framelayout, fragment);
+                fragmentTransaction.add(R.id.framelayout, fragment, tag);
                 fragmentCache.put(tag, fragment);
             }
         }else{

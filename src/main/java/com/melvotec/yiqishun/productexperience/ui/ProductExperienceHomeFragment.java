@@ -48,6 +48,13 @@ public class ProductExperienceHomeFragment extends BaseFragment<ProductExperienc
     public void initData() {
         super.initData();
         fragmentManager = getChildFragmentManager();
+        // After re-creation the child manager has already restored the tab fragments; reuse them.
+        for (String key : new String[]{"1", "2", "3"}) {
+            Fragment restored = fragmentManager.findFragmentByTag(key);
+            if (restored != null) {
+                fragments.put(key, restored);
+            }
+        }
         // The listener must be set before the first button is checked, so that this check runs
         // switchTab("1") and the first page appears.
         setupTabListener();
@@ -131,7 +138,7 @@ public class ProductExperienceHomeFragment extends BaseFragment<ProductExperienc
 
             // An unknown tab creates nothing; the transaction then only hides all tabs.
             if (fragment != null) {
-                transaction.add(R.id.framelayout, fragment);
+                transaction.add(R.id.framelayout, fragment, tab);
                 fragments.put(tab, fragment);
             }
         } else {

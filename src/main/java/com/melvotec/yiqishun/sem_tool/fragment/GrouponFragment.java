@@ -53,6 +53,13 @@ public class GrouponFragment extends BaseFragment<BaseGrouponItemBinding, Groupo
         super.initData();
         ((BaseGrouponItemBinding) binding).tvGoods.setOnClickListener(this);
         ((BaseGrouponItemBinding) binding).tvOrder.setOnClickListener(this);
+        // After re-creation the manager has already restored the tab fragments; reuse them.
+        for (int key : new int[]{0, 2}) {
+            Fragment restored = fragmentManager.findFragmentByTag(String.valueOf(key));
+            if (restored != null) {
+                tabFragments.put(key, restored);
+            }
+        }
         switchTab();
 
     }
@@ -81,7 +88,7 @@ public class GrouponFragment extends BaseFragment<BaseGrouponItemBinding, Groupo
                     break;
             }
             if (showItem != null) {
-                fragmentTransaction.add(R.id.framelayout, showItem);
+                fragmentTransaction.add(R.id.framelayout, showItem, String.valueOf(((GrouponVM) viewModel).tabIndex.get()));
                 tabFragments.put(((GrouponVM) viewModel).tabIndex.get(), showItem);
             }
 
