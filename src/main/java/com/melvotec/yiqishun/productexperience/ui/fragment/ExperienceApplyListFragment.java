@@ -28,18 +28,22 @@ public class ExperienceApplyListFragment extends BaseFragment<ExperienceApplyLis
     private String filterId;
 
     /**
-     * The Bundle carries nothing; filterId lives only in this field.
+     * The Bundle carries filterId so that it survives recreation.
      */
     public static ExperienceApplyListFragment newInstance(String filterId) {
         Bundle args = new Bundle();
         ExperienceApplyListFragment fragment = new ExperienceApplyListFragment();
         fragment.filterId = filterId;
+        args.putString("filterId", filterId);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            filterId = getArguments().getString("filterId");
+        }
         super.onCreate(savedInstanceState);
         //手动控制懒加载
         lazyLoad = false;
