@@ -130,7 +130,7 @@ public class ExperienceShowDetailFragment extends ShareFragment<ShowDetailBindin
         binding.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showSharePopup();
+                if (viewModel.detailData.getValue() != null) showSharePopup();
             }
         });
 

@@ -107,7 +107,9 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
             viewModel.experienceId = getArguments().getString("experienceId");
         }
 
-        binding.ivCover.setOnClickListener(view -> showSharePopup());
+        binding.ivCover.setOnClickListener(view -> {
+            if (viewModel.goods.getValue() != null) showSharePopup();
+        });
 
         initThumbnailList();
         // setFlags replaces every paint flag, so anti-aliasing is set again next to the
