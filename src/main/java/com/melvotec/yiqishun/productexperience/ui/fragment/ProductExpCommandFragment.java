@@ -105,8 +105,10 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
         headerBinding.tvLabelOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // homeData must be loaded before the label is tapped, or getValue() returns null
-                // and this throws.
+                // Taps made before homeData has loaded are ignored.
+                if (viewModel.homeData.getValue() == null) {
+                    return;
+                }
                 if (viewModel.homeData.getValue().isChance()) {
                     binding.recyclerView.smoothScrollBy(0, ScreenUtils.dip2px(getActivity(), 400));
                 } else {
@@ -125,6 +127,9 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
                 // No unreported items and no orders posts CheckExpTab(1, 0). No unreported items
                 // but some orders posts (1, 1). Any other counts open MyExperienceApplyFragment at
                 // item 2.
+                if (viewModel.homeData.getValue() == null) {
+                    return;
+                }
                 if (viewModel.homeData.getValue().getNotReportCount() == 0 && viewModel.homeData.getValue().getMyOrderCount() == 0) {
                     EventBus.getDefault().post(new CheckExpTab(1, 0));
                 } else if (viewModel.homeData.getValue().getNotReportCount() == 0 && viewModel.homeData.getValue().getMyOrderCount() > 0) {
@@ -197,6 +202,9 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
             public void onChanged(@Nullable ProductExActivity productExActivity) {
                 // isTips 0 opens the detail page, 1 shows a dialog that confirms through the view
                 // model, and 2 shows a dialog with no action. Any other value does nothing.
+                if (viewModel.homeData.getValue() == null) {
+                    return;
+                }
                 if (viewModel.homeData.getValue().isTips() == 0) {
                     Bundle bundle = new Bundle();
                     // The ids are turned into strings under the keys that ProductExDetailFragment
