@@ -127,13 +127,14 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
 
     private void loadPage() {
         showDialog();
+        final int requestedPage = pageNum;
         addSubscribe(model.getExperienceApplyList(statusFilter, pageNum+"", pageSize+"",new ResultCallback<List<ExperienceApplyBean>>() {
             @Override
             public void onSuccess(List<ExperienceApplyBean> data) {
                 dismissDialog();
                 // Page 1 replaces the rows and later pages append. itemCount holds the size of
                 // this page only, not the total.
-                if (pageNum == 1) {
+                if (requestedPage == 1) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
@@ -146,22 +147,27 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
             public void onError(String msg) {
                 dismissDialog();
                 super.onError(msg);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 loadState.setValue(false);
             }
         }));
     }
 
     /**
-     * pageNum is not reset here. After two loadNextPage calls, a search asks for page 3 and
-     * appends to the rows already shown.
+     * pageNum is reset to 1 here, so a search asks for its first page and replaces the rows
+     * already shown.
      */
     public void search(String query) {
+        pageNum = 1;
         showDialog();
+        final int requestedPage = pageNum;
         addSubscribe(model.getExperienceApplyList(query, pageNum+"", pageSize+"", new ResultCallback<List<ExperienceApplyBean>>() {
             @Override
             public void onSuccess(List<ExperienceApplyBean> data) {
                 dismissDialog();
-                if (pageNum == 1) {
+                if (requestedPage == 1) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
