@@ -153,13 +153,14 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
 
     private void loadOtherPage() {
         showDialog();
+        final int requestedPage = otherPageNum;
         addSubscribe(model.getExperienceShows("0", otherPageNum+"", otherPageSize+"", new ResultCallback<List<ExperienceShowBean>>(){
             @Override
             public void onSuccess(List<ExperienceShowBean> data) {
                 dismissDialog();
                 // Page 1 replaces the rows and later pages append. otherCount holds the size of
                 // this page only.
-                if(otherPageNum==1){
+                if(requestedPage==1){
                     otherShowAdapter.setData(data);
                 }else{
                     otherShowAdapter.addData(data);
@@ -171,6 +172,9 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
             @Override
             public void onError(String msg) {
                 dismissDialog();
+                if(otherPageNum>1){
+                    otherPageNum--;
+                }
                 super.onError(msg);
                 loadState.setValue(false);
             }
@@ -182,9 +186,11 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
      * observer decides how to display it.
      */
     public void loadOwnPage(){
+        final int requestedPage = ownPageNum;
         addSubscribe(model.getExperienceShows("1", ownPageNum+"", ownPageSize+"",new ResultCallback<List<ExperienceShowBean>>(){
             @Override
             public void onSuccess(List<ExperienceShowBean> data) {
+                ownPageNum = requestedPage;
                 reportList.setValue(data);
                 loadState.setValue(true);
                 ownCount.setValue(data.size());
@@ -192,7 +198,9 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
 
             @Override
             public void onError(String msg) {
-
+                if(ownPageNum>1){
+                    ownPageNum--;
+                }
                 super.onError(msg);
                 loadState.setValue(false);
             }
