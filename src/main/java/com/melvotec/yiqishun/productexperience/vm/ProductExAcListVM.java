@@ -96,11 +96,12 @@ public class ProductExAcListVM extends BaseViewModel<ProductExperienceRequest> {
 
     private void loadPage() {
         showDialog();
+        final int requestedPage = page;
         addSubscribe(model.getExperienceActivities(type, page, pageSize, new ResultCallback<List<ProductExActivity>>() {
             @Override
             public void onSuccess(List<ProductExActivity> data) {
                 dismissDialog();
-                if (page == 1) {
+                if (requestedPage == 1) {
                     getActivityAdapter().setData(data);
                 } else {
                     getActivityAdapter().addData(data);
@@ -111,6 +112,9 @@ public class ProductExAcListVM extends BaseViewModel<ProductExperienceRequest> {
             @Override
             public void onError(String message) {
                 super.onError(message);
+                if (page > 1) {
+                    page--;
+                }
                 count.setValue(0);
             }
         }));
