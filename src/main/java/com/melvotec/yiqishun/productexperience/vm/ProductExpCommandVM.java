@@ -47,6 +47,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
      * Pages are 1-based; page 1 replaces the list and any higher page is appended to it.
      */
     public int page=1;
+    private int loadedPage=1;
     public int pageSize=4;
     public MutableLiveData<Integer> listCount=new MutableLiveData<>();
     public MutableLiveData<Boolean> qualified=new MutableLiveData<>();
@@ -95,11 +96,11 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
         model = new ProductExperienceRequest();
     }
     /**
-     * page is advanced before the request is sent, so it already names the page being fetched when
-     * onSuccess reads it.
+     * page is advanced before the request is sent; onSuccess uses the page captured when the
+     * request was sent.
      */
     public void loadNextPage() {
-            page += 1;
+            page = loadedPage + 1;
             loadList();
     }
 
@@ -114,11 +115,13 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
      */
     private void loadList() {
         showDialog();
+        final int requestedPage = page;
         addSubscribe(((ProductExperienceRequest) model).getExperienceActivities(0, page, pageSize, new ResultCallback<List<ProductExActivity>>() {
             @Override
             public void onSuccess(List<ProductExActivity> t) {
                 dismissDialog();
-                if (page > 1) {
+                loadedPage = requestedPage;
+                if (requestedPage > 1) {
                     activityAdapter.addData(t);
                 } else {
                     activityAdapter.setData(t);
