@@ -203,8 +203,13 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
 
                 @Override
                 public void onError(String e) {
-                    // A failed upload still submits, using only ids that entries already carry.
-                    submitShow();
+                    // A failed upload stops the submission and reports the error.
+                    dismissDialog();
+                    if (!TextUtils.isEmpty(e)) {
+                        ToastUtils.showShort(e);
+                    } else {
+                        ToastUtils.showShort("图片上传失败");
+                    }
                 }
             }));
         } else {
@@ -214,7 +219,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
 
     private void submitShow(){
         // Builds a comma list of image ids. Ids 12 and 34 give "12,34,", which is trimmed to
-        // "12,34"; a string of length 2 or less is sent as built.
+        // "12,34"; an empty string is sent as built.
         String imageids = "";
         for (int i = 0; i < imageAdapter.getData().size(); i++) {
             SelfGoodsImageBean mCommentImgBean = imageAdapter.getData().get(i);
@@ -226,7 +231,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
                 }
             }
         }
-        if (imageids.length() > 2) {
+        if (imageids.length() > 0) {
             imageids = imageids.substring(0, imageids.length() - 1);
         }
         addSubscribe(model.submitExperienceReport(imageids, remark, experienceText.get(), new ResultCallback<String>() {
