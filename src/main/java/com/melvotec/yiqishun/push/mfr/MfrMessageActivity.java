@@ -43,6 +43,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
         } catch (Exception e) {
             e.printStackTrace();
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         }
     }
 }
