@@ -216,6 +216,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
                     public void onError(String errorMsg) {
                         // On failure only a toast is shown and no dialog is created, so the next
                         // tap tries again.
+                        ((DistributionPlatGoodsVM) viewModel).dismissDialog();
                         ToastUtils.showShort(errorMsg);
                     }
                 });
