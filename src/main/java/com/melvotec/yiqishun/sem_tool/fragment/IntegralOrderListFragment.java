@@ -28,7 +28,8 @@ public class IntegralOrderListFragment extends BaseFragment<IntegralOrderListBin
         Bundle args = new Bundle();
 
         IntegralOrderListFragment fragment = new IntegralOrderListFragment();
-        // The status code is kept in a field and not in the arguments bundle, which stays empty.
+        // The status code is kept in the arguments bundle so it survives recreation.
+        args.putInt("statusCode", orderStatusCode);
         fragment.statusCode = orderStatusCode;
         fragment.setArguments(args);
         return fragment;
@@ -37,6 +38,10 @@ public class IntegralOrderListFragment extends BaseFragment<IntegralOrderListBin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (getArguments() != null) {
+            statusCode = getArguments().getInt("statusCode", statusCode);
+        }
 
         lazyLoad = false;
     }
