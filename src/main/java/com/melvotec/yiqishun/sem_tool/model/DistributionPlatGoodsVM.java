@@ -110,13 +110,14 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadMore(){
-        // The page number is raised before the request and is not rolled back if the request
+        // The page number is raised before the request and is rolled back if the request
         // fails.
         pageIndex ++;
         loadGoods();
     }
 
     private void loadGoods(){
+        final int requestedPage = pageIndex;
         addSubscribe(model.getOuShopGoods(
                 UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 goodsName.get(),
@@ -130,6 +131,7 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
                 new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoods) {
+                        pageIndex = requestedPage;
                         goodsDetail.setValue(ouShopGoods);
                         // This is the item count of the returned page only.
                         storeGoodsCount.setValue(ouShopGoods.getStoreGoodsLists().size());
@@ -137,6 +139,9 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
 
                     @Override
                     public void onError(String statusMessage) {
+                        if (requestedPage > 1 && pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
                         super.onError(statusMessage);
                     }
                 }));
