@@ -94,6 +94,7 @@ public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
     }
 
     private void loadGoods() {
+        final int requestedPage = page;
         // saleStatus is sent as a string. selectedCategory must hold a value or this call throws.
         addSubscribe(model.getGoodsList(searchText.get(), saleStatus + "",
                 selectedCategory.get().getGoodsClassId(),
@@ -104,6 +105,7 @@ public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
                     public void onSuccess(List<GoodEntity> data) {
                         // goodsList is replaced by each page's data and is not merged, so
                         // totalCount is the size of the latest page only.
+                        page = requestedPage;
                         goodsList.setValue(data);
                         totalCount.setValue(data.size());
                     }

@@ -178,12 +178,14 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
     }
 
     private void loadGoodsList(){
+        final int requestedPage=page;
         addSubscribe(model.getTaskGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), searchKeyword.get(), status+"", beginDate,
                 endDate, category.get().getGoodsClassId(), 3,pageSize,page,new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> result) {
                 // Observers receive only the current page, so they must check page to choose
                 // between replacing and appending.
+                page=requestedPage;
                 goodsList.setValue(result);
                 goodsCount.setValue(result.size());
             }

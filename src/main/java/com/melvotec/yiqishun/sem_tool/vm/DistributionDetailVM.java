@@ -68,20 +68,23 @@ public class DistributionDetailVM extends BaseViewModel<DistributionModel> {
     }
 
     /**
-     * The counter moves forward before the request is sent. Only refresh sets it back to 1.
+     * The counter moves forward only once the requested page arrives. Refresh sets it back to 1.
      */
     public void loadNextPage() {
         pageNum++;
         loadPage();
+        pageNum--;
     }
 
     private void loadPage() {
-        addSubscribe(model.getDistributionDetails(pageNum, pageSize, new ResultCallback<List<DistributionDataSingle>>() {
+        final int page = pageNum;
+        addSubscribe(model.getDistributionDetails(page, pageSize, new ResultCallback<List<DistributionDataSingle>>() {
             @Override
             public void onSuccess(List<DistributionDataSingle> data) {
                 // Page 1 replaces the rows and later pages append to them. listSize then carries
                 // the size of this page only.
-                if (pageNum == 1) {
+                pageNum = page;
+                if (page == 1) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);

@@ -75,12 +75,13 @@ public class IntegralOrderListVM extends BaseViewModel<DistributionModel> {
     }
 
     private void loadOrders() {
+        final int requestedPage = pageNum;
         addSubscribe(model.getOrders(keyword + "", pageNum, pageSize, new ResultCallback<List<OrderEntity>>() {
             @Override
             public void onSuccess(List<OrderEntity> entities) {
                 // Page 1 replaces the list and later pages append to it, so refresh must reset
                 // pageNum before it loads.
-                if (pageNum == 1) {
+                if (requestedPage == 1) {
                     adapter.setData(entities);
                 } else {
                     adapter.addData(entities);

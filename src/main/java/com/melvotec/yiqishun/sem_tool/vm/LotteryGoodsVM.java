@@ -114,13 +114,14 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
 
     private void loadGoods() {
         showDialog();
+        final int requestedPage = pageNum;
         // Mode 1 sends "" and "0"; every other mode sends "1" and "2".
         addSubscribe(model.getStoreGoods(keyword, searchText.get(), pageSize, pageNum, mode == 1 ? "" : "1", mode == 1 ? "0" : "2", new BaseViewModel<DistributionModel>.ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> entities) {
                 dismissDialog();
                 // Page 1 replaces the list and later pages append.
-                if (pageNum == 1) {
+                if (requestedPage == 1) {
                     adapter.setData(entities);
                 } else {
                     adapter.addData(entities);
