@@ -19,6 +19,7 @@ import unnamed.BindingAdapter;
  */
 public class DistributionOrderVM extends BaseViewModel<DistributionModel> {
     int pageNum = 1;
+    private int loadedPage = 1;
     private int pageSize = 10;
     /**
      * A null or empty sponsor requests orders without a sponsor filter.
@@ -61,17 +62,19 @@ public class DistributionOrderVM extends BaseViewModel<DistributionModel> {
      * The page number advances before the request. refresh is the only way back to page 1.
      */
     public void loadNextPage() {
-        pageNum++;
+        pageNum = loadedPage + 1;
         loadPage();
     }
 
     private void loadPage() {
+        final int page = pageNum;
         addSubscribe(model.getSemGoods(sponsor, pageNum, pageSize, new ResultCallback<List<SemGoods>>() {
             @Override
             public void onSuccess(List<SemGoods> data) {
+                loadedPage = page;
                 // Page 1 replaces the rows and later pages append to them. The adapter must have
                 // been created by getAdapter first.
-                if (pageNum == 1) {
+                if (page == 1) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
