@@ -86,6 +86,7 @@ public class GrouponGoodsListVM extends BaseViewModel<GroupGoodsRepository> {
     }
 
     private void loadGoods() {
+        final int requestedPage = pageNum;
         addSubscribe(model.getGroupGoodsPage(pageNum, pageSize, new ResultCallback<List<GroupGoods>>() {
             @Override
             public void onSuccess(List<GroupGoods> data) {
@@ -97,6 +98,9 @@ public class GrouponGoodsListVM extends BaseViewModel<GroupGoodsRepository> {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
                 // A failed request still posts a value, an empty list, so observers hear back
                 // either way.
                 goodsList.setValue(new ArrayList<>());

@@ -41,12 +41,22 @@ public class GrouponOrderListlVM extends BaseViewModel<GroupGoodsRepository> {
 
 
     private void loadOrders(){
+        final int requestedPage = pageNum;
         addSubscribe(model.getGroupOrderPage(keyword,orderNo,pageNum, pageSize, new ResultCallback<List<GroupOrderEntity>>() {
             @Override
             public void onSuccess(List<GroupOrderEntity> data) {
                 // Holds only the page just fetched, not the pages loaded before it.
+                pageNum = requestedPage;
                 orderList.setValue(data);
                 dismissDialog();
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
             }
         }));
     }
