@@ -93,6 +93,9 @@ public class IntegralOrderListVM extends BaseViewModel<DistributionModel> {
 
             @Override
             public void onError(String error) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 super.onError(error);
             }
         }));

@@ -133,6 +133,9 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
 
             @Override
             public void onError(String error) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 super.onError(error);
             }
         }));

@@ -61,13 +61,14 @@ public class LotteryRecordVM extends BaseViewModel<DistributionModel> {
 
     private void loadRecords() {
         showDialog();
+        final int requestedPage = pageNum;
         addSubscribe(model.getLotteryRecords(pageNum, pageSize, new BaseViewModel<DistributionModel>.ResultCallback<List<LotteryRecord>>() {
             @Override
             public void onSuccess(List<LotteryRecord> entities) {
                 dismissDialog();
                 // Page 1 replaces the list and later pages append, so refresh must reset pageNum
                 // first.
-                if (pageNum == 1) {
+                if (requestedPage == 1) {
                     adapter.setData(entities);
                 } else {
                     adapter.addData(entities);
@@ -78,6 +79,9 @@ public class LotteryRecordVM extends BaseViewModel<DistributionModel> {
 
             @Override
             public void onError(String error) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 super.onError(error);
             }
         }));
