@@ -249,10 +249,23 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                 // A short page means the cart has no more rows, so recommended goods are loaded
                 // after it.
                 if (value.size() < pageSize) {
-                    resetRecommendPage();
+                    if (findRecommendPosition() == 0) {
+                        resetRecommendPage();
+                    } else {
+                        recommendPageNum++;
+                        loadRecommend();
+                    }
                 }
                 updateTotal();
                 dismissDialog();
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                if (page > 1 && page == pageNum) {
+                    pageNum--;
+                }
             }
         }));
     }
@@ -265,12 +278,15 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
     //加载推荐商品
     private void loadRecommend() {
         loadingState.setValue(true);
-        this.addSubscribe(model.getAllCartList(recommendPageNum, recommendPageSize, new ResultCallback<List<CartEntity>>() {
+        final int recommendPage = recommendPageNum;
+        this.addSubscribe(model.getAllCartList(recommendPage, recommendPageSize, new ResultCallback<List<CartEntity>>() {
             @Override
             public void onSuccess(List<CartEntity> value) {
                 // The blank entity has neither goods id nor cart id, so it becomes the type-2 hint
-                // row above the recommended goods.
-                value.add(0, new CartEntity());
+                // row above the recommended goods. Only the first recommend page adds it.
+                if (recommendPage == 1) {
+                    value.add(0, new CartEntity());
+                }
                 cartAdapter.addData(value);
             }
         }));
@@ -505,14 +521,14 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
             showSpecDialog(orderId, position, ce, activity, goodsCache.get(ce.getGoodsId()));
         } else {
             showDialog();
-            (model).getGoodsDetail(ce.getGoodsId(), new ResultCallback<GoodsDetail>() {
+            this.addSubscribe((model).getGoodsDetail(ce.getGoodsId(), new ResultCallback<GoodsDetail>() {
                 @Override
                 public void onSuccess(GoodsDetail detail) {
                     goodsCache.put(ce.getGoodsId(), detail);
                     showSpecDialog(orderId, position, ce, activity, detail);
                     dismissDialog();
                 }
-            });
+            }));
         }
 
 
