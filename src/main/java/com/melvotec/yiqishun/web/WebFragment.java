@@ -36,6 +36,7 @@ public class WebFragment extends BaseMVVMFragment<WebBindingBase, WebVM> {
         WebFragment fragment = new WebFragment();
 
         fragment.url = url;
+        bundle.putString("url", url);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -89,6 +90,9 @@ public class WebFragment extends BaseMVVMFragment<WebBindingBase, WebVM> {
     @Override
     public void initView() {
         super.initView();
+        if (getArguments() != null) {
+            url = getArguments().getString("url", url);
+        }
 
         try {
             String appCacheDir = getActivity().getCacheDir().getAbsolutePath() + "/org.chromium.android_webview";
