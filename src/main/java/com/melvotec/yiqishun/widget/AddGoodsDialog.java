@@ -113,6 +113,14 @@ public class AddGoodsDialog {
         dialog = new Dialog(context, R.style.MyDialogStyleBottom);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (disposables != null) {
+                disposables.clear();
+            }
+            if (instance == this) {
+                instance = null;
+            }
+        });
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);

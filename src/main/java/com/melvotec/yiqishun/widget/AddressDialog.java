@@ -92,6 +92,11 @@ public class AddressDialog {
 
         // A touch outside closes it without calling the listener.
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (current == this) {
+                current = null;
+            }
+        });
         Window p = dialog.getWindow();
         p.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         p.setGravity(Gravity.BOTTOM);

@@ -49,6 +49,11 @@ public class BoomSaveDialog {
         dialog = new Dialog(context, R.style.MyDialog);
         dialog.setContentView(contentView);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (currentDialog == this) {
+                currentDialog = null;
+            }
+        });
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);

@@ -46,6 +46,11 @@ public class GoSysSetDialog {
         dialog = new Dialog(context, R.style.MyDialog);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (instance == this) {
+                instance = null;
+            }
+        });
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);

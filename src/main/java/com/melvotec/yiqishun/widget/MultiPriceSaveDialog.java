@@ -55,6 +55,11 @@ public class MultiPriceSaveDialog {
         dialog = new Dialog(context, R.style.MyDialog);
         dialog.setContentView(popupLayout);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (instance == this) {
+                instance = null;
+            }
+        });
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setLayout(-2, -2);
         dialogWindow.setGravity(Gravity.CENTER);
