@@ -156,6 +156,10 @@ public class AddGoodsShareDialog {
         dialog = new Dialog(context, R.style.MyDialogStyleBottom);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (listeners != null) listeners.clear();
+            if (instance == this) instance = null;
+        });
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
@@ -278,6 +282,7 @@ public class AddGoodsShareDialog {
     }
 
     public void dismiss() {
+        if (listeners != null) listeners.clear();
         dialog.dismiss();
     }
 
