@@ -52,6 +52,11 @@ public class CancelOrderDialog {
         dialog.setContentView(contentView);
         // An outside touch closes the dialog without calling the listener.
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (currentDialog == this) {
+                currentDialog = null;
+            }
+        });
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
