@@ -60,10 +60,14 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
         // Rejects input whose appended text would exceed Integer.MAX_VALUE.
-        if (Double.parseDouble(destText + sourceText) > Integer.MAX_VALUE) {
+        try {
+            if (Double.parseDouble(destText + sourceText) > Integer.MAX_VALUE) {
+                return dest.subSequence(dstart, dend);
+            }
+        } catch (NumberFormatException e) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 }
