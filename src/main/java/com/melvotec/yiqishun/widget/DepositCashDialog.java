@@ -115,6 +115,9 @@ public class DepositCashDialog {
      */
     public void dismissDialog() {
         dialog.dismiss();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
