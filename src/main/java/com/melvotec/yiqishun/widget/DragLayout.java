@@ -46,7 +46,7 @@ public class DragLayout extends FrameLayout {
         // laid-out Y that resetPosition returns to.
         super.dispatchDraw(canvas);
         // 移动前的y坐标
-        this.originalY = (int) getY();
+        this.originalY = getTop();
         // 可移动的最大距离
         threshold = context.getResources().getDimensionPixelSize(R.dimen.dp_100);
     }
@@ -55,7 +55,7 @@ public class DragLayout extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 移动前的y坐标
-        this.originalY = (int) getY();
+        this.originalY = getTop();
         // 可移动的最大距离
         threshold = context.getResources().getDimensionPixelSize(R.dimen.dp_100);
     }
@@ -98,6 +98,7 @@ public class DragLayout extends FrameLayout {
                 // deltaY 100 give scrollTo(0, 200).
                 scrollView.scrollTo(0, -(int) (deltaY - scrollOffset));
                 updateTranslation();
+                break;
             case MotionEvent.ACTION_UP:
                 this.scrollOffset = scrollView.getScrollY();
                 resetPosition();
