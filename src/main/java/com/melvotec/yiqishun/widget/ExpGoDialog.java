@@ -2,6 +2,7 @@ package com.melvotec.yiqishun.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,6 +65,14 @@ public class ExpGoDialog {
         dialog.setContentView(v);
         // An outside touch or back also closes it without calling the listener.
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (current == ExpGoDialog.this) {
+                    current = null;
+                }
+            }
+        });
         Window p = dialog.getWindow();
         p.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         p.setGravity(Gravity.CENTER);

@@ -2,6 +2,7 @@ package com.melvotec.yiqishun.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -47,6 +48,14 @@ public class GetCouponDialog {
         // Outside taps are ignored, so the dialog closes through the image, the close view or the
         // back key.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (instance == GetCouponDialog.this) {
+                    instance = null;
+                }
+            }
+        });
         binding.couponImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.melvotec.yiqishun.widget;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -45,6 +46,14 @@ public class JoinManageDialog {
         dialog = new Dialog(fragment.getActivity(), R.style.MyDialog);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (instance == JoinManageDialog.this) {
+                    instance = null;
+                }
+            }
+        });
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);

@@ -2,6 +2,7 @@ package com.melvotec.yiqishun.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -53,8 +54,6 @@ public class PayFailureDialog {
                 // The listener is not null-checked and must be given. The "type" value is "order"
                 // here and "repay" on the other button.
                 listener.onFragmentInteraction(bundle);
-                // This closes only this instance; current keeps pointing here until the static
-                // dismiss or the next show.
                 PayFailureDialog.this.dismissDialog();
             }
         });
@@ -73,6 +72,14 @@ public class PayFailureDialog {
         dialog.setContentView(v);
         // Only the two buttons or back close it.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (current == PayFailureDialog.this) {
+                    current = null;
+                }
+            }
+        });
         Window p = dialog.getWindow();
         p.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         p.setGravity(Gravity.CENTER);

@@ -74,6 +74,9 @@ public class UserVerifyDialog {
                 if (disposables != null) {
                     disposables.dispose();
                 }
+                if (currentDialog == UserVerifyDialog.this) {
+                    currentDialog = null;
+                }
 
             }
         });
