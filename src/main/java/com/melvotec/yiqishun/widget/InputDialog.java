@@ -63,6 +63,11 @@ public class InputDialog extends Dialog {
         return this;
     }
 
+    public InputDialog setCancelListener(CancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+        return this;
+    }
+
     @Override
     public void show() {
         // The width is set after super.show(), which runs onCreate on the first show, and fixes
