@@ -74,6 +74,9 @@ public class ExpOrderDialog {
 
     public void dismissDialog() {
         dialog.dismiss();
+        if (current == this) {
+            current = null;
+        }
     }
 
     public void showDialog() {

@@ -113,6 +113,9 @@ public class InviteCodeDialog {
 
     public void dismiss() {
         dialog.dismiss();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void show() {

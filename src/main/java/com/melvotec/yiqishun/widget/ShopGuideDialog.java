@@ -92,6 +92,9 @@ public class ShopGuideDialog {
 
     public void dismiss() {
         dialog.dismiss();
+        if (currentDialog == this) {
+            currentDialog = null;
+        }
     }
 
     public void showDialog() {
