@@ -30,8 +30,8 @@ import unnamed.PromotePriceBindingBase;
 
 public class PromoteMoneyDialog {
     /**
-     * Set by open() and cleared by close(), so at most one dialog opened through open() is
-     * showing.
+     * Set by open() and cleared by close() or when that dialog closes, so at most one dialog
+     * opened through open() is showing.
      */
     private static PromoteMoneyDialog instance;
     private PromotePriceBindingBase binding;
@@ -89,8 +89,15 @@ public class PromoteMoneyDialog {
                 // the listener.
                 if (!TextUtils.isEmpty(binding.priceEdit.getText().toString())) {
                     // Only an upper bound is checked, and 100 itself passes. Above 100 the dialog
-                    // stays open. parseDouble throws on text that is not a number.
-                    if (Double.parseDouble(binding.priceEdit.getText().toString()) > 100) {
+                    // stays open. Text that is not a number also keeps the dialog open.
+                    double value;
+                    try {
+                        value = Double.parseDouble(binding.priceEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入佣金比例");
+                        return;
+                    }
+                    if (value > 100) {
                         ToastUtils.showShort("比例不能大于100%");
                         return;
                     }
@@ -109,6 +116,11 @@ public class PromoteMoneyDialog {
         dialog = new Dialog(context, R.style.MyDialog);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (instance == this) {
+                instance = null;
+            }
+        });
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
