@@ -143,6 +143,10 @@ public class RefreshHeader extends LinearLayout implements IRefreshHeader {
             onRefreshing();
             return true;
         }
+        if (animator!=null){
+            animator.cancel();
+            animator=null;
+        }
         collapse();
         return false;
     }
