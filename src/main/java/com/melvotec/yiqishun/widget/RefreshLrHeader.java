@@ -111,7 +111,7 @@ public class RefreshLrHeader extends LinearLayout implements IRefreshHeader {
         // frame mapping.
         headerHeight = this.getMeasuredHeight();
         // Repeat count -1 means one turn per second without end, until cancelled after completion.
-        rotateAnimator = ObjectAnimator.ofFloat(loadingImage, "rotation", 0f, 360f, 360f);
+        rotateAnimator = ObjectAnimator.ofFloat(loadingImage, "rotation", 0f, 360f);
         rotateAnimator.setDuration(1000);
         rotateAnimator.setRepeatCount(-1);
         rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
