@@ -82,9 +82,8 @@ public class ShopVideoJzvdStd extends JzvdStd {
     @Override
     public void onStatePlaying() {
         super.onStatePlaying();
-        // Volume is forced to 0 on both channels without reading muted, which matches the initial
-        // muted state.
-        mediaInterface.setVolume(0f, 0f);
+        // Volume on both channels follows muted, which starts out true.
+        mediaInterface.setVolume(muted ? 0f : 1f, muted ? 0f : 1f);
     }
 
     @Override
