@@ -155,6 +155,9 @@ public class SmartRefreshHeader extends LinearLayout implements RefreshHeader {
                 Keyframe.ofFloat(0.8f, angle),
                 Keyframe.ofFloat(0.9f, -angle),
                 Keyframe.ofFloat(1, 0));
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ObjectAnimator.ofPropertyValuesHolder(target, scaleX, scaleY, rotation);
         animator.setDuration(duration);
         // 10 repeats means 11 runs, so at 1000 ms it stops by itself after 11 seconds unless
