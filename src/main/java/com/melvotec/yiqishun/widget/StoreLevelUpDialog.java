@@ -2,6 +2,7 @@ package com.melvotec.yiqishun.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,6 +65,14 @@ public class StoreLevelUpDialog {
         dialog = new Dialog(context, R.style.MyDialog);
         dialog.setContentView(contentView);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (currentDialog == StoreLevelUpDialog.this) {
+                    currentDialog = null;
+                }
+            }
+        });
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
