@@ -44,6 +44,7 @@ public class StrokeTextView extends AppCompatTextView {
         // Styleable indices 0 and 1; defaults are opaque white and a 2 px stroke width.
         int strokeColor = typedArray.getColor(0, 0xffffffff);
         float strokeWidth = typedArray.getDimension(1, 2.0F);
+        typedArray.recycle();
         TextPaint paint1 = this.strokeView.getPaint();
         paint1.setStrokeWidth(strokeWidth);
         paint1.setStyle(Paint.Style.STROKE);
