@@ -114,6 +114,9 @@ public class UploadGoodsTypeDialog {
 
 
     public void dismiss() {
+        if (currentDialog == this) {
+            currentDialog = null;
+        }
         dialog.dismiss();
     }
 
