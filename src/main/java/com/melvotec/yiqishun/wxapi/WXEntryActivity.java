@@ -45,8 +45,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acitivity_wx);
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_appid));
-        api.handleIntent(getIntent(), this);
         disposables = new CompositeDisposable();
+        api.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -108,16 +108,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                     finish();
                                 }
                             }));
-                    break;
+                    return;
                 default:
-                    ToastUtils.showShort("resp.errStr");
+                    ToastUtils.showShort(resp.errStr);
                     finish();
                     break;
             }
         } else if(resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
             String extraData = launchMiniProResp.extMsg;
-            Log.d("---WXEntryActivity---", extraData);
+            Log.d("---WXEntryActivity---", String.valueOf(extraData));
         }
         finish();
     }
