@@ -29,7 +29,7 @@ public class FilterPopup {
     }
 
     public void showAsDropDown(View anchor, int xOff) {
-        popup.showAsDropDown(anchor, 0, 0);
+        popup.showAsDropDown(anchor, xOff, 0);
     }
 
     private View createContentView() {
