@@ -127,7 +127,7 @@ public class BuyPopup {
         // and other states are kept.
         String usableIds = UsableSpecUtils.getUsableSpecIds(list, viewModel.selectedSpecIds);
         for (GoodsDetail.Model it : viewModel.goodsDetail.getValue().getGoodsSpecsInfo()) {
-            if (usableIds.contains(it.getSpecId())) {
+            if (("," + usableIds).contains("," + it.getSpecId() + ",")) {
                 if (it.getState() == -1) {
                     it.setState(0);
                 }

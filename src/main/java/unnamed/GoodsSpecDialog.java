@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Spec (SKU) chooser shown at the bottom of the screen: the goods image and price, one tag row per
@@ -207,7 +208,7 @@ public class GoodsSpecDialog {
         String usable = UsableSpecUtils.getUsableSpecIds(new ArrayList<>(detail.getGoodsInventoryDetail()), selectedIds);
         for (List<GoodsDetail.Model> group : groups.values()) {
             for (GoodsDetail.Model model : group) {
-                if (usable.contains(model.getSpecId())) {
+                if (containsId(usable, model.getSpecId())) {
                     if (model.getState() == -1) {
                         model.setState(0);
                     }
@@ -219,6 +220,10 @@ public class GoodsSpecDialog {
         if (specAdapter != null) {
             specAdapter.notifyDataSetChanged();
         }
+    }
+
+    private static boolean containsId(String ids, String id) {
+        return Pattern.compile("(?<![A-Za-z0-9])" + Pattern.quote(id) + "(?![A-Za-z0-9])").matcher(ids).find();
     }
 
     private void showSelection() {
