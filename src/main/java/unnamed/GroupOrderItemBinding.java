@@ -242,14 +242,14 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            // The text and the visibility of mGoodsName both come from specsName, so both calls
+            // The text and the visibility of mSpecsName both come from specsName, so both calls
             // must stay under the same 0x48 mask.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mGoodsName, specsName);
-            this.mGoodsName.setVisibility(specsNameVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mSpecsName, specsName);
+            this.mSpecsName.setVisibility(specsNameVisibility);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mSpecsName, goodsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mGoodsName, goodsName);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
