@@ -12,12 +12,12 @@ public final class JsonArrayConverter
   @Override
   public final Object serialize(Object value)
   {
-    // value must be an Object[]. Primitive arrays such as int[] throw ClassCastException.
-    Object[] items = (Object[])value;
+    // value must be an array. Primitive arrays such as int[] are read through reflection.
+    Object items = value;
     value = new ArrayList();
-    int count = items.length;
+    int count = Array.getLength(items);
     for (int i = 0; i < count; i++) {
-      ((List)value).add(JsonValueSerializer.toJsonValue(items[i]));
+      ((List)value).add(JsonValueSerializer.toJsonValue(Array.get(items, i)));
     }
     return value;
   }
@@ -49,7 +49,7 @@ public final class JsonArrayConverter
   @Override
   public final boolean supports(Class<?> clazz)
   {
-    // Claims every array class, including primitive arrays that serialize cannot cast.
+    // Claims every array class, including primitive arrays.
     return clazz.isArray();
   }
 }
