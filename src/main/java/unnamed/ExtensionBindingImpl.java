@@ -298,18 +298,18 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
 
             if ((dirtyFlags & 0x227L) != 0) {
                     String extracted = (viewModelProfitInfoGet != null) ? viewModelProfitInfoGet.getExtracted() : null;
-                    // With no ProfitInfo or no value, string concatenation gives the currency
-                    // string followed by "null", not an empty text. For example, the prefix plus
-                    // "12.50" gives the prefix followed by 12.50.
-                    extractedCnyStr = this.textProfit.getResources().getString(R.string.cny) + extracted;
+                    // With no ProfitInfo or no value, the currency string is shown with an empty
+                    // amount. For example, the prefix plus "12.50" gives the prefix followed by
+                    // 12.50.
+                    extractedCnyStr = this.textProfit.getResources().getString(R.string.cny) + (extracted != null ? extracted : "");
             }
             if ((dirtyFlags & 0x247L) != 0) {
                     String unExtracted = (viewModelProfitInfoGet != null) ? viewModelProfitInfoGet.getUnExtracted() : null;
-                    unExtractedCnyStr = this.textExtractable.getResources().getString(R.string.cny) + unExtracted;
+                    unExtractedCnyStr = this.textExtractable.getResources().getString(R.string.cny) + (unExtracted != null ? unExtracted : "");
             }
             if ((dirtyFlags & 0x217L) != 0) {
                     String totalAmount = (viewModelProfitInfoGet != null) ? viewModelProfitInfoGet.getTotalAmount() : null;
-                    totalCnyStr = this.textTotal.getResources().getString(R.string.cny) + totalAmount;
+                    totalCnyStr = this.textTotal.getResources().getString(R.string.cny) + (totalAmount != null ? totalAmount : "");
             }
             if ((dirtyFlags & 0x307L) != 0) {
 
@@ -326,7 +326,7 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
                     }
                     // unsettled is shown twice: plain in textExtracted, and with the currency
                     // prefix in textUnsettledAmount.
-                    unsettledCnyStr = this.textUnsettledAmount.getResources().getString(R.string.cny) + unsettled;
+                    unsettledCnyStr = this.textUnsettledAmount.getResources().getString(R.string.cny) + (unsettled != null ? unsettled : "");
             }
             if ((dirtyFlags & 0x287L) != 0) {
 

@@ -206,8 +206,8 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
             // 0x20, so only tvUnsettled is recomputed and set.
             if ((dirtyFlags & 0x8f) != 0) {
 
-                    // A null profitInfo leaves the amount null, and concatenation then shows the
-                    // currency sign followed by "null". The same holds for the other three
+                    // A null profitInfo leaves the amount null, and the currency sign is then
+                    // shown with an empty amount. The same holds for the other three
                     // amounts.
                     if (profitInfo != null) {
                         // read viewModel.profitInfo.get().getTotalAmount()
@@ -216,7 +216,7 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
 
 
                     // read (@string/cny) + (viewModel.profitInfo.get().getTotalAmount())
-                    totalAmountJavaLangObjectNullTvTotalGetResourcesGetStringRCnyTotalAmount = (tvTotal.getResources().getString(R.string.cny)) + (profitInfoGetTotalAmountJavaLangObjectNull);
+                    totalAmountJavaLangObjectNullTvTotalGetResourcesGetStringRCnyTotalAmount = (tvTotal.getResources().getString(R.string.cny)) + (profitInfoGetTotalAmountJavaLangObjectNull != null ? profitInfoGetTotalAmountJavaLangObjectNull : "");
             }
             if ((dirtyFlags & 0xa7) != 0) {
 
@@ -227,7 +227,7 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
 
 
                     // read (@string/cny) + (viewModel.profitInfo.get().getUnsettled())
-                    unsettledJavaLangObjectNullTvUnsettledGetResourcesGetStringRCnyUnsettled = (tvUnsettled.getResources().getString(R.string.cny)) + (profitInfoGetUnsettled);
+                    unsettledJavaLangObjectNullTvUnsettledGetResourcesGetStringRCnyUnsettled = (tvUnsettled.getResources().getString(R.string.cny)) + (profitInfoGetUnsettled != null ? profitInfoGetUnsettled : "");
             }
             if ((dirtyFlags & 0x97) != 0) {
 
@@ -238,7 +238,7 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
 
 
                     // read (@string/cny) + (viewModel.profitInfo.get().getExtracted())
-                    profitInfoGetExtractedJavaLangObjectNullTvExtractedGetResourcesGetStringRCnyExtracted = (tvExtracted.getResources().getString(R.string.cny)) + (profitInfoGetExtractedJavaLangObjectNull);
+                    profitInfoGetExtractedJavaLangObjectNullTvExtractedGetResourcesGetStringRCnyExtracted = (tvExtracted.getResources().getString(R.string.cny)) + (profitInfoGetExtractedJavaLangObjectNull != null ? profitInfoGetExtractedJavaLangObjectNull : "");
             }
             if ((dirtyFlags & 0xc7) != 0) {
 
@@ -249,7 +249,7 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
 
 
                     // read (@string/cny) + (viewModel.profitInfo.get().getUnExtracted())
-                    unExtractedJavaLangObjectNullTvUnExtractedGetResourcesGetStringRCnyUnExtracted = (tvUnExtracted.getResources().getString(R.string.cny)) + (profitInfoGetUnExtractedJavaLangObjectNull);
+                    unExtractedJavaLangObjectNullTvUnExtractedGetResourcesGetStringRCnyUnExtracted = (tvUnExtracted.getResources().getString(R.string.cny)) + (profitInfoGetUnExtractedJavaLangObjectNull != null ? profitInfoGetUnExtractedJavaLangObjectNull : "");
             }
             // 0x84 is view model or invalidateAll only, so amount changes never rebind the
             // container image.

@@ -673,12 +673,11 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
                     extracted = null;
                 }
                 // Each amount gets the cny string as a prefix. When storeProfit or its value is
-                // null, the amount is null, and string concatenation shows the text "null" after
-                // the prefix.
-                extractedText = mboundView25.getResources().getString(com.melvotec.yiqishun.R.string.cny) + extracted;
-                unsettledText = mboundView24.getResources().getString(com.melvotec.yiqishun.R.string.cny) + unsettled;
-                String totalProfitPrefix = "\u7d2f\u8ba1\u6536\u76ca" + totalAmount;
-                unExtractedText = mboundView23.getResources().getString(com.melvotec.yiqishun.R.string.cny) + unExtracted;
+                // null, the amount is null, and the prefix is shown with an empty amount.
+                extractedText = mboundView25.getResources().getString(com.melvotec.yiqishun.R.string.cny) + (extracted != null ? extracted : "");
+                unsettledText = mboundView24.getResources().getString(com.melvotec.yiqishun.R.string.cny) + (unsettled != null ? unsettled : "");
+                String totalProfitPrefix = "\u7d2f\u8ba1\u6536\u76ca" + (totalAmount != null ? totalAmount : "");
+                unExtractedText = mboundView23.getResources().getString(com.melvotec.yiqishun.R.string.cny) + (unExtracted != null ? unExtracted : "");
                 totalProfitText = totalProfitPrefix + mboundView22.getResources().getString(com.melvotec.yiqishun.R.string.yuan);
             } else {
                 unsettledText = null;
