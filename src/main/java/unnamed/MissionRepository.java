@@ -44,6 +44,10 @@ public class MissionRepository extends BaseRepository {
                             String classId, int isRecommend, int size, int page, ResultCallback<List<GoodEntity>> callback) {
         RequestBody requestBody = new RequestBody();
         requestBody.addPramers("storeId", storeId);
+        if (!TextUtils.isEmpty(goodsName)) { //商品名称
+            requestBody.addPramers("goodsName", goodsName);
+        }
+        requestBody.addPramers("isRecommend", isRecommend); //是否推荐
         // orderBy and goodsClassId are always added, even when empty. lowest and highest are left
         // out when null or empty.
         requestBody.addPramers("orderBy", condition); //排序
