@@ -367,6 +367,35 @@ public class MarketingJobsTest extends AppTest {
         waitFor(() -> rows(shipped).size() == 1);
     }
 
+    @Test
+    public void job108_pointsOrderTabsKeepTheirStatusWhenRecreated() throws Exception {
+        JsonObject toShip = backend.store().get("orders", "60002").deepCopy();
+        toShip.remove("orderId");
+        toShip.addProperty("orderSource", 5);
+        toShip.addProperty("orderStatus", 20);
+        backend.store().add("orders", toShip);
+        IntegralFragment points = openTool(3, IntegralFragment.class);
+        tap(binding(points), "firstLayout");
+        IntegralOrderFragment orders = openPage(points.getActivity(), IntegralOrderFragment.class);
+        android.support.v4.view.ViewPager pager = field(binding(orders), "viewPager");
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        // the system brings the screen back from its saved state (e.g. after the process was killed)
+        android.os.Bundle saved = new android.os.Bundle();
+        new android.app.Instrumentation().callActivityOnSaveInstanceState(orders.getActivity(), saved);
+        FragmentActivity again = Robolectric.buildActivity(orders.getActivity().getClass(), orders.getActivity().getIntent()).setup(saved).get();
+        waitFor(() -> find(again, IntegralOrderFragment.class) != null && find(again, IntegralOrderFragment.class).getView() != null);
+        IntegralOrderFragment restored = find(again, IntegralOrderFragment.class);
+        android.support.v4.view.ViewPager pager2 = field(binding(restored), "viewPager");
+        waitFor(() -> pager2.getAdapter() != null && pager2.getAdapter().getCount() == 4);
+        pager2.setCurrentItem(1);
+        // the "待发货" tab still lists the order to ship
+        String tag = "android:switcher:" + pager2.getId() + ":1";
+        waitFor(() -> restored.getChildFragmentManager().findFragmentByTag(tag) != null
+                && restored.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        ViewGroup list = field(binding(restored.getChildFragmentManager().findFragmentByTag(tag)), "recyclerView");
+        waitFor(() -> rows(list).size() == 1);
+    }
+
     /** The screen the page asked for, started for its result; returns the hosted fragment. */
     static <F extends Fragment> F openForResult(Fragment from, Class<F> cls) throws Exception {
         return openPage(from.getActivity(), cls);
