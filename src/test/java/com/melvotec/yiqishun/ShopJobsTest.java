@@ -784,6 +784,37 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void job84_markupTypedOverASelectionOrPastedWithAPoint() throws Exception {
+        OuShopGoodsManageFragment manage = openGoodsManage(1);
+        ((View) get(binding(manage), "addButton")).performClick();
+        ContainerActivity c = follow(manage.getActivity());
+        unnamed.BindingAdapter<com.melvotec.yiqishun.entity.GoodEntity> a =
+                get(fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopPlatChoseFragment.class), "goodsAdapter");
+        waitFor(() -> a.getItemCount() > 2);
+        int pos = 0;
+        while (!"5002".equals(a.getData().get(pos).getGoodsId())) {
+            pos++;
+        }
+        RecyclerView parent = new RecyclerView(c);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(c));
+        ((View) get(row(parent, a, pos), "statusContainer")).performClick();
+        ViewDataBinding db = get(getStatic(com.melvotec.yiqishun.widget.AddGoodsDialog.class, "instance"), "binding");
+        ((View) get(db, "salesOffIcon")).performClick();
+        android.widget.EditText markup = get(db, "goodsNameEdit");
+        android.widget.TextView price = get(db, "salesPriceText");
+        // a 5 typed over the selected 10 replaces it
+        markup.setText("10");
+        markup.getText().replace(0, 2, "5");
+        assertEquals("5", markup.getText().toString());
+        assertEquals("63.00", price.getText().toString());
+        // an amount with its own point pasted after 10.5 is refused, the field stays as it was
+        markup.setText("10.5");
+        markup.getText().append("0.5");
+        assertEquals("10.5", markup.getText().toString());
+        assertEquals("68.50", price.getText().toString());
+    }
+
+    @Test
     public void job85_ownGoodsOffSaleAndCommission() throws Exception {
         JsonObject own = backend.store().get("goods", "5004").deepCopy();
         own.addProperty("goodsId", "5101");
