@@ -485,6 +485,24 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
+    public void couponListsShowAgainWhenTheScreenIsRebuilt() throws Exception {
+        MineFragment mine = openMine("13800000001");
+        tapService(mine, "couponLayout");
+        Intent next = nextStarted(mine.getActivity());
+        @SuppressWarnings("unchecked")
+        org.robolectric.android.controller.ActivityController<? extends FragmentActivity> page = Robolectric.buildActivity(
+                (Class<? extends FragmentActivity>) Class.forName(next.getComponent().getClassName()), next).setup();
+        waitFor(() -> fragment(page.get(), MineCouponFragment.class) != null && texts(fragment(page.get(), MineCouponFragment.class).getView()).contains("未使用 (1)"));
+        // the system rebuilds the screen, e.g. after a rotation: each tab keeps its status
+        page.recreate();
+        waitFor(() -> fragment(page.get(), MineCouponFragment.class) != null && fragment(page.get(), MineCouponFragment.class).getView() != null);
+        MineCouponListFragment unused = (MineCouponListFragment) fragment(page.get(), MineCouponFragment.class).getChildFragmentManager().getFragments().get(0);
+        android.view.ViewGroup list = view(binding(unused), "recyclerView");
+        waitFor(() -> rows(list).size() == 1);
+        assertTrue(texts(list).toString(), texts(list).contains("通用券"));
+    }
+
+    @Test
     public void favouritesListSavedGoodsAndOpenTheirDetail() throws Exception {
         JsonObject fav = new JsonObject();
         fav.addProperty("userId", "10001");
@@ -551,6 +569,36 @@ public class MineJobsTest extends AppTest {
         ((MsgItemBindingBase) rows(list).get(1)).deleteButton.performClick();
         waitFor(() -> rows(list).size() == 1);
         assertTrue(backend.store().first("messageStates", x -> "59001".equals(x.get("messageId").getAsString())).has("deleted"));
+    }
+
+    @Test
+    public void copyMessagesColourTheirLinkAndShowWithoutOne() throws Exception {
+        String[][] added = {{"59901", "复制网址：\\\\n[http://a.example/x]"}, {"59902", "复制消息没有网址"}};
+        for (String[] m : added) {
+            backend.store().add("messages", new com.google.gson.Gson().fromJson("{\"messageId\":\"" + m[0] + "\",\"userId\":\"10001\",\"title\":\"网址\","
+                    + "\"content\":\"" + m[1] + "\",\"addTime\":\"2026-01-05 08:00:00\",\"jumpName\":\"\",\"jumpType\":\"copy\",\"jumpValue\":{}}", JsonObject.class));
+        }
+        try {
+            signIn("13800000001");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("openMsg", "1")).setup().get();
+            MsgFragment msg = openPage(main, MsgFragment.class);
+            MsgNotifyFragment notify = (MsgNotifyFragment) msg.getChildFragmentManager().getFragments().get(0);
+            android.view.ViewGroup list = view(binding(notify), "recyclerView");
+            // newest first: the message without a link shows as sent, the link in blue exactly
+            waitFor(() -> rows(list).size() > 2);
+            MsgItemBindingBase plain = (MsgItemBindingBase) rows(list).get(0);
+            assertEquals("复制消息没有网址", plain.contentText.getText().toString());
+            android.text.Spanned link = (android.text.Spanned) ((MsgItemBindingBase) rows(list).get(1)).contentText.getText();
+            assertEquals("复制网址：\nhttp://a.example/x", link.toString());
+            Object blue = link.getSpans(0, link.length(), android.text.style.ForegroundColorSpan.class)[0];
+            assertEquals("http://a.example/x", link.subSequence(link.getSpanStart(blue), link.getSpanEnd(blue)).toString());
+            // tapping the one without a link copies nothing
+            plain.contentLayout.performClick();
+            assertFalse(ShadowToast.showedToast("网址复制成功"));
+        } finally {
+            backend.store().remove("messages", x -> x.get("messageId").getAsString().startsWith("599"));
+            backend.store().remove("messageStates", x -> x.get("messageId").getAsString().startsWith("599"));
+        }
     }
 
     @Test
@@ -872,7 +920,8 @@ public class MineJobsTest extends AppTest {
             look(shown(DepositCashDialogBinding.class).getRoot().getRootView(), "job55_withdraw_dialog");
             rows(shown(DepositCashDialogBinding.class).payMethodList).get(0).getRoot().performClick();
             String state = field(mine, "wxState");
-            assertTrue(state, state.endsWith("_" + unnamed.ConfigManager.get("token")));
+            // the state that goes to WeChat and back does not carry the session token
+            assertFalse(state, state.isEmpty() || state.contains((String) unnamed.ConfigManager.get("token")));
             WXEntryActivity entry = weChatApproves("wxcode-1401", state);
             waitFor(entry::isFinishing);
             JsonObject token = backend.store().first("wxTokens", t -> "wxcode-1401".equals(t.get("code").getAsString()));
