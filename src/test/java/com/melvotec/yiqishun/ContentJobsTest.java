@@ -414,6 +414,36 @@ public class ContentJobsTest extends AppTest {
         assertTrue(texts(p).containsAll(java.util.Arrays.asList("邀请好友", "上架第一件商品")));
     }
 
+    interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step while the stand-in holds its answers back, as on a slow network. */
+    static void beforeAnswers(Step step) throws Exception {
+        Object lock = field(backend, "lock");
+        synchronized (lock) {
+            step.run();
+        }
+    }
+
+    @Test
+    public void earningsTappedBeforeTheTotalsArriveStillOpen() throws Exception {
+        MainActivity main = home(OWNER);
+        tap(decor(main), "做任务");
+        FragmentActivity[] missions = new FragmentActivity[1];
+        beforeAnswers(() -> {
+            missions[0] = open(main);
+            android.databinding.ViewDataBinding b = field(missions[0], "binding");
+            b.executePendingBindings();
+            ((View) field(b, "inviteLayout")).performClick();
+        });
+        // the earnings page opens all the same and lists the rewards
+        android.content.Intent earnings = startedTo(missions[0], "com.melvotec.base.mvvm.ContainerActivity");
+        assertEquals("com.melvotec.yiqishun.mission.ui.fragment.MissionProfitFragment", earnings.getStringExtra("fragment"));
+        View p = decor(org.robolectric.Robolectric.buildActivity(com.melvotec.base.mvvm.ContainerActivity.class, earnings).setup().get());
+        waitOn(p, () -> texts(p).contains("开通小店"));
+    }
+
     /** Mission screen "查看商品" (shop owner): the mission goods list, once both goods show. */
     static FragmentActivity missionGoods() throws Exception {
         FragmentActivity missions = missions(OWNER);
@@ -529,8 +559,8 @@ public class ContentJobsTest extends AppTest {
         assertEquals("请先安装微信", toast());
     }
 
-    /** Home capsule "新品体验" opens the experience home; returns its screen once the activities show. */
-    static FragmentActivity experience() throws Exception {
+    /** Taps the home capsule "新品体验"; returns the home screen. */
+    static MainActivity experienceCapsule() throws Exception {
         MainActivity main = home();
         // the capsule row scrolls sideways: swipe to its end
         View d0 = decor(main);
@@ -538,7 +568,12 @@ public class ContentJobsTest extends AppTest {
         android.support.v7.widget.RecyclerView capsules = d0.findViewById(R.id.header_home_rv_quick_ad);
         capsules.scrollToPosition(capsules.getAdapter().getItemCount() - 1);
         tap(d0, "新品体验");
-        FragmentActivity exp = open(main);
+        return main;
+    }
+
+    /** Home capsule "新品体验" opens the experience home; returns its screen once the activities show. */
+    static FragmentActivity experience() throws Exception {
+        FragmentActivity exp = open(experienceCapsule());
         assertEquals("com.melvotec.yiqishun.productexperience.ui.ProductExperienceHomeFragment",
                 fragment(exp, com.melvotec.yiqishun.productexperience.ui.ProductExperienceHomeFragment.class).getClass().getName());
         View d = decor(exp);
@@ -580,6 +615,19 @@ public class ContentJobsTest extends AppTest {
     }
 
     @Test
+    public void homeLabelTappedBeforeTheHomeArrivesIsIgnored() throws Exception {
+        MainActivity main = experienceCapsule();
+        FragmentActivity[] exp = new FragmentActivity[1];
+        beforeAnswers(() -> {
+            exp[0] = open(main);
+            Fragment home = page(exp[0], com.melvotec.yiqishun.productexperience.ui.fragment.ProductExpCommandFragment.class);
+            ((unnamed.ProductExperienceHomeBinding) field(home, "headerBinding")).tvLabelOne.performClick();
+        });
+        View d = decor(exp[0]);
+        waitOn(d, () -> texts(d).contains(TEA) && texts(d).contains("我的体验(0)"));
+    }
+
+    @Test
     public void applyingForAFreeProductPlacesAnExperienceOrder() throws Exception {
         FragmentActivity exp = experience();
         View d = decor(exp);
@@ -612,6 +660,25 @@ public class ContentJobsTest extends AppTest {
         ((View) field(field(f, "binding"), "layoutBuy")).performClick();
         assertEquals("您暂无体验机会", toast());
         assertEquals(1, applications("10001").size());
+    }
+
+    @Test
+    public void coverTappedBeforeTheGoodsArriveWaitsForThem() throws Exception {
+        FragmentActivity exp = experience();
+        tap(decor(exp), TEA);
+        FragmentActivity[] detail = new FragmentActivity[1];
+        beforeAnswers(() -> {
+            detail[0] = open(exp);
+            com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment f = page(detail[0], com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment.class);
+            ((View) field(field(f, "binding"), "ivCover")).performClick();
+        });
+        // once the goods are there, the cover opens the share popup
+        com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment f = page(detail[0], com.melvotec.yiqishun.productexperience.ui.fragment.ProductExDetailFragment.class);
+        com.melvotec.yiqishun.productexperience.vm.ProductExDetailVM vm = field(f, "viewModel");
+        waitFor(() -> vm.goods.getValue() != null);
+        ((View) field(field(f, "binding"), "ivCover")).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     /** An application of the buyer that the platform accepted (it waits for its report). */
@@ -714,6 +781,28 @@ public class ContentJobsTest extends AppTest {
         waitFor(write::isFinishing);
         // the list's counts follow
         waitOn(d, () -> texts(d).contains("体验结束(1)") && texts(d).contains("申请成功()"));
+    }
+
+    @Test
+    public void aRefusedPhotoUploadKeepsTheReportOpen() throws Exception {
+        accepted("60001");
+        FragmentActivity list = acceptedList("1");
+        tap(decor(list), "提交体验秀");
+        FragmentActivity write = open(list);
+        com.melvotec.yiqishun.productexperience.ui.fragment.SubmitShowFragment f = page(write, com.melvotec.yiqishun.productexperience.ui.fragment.SubmitShowFragment.class);
+        find(decor(write), android.widget.EditText.class).setText("茶香浓郁，回甘明显");
+        // the picked photo is an empty file: the stand-in refuses the upload
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(new com.luck.picture.lib.entity.LocalMedia(java.io.File.createTempFile("photo", ".png").getAbsolutePath(), 40, 30));
+        f.onActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                new android.content.Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        com.melvotec.yiqishun.productexperience.vm.SubmitShowVM vm = field(f, "viewModel");
+        waitFor(() -> vm.imageAdapter.getData().size() == 2);
+        ((TextView) field(field(f, "binding"), "statusText")).performClick();
+        waitFor(() -> "请选择图片".equals(toast()) || !backend.store().all("experienceReports").isEmpty());
+        assertTrue(backend.store().all("experienceReports").isEmpty());
+        assertFalse(write.isFinishing());
+        assertEquals(1, applications("10001").get(0).get("auditStatus").getAsInt());
     }
 
     @Test
