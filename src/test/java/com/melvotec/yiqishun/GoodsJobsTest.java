@@ -115,6 +115,39 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
+    public void commentWithoutImagesShowsNoImageItem() throws Exception {
+        GoodsDetailActivity detail = openFromHome("每日坚果 750g");
+        tap(decor(detail), "查看全部评价");
+        ContainerActivity comments = open(detail);
+        View c = decor(comments);
+        settle(() -> HomeJobsTest.find(c, "很新鲜，孩子爱吃") != null);
+        // the seeded comment's image string is empty: its row has no image item to tap
+        View row = HomeJobsTest.find(c, "很新鲜，孩子爱吃");
+        while (!(android.databinding.DataBindingUtil.getBinding(row) instanceof unnamed.CommentListBaseBinding)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(0, ((unnamed.CommentListBaseBinding) android.databinding.DataBindingUtil.getBinding(row)).imageList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void detailWithoutCommentsKeepsShareAndReloadKeepsServiceLabels() throws Exception {
+        GoodsDetailActivity detail = openFromHome("高山绿茶 250g");
+        GoodsDetailBindingBase b = page(detail);
+        // no comments: the comment tab goes, the share button stays
+        assertEquals(View.GONE, b.includedLayoutTitleBar.arcComment.getVisibility());
+        assertEquals(View.VISIBLE, b.includedLayoutTitleBar.shareLayout.getVisibility());
+        // a spec price change reloads the detail; its service labels are shown once
+        com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel vm =
+                (com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel) field(b, "mViewModel");
+        int labels = b.layoutGoodsTop.flowLayout.getChildCount();
+        assertTrue(labels > 1);
+        Object before = vm.goodsDetail.getValue();
+        unnamed.EventBus.getDefault().post(new com.melvotec.yiqishun.entity.SpecChangePriceEntity("5002"));
+        settle(() -> vm.goodsDetail.getValue() != before);
+        assertEquals(labels, b.layoutGoodsTop.flowLayout.getChildCount());
+    }
+
+    @Test
     public void addToCartStoresTheItemAndBuyNowOpensCheckout() throws Exception {
         GoodsDetailActivity detail = openFromHome("高山绿茶 250g");
         GoodsDetailBindingBase b = page(detail);
