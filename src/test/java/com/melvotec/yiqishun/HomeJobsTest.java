@@ -343,6 +343,21 @@ public class HomeJobsTest extends AppTest {
         look(d, "category_tab");
     }
 
+    /** The system brings a category tab back from its class name and arguments alone (rotation, process death). */
+    @Test
+    public void categoryTabComesBackWithItsCategory() throws Exception {
+        signIn(BUYER);
+        Intent again = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtras(ContainerActivity.extras(com.melvotec.yiqishun.home_page.ui.fragment.CategoryGoodsFragment.class.getCanonicalName(),
+                        com.melvotec.yiqishun.home_page.ui.fragment.CategoryGoodsFragment.newInstance("1").getArguments()));
+        View d = decor(org.robolectric.Robolectric.buildActivity(ContainerActivity.class, again).setup().get());
+        waitOn(d, () -> texts(d).contains("零食"));
+        RecyclerView goods = d.findViewById(R.id.category_goods_lrv);
+        settle(() -> listed(goods).contains("每日坚果 750g"));
+        assertFalse(listed(goods).contains("洗衣液 3kg"));
+        look(d, "category_tab_restored");
+    }
+
     @Test
     public void categoryPageOpensTheGoodsOfASecondLevel() throws Exception {
         MainActivity main = home();

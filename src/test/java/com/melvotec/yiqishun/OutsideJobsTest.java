@@ -486,6 +486,29 @@ public class OutsideJobsTest extends AppTest {
         }
     }
 
+    /** The system destroys the entry screen once it finishes: the account must have come back before that. */
+    @Test
+    public void weChatAuthorisationArrivesBeforeTheEntryScreenCloses() throws Exception {
+        WXEntryActivity.wxApiHost = backend.baseUrl();
+        try {
+            signIn("13800000003");
+            List<com.melvotec.yiqishun.entity.WxUserInfo> infos = new ArrayList<>();
+            unnamed.EventBus.getDefault().toObservable(com.melvotec.yiqishun.entity.WxUserInfo.class).subscribe(infos::add);
+            com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            resp.code = "wxcode-3003";
+            resp.state = "s";
+            org.robolectric.android.controller.ActivityController<WXEntryActivity> entry =
+                    Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, resp)).setup();
+            waitFor(() -> entry.get().isFinishing());
+            entry.pause().stop().destroy();
+            waitFor(() -> infos.size() == 1);
+            assertNotNull(infos.get(0).getOpenid());
+        } finally {
+            WXEntryActivity.wxApiHost = "https://api.weixin.qq.com/";
+        }
+    }
+
     private static final String PAGE = "files/page.html";
 
     @Test
