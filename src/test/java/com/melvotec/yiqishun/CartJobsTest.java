@@ -377,6 +377,59 @@ public class CartJobsTest extends AppTest {
     }
 
     @Test
+    public void checkoutChargesTheFullAmountOnceTheCouponIsDropped() {
+        putInCart("5002", "", 1);
+        Activity order = checkoutFromCart();
+        waitShown("66.00", "有可用优惠券");
+        tapCouponAndSave(order);
+        waitShown("- ¥5.00", "61.00");
+        // the chosen coupon tapped again: the order goes without one
+        tapCouponAndSave(order);
+        waitShown("66.00", "有可用优惠券");
+        assertFalse(screen().contains("61.00"));
+        submit("66.00");
+        assertEquals("66.00", str(newestOrder(), "totalPrice"));
+        assertEquals(0, backend.store().get("userVouchers", "51001").get("status").getAsInt());
+    }
+
+    @Test
+    public void checkoutWithoutAnAddressStillTakesCountChanges() {
+        JsonObject address = backend.store().get("addresses", "20001");
+        address.addProperty("userId", "");
+        try {
+            putInCart("5002", "", 1);
+            checkoutFromCart();
+            waitShown("58.00");
+            one(unnamed.BuyGoodsBinding.class).addButton.performClick();
+            waitShown("116.00");
+            assertEquals("2", one(unnamed.BuyGoodsBinding.class).buyNumInput.getText().toString());
+        } finally {
+            address.addProperty("userId", BUYER);
+        }
+    }
+
+    /** Opens the coupon list from the order screen, taps its coupon, saves, and hands the answer back to the order screen. */
+    private static void tapCouponAndSave(Activity order) {
+        ((ViewGroup) one(SubmitOrderBinding.class).getRoot()).getChildAt(4).performClick();
+        Activity coupons = next(order);
+        Intent asked = lastIntent;
+        in(coupons, unnamed.MineCouponListItemBaseBinding.class).getRoot().performClick();
+        in(coupons, unnamed.CouponBinding.class).tvSave.performClick();
+        org.robolectric.Shadows.shadowOf(order).receiveResult(asked, org.robolectric.Shadows.shadowOf(coupons).getResultCode(),
+                org.robolectric.Shadows.shadowOf(coupons).getResultIntent());
+    }
+
+    /** The binding of this class in one activity's own window, once it shows. */
+    private static <T extends ViewDataBinding> T in(Activity a, Class<T> cls) {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> {
+            collect(a.getWindow().getDecorView(), cls, found);
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    @Test
     public void checkoutNeedsAnIdCardForCrossBorderGoods() {
         putInCart("5005", "", 1);
         checkoutFromCart();
