@@ -407,6 +407,18 @@ public class MineJobsTest extends AppTest {
         assertTrue(served(backend.baseUrl() + "userAgreement").contains("<title>用户协议</title>"));
     }
 
+    @Test
+    public void logoutClosesTheSettingsScreen() throws Exception {
+        MineFragment mine = openMine("13800000002");
+        view(binding(mine), "tvAction").performClick();
+        SettingActivity setting = follow(mine.getActivity());
+        unnamed.SettingBinding b = DataBindingUtil.getBinding(((android.view.ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
+        view(b, "titleText5").performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(setting).getComponent().getClassName());
+        // back from the login screen returns to no signed-in screen
+        waitFor(setting::isFinishing);
+    }
+
     static android.webkit.WebView findWeb(View v) {
         if (v instanceof android.webkit.WebView) {
             return (android.webkit.WebView) v;
@@ -727,6 +739,32 @@ public class MineJobsTest extends AppTest {
         look(screen(state), "job58_record_state");
         backend.store().remove("profitLogs", x -> x == profit);
         backend.store().remove("withdrawals", x -> x == w);
+    }
+
+    @Test
+    public void storedBankAddressWithAnAmpersandFillsTheFormWhole() throws Exception {
+        JsonObject last = new JsonObject();
+        last.addProperty("userId", "10003");
+        last.addProperty("amount", "0.00");
+        last.addProperty("audit_status", 0);
+        last.addProperty("bank_num", "6222020200001234");
+        last.addProperty("open_bank", "工商银行&国贸A&B座支行");
+        last.addProperty("apply_name", "李分销");
+        last.addProperty("mobile", "13800000003");
+        backend.store().add("withdrawals", last);
+        try {
+            MineFragment mine = openMine("13800000003");
+            view(binding(mine), "rlExtension").performClick();
+            ExtensionFragment extension = openPage(mine.getActivity(), ExtensionFragment.class);
+            view(binding(extension), "mboundView7").performClick();
+            CashOutFragment cash = openPage(extension.getActivity(), CashOutFragment.class);
+            EditText[] form = field(binding(cash), "formInputs");
+            waitFor(() -> form[3].getText().length() > 0);
+            assertEquals("工商银行", form[4].getText().toString());
+            assertEquals("国贸A&B座支行", form[5].getText().toString());
+        } finally {
+            backend.store().remove("withdrawals", x -> x == last);
+        }
     }
 
     @Test
