@@ -132,6 +132,24 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void job81_aPriceChangeReachesOnlyItsOwnGoods() throws Exception {
+        // a recommended goods whose id ends with the id of one listed before it
+        JsonObject g = backend.store().get("goods", "5001").deepCopy();
+        g.addProperty("goodsId", "15001");
+        backend.store().add("goods", g);
+        OuShopHomeFragment home = openDashboard();
+        waitFor(() -> vm(home).goodsList.getValue() != null && vm(home).goodsList.getValue().size() > 1);
+        List<com.melvotec.yiqishun.entity.GoodEntity> goods = vm(home).goodsList.getValue();
+        com.melvotec.yiqishun.entity.GoodEntity first = goods.stream().filter(x -> "5001".equals(x.getGoodsId())).findFirst().get();
+        com.melvotec.yiqishun.entity.GoodEntity other = goods.stream().filter(x -> "15001".equals(x.getGoodsId())).findFirst().get();
+        assertTrue(goods.indexOf(first) < goods.indexOf(other));
+        String before = first.getDifferentPrice();
+        unnamed.EventBus.getDefault().post(new com.melvotec.yiqishun.entity.GoodsDetailChange("15001", 1, "9.90", 0));
+        waitFor(() -> "9.90".equals(other.getDifferentPrice()));
+        assertEquals(before, first.getDifferentPrice());
+    }
+
+    @Test
     public void dashboardOfAUserWithoutAStoreShowsTheFailure() throws Exception {
         signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -446,6 +464,51 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> bg.isFinishing());
         assertEquals("90002", t.get("imageId").getAsString());
         assertEquals("http://127.0.0.1:18090/files/banner1.png", t.get("imagePath").getAsString());
+    }
+
+    @Test
+    public void job89_theShownOrPhotographedBackgroundIsSaved() throws Exception {
+        // a template whose background is not set yet: the screen previews the first system image
+        backend.store().add("storeTemplates", com.google.gson.JsonParser.parseString("{\"storeId\":\"3001\",\"templateId\":\"2\","
+                + "\"color\":\"#1E88E5\",\"imagePath\":\"\",\"banner\":[],\"classIcon\":[]}").getAsJsonObject());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment editor = openTemplateEditor();
+        com.melvotec.yiqishun.mine_shop.vm.ShopTemplateCommonVM evm = get(editor, "viewModel");
+        waitFor(() -> evm.templateInfo.getValue() != null);
+        ((View) get(binding(editor), "subtitleText")).performClick();
+        ContainerActivity bg = follow(editor.getActivity());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeBgSetFragment bgSet =
+                fragment(bg, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeBgSetFragment.class);
+        com.melvotec.yiqishun.mine_shop.vm.ShopThemeBgVM bgVm = get(bgSet, "viewModel");
+        waitFor(() -> bgVm.getImageAdapter().getItemCount() == 3);
+        assertEquals("http://127.0.0.1:18090/files/popup.png", bgVm.imagePath.get());
+        ((View) get(binding(bgSet), "subtitleText")).performClick();
+        waitFor(() -> bg.isFinishing());
+        JsonObject t = backend.store().first("storeTemplates", x -> "3001".equals(x.get("storeId").getAsString())
+                && "2".equals(x.get("templateId").getAsString()));
+        assertEquals("90001", t.get("imageId").getAsString());
+        // a photo from the camera
+        ((View) get(binding(editor), "subtitleText")).performClick();
+        ContainerActivity bg2 = follow(editor.getActivity());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeBgSetFragment bgSet2 =
+                fragment(bg2, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopThemeBgSetFragment.class);
+        com.melvotec.yiqishun.mine_shop.vm.ShopThemeBgVM bgVm2 = get(bgSet2, "viewModel");
+        waitFor(() -> bgVm2.getImageAdapter().getItemCount() == 3);
+        // the camera comes back with its photo in the file the screen gave it
+        java.io.File shot = new java.io.File(bg2.getCacheDir(), "shot.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Field cameraFile = bgSet2.getClass().getDeclaredField("cameraFile");
+        cameraFile.setAccessible(true);
+        cameraFile.set(bgSet2, shot);
+        int images = backend.store().all("images").size();
+        bgSet2.onActivityResult(1002, Activity.RESULT_OK, null);
+        waitFor(() -> bgVm2.imagePath.get().startsWith("/"));
+        ((View) get(binding(bgSet2), "subtitleText")).performClick();
+        waitFor(() -> bg2.isFinishing());
+        assertEquals(images + 1, backend.store().all("images").size());
+        assertEquals(backend.store().all("images").get(images).get("imageId").getAsString(), t.get("imageId").getAsString());
     }
 
     @Test
@@ -852,6 +915,28 @@ public class ShopJobsTest extends AppTest {
         ((android.widget.EditText) get(db, "priceEdit")).setText("5");
         ((View) get(db, "confirmButton")).performClick();
         waitFor(() -> "5.00".equals(storeGoods("5101").get("commission").getAsString()));
+    }
+
+    @Test
+    public void job85_openingTheCategoryPickerReloadsWithoutTheStatusFilter() throws Exception {
+        JsonObject sg = storeGoods("5004").deepCopy();
+        sg.remove("id");
+        sg.addProperty("goodsChannelType", 2);
+        sg.addProperty("goodsStatus", 1);
+        backend.store().add("storeGoods", sg);
+        OuShopGoodsManageFragment manage = openGoodsManage(0);
+        com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopSelfFragment self =
+                (com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopSelfFragment) ((List<?>) get(manage, "pageFragments")).get(0);
+        unnamed.BindingAdapter<com.melvotec.yiqishun.entity.GoodEntity> a = get(self, "goodsAdapter");
+        waitFor(() -> a.getItemCount() == 1);
+        // the goods is off sale: the on-sale filter leaves it out
+        ((View) get(binding(self), "mboundView6")).performClick();
+        waitFor(() -> a.getItemCount() == 0);
+        // the picker clears the status filter: the list shows all goods again (no categories
+        // cached yet, the picker asks the server for them)
+        com.melvotec.yiqishun.utils.UserSession.getInstance().setGoodsCategories(new java.util.ArrayList<>());
+        ((View) get(binding(self), "screenLayout")).performClick();
+        waitFor(() -> a.getItemCount() == 1);
     }
 
     @Test
