@@ -370,6 +370,40 @@ public class ShopJobsTest extends AppTest {
         look(again.getWindow().getDecorView(), "job86_upload_refused");
     }
 
+    @Test
+    public void job86_aFailedImageUploadPostsNoGoods() throws Exception {
+        backend.store().get("stores", "3001").addProperty("goodsAgreementStatus", "1");
+        mainScreen(OWNER);
+        com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity upload =
+                Robolectric.buildActivity(com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity.class).setup().get();
+        ViewDataBinding ub = get(upload, "binding");
+        waitFor(() -> !ub.hasPendingBindings());
+        ((View) get(ub, "categoryView")).performClick();
+        waitFor(() -> get(upload, "categoryPicker") != null);
+        unnamed.BindingAdapter<?> categories = get(get(upload, "categoryPicker"), "adapter");
+        RecyclerView parent = new RecyclerView(upload);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(upload));
+        int pos = 0;
+        while (android.text.TextUtils.isEmpty(((com.melvotec.yiqishun.entity.GoodsCategory) categories.getData().get(pos)).getGoodsClassId())) {
+            pos++;
+        }
+        row(parent, categories, pos).getRoot().performClick();
+        ((android.widget.EditText) get(ub, "goodsNameInput")).setText("老王辣酱");
+        ((android.widget.EditText) get(ub, "goodsPriceInput")).setText("19.9");
+        ((android.widget.EditText) get(ub, "goodsInventoryInput")).setText("50");
+        unnamed.BindingAdapter<com.melvotec.yiqishun.entity.SelfGoodsImageBean> banners = get(get(upload, "viewModel"), "bannerImages");
+        pickImage(upload, banners, parent, "banner.png");
+        pickImage(upload, get(get(upload, "viewModel"), "detailImages"), parent, "detail.png");
+        // the picked photo's file is empty: the server refuses the banner upload
+        new java.io.FileOutputStream(banners.getData().get(0).getImagePath()).close();
+        int toasts = ShadowToast.shownToastCount();
+        ((View) get(ub, "actionText")).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(!"上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, backend.store().first("goods", x -> "老王辣酱".equals(x.get("goodsName").getAsString())));
+        assertTrue(!upload.isFinishing());
+    }
+
     /** Taps an add-image tile and lets the picker hand back one image file. */
     static void pickImage(Activity a, unnamed.BindingAdapter<?> tiles, RecyclerView parent, String name) throws Exception {
         int before = tiles.getItemCount();
@@ -536,6 +570,40 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void job91_hotGoodsDraggedTwoRowsAreSavedAsShown() throws Exception {
+        // three hot goods in the order nuts, washing liquid, tea
+        JsonObject tea = storeGoods("5004").deepCopy();
+        tea.remove("id");
+        tea.addProperty("goodsId", "5002");
+        tea.addProperty("sequence", 0);
+        backend.store().add("storeGoods", tea);
+        storeGoods("5001").addProperty("hotSequence", 0);
+        storeGoods("5004").addProperty("hotSequence", 1);
+        storeGoods("5002").addProperty("hotSequence", 2);
+        com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment editor = openTemplateEditor();
+        ((View) get(binding(editor), "templateBContainer")).performClick();
+        ContainerActivity c = follow(editor.getActivity());
+        com.melvotec.yiqishun.mine_shop.ui.fragment.BoomGoodsFragment boom =
+                fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.BoomGoodsFragment.class);
+        RecyclerView rv = get(binding(boom), "goodsList");
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        look(c.getWindow().getDecorView(), "job91_three_hot_goods");
+        waitFor(() -> rv.findViewHolderForAdapterPosition(3) != null);
+        android.support.v7.widget.helper.ItemTouchHelper.Callback drag = get(boom, "touchCallback");
+        // the last row (the add row) stays last
+        assertTrue(!drag.canDropOver(rv, rv.findViewHolderForAdapterPosition(1), rv.findViewHolderForAdapterPosition(3)));
+        // a fast drag drops the nuts two rows down: washing liquid, tea, nuts
+        assertTrue(drag.onMove(rv, rv.findViewHolderForAdapterPosition(0), rv.findViewHolderForAdapterPosition(2)));
+        ((View) get(binding(boom), "backImage")).performClick();
+        Object dialog = getStatic(com.melvotec.yiqishun.widget.BoomSaveDialog.class, "currentDialog");
+        ((View) get(get(dialog, "binding"), "saveButton")).performClick();
+        waitFor(() -> c.isFinishing());
+        assertEquals(0, storeGoods("5004").get("hotSequence").getAsInt());
+        assertEquals(1, storeGoods("5002").get("hotSequence").getAsInt());
+        assertEquals(2, storeGoods("5001").get("hotSequence").getAsInt());
+    }
+
+    @Test
     public void job98_groupHelperCopiesTheGroupName() throws Exception {
         signIn(OWNER);
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContainerActivity.class);
@@ -575,6 +643,28 @@ public class ShopJobsTest extends AppTest {
         ((View) get(second, "topText")).performClick();
         waitFor(() -> texts(row(rv, a, 0).getRoot()).contains("洗衣液 3kg"));
         assertEquals(3, storeGoods("5004").get("sequence").getAsInt());
+    }
+
+    @Test
+    public void job92_shopSharedBySmsHasNoRecipient() throws Exception {
+        mainScreen("13800000001");
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity.class);
+        i.putExtra("storeId", "3001");
+        com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity shop =
+                Robolectric.buildActivity(com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity.class, i).setup().get();
+        waitFor(() -> ((com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM) get(shop, "viewModel")).templateInfo.get() != null);
+        ((View) get(get(shop, "binding"), "shareButton")).performClick();
+        unnamed.BindingAdapter<?> items = get(get(shop, "sharePopup"), "adapter");
+        org.robolectric.Shadows.shadowOf(shop.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS);
+        RecyclerView parent = new RecyclerView(shop);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(shop));
+        ViewDataBinding sms = row(parent, items, 5);
+        assertTrue(texts(sms.getRoot()).contains("手机联系人"));
+        sms.getRoot().performClick();
+        Intent composer = nextStarted(shop);
+        assertEquals(Intent.ACTION_SENDTO, composer.getAction());
+        assertEquals("smsto:", composer.getDataString());
+        assertEquals(shop.getShareText(), composer.getStringExtra("sms_body"));
     }
 
     @Test
@@ -685,6 +775,30 @@ public class ShopJobsTest extends AppTest {
         ((View) get(again, "confirmButton")).performClick();
         waitFor(() -> "订单当前状态不能发货".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("SF1234567890", backend.store().get("orders", "60102").get("shipName").getAsString());
+    }
+
+    @Test
+    public void job87_aRecycledRowKeepsEachGoodsCount() throws Exception {
+        signIn(OWNER);
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.melvotec.yiqishun.mine_shop.ui.DeliverGoodsActivity.class);
+        i.putExtra("orderId", "60002");
+        Activity deliver = Robolectric.buildActivity(com.melvotec.yiqishun.mine_shop.ui.DeliverGoodsActivity.class, i).setup().get();
+        com.melvotec.yiqishun.mine_shop.vm.DeliverGoodsVM vm = get(deliver, "viewModel");
+        RecyclerView.Adapter goods = vm.getAdapter();
+        waitFor(() -> goods.getItemCount() == 2);
+        RecyclerView parent = new RecyclerView(deliver);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(deliver));
+        for (int p = 0; p < 2; p++) {
+            ((View) get(row(parent, goods, p), "itemLayout")).performClick();
+        }
+        // both checked, one row view shows the nuts (2 pieces), then, scrolled, the tea (1 piece)
+        RecyclerView.ViewHolder h = goods.createViewHolder(parent, goods.getItemViewType(0));
+        goods.bindViewHolder(h, 0);
+        goods.bindViewHolder(h, 1);
+        com.google.gson.JsonArray sent = vm.buildDeliverParams();
+        assertEquals(5001, sent.get(0).getAsJsonObject().get("goods_id").getAsInt());
+        assertEquals(2, sent.get(0).getAsJsonObject().get("goods_count").getAsInt());
+        assertEquals(1, sent.get(1).getAsJsonObject().get("goods_count").getAsInt());
     }
 
     /** The visible view showing this text. */
@@ -963,6 +1077,25 @@ public class ShopJobsTest extends AppTest {
         assertEquals(BoostFlutterActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("extension_list", list.getStringExtra(BoostFlutterActivity.EXTRA_URL));
         assertEquals(1, ((java.util.Map<?, ?>) list.getSerializableExtra(BoostFlutterActivity.EXTRA_PARAMS)).get("index"));
+    }
+
+    @Test
+    public void job94_copyCodeBeforeTheInvitationLoadedDoesNothing() throws Exception {
+        signIn(OWNER);
+        // offline: the invitation never arrives
+        backend.stop();
+        try {
+            Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContainerActivity.class);
+            i.putExtra("fragment", com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment.class.getCanonicalName());
+            ContainerActivity c = Robolectric.buildActivity(ContainerActivity.class, i).setup().get();
+            com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment f =
+                    fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment.class);
+            ((View) get(binding(f), "copyCodeButton")).performClick();
+            android.content.ClipboardManager cm = (android.content.ClipboardManager) c.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            assertTrue(!cm.hasPrimaryClip());
+        } finally {
+            backend = com.melvotec.stub.server.BackendServer.start(com.melvotec.stub.server.BackendServer.DEFAULT_PORT);
+        }
     }
 
     @Test
