@@ -188,6 +188,42 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
+    public void goodsWithTwoSpecGroupsOfferOnlyStockedCombinations() throws Exception {
+        // a second group whose ids hold the first group's: 30袋装 comes only 咸味, 15袋装 only 原味
+        JsonObject nuts = backend.store().get("goods", "5001");
+        JsonObject seed = nuts.deepCopy();
+        nuts.getAsJsonArray("specsInfo").add(com.google.gson.JsonParser.parseString("{\"specId\":\"2\",\"name\":\"口味\",\"childrenId\":\"1010,1020\"}"));
+        nuts.getAsJsonArray("goodsSpecsInfo").addAll(com.google.gson.JsonParser.parseString("[{\"specId\":\"1010\",\"name\":\"原味\",\"specImage\":\"\",\"state\":0},"
+                + "{\"specId\":\"1020\",\"name\":\"咸味\",\"specImage\":\"\",\"state\":0}]").getAsJsonArray());
+        nuts.add("goodsInventoryDetail", com.google.gson.JsonParser.parseString("[{\"specId\":\"101_1020_\",\"price\":\"89.00\",\"count\":50},"
+                + "{\"specId\":\"102_1010_\",\"price\":\"49.00\",\"count\":80}]"));
+        try {
+            GoodsDetailActivity detail = openFromHome("每日坚果 750g");
+            com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel vm = (com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel)
+                    field(detail.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass().getName().endsWith("GoodsDetailFragment")).findFirst().get(), "viewModel");
+            java.util.function.ToIntFunction<String> state = name -> vm.goodsDetail.getValue().getGoodsSpecsInfo().stream()
+                    .filter(m -> name.equals(m.getName())).findFirst().get().getState();
+            page(detail).layoutGoodsTop.buyButton.performClick();
+            View buy = sheet().getRoot();
+            settle(() -> seen(buy).containsAll(java.util.Arrays.asList("30袋装", "15袋装", "原味", "咸味")));
+            // 咸味 with the size still open: 30袋装 stays on offer, 15袋装 is not stocked with it
+            tap(buy, "咸味");
+            assertEquals(1, state.applyAsInt("咸味"));
+            assertEquals(0, state.applyAsInt("30袋装"));
+            assertEquals(-1, state.applyAsInt("15袋装"));
+            // 30袋装 too: 原味 is not stocked with it
+            tap(buy, "30袋装");
+            assertEquals(1, state.applyAsInt("30袋装"));
+            assertEquals(1, state.applyAsInt("咸味"));
+            assertEquals(-1, state.applyAsInt("原味"));
+        } finally {
+            for (String k : new String[] {"specsInfo", "goodsSpecsInfo", "goodsInventoryDetail"}) {
+                nuts.add(k, seed.get(k));
+            }
+        }
+    }
+
+    @Test
     public void favouriteTogglesAndIsStored() throws Exception {
         GoodsDetailActivity detail = openFromHome("高山绿茶 250g");
         View fav = (View) field(page(detail), "mboundView11");
