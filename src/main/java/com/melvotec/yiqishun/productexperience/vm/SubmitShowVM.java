@@ -205,11 +205,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
                 public void onError(String e) {
                     // A failed upload stops the submission and reports the error.
                     dismissDialog();
-                    if (!TextUtils.isEmpty(e)) {
-                        ToastUtils.showShort(e);
-                    } else {
-                        ToastUtils.showShort("图片上传失败");
-                    }
+                    ToastUtils.showShort(TextUtils.isEmpty(e) ? "图片上传失败" : e);
                 }
             }));
         } else {
