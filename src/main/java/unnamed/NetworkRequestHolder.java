@@ -36,9 +36,10 @@ class NetworkRequestHolder {
 
     //取消正在执行的调用
     public void cancelCall() {
+        CancelableRunnable call = this.call;
         if (call != null) {
             call.cancel();
-            call = null;
+            this.call = null;
         }
     }
 }
