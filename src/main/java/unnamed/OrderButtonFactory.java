@@ -155,7 +155,7 @@ public class OrderButtonFactory {
             }
             // The listener is read only when a button is clicked, so it must be non-null by the
             // time any button is tapped.
-            if (view != null) {
+            if (view != null && layout != null) {
                 view.setLayoutParams(layoutParams);
                 layout.addView(view);
             }
