@@ -425,7 +425,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
                                     groupDetailRemarks = groupDetail.getRemarks();
                                 }
                         }
-                    if ((dirtyFlags & 0x8294L) != 0) {
+                    if ((dirtyFlags & 0xc294L) != 0) {
 
                                 if (groupDetail != null) {
                                     // read viewModel.groupOrder.get().groupStatus
@@ -498,7 +498,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
                     viewModelStatus = viewModelStatusField.get();
                 }
         }
-        if ((dirtyFlags & 0x8294L) != 0) {
+        if ((dirtyFlags & 0xc294L) != 0) {
 
             if(groupDetailStatusEqual0) {
                 // Status 0, including a missing group order, shows the in_progress string instead
@@ -527,7 +527,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
 
             this.includedAddress.setFourthText(detailIdCard);
         }
-        if ((dirtyFlags & 0x8294L) != 0) {
+        if ((dirtyFlags & 0xc294L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextView, statusText);
         }
