@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class PayWayPopup {
 
     /**
-     * Only createPopupView assigns this, so setPayAmount needs a constructor that built the popup.
+     * Only createPopupView assigns this, so setPayAmount updates the view only when the popup was built.
      * The recharge constructor with createPopup false leaves it null.
      */
     private PopSelectPayWayBinding viewBinding;
@@ -169,7 +169,9 @@ public class PayWayPopup {
      */
     public PayWayPopup setPayAmount(String payAmount) {
         this.payAmount = payAmount;
-        viewBinding.amountText.setText(payAmount);
+        if (viewBinding != null) {
+            viewBinding.amountText.setText(payAmount);
+        }
         return this;
     }
 
