@@ -118,7 +118,7 @@ public class ProductExItemBinding3 extends ProductExBindingBase2 {
             }
             // Prefixes the price with the currency string resource, so a price of "19.90" is shown
             // directly after that resource text.
-            productPrice = priceView.getResources().getString(R.string.cny) + productPrice;
+            productPrice = productPrice == null ? null : priceView.getResources().getString(R.string.cny) + productPrice;
         }
         // Image and price always refresh together since both depend on the same 0x3 mask.
         if ((dirtyFlags & 0x3L) != 0) {
