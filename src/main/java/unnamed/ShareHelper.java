@@ -334,10 +334,12 @@ public class ShareHelper {
                 ImageUtils.saveImageToSD(Utils.getContext(), imgpath, bitmap, 100, false);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShort(Utils.getContext().getString(R.string.qq_share_fail));
+                return;
             } finally {
                 if (bitmap != null) {
                     // The caller's bitmap is recycled whether or not the save succeeded. imgpath
-                    // is used afterwards even if writing failed.
+                    // is used afterwards only if writing succeeded.
                     bitmap.recycle();
                 }
             }
