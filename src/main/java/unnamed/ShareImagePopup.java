@@ -87,7 +87,8 @@ public class ShareImagePopup implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     public void show(int position) {
         popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popup.show(position);
     }
 
