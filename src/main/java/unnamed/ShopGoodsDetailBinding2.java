@@ -60,9 +60,9 @@ public class ShopGoodsDetailBinding2 extends ShopGoodsDetailBinding {
 
     private ShopGoodsDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (TextView) bindings[8]
+                , (TextView) bindings[4]
                 , (TextView) bindings[5]
-                , (TextView) bindings[4]);
+                , (TextView) bindings[8]);
         this.containerLayout = (LinearLayout) bindings[0];
         // Clearing the tags used for view mapping leaves each view's tag free for app use.
         this.containerLayout.setTag(null);
