@@ -248,7 +248,7 @@ public class ShopInvitationBindingImpl extends ShopInvitationBinding {
             }
             // The shown text is the my_invitation_code string followed directly by the code, with
             // no separator added.
-            codeText = mCodeText.getResources().getString(R.string.my_invitation_code) + entityCode;
+            codeText = mCodeText.getResources().getString(R.string.my_invitation_code) + (entityCode != null ? entityCode : "");
         }
         if ((dirtyFlags & 0x117L) != 0 && entity != null) {
             entityUserCount = entity.getUserCount();
