@@ -102,7 +102,7 @@ public class StoreTypeBinding extends StoreTypeBaseBinding  {
     }
     private boolean onStoreTypeFieldChanged(MineStoreType storeType, int fieldId) {
         // 223 sets 0x8, which only the name mask 0x19 reads; 353 and 155 set 0x2 and 0x4, which
-        // only the icon mask 0x17 reads.
+        // the icon and color mask 0x17 reads.
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -184,7 +184,7 @@ public class StoreTypeBinding extends StoreTypeBaseBinding  {
                         }
                     }
                     // The color is resolved through functionName's resources.
-                    if ((dirtyFlags & 0x11L) != 0) {
+                    if ((dirtyFlags & 0x17L) != 0) {
                         // read storeType.check ? @android:color/white : @android:color/black
                         storeTypeIsCheckColor_whiteColor_black = storeTypeCheck ? getColorFromResource(functionName, android.R.color.white) : getColorFromResource(functionName, android.R.color.black);
                     }
@@ -212,8 +212,8 @@ public class StoreTypeBinding extends StoreTypeBaseBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.functionName, storeTypeFunctionName);
         }
-        // Color follows only the 0x11 mask, so a per-property notice alone leaves it unchanged.
-        if ((dirtyFlags & 0x11L) != 0) {
+        // Color follows the 0x17 mask, the same as the icon.
+        if ((dirtyFlags & 0x17L) != 0) {
             this.functionName.setTextColor(storeTypeIsCheckColor_whiteColor_black);
         }
     }
