@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import com.melvotec.base.http.ApiException;
 import com.melvotec.base.http.BaseResponse;
 import com.melvotec.base.mvvm.BaseRepository;
@@ -121,8 +119,8 @@ public class UploadRepository extends BaseRepository {
                     public void handleResponse(BaseResponse<UpLoadImg> object) throws Exception {
                         if (object != null && object.isSuccess()) {
                             callback.onSuccess(object.getData(), position);
-                        } else if (object.getResult() != -1 && !TextUtils.isEmpty(object.getMessage())) {
-                            callback.onError(object.getMessage());
+                        } else {
+                            callback.onError(object != null ? object.getMessage() : null);
                         }
                     }
                 }, new Consumer() {
@@ -132,14 +130,12 @@ public class UploadRepository extends BaseRepository {
                     }
 
                     public void handleError(Throwable e) throws Exception {
-                        // Errors without a message are dropped without notice. ApiException is
+                        // Errors without a message are still reported. ApiException is
                         // read through its own message field instead of getMessage.
                         if (e instanceof ApiException) {
                             ApiException apiException = (ApiException) e;
-                            if (!TextUtils.isEmpty(apiException.message)) {
-                                callback.onError(apiException.message);
-                            }
-                        } else if (!TextUtils.isEmpty(e.getMessage())) {
+                            callback.onError(apiException.message);
+                        } else {
                             callback.onError(e.getMessage());
                         }
 
