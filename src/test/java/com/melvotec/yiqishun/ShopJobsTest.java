@@ -1090,6 +1090,8 @@ public class ShopJobsTest extends AppTest {
             ContainerActivity c = Robolectric.buildActivity(ContainerActivity.class, i).setup().get();
             com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment f =
                     fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment.class);
+            // the code label is its caption alone, not followed by "null"
+            look(c.getWindow().getDecorView(), "job94_invitation_offline");
             ((View) get(binding(f), "copyCodeButton")).performClick();
             android.content.ClipboardManager cm = (android.content.ClipboardManager) c.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
             assertTrue(!cm.hasPrimaryClip());
