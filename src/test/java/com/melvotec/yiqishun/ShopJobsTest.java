@@ -646,6 +646,27 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void job92_templateDPreviewShowsTheMarketPriceUnderTheName() throws Exception {
+        // the owner uses template D and has given it one category
+        backend.store().get("stores", "3001").addProperty("templateId", "4");
+        backend.store().add("storeTemplates", com.google.gson.JsonParser.parseString(
+                "{storeId:'3001',templateId:'4',color:'',imagePath:'',banner:[],classIcon:[{classId:0,className:'全部'}]}").getAsJsonObject());
+        OuShopHomeFragment home = openDashboard();
+        ContainerActivity c = tap(home, get(binding(home), "mboundView8"));
+        Object preview = fragment(c, com.melvotec.yiqishun.mine_shop.ui.fragment.TemplateDPreviewFragment.class);
+        waitFor(() -> get(preview, "pagerAdapter") != null);
+        BaseFragment<?, ?> page = ((unnamed.ShopTemplatePagerAdapter) get(preview, "pagerAdapter")).getFragment(0);
+        RecyclerView.Adapter goods = get(page, "adapter");
+        waitFor(() -> goods.getItemCount() == 2);
+        View row = row(get(binding(page), "recyclerView"), goods, 0).getRoot();
+        row.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 720, row.getMeasuredHeight());
+        screenshot(row, "job92_template_d_goods");
+        // the market price stands under the name, above the current price
+        assertEquals(java.util.Arrays.asList("每日坚果 750g", "¥129", "99", "分销收益：10.00", "销量：320"), texts(row));
+    }
+
+    @Test
     public void job92_shopSharedBySmsHasNoRecipient() throws Exception {
         mainScreen("13800000001");
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity.class);
