@@ -325,17 +325,9 @@ public class ShopJobsTest extends AppTest {
         View submitGoods = get(ub, "actionText");
         submitGoods.performClick();
         assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
-        ((View) get(ub, "categoryView")).performClick();
-        waitFor(() -> get(upload, "categoryPicker") != null);
-        unnamed.BindingAdapter<?> categories = get(get(upload, "categoryPicker"), "adapter");
         RecyclerView parent = new RecyclerView(upload);
         parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(upload));
-        int pos = 0;
-        while (android.text.TextUtils.isEmpty(((com.melvotec.yiqishun.entity.GoodsCategory) categories.getData().get(pos)).getGoodsClassId())) {
-            pos++;
-        }
-        String classId = ((com.melvotec.yiqishun.entity.GoodsCategory) categories.getData().get(pos)).getGoodsClassId();
-        row(parent, categories, pos).getRoot().performClick();
+        String classId = chooseCategory(upload, ub, parent);
         ((android.widget.EditText) get(ub, "goodsNameInput")).setText("老王辣酱");
         submitGoods.performClick();
         assertEquals("请输入商品价格", ShadowToast.getTextOfLatestToast());
@@ -378,16 +370,9 @@ public class ShopJobsTest extends AppTest {
                 Robolectric.buildActivity(com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity.class).setup().get();
         ViewDataBinding ub = get(upload, "binding");
         waitFor(() -> !ub.hasPendingBindings());
-        ((View) get(ub, "categoryView")).performClick();
-        waitFor(() -> get(upload, "categoryPicker") != null);
-        unnamed.BindingAdapter<?> categories = get(get(upload, "categoryPicker"), "adapter");
         RecyclerView parent = new RecyclerView(upload);
         parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(upload));
-        int pos = 0;
-        while (android.text.TextUtils.isEmpty(((com.melvotec.yiqishun.entity.GoodsCategory) categories.getData().get(pos)).getGoodsClassId())) {
-            pos++;
-        }
-        row(parent, categories, pos).getRoot().performClick();
+        chooseCategory(upload, ub, parent);
         ((android.widget.EditText) get(ub, "goodsNameInput")).setText("老王辣酱");
         ((android.widget.EditText) get(ub, "goodsPriceInput")).setText("19.9");
         ((android.widget.EditText) get(ub, "goodsInventoryInput")).setText("50");
@@ -402,6 +387,19 @@ public class ShopJobsTest extends AppTest {
         assertTrue(!"上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, backend.store().first("goods", x -> "老王辣酱".equals(x.get("goodsName").getAsString())));
         assertTrue(!upload.isFinishing());
+    }
+
+    /** Opens the category picker and taps its first category that has an id; returns that id. */
+    static String chooseCategory(Activity upload, ViewDataBinding ub, RecyclerView parent) {
+        ((View) get(ub, "categoryView")).performClick();
+        waitFor(() -> get(upload, "categoryPicker") != null);
+        unnamed.BindingAdapter<?> categories = get(get(upload, "categoryPicker"), "adapter");
+        int pos = 0;
+        while (android.text.TextUtils.isEmpty(((com.melvotec.yiqishun.entity.GoodsCategory) categories.getData().get(pos)).getGoodsClassId())) {
+            pos++;
+        }
+        row(parent, categories, pos).getRoot().performClick();
+        return ((com.melvotec.yiqishun.entity.GoodsCategory) categories.getData().get(pos)).getGoodsClassId();
     }
 
     /** Taps an add-image tile and lets the picker hand back one image file. */
