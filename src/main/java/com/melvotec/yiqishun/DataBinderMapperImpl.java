@@ -207,8 +207,8 @@ import unnamed.BannerItemBinding;
 import unnamed.BoomGoodsItemBinding;
 import unnamed.BrandItemBinding;
 import unnamed.CartItemBinding;
-import unnamed.CartItemBinding3;
-import unnamed.CartItemBinding2;
+import unnamed.ItemCartHintBindingImpl;
+import unnamed.ItemCartRecommendGoodBindingImpl;
 import unnamed.CashDetailBinding;
 import unnamed.CashOutChoseBinding;
 import unnamed.GoodsCategoryBinding;
@@ -302,7 +302,7 @@ import unnamed.TaskMoneyItemBinding;
 import unnamed.CashOutItemBinding;
 import unnamed.SelectItemBinding2;
 import unnamed.RechargeItemBinding;
-import unnamed.CartItemBinding4;
+import unnamed.ItemRecommendGoodDetailBindingImpl;
 import unnamed.CapsuleAddBinding;
 import unnamed.GoodsCategoryBinding3;
 import unnamed.SelectEntityItemBinding2;
@@ -2379,12 +2379,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_cart is invalid. Received: " + tag);
       case  202:
       if("layout/item_cart_hint_0".equals(tag)) {
-                    return new CartItemBinding3(bindingComponent, root);
+                    return new ItemCartHintBindingImpl(bindingComponent, root);
                 }
       throw new IllegalArgumentException("The tag for item_cart_hint is invalid. Received: " + tag);
       case  203:
       if("layout/item_cart_recommend_good_0".equals(tag)) {
-                    return new CartItemBinding2(bindingComponent, root);
+                    return new ItemCartRecommendGoodBindingImpl(bindingComponent, root);
                 }
       throw new IllegalArgumentException("The tag for item_cart_recommend_good is invalid. Received: " + tag);
       case  204:
@@ -3059,7 +3059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_recommend_good_detail is invalid. Received: "
                       + tag);
           }
-          return new CartItemBinding4(component, view);
+          return new ItemRecommendGoodDetailBindingImpl(component, view);
       case 312:
           if (!"layout/item_recommend_quick_ad_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_recommend_quick_ad is invalid. Received: " + tag);

@@ -262,7 +262,7 @@ public class CartJobsTest extends AppTest {
         Activity cartScreen = openCart();
         List<CartItemBaseBinding> rows = cartRows(2);
         assertTrue(screen().containsAll(List.of("高山绿茶 250g", "洗衣液 3kg", "去结算")));
-        waitFor(() -> !all(unnamed.CartItemBaseBinding2.class).isEmpty());
+        waitFor(() -> !all(unnamed.ItemCartRecommendGoodBinding.class).isEmpty());
         look(cartScreen.getWindow().getDecorView(), "cart");
 
         rows.get(0).checkRow.performClick();

@@ -33,7 +33,7 @@ import java.util.Map;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.CartItemBaseBinding;
-import unnamed.CartItemBaseBinding2;
+import unnamed.ItemCartRecommendGoodBinding;
 import unnamed.CartRequest;
 import unnamed.EventBus;
 import unnamed.GoodsSpecDialog;
@@ -426,7 +426,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                     ((CartItemBaseBinding) binding).cutButton.setOnClickListener(view -> onCutClick(ce, position, view));
                     ((CartItemBaseBinding) binding).addButton.setOnClickListener(view -> onAddClick(ce, position, view));
                     ((CartItemBaseBinding) binding).checkRow.setOnClickListener(view -> onCheckRowClick(ce, binding, view));
-                } else if (binding instanceof CartItemBaseBinding2) {
+                } else if (binding instanceof ItemCartRecommendGoodBinding) {
                     //推荐商品点击打开详情
                     cartAdapter.setOnClickListener(new OnItemClickListener() {
                         @Override

@@ -12,7 +12,7 @@ import com.melvotec.base.widget.NiceImageView;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.CartEntity;
 
-public class CartItemBinding2 extends CartItemBaseBinding2  {
+public class ItemCartRecommendGoodBindingImpl extends ItemCartRecommendGoodBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -35,13 +35,13 @@ public class CartItemBinding2 extends CartItemBaseBinding2  {
      * through invalidateAll.
      */
     private long mDirtyFlags = -1L;
-    public CartItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCartRecommendGoodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views are mapped at indices 0 to 5. This layout has no included layouts and no views
         // found only by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes,
                 sViewsWithIds));
     }
-    private CartItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCartRecommendGoodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1, so there is one observable slot, index 0, and it holds the cart
         // entity. currentPrice (index 4) is handed to the base constructor.
         super(bindingComponent, root, 1

@@ -15,7 +15,7 @@ import com.melvotec.yiqishun.R;
 /**
  * Binds a CartEntity to an image, a "new" badge, a name, a sales count and a price.
  */
-public class CartItemBinding4 extends CartBindingBase  {
+public class ItemRecommendGoodDetailBindingImpl extends CartBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -34,10 +34,10 @@ public class CartItemBinding4 extends CartBindingBase  {
     @NonNull
     private final TextView volumeView;
 
-    public CartItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemRecommendGoodDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
-    private CartItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRecommendGoodDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The price view is bindings[4] and goes to the base class field. The other views use
         // indices 0 to 3 and 5.
         super(bindingComponent, root, 1

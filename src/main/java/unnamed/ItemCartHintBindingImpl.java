@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.entity.CartEntity;
 /**
  * Cart row binding whose only views are the root layout at index 0 and the title text at index 1.
  */
-public class CartItemBinding3 extends CartBaseBinding {
+public class ItemCartHintBindingImpl extends CartBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,12 +24,12 @@ public class CartItemBinding3 extends CartBaseBinding {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public CartItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCartHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root, and the title view that sViewsWithIds maps to index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CartItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCartHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot. onCartChanged handles slot 0 and sets bit 0 only for whole-object
         // changes, meaning field id 0.
         super(bindingComponent, root, 1, (android.widget.TextView) bindings[1]);

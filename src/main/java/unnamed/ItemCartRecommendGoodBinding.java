@@ -13,10 +13,10 @@ import com.melvotec.yiqishun.entity.CartEntity;
  * Base for the cart item layout. Only the price view is public here; the subclass keeps the other
  * views private.
  */
-public abstract class CartItemBaseBinding2 extends ViewDataBinding {
+public abstract class ItemCartRecommendGoodBinding extends ViewDataBinding {
     @NonNull
     public final TextView currentPrice;
-    protected CartItemBaseBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemCartRecommendGoodBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView currentPrice
     ) {
         super(bindingComponent, root, localFieldCount);
