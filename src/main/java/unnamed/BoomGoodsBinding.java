@@ -20,7 +20,7 @@ import com.melvotec.yiqishun.mine_shop.vm.BoomGoodsVM;
 /**
  * Dirty bits: 1 is a new vm and 2 is a full invalidation. The mask 3 covers both.
  */
-public class BoomGoodsBinding extends BoomGoodsBaseBinding2 {
+public class BoomGoodsBinding extends BoomGoodsFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

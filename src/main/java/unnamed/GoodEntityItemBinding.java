@@ -12,7 +12,7 @@ import com.melvotec.yiqishun.entity.GoodEntity;
  * Binds a GoodEntity into the selectable goods item. A goodsStatus of 0 swaps the status label and
  * background and hides the different-price text.
  */
-public class GoodEntityItemBinding extends GoodEntityBinding2  {
+public class GoodEntityItemBinding extends ItemOuShopPlatGoodsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.entity.GoodEntity;
  * Binds a GoodEntity to an item with image, name, current price, and a label of currency text plus
  * price. All views are found by layout tag.
  */
-public class GoodImageItemBinding extends GoodImageBinding2 {
+public class GoodImageItemBinding extends GoodImageItemBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -26,7 +26,7 @@ public abstract class GoodListBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backgroundImage;
     @NonNull
-    public final GoodListBindingBase2 titleBar;
+    public final TopShopListBinding titleBar;
     @NonNull
     public final LRecyclerView recyclerView;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class GoodListBinding extends ViewDataBinding {
     protected GoodListViewModel mViewModel;
 
     protected GoodListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-            , AppBarLayout appBar, ImageView backgroundImage, GoodListBindingBase2 titleBar
+            , AppBarLayout appBar, ImageView backgroundImage, TopShopListBinding titleBar
             , LRecyclerView recyclerView, CoordinatorLayout coordinatorLayout, RelativeLayout rootLayout
             , RelativeLayout bottomLayout, LinearLayout emptyLayout, LinearLayout filterLayout
             , TextView filterText, TextView sortText

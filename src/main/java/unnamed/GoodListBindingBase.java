@@ -22,8 +22,8 @@ public abstract class GoodListBindingBase extends ViewDataBinding {
     protected GoodListViewModel mViewModel;
 
     protected GoodListBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                  EmptySearchBinding emptySearchBinding, GoodListBinding3 titleBarSearch,
-                                  GoodListBindingBase2 topShopListBinding, LinearLayout rootLayout, LRecyclerView goodsRecyclerView,
+                                  EmptySearchBinding emptySearchBinding, TitleBarSearchBinding titleBarSearch,
+                                  TopShopListBinding topShopListBinding, LinearLayout rootLayout, LRecyclerView goodsRecyclerView,
                                   RelativeLayout contentLayout, RecyclerView tabRecyclerview) {
         super(bindingComponent, root, localFieldCount);
         this.tabRecyclerView = tabRecyclerview;
@@ -44,11 +44,11 @@ public abstract class GoodListBindingBase extends ViewDataBinding {
     @NonNull
     public final LRecyclerView goodsRecyclerView;
     @NonNull
-    public final GoodListBindingBase2 topShopListBinding;
+    public final TopShopListBinding topShopListBinding;
     @NonNull
     public final EmptySearchBinding emptySearchBinding;
     @NonNull
-    public final GoodListBinding3 titleBarSearchBinding;
+    public final TitleBarSearchBinding titleBarSearchBinding;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

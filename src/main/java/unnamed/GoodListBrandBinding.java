@@ -54,7 +54,7 @@ public class GoodListBrandBinding extends GoodListBinding {
         super(bindingComponent, root, 3
                 , (android.support.design.widget.AppBarLayout) bindings[1]
                 , (android.widget.ImageView) bindings[7]
-                , (GoodListBindingBase2) bindings[9]
+                , (TopShopListBinding) bindings[9]
                 , (com.github.jdsjlzx.recyclerview.LRecyclerView) bindings[12]
                 , (android.support.design.widget.CoordinatorLayout) bindings[10]
                 , (android.widget.RelativeLayout) bindings[14]
@@ -154,7 +154,7 @@ public class GoodListBrandBinding extends GoodListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onIncludeChanged((GoodListBindingBase2) object, fieldId);
+                return onIncludeChanged((TopShopListBinding) object, fieldId);
             case 1:
                 return onBrandRefChanged((android.databinding.ObservableField<com.melvotec.yiqishun.entity.BrandInfo>) object, fieldId);
             case 2:
@@ -163,7 +163,7 @@ public class GoodListBrandBinding extends GoodListBinding {
         return false;
     }
 
-    private boolean onIncludeChanged(GoodListBindingBase2 Include, int fieldId) {
+    private boolean onIncludeChanged(TopShopListBinding Include, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

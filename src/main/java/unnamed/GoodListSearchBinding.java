@@ -19,7 +19,7 @@ import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
  * Binds the search bar to a GoodListViewModel, with searchText bound both ways. Dirty bits: 0x1
  * searchText, 0x2 isScanModel, 0x4 category, 0x8 view model replaced, 0x10 full rebind.
  */
-public class GoodListSearchBinding extends GoodListBinding3 {
+public class GoodListSearchBinding extends TitleBarSearchBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 import com.melvotec.yiqishun.entity.GoodsDetail;
 
 /**
- * Base binding of the goods_detail_top layout: the views GoodsDetailBinding2 passes up and the variables it binds.
+ * Base binding of the goods_detail_top layout: the views GoodsDetailTopBindingImpl passes up and the variables it binds.
  */
 public abstract class GoodsDetailBaseBinding extends ViewDataBinding {
 

@@ -8,7 +8,7 @@ import android.view.View;
  * The layout has only its root view and no binding expressions, so a binding pass has nothing to
  * apply.
  */
-public class GoodsDetailBinding extends GoodsDetailBindingBase2 {
+public class GoodsDetailBinding extends FragmentGoodsIntroductionBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes;

@@ -33,7 +33,7 @@ public abstract class GoodsDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvBuy;
     @NonNull
-    public final GoodsDetailBaseBinding2 includedLayoutTitleBar;
+    public final TitleBarGoodsDetailBinding includedLayoutTitleBar;
     @NonNull
     public final GoodsDetailBaseBinding layoutGoodsTop;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class GoodsDetailBindingBase extends ViewDataBinding {
             , LinearLayout llComment
             , RecyclerView rvComment
             , TextView tvBuy
-            , GoodsDetailBaseBinding2 includedLayoutTitleBar
+            , TitleBarGoodsDetailBinding includedLayoutTitleBar
             , GoodsDetailBaseBinding layoutGoodsTop
             , LRecyclerView recyclerView
             , RelativeLayout rlRoot

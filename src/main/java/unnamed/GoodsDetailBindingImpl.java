@@ -12,7 +12,7 @@ import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
  * Binds the goods detail screen. The only expression is the view model's backgroundSource, bound
  * as a click command on the container layout.
  */
-public class GoodsDetailBindingImpl extends GoodsDetailBinding5  {
+public class GoodsDetailBindingImpl extends ActivityGoodsDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

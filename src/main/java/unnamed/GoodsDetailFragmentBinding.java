@@ -111,7 +111,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         // The 10 is the number of observer slots, matching cases 0 to 9 in onFieldChange. The
         // indices passed here must line up with the static tables.
         super(bindingComponent, root, 10, (TextView) bindings[25], (TextView) bindings[9], (LinearLayout) bindings[2], (RecyclerView) bindings[6],
-                (TextView) bindings[14], (GoodsDetailBaseBinding2) bindings[20], (GoodsDetailBaseBinding) bindings[19], (LRecyclerView) bindings[22], (RelativeLayout) bindings[0],
+                (TextView) bindings[14], (TitleBarGoodsDetailBinding) bindings[20], (GoodsDetailBaseBinding) bindings[19], (LRecyclerView) bindings[22], (RelativeLayout) bindings[0],
                 (RelativeLayout) bindings[26], (NestedScrollView) bindings[21], (TextView) bindings[16], (TextView) bindings[15],
                 (TextView) bindings[12], (TextView) bindings[23], (WebView) bindings[24]);
         // Views are located through their tags inside mapBindings. The tags are then cleared so
@@ -254,7 +254,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             case 7:
                 return onChangeLayoutGoodsTop((GoodsDetailBaseBinding) object, fieldId);
             case 8:
-                return onChangeIncludedLayoutTitleBar((GoodsDetailBaseBinding2) object, fieldId);
+                return onChangeIncludedLayoutTitleBar((TitleBarGoodsDetailBinding) object, fieldId);
             case 9:
                 return onChangeGoodsDetailTabPosition((android.databinding.ObservableInt) object, fieldId);
         }
@@ -362,7 +362,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         return false;
     }
 
-    private boolean onChangeIncludedLayoutTitleBar(GoodsDetailBaseBinding2 IncludedLayoutTitleBar, int fieldId) {
+    private boolean onChangeIncludedLayoutTitleBar(TitleBarGoodsDetailBinding IncludedLayoutTitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

@@ -60,7 +60,7 @@ public class ItemCartHintBindingImpl extends CartBaseBinding {
         boolean variableSet = true;
         // cart
         if (49 == variableId) {
-            // Variable id 49 is matched here as the cart. GoodItemBinding2 matches the same id as
+            // Variable id 49 is matched here as the cart. ItemCollectionBindingImpl matches the same id as
             // its good.
             setCart((CartEntity) variable);
         } else {

@@ -34,7 +34,7 @@ import unnamed.WelcomeViewPagerBinding;
 import unnamed.AwardListBinding;
 import unnamed.BoomGoodsBinding;
 import unnamed.CashOutChoseBinding2;
-import unnamed.CategoryGoodsBinding3;
+import unnamed.CategoryGoodsFragmentBindingImpl;
 import unnamed.ChoseSalesGoodsBindingImpl;
 import unnamed.ChoseSalesGoodsListBindingImpl;
 import unnamed.CouponBindingImpl;
@@ -72,7 +72,7 @@ import unnamed.ShareJumpBinding;
 import unnamed.DialogShareBinding;
 import unnamed.DialogGuideBinding;
 import unnamed.DialogStoreLevelBinding;
-import unnamed.UploadGoodsTypeBinding2;
+import unnamed.DialogUploadGoodsTypeMultiBindingImpl;
 import unnamed.DialogUploadMultiBinding;
 import unnamed.DialogUserVerifyBinding;
 import unnamed.DialogVerifyBinding;
@@ -125,7 +125,7 @@ import unnamed.FragmentFinancialDetailBinding;
 import unnamed.FinancialListBinding;
 import unnamed.LoginBinding;
 import unnamed.GoodsDetailFragmentBinding;
-import unnamed.GoodListBinding2;
+import unnamed.FragmentGoodListBindingImpl;
 import unnamed.GoodsDetailBinding;
 import unnamed.GoodsTypeItemBinding;
 import unnamed.GrouponItemBinding;
@@ -173,12 +173,12 @@ import unnamed.WebBinding;
 import unnamed.WebShopPopupImgBinding;
 import unnamed.WebShopPopupSetBinding;
 import unnamed.GoodsCommentBinding;
-import unnamed.GoodsDetailBinding2;
+import unnamed.GoodsDetailTopBindingImpl;
 import unnamed.GoodsShareBindingImpl;
 import unnamed.MouthDayBindingImpl;
 import unnamed.OrderDetailHeaderBindingImpl;
 import unnamed.OrderDetailAddressBindingImpl;
-import unnamed.CategoryGoodsBinding2;
+import unnamed.HeaderCategoryGoodsBindingImpl;
 import unnamed.OrderDetailInfoBinding;
 import unnamed.OrderDetailBindingImpl;
 import unnamed.CategoryTabsBindingImpl;
@@ -217,7 +217,7 @@ import unnamed.ChargebackBinding;
 import unnamed.ShopGoodsTypeSetSelectBinding;
 import unnamed.ShopGoodsTypeSetEditBinding;
 import unnamed.GoodItemBinding;
-import unnamed.GoodItemBinding2;
+import unnamed.ItemCollectionBindingImpl;
 import unnamed.ArticleItemBinding;
 import unnamed.ImageStringItemBinding;
 import unnamed.CommentStarBinding;
@@ -245,7 +245,7 @@ import unnamed.PeopleEndTimeItemBinding;
 import unnamed.CommentListItemBinding;
 import unnamed.CommentItemBinding;
 import unnamed.SelectEntityItemBinding;
-import unnamed.GoodsCategoryBinding2;
+import unnamed.ItemGoodsTypeTextBindingImpl;
 import unnamed.OrderTableTitleBindingImpl;
 import unnamed.GroupGoodsBinding;
 import unnamed.GroupOrderItemBinding;
@@ -253,7 +253,7 @@ import unnamed.GroupOrderDetailBinding;
 import unnamed.GrouponUserItemBinding;
 import unnamed.HomeBigBrandBinding;
 import unnamed.BrandSpotBinding;
-import unnamed.GoodItemBinding3;
+import unnamed.ItemHomeGoodsBindingImpl;
 import unnamed.HomeGoodItemBinding;
 import unnamed.GoodLayoutBinding;
 import unnamed.HomeBestSellGoodItemBinding;
@@ -267,9 +267,9 @@ import unnamed.LotteryRecordIntegralBinding;
 import unnamed.MaterialItemBinding;
 import unnamed.SimpleImageBinding;
 import unnamed.MineCouponListItemBinding;
-import unnamed.GoodItemBinding4;
+import unnamed.ItemMineGoodsBindingImpl;
 import unnamed.StoreTypeBinding;
-import unnamed.GoodsItemBinding2;
+import unnamed.ItemMissionGoodsBindingImpl;
 import unnamed.MissionItemBinding;
 import unnamed.MsgItemBinding;
 import unnamed.MsgTableTitleItemBinding;
@@ -304,14 +304,14 @@ import unnamed.SelectItemBinding2;
 import unnamed.RechargeItemBinding;
 import unnamed.ItemRecommendGoodDetailBindingImpl;
 import unnamed.CapsuleAddBinding;
-import unnamed.GoodsCategoryBinding3;
+import unnamed.ItemSecendCategoryBindingImpl;
 import unnamed.SelectEntityItemBinding2;
 import unnamed.AdressCityAreaBinding;
 import unnamed.CityNameTextBinding;
 import unnamed.ImageDeleteBinding;
 import unnamed.RelativeTextBinding;
 import unnamed.LinearTextBinding;
-import unnamed.GoodsDetailBinding3;
+import unnamed.ItemSemGoodsBindingImpl;
 import unnamed.GoodsImageBinding;
 import unnamed.ToolLessonBinding;
 import unnamed.SelectEntityItemBinding3;
@@ -338,8 +338,8 @@ import unnamed.ShopBoomGoodsBinding;
 import unnamed.StringBinding;
 import unnamed.GoodsCategoryIconBinding;
 import unnamed.GoodsCategoryNameBinding;
-import unnamed.GoodsCategoryBinding4;
-import unnamed.SelfGoodsImageBinding2;
+import unnamed.ItemTypeTextBindingImpl;
+import unnamed.ItemUploadGoodsImgBindingImpl;
 import unnamed.UploadGoodsTypeBinding;
 import unnamed.WebShopPopupBinding;
 import unnamed.HeaderRecommendBoomBindingImpl;
@@ -424,11 +424,11 @@ import unnamed.TemplateBPreviewBinding;
 import unnamed.TemplateDPreviewBinding;
 import unnamed.TestImagesBindingImpl;
 import unnamed.SubmitOrderBindingImpl3;
-import unnamed.GoodsDetailBinding4;
+import unnamed.TitleBarGoodsDetailBindingImpl;
 import unnamed.OrderListItemBinding;
 import unnamed.GoodListSearchBinding;
 import unnamed.MineGoodsBinding2;
-import unnamed.GoodListBinding4;
+import unnamed.TopShopListBindingImpl;
 import unnamed.TrendsHomeBinding;
 import unnamed.ShopLessonItemBinding;
 import unnamed.WcCheckBinding2;
@@ -1204,7 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CATEGORYGOODSFRAGMENT: {
         if ("layout/category_goods_fragment_0".equals(tag)) {
-          return new CategoryGoodsBinding3(bindingComponent, view);
+          return new CategoryGoodsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for category_goods_fragment is invalid. Received: " + tag);
       }
@@ -1472,7 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/dialog_upload_goods_type_multi_0".equals(tagObj)) {
                     throw new IllegalArgumentException("The tag for dialog_upload_goods_type_multi is invalid. Received: " + tagObj);
                 }
-                return new UploadGoodsTypeBinding2(bindingComponent, view);
+                return new DialogUploadGoodsTypeMultiBindingImpl(bindingComponent, view);
             case 65:
                 if (!"layout/dialog_upload_multi_0".equals(tagObj)) {
                     throw new IllegalArgumentException("The tag for dialog_upload_multi is invalid. Received: " + tagObj);
@@ -1804,7 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  119: {
         if ("layout/fragment_good_list_0".equals(tag)) {
-          return new GoodListBinding2(bindingComponent, view);
+          return new FragmentGoodListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_good_list is invalid. Received: " + tag);
       }
@@ -2130,11 +2130,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for goods_detail_bottom is invalid. Received: " + tag);
         }
         case  168: {
-          // goods_detail_top builds GoodsDetailBinding2, and goods_detail_bottom (167) builds
+          // goods_detail_top builds GoodsDetailTopBindingImpl, and goods_detail_bottom (167) builds
           // GoodsDetailBottomBinding. The two halves of the detail screen have separate binding
           // types.
           if ("layout/goods_detail_top_0".equals(tag)) {
-            return new GoodsDetailBinding2(component, view);
+            return new GoodsDetailTopBindingImpl(component, view);
           }
           // The header_* order layouts map to OrderDetail*-named classes without a shared pattern.
           // For example, header_cancel_check uses OrderDetailHeaderBindingImpl and
@@ -2176,7 +2176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  173: {
           if ("layout/header_category_goods_0".equals(tag)) {
-            return new CategoryGoodsBinding2(component, view);
+            return new HeaderCategoryGoodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_category_goods is invalid. Received: " + tag);
         }
@@ -2431,7 +2431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_chose_sales_goods is invalid. Received: " + tag);
       case  212:
       if("layout/item_collection_0".equals(tag)) {
-                    return new GoodItemBinding2(bindingComponent, root);
+                    return new ItemCollectionBindingImpl(bindingComponent, root);
                 }
       throw new IllegalArgumentException("The tag for item_collection is invalid. Received: " + tag);
       case  213:
@@ -2598,7 +2598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_goods_share_plat is invalid. Received: " + tag);
       case  244:
       if("layout/item_goods_type_text_0".equals(tag)) {
-                    return new GoodsCategoryBinding2(bindingComponent, root);
+                    return new ItemGoodsTypeTextBindingImpl(bindingComponent, root);
                 }
       throw new IllegalArgumentException("The tag for item_goods_type_text is invalid. Received: " + tag);
       case  245:
@@ -2689,7 +2689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // because that tag belongs to id 256. The id and the tag must both match the same pair.
         case  255: {
           if ("layout/item_home_goods_0".equals(tag)) {
-            return new GoodItemBinding3(bindingComponent, view);
+            return new ItemHomeGoodsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_goods is invalid. Received: " + tag);
         }
@@ -2809,7 +2809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  275: {
           if ("layout/item_mine_goods_0".equals(tag)) {
-            return new GoodItemBinding4(bindingComponent, view);
+            return new ItemMineGoodsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_mine_goods is invalid. Received: " + tag);
         }
@@ -2821,7 +2821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  277: {
           if ("layout/item_mission_goods_0".equals(tag)) {
-            return new GoodsItemBinding2(bindingComponent, view);
+            return new ItemMissionGoodsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_mission_goods is invalid. Received: " + tag);
         }
@@ -3072,7 +3072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_secend_category_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_secend_category is invalid. Received: " + tag);
           }
-          return new GoodsCategoryBinding3(component, view);
+          return new ItemSecendCategoryBindingImpl(component, view);
       case 314:
           if (!"layout/item_select_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_select is invalid. Received: " + tag);
@@ -3107,7 +3107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_sem_goods_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_sem_goods is invalid. Received: " + tag);
           }
-          return new GoodsDetailBinding3(component, view);
+          return new ItemSemGoodsBindingImpl(component, view);
       case 321:
           if (!"layout/item_sem_mutil_goods_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_sem_mutil_goods is invalid. Received: " + tag);
@@ -3249,12 +3249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_type_text_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_type_text is invalid. Received: " + tag);
           }
-          return new GoodsCategoryBinding4(component, view);
+          return new ItemTypeTextBindingImpl(component, view);
       case 348:
           if (!"layout/item_upload_goods_img_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_upload_goods_img is invalid. Received: " + tag);
           }
-          return new SelfGoodsImageBinding2(component, view);
+          return new ItemUploadGoodsImgBindingImpl(component, view);
       case 349:
           if (!"layout/item_upload_goods_type_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_upload_goods_type is invalid. Received: " + tag);
@@ -3847,7 +3847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 438: {
         if ("layout/title_bar_goods_detail_0".equals(tag)) {
-          return new GoodsDetailBinding4(bindingComponent, view);
+          return new TitleBarGoodsDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for title_bar_goods_detail is invalid. Received: " + tag);
       }
@@ -3871,7 +3871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 442: {
         if ("layout/top_shop_list_0".equals(tag)) {
-          return new GoodListBinding4(bindingComponent, view);
+          return new TopShopListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for top_shop_list is invalid. Received: " + tag);
       }

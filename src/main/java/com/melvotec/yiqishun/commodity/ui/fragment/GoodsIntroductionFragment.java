@@ -10,12 +10,12 @@ import com.melvotec.base.utils.KLog;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 
-import unnamed.GoodsDetailBindingBase2;
+import unnamed.FragmentGoodsIntroductionBinding;
 
 /**
  * This fragment only inflates the introduction layout and logs visibility changes.
  */
-public class GoodsIntroductionFragment extends BaseFragment<GoodsDetailBindingBase2, GoodsDetailViewModel> {
+public class GoodsIntroductionFragment extends BaseFragment<FragmentGoodsIntroductionBinding, GoodsDetailViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_goods_introduction;

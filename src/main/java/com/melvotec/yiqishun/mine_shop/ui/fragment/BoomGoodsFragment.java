@@ -19,13 +19,13 @@ import com.melvotec.yiqishun.widget.BoomSaveDialog;
 import java.util.Collections;
 
 import unnamed.BindingAdapter;
-import unnamed.BoomGoodsBaseBinding2;
+import unnamed.BoomGoodsFragmentBinding;
 
 /**
  * Ordered list of boom goods that the user reorders by long-press drag. Going back asks to save
  * when the order has changed.
  */
-public class BoomGoodsFragment extends BaseFragment<BoomGoodsBaseBinding2, BoomGoodsVM> {
+public class BoomGoodsFragment extends BaseFragment<BoomGoodsFragmentBinding, BoomGoodsVM> {
     private BindingAdapter<ShopBoomGoods> adapter;
 
     @Override

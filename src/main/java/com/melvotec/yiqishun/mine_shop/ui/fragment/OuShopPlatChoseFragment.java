@@ -38,7 +38,7 @@ import unnamed.AbstractOuShopPlatChoseBinding;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.FilterPopup;
-import unnamed.GoodEntityBinding2;
+import unnamed.ItemOuShopPlatGoodsBinding;
 import unnamed.GoodsCategoryPopup;
 import unnamed.ResultCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -199,11 +199,11 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
                 @Override
                 public void onBindItem(ViewDataBinding binding, GoodEntity entity, int position) {
                     if (viewModel.selectedIds.contains(entity.getGoodsId())) {
-                        ((GoodEntityBinding2) binding).choseImage.setImageResource(R.mipmap.ic_sales_goods_sel);
+                        ((ItemOuShopPlatGoodsBinding) binding).choseImage.setImageResource(R.mipmap.ic_sales_goods_sel);
                     } else {
-                        ((GoodEntityBinding2) binding).choseImage.setImageResource(R.mipmap.ic_sales_goods_unsel);
+                        ((ItemOuShopPlatGoodsBinding) binding).choseImage.setImageResource(R.mipmap.ic_sales_goods_unsel);
                     }
-                    ((GoodEntityBinding2) binding).choseImage.setOnClickListener(new View.OnClickListener() {
+                    ((ItemOuShopPlatGoodsBinding) binding).choseImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (!viewModel.selectedIds.contains(entity.getGoodsId())) {
@@ -214,7 +214,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
                             goodsAdapter.notifyDataSetChanged();
                         }
                     });
-                    ((GoodEntityBinding2) binding).statusContainer.setOnClickListener(new View.OnClickListener() {
+                    ((ItemOuShopPlatGoodsBinding) binding).statusContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Status 1 first asks for the markup in a dialog, then sends status 0

@@ -21,7 +21,7 @@ import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
  * and header image, and it receives tab clicks. detailViewModel drives the banner and which of
  * three labels is highlighted.
  */
-public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements ItemClickListener.ItemClickCallback {
+public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,11 +52,11 @@ public class GoodsDetailBinding4 extends GoodsDetailBaseBinding2 implements Item
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public GoodsDetailBinding4(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TitleBarGoodsDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots, one more than the highest index (16) in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private GoodsDetailBinding4(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBarGoodsDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields, matching observable slots 0 to 2 used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 3

@@ -15,7 +15,7 @@ import com.melvotec.yiqishun.mine_shop.vm.BoomGoodsVM;
  * Base that exposes the back image, the goods list, the title bar and the layout that the subclass
  * pads by the status bar height.
  */
-public abstract class BoomGoodsBaseBinding2 extends ViewDataBinding {
+public abstract class BoomGoodsFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backImage;
 
@@ -31,7 +31,7 @@ public abstract class BoomGoodsBaseBinding2 extends ViewDataBinding {
   @Bindable
   protected BoomGoodsVM vm;
 
-  protected BoomGoodsBaseBinding2(DataBindingComponent bindingComponent, View root,
+  protected BoomGoodsFragmentBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, ImageView backImage, RecyclerView goodsList,
       RelativeLayout titleBarLayout, RelativeLayout rootLayout) {
     super(bindingComponent, root, localFieldCount);

@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.entity.GoodEntity;
  * Base for the image-and-label goods layout. It exposes both views and holds the GoodEntity they
  * show.
  */
-public abstract class GoodImageBinding2 extends ViewDataBinding {
+public abstract class GoodImageItemBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView image;
@@ -27,7 +27,7 @@ public abstract class GoodImageBinding2 extends ViewDataBinding {
     /**
      * Subclasses pass views already taken from their bindings array; nothing here looks them up.
      */
-    protected GoodImageBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView label) {
+    protected GoodImageItemBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.label = label;

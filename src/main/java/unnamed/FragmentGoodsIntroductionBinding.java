@@ -10,9 +10,9 @@ import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 /**
  * Base for the goods detail layout; it exposes no views and only holds the bindable view model.
  */
-public abstract class GoodsDetailBindingBase2 extends ViewDataBinding {
+public abstract class FragmentGoodsIntroductionBinding extends ViewDataBinding {
 
-    protected GoodsDetailBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected FragmentGoodsIntroductionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

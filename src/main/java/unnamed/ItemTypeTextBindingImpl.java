@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.melvotec.base.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
-public class GoodsCategoryBinding4 extends GoodsCategoryLabelBindingBase {
+public class ItemTypeTextBindingImpl extends GoodsCategoryLabelBindingBase {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts	sIncludes		= null;
 	@Nullable
@@ -27,11 +27,11 @@ public class GoodsCategoryBinding4 extends GoodsCategoryLabelBindingBase {
 	 */
 	private long											mDirtyFlags		= -1L;
 
-	public GoodsCategoryBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ItemTypeTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 
-	private GoodsCategoryBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ItemTypeTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1);
 		this.categoryNameText = (TextView) bindings[0];
 		this.categoryNameText.setTag(null);

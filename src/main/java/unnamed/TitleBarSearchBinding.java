@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
 
-public abstract class GoodListBinding3 extends ViewDataBinding {
+public abstract class TitleBarSearchBinding extends ViewDataBinding {
     @NonNull
     public final EditText searchInput;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class GoodListBinding3 extends ViewDataBinding {
     @Bindable
     protected GoodListViewModel mViewModel;
 
-    protected GoodListBinding3(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected TitleBarSearchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , EditText searchInput
         , RelativeLayout rootLayout
         , ImageView clearButton

@@ -15,9 +15,9 @@ import com.melvotec.base.widget.ArcView;
 import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 
 /**
- * Base binding of the title_bar_goods_detail layout: the views GoodsDetailBinding4 passes up and the variables it binds.
+ * Base binding of the title_bar_goods_detail layout: the views TitleBarGoodsDetailBindingImpl passes up and the variables it binds.
  */
-public abstract class GoodsDetailBaseBinding2 extends ViewDataBinding {
+public abstract class TitleBarGoodsDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final ArcView arcComment;
@@ -55,7 +55,7 @@ public abstract class GoodsDetailBaseBinding2 extends ViewDataBinding {
     @Bindable
     protected GoodsDetailViewModel mDetailViewModel;
 
-    protected GoodsDetailBaseBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected TitleBarGoodsDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ArcView arcComment
             , ArcView arcDetail
             , ArcView arcGoods

@@ -19,7 +19,7 @@ import com.melvotec.yiqishun.entity.GoodEntity;
  * Renders one GoodEntity as an image, a "new" badge, a "sold out" badge, a name, a sales volume
  * and a price.
  */
-public class GoodItemBinding2 extends GoodBaseBinding {
+public class ItemCollectionBindingImpl extends GoodBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,11 +43,11 @@ public class GoodItemBinding2 extends GoodBaseBinding {
      */
     private long dirtyFlags = -1;
 
-    public GoodItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private GoodItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[5] is the price view, which the base class holds. The rest are kept here.
         super(bindingComponent, root, 1, (android.widget.TextView) bindings[5]);
         this.rootLayout = (LinearLayout) bindings[0];

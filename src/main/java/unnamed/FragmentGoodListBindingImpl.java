@@ -8,7 +8,7 @@ import android.view.View;
  * Dirty bits: 0x1 empty_search, 0x2 top_shop_list, 0x4 title_bar_search, 0x8 view model replaced,
  * 0x10 full invalidation.
  */
-public class GoodListBinding2 extends GoodListBindingBase  {
+public class FragmentGoodListBindingImpl extends GoodListBindingBase  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -35,15 +35,15 @@ public class GoodListBinding2 extends GoodListBindingBase  {
     @NonNull
     private final android.widget.RelativeLayout rlLayout;
 
-    public GoodListBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGoodListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
-    private GoodListBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGoodListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields, one for each included binding.
         super(bindingComponent, root, 3
                 , (EmptySearchBinding) bindings[4]
-                , (GoodListBinding3) bindings[2]
-                , (GoodListBindingBase2) bindings[3]
+                , (TitleBarSearchBinding) bindings[2]
+                , (TopShopListBinding) bindings[3]
                 , (android.widget.LinearLayout) bindings[0]
                 , (com.github.jdsjlzx.recyclerview.LRecyclerView) bindings[7]
                 , (android.widget.RelativeLayout) bindings[5]
@@ -125,9 +125,9 @@ public class GoodListBinding2 extends GoodListBindingBase  {
             case 0 :
                 return onChangeEmptySearch((EmptySearchBinding) object, fieldId);
             case 1 :
-                return onChangeTopShopList((GoodListBindingBase2) object, fieldId);
+                return onChangeTopShopList((TopShopListBinding) object, fieldId);
             case 2 :
-                return onChangeTitleBarSearch((GoodListBinding3) object, fieldId);
+                return onChangeTitleBarSearch((TitleBarSearchBinding) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class GoodListBinding2 extends GoodListBindingBase  {
         }
         return false;
     }
-    private boolean onChangeTopShopList(GoodListBindingBase2 TopShopList, int fieldId) {
+    private boolean onChangeTopShopList(TopShopListBinding TopShopList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class GoodListBinding2 extends GoodListBindingBase  {
         }
         return false;
     }
-    private boolean onChangeTitleBarSearch(GoodListBinding3 TitleBarSearch, int fieldId) {
+    private boolean onChangeTitleBarSearch(TitleBarSearchBinding TitleBarSearch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
  * Base binding for a goods detail layout. It exposes its views and the bindable
  * GoodsDetailViewModel, and subclasses supply the views and binding logic.
  */
-public abstract class GoodsDetailBinding5 extends ViewDataBinding {
+public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView backImage;
@@ -34,7 +34,7 @@ public abstract class GoodsDetailBinding5 extends ViewDataBinding {
     @Bindable
     protected GoodsDetailViewModel goodsDetailViewModel;
 
-    protected GoodsDetailBinding5(DataBindingComponent bindingComponent, View root
+    protected ActivityGoodsDetailBinding(DataBindingComponent bindingComponent, View root
             , int localeFieldCount
             , ImageView backImage
             , TabLayout tabLayout

@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.home_page.vm.CategoryGoodsVM;
  * Binds no expressions: executeBindings only clears the dirty bits, and onFieldChange always
  * returns false.
  */
-public class CategoryGoodsBinding3 extends CategoryGoodsBaseBinding {
+public class CategoryGoodsFragmentBindingImpl extends CategoryGoodsBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,13 +36,13 @@ public class CategoryGoodsBinding3 extends CategoryGoodsBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CategoryGoodsBinding3(@Nullable DataBindingComponent bindingComponent,
+    public CategoryGoodsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                  @NonNull View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CategoryGoodsBinding3(DataBindingComponent bindingComponent, View root,
+    private CategoryGoodsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         // Slot 2 is passed first because the base constructor takes the floating button before the
         // list.

@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.sem_tool.entity.SemGoods;
  * Fills one order row from a SemGoods and keeps it current by observing the object. Each observed
  * property sets its own dirty bit.
  */
-public class GoodsDetailBinding3 extends GoodsItemBaseBinding {
+public class ItemSemGoodsBindingImpl extends GoodsItemBaseBinding {
     
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,10 +41,10 @@ public class GoodsDetailBinding3 extends GoodsItemBaseBinding {
     @NonNull
     private final android.widget.TextView totalPriceView;
 
-    public GoodsDetailBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSemGoodsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private GoodsDetailBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSemGoodsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field slot: slot 0 holds goods and is registered in setGoods.
         super(bindingComponent, root, 1
             , (com.melvotec.base.widget.NiceImageView) bindings[3]

@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.entity.GoodsCategory;
  * Shows a category's className in a single text view. Dirty bits: 0x1 for the category, 0x2 for
  * property id 401, and 0x4 for a full invalidation. Any of them (mask 0x7) rebinds the text.
  */
-public class GoodsCategoryBinding2 extends AbstractGoodsCategoryBinding  {
+public class ItemGoodsTypeTextBindingImpl extends AbstractGoodsCategoryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,10 +25,10 @@ public class GoodsCategoryBinding2 extends AbstractGoodsCategoryBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public GoodsCategoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemGoodsTypeTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private GoodsCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemGoodsTypeTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.mName = (android.widget.TextView) bindings[0];

@@ -25,7 +25,7 @@ import com.melvotec.yiqishun.R;
  * rebind everything. Higher bits exist only inside executeBindings and record which branch a
  * condition took.
  */
-public class GoodsDetailBinding2 extends GoodsDetailBaseBinding {
+public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -67,13 +67,13 @@ public class GoodsDetailBinding2 extends GoodsDetailBaseBinding {
     @NonNull
     private final android.widget.LinearLayout layoutPriceRow;
 
-    public GoodsDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GoodsDetailTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 must be one more than the highest slot index, 21 here. mapBindings fills each slot
         // from the view tree.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private GoodsDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GoodsDetailTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable slots used with updateRegistration (ids 0–6). It must
         // cover every case handled in onFieldChange.
         super(bindingComponent, root, 7

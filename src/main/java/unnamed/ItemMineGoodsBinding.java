@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.entity.GoodEntity;
  * Exposes the price view publicly and holds two bindable variables, goodEntity and viewModel; the
  * subclass passes the price view from its slots.
  */
-public abstract class GoodItemBaseBinding2 extends ViewDataBinding {
+public abstract class ItemMineGoodsBinding extends ViewDataBinding {
     @NonNull
     public final TextView priceText;
 
@@ -22,7 +22,7 @@ public abstract class GoodItemBaseBinding2 extends ViewDataBinding {
     @Bindable
     protected GoodListViewModel viewModel;
 
-    protected GoodItemBaseBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemMineGoodsBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView priceText) {
         super(bindingComponent, root, localFieldCount);
         this.priceText = priceText;

@@ -19,7 +19,7 @@ import com.melvotec.yiqishun.entity.GoodEntity;
  * Binds a GoodEntity to a good item: the image, price visibility, name, current price, sales
  * count, different price and goods price. Slot 0 observes the entity.
  */
-public class GoodItemBinding3 extends GoodItemBaseBinding {
+public class ItemHomeGoodsBindingImpl extends GoodItemBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -57,11 +57,11 @@ public class GoodItemBinding3 extends GoodItemBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public GoodItemBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ItemHomeGoodsBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 11, includedLayouts, viewIdMap));
     }
 
-    private GoodItemBinding3(DataBindingComponent component, View root, Object[] bindings) {
+    private ItemHomeGoodsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The base-class views take slots 10, 9, 8, 1 and 5; the remaining tagged slots go to the
         // private fields below.
         super(component, root, 1

@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.entity.UploadGoodsType;
 /**
  * 提交编辑商品类型数据
  * */
-public class UploadGoodsTypeBinding2 extends AbstractGoodsTypeBinding {
+public class DialogUploadGoodsTypeMultiBindingImpl extends AbstractGoodsTypeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class UploadGoodsTypeBinding2 extends AbstractGoodsTypeBinding {
     @NonNull
     private final TextView mboundView1;
 
-    public UploadGoodsTypeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogUploadGoodsTypeMultiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private UploadGoodsTypeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogUploadGoodsTypeMultiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are not in parameter order: name is 3, count 5, price 4, delete 2.
         super(bindingComponent, root, 0
             , (EditText) bindings[3]

@@ -12,7 +12,7 @@ import com.melvotec.base.widget.NiceImageView;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelfGoodsImageBean;
 
-public class SelfGoodsImageBinding2 extends GoodsImageBindingBase {
+public class ItemUploadGoodsImgBindingImpl extends GoodsImageBindingBase {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts	sIncludes		= null;
 	@Nullable
@@ -27,12 +27,12 @@ public class SelfGoodsImageBinding2 extends GoodsImageBindingBase {
 	private final RelativeLayout							container;
 	private long											mDirtyFlags		= -1L;
 
-	public SelfGoodsImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ItemUploadGoodsImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// There are 3 slots: 0 is the container, 1 is the image, and 2 is the img_delete view.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private SelfGoodsImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ItemUploadGoodsImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Local field count 0 means item is not observed. Changes inside it show only after
 		// setItem or invalidateAll.
 		super(bindingComponent, root, 0, (RelativeLayout) bindings[2], (NiceImageView) bindings[1]);

@@ -22,7 +22,7 @@ import com.melvotec.yiqishun.entity.GoodEntity;
  * Binds one GoodEntity to a goods row. It watches the entity, so a change to one field refreshes
  * only the views that read that field.
  */
-public class GoodsItemBinding2 extends GoodImageBaseBinding  {
+public class ItemMissionGoodsBindingImpl extends GoodImageBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -51,11 +51,11 @@ public class GoodsItemBinding2 extends GoodImageBaseBinding  {
     @NonNull
     private final TextView differentPriceText;
 
-    public GoodsItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMissionGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 9 covers slots 0 to 8 and must match the views this layout contributes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private GoodsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMissionGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, index 0, is reserved for the good entity. Slots 1, 8 and 7 become
         // the image, share icon and title in the base class.
         super(bindingComponent, root, 1

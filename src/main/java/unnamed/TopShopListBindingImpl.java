@@ -22,7 +22,7 @@ import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
  * firstSelected, 8 view model replaced, 16 full invalidation. For example, the sort mask 25 is
  * 16|8|1.
  */
-public class GoodListBinding4 extends GoodListBindingBase2 {
+public class TopShopListBindingImpl extends TopShopListBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -50,11 +50,11 @@ public class GoodListBinding4 extends GoodListBindingBase2 {
         sViewsWithIds.put(R.id.top_shop_iv_arrange, 11);
     }
 
-    public GoodListBinding4(@Nullable DataBindingComponent component, @NonNull View view) {
+    public TopShopListBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         this(component, view, mapBindings(component, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private GoodListBinding4(DataBindingComponent component, View view, Object[] bindings) {
+    private TopShopListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // 3 observable slots, matching cases 0 to 2 in onFieldChange. The casts must follow the
         // base constructor's parameter order.
         super(component, view, 3, (ImageView)bindings[8], (ImageView)bindings[9], (ImageView)bindings[5], (LinearLayout)bindings[10], (TextView)bindings[2], (ImageView)bindings[11]);

@@ -22,7 +22,7 @@ import com.melvotec.yiqishun.home_page.vm.CategoryGoodsVM;
  * Binds the category goods sort bar to a CategoryGoodsVM. Dirty bits: 0x1 filterState, 0x2
  * priceSortSelected, 0x4 salesSortSelected, 0x8 the view model itself, 0x10 a full invalidate.
  */
-public class CategoryGoodsBinding2 extends CategoryGoodsBinding {
+public class HeaderCategoryGoodsBindingImpl extends CategoryGoodsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,12 +56,12 @@ public class CategoryGoodsBinding2 extends CategoryGoodsBinding {
     @NonNull
     private final TextView tvFilter;
 
-    public CategoryGoodsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeaderCategoryGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the slot count: indices 0 to 12, each cast to its view type below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private CategoryGoodsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderCategoryGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots used by updateRegistration, one per onFieldChange
         // case.
         super(bindingComponent, root, 3

@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.entity.GoodEntity;
  * Observes goodEntity per property, so each view is rewritten only when its own property, the
  * whole entity, or everything is dirty.
  */
-public class GoodItemBinding4 extends GoodItemBaseBinding2  {
+public class ItemMineGoodsBindingImpl extends ItemMineGoodsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class GoodItemBinding4 extends GoodItemBaseBinding2  {
     @NonNull
     private final android.widget.TextView goodVolume;
 
-    public GoodItemBinding4(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMineGoodsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots; slot 4 is the price view handed to the base, and slots 0 to 3 are kept here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private GoodItemBinding4(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMineGoodsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]);
         this.itemLayout = (android.widget.LinearLayout) bindings[0];

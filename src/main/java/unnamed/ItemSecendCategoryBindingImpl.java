@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.entity.GoodsCategory;
  * Binds a GoodsCategory to one TextView: its class name becomes the text, and its selected state
  * picks the text colour.
  */
-public class GoodsCategoryBinding3 extends GoodsCategoryBindingBase {
+public class ItemSecendCategoryBindingImpl extends GoodsCategoryBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class GoodsCategoryBinding3 extends GoodsCategoryBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public GoodsCategoryBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSecendCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private GoodsCategoryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSecendCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 1
         );

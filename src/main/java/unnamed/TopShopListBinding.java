@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
 
 /**
- * Base binding of the top_shop_list layout: the views GoodListBinding4 passes up and the variables it binds.
+ * Base binding of the top_shop_list layout: the views TopShopListBindingImpl passes up and the variables it binds.
  */
-public abstract class GoodListBindingBase2 extends ViewDataBinding {
+public abstract class TopShopListBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView ivSortUp;
@@ -33,7 +33,7 @@ public abstract class GoodListBindingBase2 extends ViewDataBinding {
     @Bindable
     protected GoodListViewModel viewModel;
 
-    protected GoodListBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected TopShopListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , ImageView ivSortUp
             , ImageView ivSortDown
             , ImageView ivArrow
