@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.order.vm.OrderListViewModel;
  */
 public abstract class FragmentOrderListBinding extends ViewDataBinding {
     @NonNull
-    public final OrderListBinding2 titleBarBinding;
+    public final TitleBarOrderBinding titleBarBinding;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
 	@Bindable
 	protected OrderListViewModel viewModel;
     protected FragmentOrderListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , OrderListBinding2 titleBarBinding
+        , TitleBarOrderBinding titleBarBinding
             , TabLayout tabLayout
             , ViewPager viewPager
         ) {

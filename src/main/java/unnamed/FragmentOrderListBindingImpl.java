@@ -41,7 +41,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
     }
     private FragmentOrderListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (OrderListBinding2) bindings[1]
+            , (TitleBarOrderBinding) bindings[1]
             , (android.support.design.widget.TabLayout) bindings[2]
             , (android.support.v4.view.ViewPager) bindings[3]
             );
@@ -108,11 +108,11 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((OrderListBinding2) object, fieldId);
+                return onChangeTitleBar((TitleBarOrderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(OrderListBinding2 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(TitleBarOrderBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

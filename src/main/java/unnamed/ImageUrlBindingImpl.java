@@ -11,7 +11,7 @@ import com.melvotec.base.widget.NiceImageView;
  * Binds a single image URL into the avatar view. Dirty bit 0x1 marks a new URL and 0x2 a full
  * refresh.
  */
-public class ImageUrlBindingImpl extends NiceImageBinding2 {
+public class ImageUrlBindingImpl extends ImgOrderListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
  * Copies four OrderDetail fields into the included address layout and tracks each field's change
  * separately.
  */
-public class OrderDetailActivityBinding extends OrderDetailBinding2 {
+public class OrderDetailActivityBinding extends HeaderSendOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

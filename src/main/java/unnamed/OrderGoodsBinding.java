@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 public abstract class OrderGoodsBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final NiceImageBinding2 goodsHeader;
+    public final ImgOrderListBinding goodsHeader;
     @NonNull
     public final LinearLayout headerContainer;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class OrderGoodsBinding extends ViewDataBinding {
     protected OrderGoodsInfo goods;
 
     protected OrderGoodsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-          NiceImageBinding2 goodsHeader, LinearLayout headerContainer, LinearLayout goodsContainer,
+          ImgOrderListBinding goodsHeader, LinearLayout headerContainer, LinearLayout goodsContainer,
           TextView countText, TextView priceText) {
         super(bindingComponent, root, localFieldCount);
         this.goodsHeader = goodsHeader;

@@ -76,7 +76,7 @@ public class OrderGoodsBindingImpl extends OrderGoodsBinding {
         // Two local fields are observed: 0 is the goods info and 1 the image header, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2
-                , (NiceImageBinding2) bindings[13]
+                , (ImgOrderListBinding) bindings[13]
                 , (LinearLayout) bindings[15]
                 , (LinearLayout) bindings[14]
                 , (TextView) bindings[7]
@@ -174,7 +174,7 @@ public class OrderGoodsBindingImpl extends OrderGoodsBinding {
             case 0:
                 return onChangeGoodsInfo((OrderGoodsInfo) object, fieldId);
             case 1:
-                return onChangeImgOrderList((NiceImageBinding2) object, fieldId);
+                return onChangeImgOrderList((ImgOrderListBinding) object, fieldId);
         }
         return false;
     }
@@ -234,7 +234,7 @@ public class OrderGoodsBindingImpl extends OrderGoodsBinding {
         return false;
     }
 
-    private boolean onChangeImgOrderList(NiceImageBinding2 ImgOrderList, int fieldId) {
+    private boolean onChangeImgOrderList(ImgOrderListBinding ImgOrderList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.order.vm.OrderListViewModel;
  * Binds rootLayout, titleView and countView from an OrderListViewModel. Dirty bits: 0x1
  * countNumText changed, 0x2 view model replaced, 0x4 full rebind.
  */
-public class OrderListItemBinding extends OrderListBinding2 {
+public class OrderListItemBinding extends TitleBarOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import com.melvotec.yiqishun.entity.OrderTableTitle;
  * Shows a title and an indicator that is visible only while the title is selected. Bits: 0x1 new
  * title object, 0x2 property 195 changed, 0x4 full redraw.
  */
-public class OrderTableTitleBindingImpl extends OrderTableTitleBinding2  {
+public class OrderTableTitleBindingImpl extends ItemGroupOrderTitleBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;

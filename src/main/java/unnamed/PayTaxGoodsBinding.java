@@ -39,7 +39,7 @@ public class PayTaxGoodsBinding extends PayTaxGoodsBindingBase  {
     private PayTaxGoodsBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local field slots: 0 for goods and 1 for the included image binding.
         super(bindingComponent, root, 2
-            , (NiceImageBinding2) bindings[4]
+            , (ImgOrderListBinding) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
@@ -114,7 +114,7 @@ public class PayTaxGoodsBinding extends PayTaxGoodsBindingBase  {
             case 0 :
                 return onChangeGoods((PayTaxGoods) object, fieldId);
             case 1 :
-                return onChangeImage((NiceImageBinding2) object, fieldId);
+                return onChangeImage((ImgOrderListBinding) object, fieldId);
         }
         return false;
     }
@@ -148,7 +148,7 @@ public class PayTaxGoodsBinding extends PayTaxGoodsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeImage(NiceImageBinding2 Image, int fieldId) {
+    private boolean onChangeImage(ImgOrderListBinding Image, int fieldId) {
         // A whole-image change sets 0x2, which no read mask contains. The image is still flushed
         // by executeBindingsOn.
         if (fieldId == 0) {

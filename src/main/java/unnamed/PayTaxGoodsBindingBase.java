@@ -18,14 +18,14 @@ public abstract class PayTaxGoodsBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout priceLayout;
     @NonNull
-    public final NiceImageBinding2 orderImageBinding;
+    public final ImgOrderListBinding orderImageBinding;
     @NonNull
     public final TextView nameView;
     @Bindable
     protected PayTaxGoods goods;
 
     protected PayTaxGoodsBindingBase(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , NiceImageBinding2 orderImageBinding
+        , ImgOrderListBinding orderImageBinding
         , LinearLayout priceLayout
         , TextView nameView
     ) {

@@ -21,14 +21,14 @@ public abstract class SubmitOrderBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout bottomBar;
     @NonNull
-    public final SubmitOrderBinding4 titleBar;
+    public final TitleBarDatabindingBinding titleBar;
     @NonNull
     public final TextView submitButton;
     @Bindable
     protected SubmitOrderViewModel submitOrderVM;
 
     protected SubmitOrderBindingBase(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , LRecyclerView goodsList, LinearLayout bottomBar, SubmitOrderBinding4 titleBar, TextView submitButton) {
+        , LRecyclerView goodsList, LinearLayout bottomBar, TitleBarDatabindingBinding titleBar, TextView submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.goodsList = goodsList;
         this.bottomBar = bottomBar;

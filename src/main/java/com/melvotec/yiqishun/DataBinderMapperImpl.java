@@ -165,8 +165,8 @@ import unnamed.ShopTemplateListBinding;
 import unnamed.ShopThemeBinding;
 import unnamed.ShopThemeBgBinding;
 import unnamed.ShoppingCartBinding;
-import unnamed.EvaluateBinding2;
-import unnamed.SubmitOrderBinding2;
+import unnamed.FragmentSubmitEvaluateBindingImpl;
+import unnamed.FragmentSubmitOrderBindingImpl;
 import unnamed.SubmitShowBinding;
 import unnamed.SuggestBinding;
 import unnamed.WebBinding;
@@ -195,8 +195,8 @@ import unnamed.HomeFragmentBinding;
 import unnamed.BannerTabBinding;
 import unnamed.OrderDetailActivityBinding;
 import unnamed.ImageTextBindingImpl;
-import unnamed.SubmitOrderBindingImpl2;
-import unnamed.OrderDetailBindingImpl2;
+import unnamed.HeaderSubmitOrderBindingImpl;
+import unnamed.HeaderUnpayOrderBindingImpl;
 import unnamed.ImageUrlBindingImpl;
 import unnamed.IntegralFragmentBindingImpl;
 import unnamed.IntegralOrderBindingImpl;
@@ -423,7 +423,7 @@ import unnamed.ShopTemplateListBinding2;
 import unnamed.TemplateBPreviewBinding;
 import unnamed.TemplateDPreviewBinding;
 import unnamed.TestImagesBindingImpl;
-import unnamed.SubmitOrderBindingImpl3;
+import unnamed.TitleBarDatabindingBindingImpl;
 import unnamed.TitleBarGoodsDetailBindingImpl;
 import unnamed.OrderListItemBinding;
 import unnamed.GoodListSearchBinding;
@@ -2077,13 +2077,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  159: {
           if ("layout/fragment_submit_evaluate_0".equals(tag)) {
-            return new EvaluateBinding2(component, view);
+            return new FragmentSubmitEvaluateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_submit_evaluate is invalid. Received: " + tag);
         }
         case  160: {
           if ("layout/fragment_submit_order_0".equals(tag)) {
-            return new SubmitOrderBinding2(component, view);
+            return new FragmentSubmitOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_submit_order is invalid. Received: " + tag);
         }
@@ -2145,7 +2145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  169: {
           if ("layout/goods_share_fragment_0".equals(tag)) {
             // header_group_order_detail builds OrderDetailBindingImpl, and header_unpay_order
-            // (191) builds OrderDetailBindingImpl2. The suffix is the only thing separating two
+            // (191) builds HeaderUnpayOrderBindingImpl. The suffix is the only thing separating two
             // unrelated layouts.
             return new GoodsShareBindingImpl(component, view);
           }
@@ -2278,13 +2278,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  190: {
           if ("layout/header_submit_order_0".equals(tag)) {
-            return new SubmitOrderBindingImpl2(component, view);
+            return new HeaderSubmitOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_submit_order is invalid. Received: " + tag);
         }
         case  191: {
           if ("layout/header_unpay_order_0".equals(tag)) {
-            return new OrderDetailBindingImpl2(component, view);
+            return new HeaderUnpayOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_unpay_order is invalid. Received: " + tag);
         }
@@ -3841,7 +3841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 437: {
         if ("layout/title_bar_databinding_0".equals(tag)) {
-          return new SubmitOrderBindingImpl3(bindingComponent, view);
+          return new TitleBarDatabindingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for title_bar_databinding is invalid. Received: " + tag);
       }

@@ -450,7 +450,7 @@ public class CartJobsTest extends AppTest {
     }
 
     private static android.widget.EditText idCardEdit() {
-        unnamed.SubmitOrderBinding3 header = one(unnamed.SubmitOrderBinding3.class);
+        unnamed.HeaderSubmitOrderBinding header = one(unnamed.HeaderSubmitOrderBinding.class);
         List<android.widget.EditText> edits = new ArrayList<>();
         collectEdits(header.getRoot(), edits);
         edits.remove(header.remarkEdit);

@@ -43,7 +43,7 @@ import unnamed.OrderButtonFactory;
 import unnamed.ButtonActionCallback;
 import unnamed.CancelReasonDialog;
 import unnamed.GrouponUsersDialog;
-import unnamed.OrderDetailBinding3;
+import unnamed.HeaderUnpayOrderBinding;
 import unnamed.OrderDetailLayoutBinding;
 import unnamed.OrderDetailListBinding;
 import unnamed.OrderGoodsAdapter;
@@ -391,10 +391,10 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         headerBinding = DataBindingUtil.bind(headerView);
         headerBinding.setVariable(322, viewModel);
         // Only the unpaid header has a pay button. Its countdown is hidden when orderSource is 2.
-        if (headerBinding instanceof OrderDetailBinding3) {
-            ((OrderDetailBinding3) headerBinding).payButton.setOnClickListener(this::onPayClick);
+        if (headerBinding instanceof HeaderUnpayOrderBinding) {
+            ((HeaderUnpayOrderBinding) headerBinding).payButton.setOnClickListener(this::onPayClick);
             if (viewModel.orderDetail.getValue().getOrderSource() == 2) {
-                ((OrderDetailBinding3) headerBinding).countdownText.setVisibility(View.GONE);
+                ((HeaderUnpayOrderBinding) headerBinding).countdownText.setVisibility(View.GONE);
             }
         }
         headerAdapter.addHeaderView(headerView);

@@ -24,7 +24,7 @@ import java.util.Map;
 import unnamed.CustomerServiceHelper;
 import unnamed.EventBus;
 import unnamed.SubmitOrderBinding;
-import unnamed.SubmitOrderBinding3;
+import unnamed.HeaderSubmitOrderBinding;
 import unnamed.SubmitOrderBindingBase;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
@@ -104,7 +104,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, Su
         // use the same variable id 322 that getVariableId returns, which puts the view model into
         // both.
         View headerView=LayoutInflater.from(getActivity()).inflate(R.layout.header_submit_order,null,false);
-        SubmitOrderBinding3 headerBinding=DataBindingUtil.bind(headerView);
+        HeaderSubmitOrderBinding headerBinding=DataBindingUtil.bind(headerView);
         headerBinding.setStatus(1);
         headerBinding.kefuIcon.setOnClickListener(new View.OnClickListener() {
             @Override

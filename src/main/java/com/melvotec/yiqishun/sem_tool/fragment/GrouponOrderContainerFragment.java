@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderTableTitle;
 import com.melvotec.yiqishun.sem_tool.vm.GrouponOrderListContainerVM;
 
-import unnamed.OrderTableTitleBinding2;
+import unnamed.ItemGroupOrderTitleBinding;
 import unnamed.GrouponOrderListContainerBinding;
 import unnamed.GrouponOrderPagerAdapter;
 
@@ -78,7 +78,7 @@ public class GrouponOrderContainerFragment extends BaseFragment<GrouponOrderList
 
 
             View customView = View.inflate(getActivity(), R.layout.item_group_order_title, null);
-            OrderTableTitleBinding2 titleBinding = DataBindingUtil.bind(customView);
+            ItemGroupOrderTitleBinding titleBinding = DataBindingUtil.bind(customView);
             titleBinding.setVariable(327, title);
             tab.setCustomView(customView);
             binding.tabLayout.addTab(tab);

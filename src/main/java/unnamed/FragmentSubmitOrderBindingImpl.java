@@ -20,7 +20,7 @@ import com.melvotec.yiqishun.order.vm.SubmitOrderViewModel;
  * Dirty bits: 0x1 submitOrderVM.title, 0x2 submitEnabled, 0x4 payPrice, 0x8 the title bar binding,
  * 0x10 the view model, 0x20 a full refresh.
  */
-public class SubmitOrderBinding2 extends SubmitOrderBindingBase {
+public class FragmentSubmitOrderBindingImpl extends SubmitOrderBindingBase {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -44,14 +44,14 @@ public class SubmitOrderBinding2 extends SubmitOrderBindingBase {
 		sViewIds.put(R.id.lrecyclerview, 4);
 	}
 
-	public SubmitOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentSubmitOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// There are 5 slots: slot 3 is the included title bar and slot 4 is the list found by id.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewIds));
 	}
 
-	private SubmitOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FragmentSubmitOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Four local observables are tracked, with ids 0 to 3 as handled in onFieldChange.
-		super(bindingComponent, root, 4, (LRecyclerView) bindings[4], (LinearLayout) bindings[0], (SubmitOrderBinding4) bindings[3], (TextView) bindings[2]);
+		super(bindingComponent, root, 4, (LRecyclerView) bindings[4], (LinearLayout) bindings[0], (TitleBarDatabindingBinding) bindings[3], (TextView) bindings[2]);
 		mPriceText = (TextView) bindings[1];
 		mPriceText.setTag(null);
 		bottomBar.setTag(null);
@@ -125,7 +125,7 @@ public class SubmitOrderBinding2 extends SubmitOrderBindingBase {
 				return onPriceChanged((ObservableField<String>) object, fieldId);
 			}
 			case 3: {
-				return onTitleBarChanged((SubmitOrderBinding4) object, fieldId);
+				return onTitleBarChanged((TitleBarDatabindingBinding) object, fieldId);
 			}
 		}
 		return false;
@@ -161,7 +161,7 @@ public class SubmitOrderBinding2 extends SubmitOrderBindingBase {
 		return false;
 	}
 
-	private boolean onTitleBarChanged(SubmitOrderBinding4 titleBar, int fieldId) {
+	private boolean onTitleBarChanged(TitleBarDatabindingBinding titleBar, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;

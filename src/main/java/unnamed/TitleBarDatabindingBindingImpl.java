@@ -14,7 +14,7 @@ import com.melvotec.base.utils.StatusBarUtils;
  * Bits of mDirtyFlags: 0x1 is title, 0x2 is viewModel and 0x4 is full rebind. The masks 0x5 and
  * 0x6 mean "this variable or everything".
  */
-public class SubmitOrderBindingImpl3 extends SubmitOrderBinding4  {
+public class TitleBarDatabindingBindingImpl extends TitleBarDatabindingBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,10 +23,10 @@ public class SubmitOrderBindingImpl3 extends SubmitOrderBinding4  {
 
     private long mDirtyFlags = -1L;
 
-    public SubmitOrderBindingImpl3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TitleBarDatabindingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SubmitOrderBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBarDatabindingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing inside the view model is observed. A later change to
         // viewModel.image shows only after setViewModel or invalidateAll.
         super(bindingComponent, root, 0

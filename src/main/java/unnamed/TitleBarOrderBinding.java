@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.melvotec.yiqishun.order.vm.OrderListViewModel;
 
-public abstract class OrderListBinding2 extends ViewDataBinding {
+public abstract class TitleBarOrderBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class OrderListBinding2 extends ViewDataBinding {
     @Bindable
     protected OrderListViewModel mViewModel;
 
-    protected OrderListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected TitleBarOrderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout
         , TextView titleView
         , TextView countView

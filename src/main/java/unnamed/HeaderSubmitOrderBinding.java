@@ -15,7 +15,7 @@ import com.melvotec.yiqishun.order.vm.SubmitOrderViewModel;
  * Base binding for the order-submission layout. It exposes the remark field and the header icon,
  * and holds the status and view-model variables that subclasses bind.
  */
-public abstract class SubmitOrderBinding3 extends ViewDataBinding {
+public abstract class HeaderSubmitOrderBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText remarkEdit;
@@ -31,7 +31,7 @@ public abstract class SubmitOrderBinding3 extends ViewDataBinding {
     /**
      * The int i is passed unchanged to ViewDataBinding as the number of observed fields.
      */
-    protected SubmitOrderBinding3(DataBindingComponent bindingComponent, View view, int i, EditText editText, ImageView imageView) {
+    protected HeaderSubmitOrderBinding(DataBindingComponent bindingComponent, View view, int i, EditText editText, ImageView imageView) {
         super(bindingComponent, view, i);
         this.remarkEdit = editText;
         this.kefuIcon = imageView;

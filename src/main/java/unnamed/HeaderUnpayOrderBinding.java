@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
  * Base binding for the order-detail layout. It exposes the pay button and the countdown text, and
  * holds the order detail and view-model variables.
  */
-public abstract class OrderDetailBinding3 extends ViewDataBinding {
+public abstract class HeaderUnpayOrderBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView payButton;
@@ -29,7 +29,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
      * The int i goes to ViewDataBinding as the number of observed fields. The two TextViews become
      * payButton and countdownText, in that order.
      */
-    protected OrderDetailBinding3(DataBindingComponent bindingComponent, View view, int i, TextView textView, TextView textView2) {
+    protected HeaderUnpayOrderBinding(DataBindingComponent bindingComponent, View view, int i, TextView textView, TextView textView2) {
         super(bindingComponent, view, i);
         this.payButton = textView;
         this.countdownText = textView2;

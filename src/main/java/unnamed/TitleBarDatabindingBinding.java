@@ -15,7 +15,7 @@ import com.melvotec.yiqishun.order.vm.SubmitOrderViewModel;
  * Base for the submit-order layout binding. It holds the three layout views and the title and
  * viewModel variables, whose setters the subclass supplies.
  */
-public abstract class SubmitOrderBinding4 extends ViewDataBinding {
+public abstract class TitleBarDatabindingBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout containerLayout;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class SubmitOrderBinding4 extends ViewDataBinding {
      * _localFieldCount is the number of observed fields. The views arrive already cast from the
      * mapped layout.
      */
-    protected SubmitOrderBinding4(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected TitleBarDatabindingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout containerLayout
         , TextView subtitleView
         , TextView titleTextView

@@ -13,7 +13,7 @@ import com.melvotec.base.widget.NiceImageView;
  * Base binding with a single avatar image and a bindable image URL. How the URL is loaded is left
  * to implementations.
  */
-public abstract class NiceImageBinding2 extends ViewDataBinding {
+public abstract class ImgOrderListBinding extends ViewDataBinding {
 
     @NonNull
     public final NiceImageView avatarImage;
@@ -23,7 +23,7 @@ public abstract class NiceImageBinding2 extends ViewDataBinding {
     /**
      * The int i is passed unchanged to ViewDataBinding as the number of observed fields.
      */
-    protected NiceImageBinding2(DataBindingComponent bindingComponent, View view, int i, NiceImageView niceImageView) {
+    protected ImgOrderListBinding(DataBindingComponent bindingComponent, View view, int i, NiceImageView niceImageView) {
         super(bindingComponent, view, i);
         this.avatarImage = niceImageView;
     }

@@ -25,7 +25,7 @@ import com.melvotec.yiqishun.widget.RatingBar;
  * Binds the evaluation layout to an EvaluateVM, with two-way binding of the comment text. Dirty
  * bits: 0x1 evaluateVM.content, 0x2 the EvaluateVM itself, 0x4 a full refresh.
  */
-public class EvaluateBinding2 extends EvaluateBindingBase {
+public class FragmentSubmitEvaluateBindingImpl extends EvaluateBindingBase {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -52,7 +52,7 @@ public class EvaluateBinding2 extends EvaluateBindingBase {
 			//         is evaluateVM.content.set((java.lang.String) commentText)
 			String commentText = TextViewBindingAdapter.getTextString(mCommentInput);
 			// evaluateVM
-			EvaluateVM evaluateVM = EvaluateBinding2.this.evaluateVM;
+			EvaluateVM evaluateVM = FragmentSubmitEvaluateBindingImpl.this.evaluateVM;
 			// evaluateVM != null
 			boolean evaluateVMJavaLangObjectNull = false;
 			// evaluateVM.content
@@ -90,13 +90,13 @@ public class EvaluateBinding2 extends EvaluateBindingBase {
 		sViewIds.put(R.id.submit_evaluate, 9);
 	}
 
-	public EvaluateBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentSubmitEvaluateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// There are 10 slots: 0 to 4 are views with bound expressions and 5 to 9 are found through
 		// sViewIds.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludedLayouts, sViewIds));
 	}
 
-	private EvaluateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FragmentSubmitEvaluateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// One local observable, id 0, tracks evaluateVM.content.
 		super(bindingComponent, root, 1, (RatingBar) bindings[8], (RatingBar) bindings[5], (RatingBar) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[9]);
 		mContainer = (LinearLayout) bindings[0];

@@ -9,12 +9,12 @@ import com.melvotec.yiqishun.entity.OrderTableTitle;
 /**
  * Base for a title view bound to an OrderTableTitle. It exposes no views.
  */
-public abstract class OrderTableTitleBinding2 extends android.databinding.ViewDataBinding {
+public abstract class ItemGroupOrderTitleBinding extends android.databinding.ViewDataBinding {
 
     @Bindable
     protected OrderTableTitle tableTitle;
 
-    protected OrderTableTitleBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemGroupOrderTitleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -24,7 +24,7 @@ import com.melvotec.yiqishun.order.vm.SubmitOrderViewModel;
  * vm.address, 64 status, 128 vm, 256/512/1024/2048 single entity properties, 4096 full refresh.
  * Every mask below includes 4096.
  */
-public class SubmitOrderBindingImpl2 extends SubmitOrderBinding3 {
+public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -63,8 +63,8 @@ public class SubmitOrderBindingImpl2 extends SubmitOrderBinding3 {
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nameEdit = TextViewBindingAdapter.getTextString(SubmitOrderBindingImpl2.this.nameEdit);
-            SubmitOrderViewModel vm = SubmitOrderBindingImpl2.this.vm;
+            String nameEdit = TextViewBindingAdapter.getTextString(HeaderSubmitOrderBindingImpl.this.nameEdit);
+            SubmitOrderViewModel vm = HeaderSubmitOrderBindingImpl.this.vm;
             boolean vmBoolean = vm != null;
             if (vmBoolean) {
                 ObservableField<String> idCard = vm.idCard;
@@ -82,8 +82,8 @@ public class SubmitOrderBindingImpl2 extends SubmitOrderBinding3 {
      */
     private InverseBindingListener remarkListener = new InverseBindingListener() {
         public void onChange() {
-            String remarkEdit = TextViewBindingAdapter.getTextString(SubmitOrderBindingImpl2.this.remarkEdit);
-            SubmitOrderViewModel vm = SubmitOrderBindingImpl2.this.vm;
+            String remarkEdit = TextViewBindingAdapter.getTextString(HeaderSubmitOrderBindingImpl.this.remarkEdit);
+            SubmitOrderViewModel vm = HeaderSubmitOrderBindingImpl.this.vm;
             boolean vmBoolean = vm != null;
             if (vmBoolean) {
                 ObservableField<String> note = vm.note;
@@ -96,11 +96,11 @@ public class SubmitOrderBindingImpl2 extends SubmitOrderBinding3 {
         }
     };
 
-    public SubmitOrderBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeaderSubmitOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private SubmitOrderBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderSubmitOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed fields. It matches localFieldId 0–5 in onFieldChange.
         super(bindingComponent, root, 6, (EditText) bindings[2], (ImageView) bindings[13]);
         this.remarkEdit.setTag(null);

@@ -12,13 +12,13 @@ import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
  * Abstract base holding the bindable order detail and view model. Subclass setters assign these
  * fields.
  */
-public abstract class OrderDetailBinding2 extends ViewDataBinding {
+public abstract class HeaderSendOrderBinding extends ViewDataBinding {
     @Bindable
     protected OrderDetail mOrderDetail;
     @Bindable
     protected OrderDetailViewModel mViewModel;
 
-    protected OrderDetailBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected HeaderSendOrderBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

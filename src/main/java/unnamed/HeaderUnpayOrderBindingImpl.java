@@ -15,7 +15,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderDetail;
 import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
 
-public class OrderDetailBindingImpl2 extends OrderDetailBinding3 {
+public class HeaderUnpayOrderBindingImpl extends HeaderUnpayOrderBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -43,11 +43,11 @@ public class OrderDetailBindingImpl2 extends OrderDetailBinding3 {
     @NonNull
     private final TextView payAmountText;
 
-    public OrderDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeaderUnpayOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private OrderDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderUnpayOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextView) bindings[4], (TextView) bindings[2]);
         this.countdownText.setTag((Object) null);
         this.contentLayout = (LinearLayout) bindings[0];
