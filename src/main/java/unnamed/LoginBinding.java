@@ -84,7 +84,7 @@ public class LoginBinding extends LoginBindingBase {
         super(bindingComponent, root, 4
                 , (android.widget.EditText) bindings[4]
                 , (LoginFormBinding) bindings[7]
-                , (LoginBinding2) bindings[6]
+                , (LayoutInputPhoneBinding) bindings[6]
                 , (AbstractLoginEditBinding) bindings[8]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -174,7 +174,7 @@ public class LoginBinding extends LoginBindingBase {
             case 0 :
                 return onChangePhoneInput((LoginFormBinding) object, fieldId);
             case 1 :
-                return onChangeCodeInput((LoginBinding2) object, fieldId);
+                return onChangeCodeInput((LayoutInputPhoneBinding) object, fieldId);
             case 2 :
                 return onChangePwdCheckInput((AbstractLoginEditBinding) object, fieldId);
             case 3 :
@@ -194,7 +194,7 @@ public class LoginBinding extends LoginBindingBase {
         }
         return false;
     }
-    private boolean onChangeCodeInput(LoginBinding2 CodeInput, int fieldId) {
+    private boolean onChangeCodeInput(LayoutInputPhoneBinding CodeInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

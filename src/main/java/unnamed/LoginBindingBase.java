@@ -22,7 +22,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
     protected LoginBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                EditText phoneInput, LoginFormBinding phoneInputLayout,
-                               LoginBinding2 codeInputLayout, AbstractLoginEditBinding pwdCheckInputLayout,
+                               LayoutInputPhoneBinding codeInputLayout, AbstractLoginEditBinding pwdCheckInputLayout,
                                RelativeLayout rootLayout, TextView primaryText, TextView secondaryText) {
         super(bindingComponent, root, localFieldCount);
         this.phoneInput = phoneInput;
@@ -44,7 +44,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     @NonNull
     public final LoginFormBinding phoneInputLayout;
     @NonNull
-    public final LoginBinding2 codeInputLayout;
+    public final LayoutInputPhoneBinding codeInputLayout;
     @NonNull
     public final AbstractLoginEditBinding pwdCheckInputLayout;
     @NonNull

@@ -12,7 +12,7 @@ import com.melvotec.yiqishun.login.vm.LoginViewModel;
  * Login screen binding. A codeLogin switch decides which included form is visible, and command
  * fields from the view model become click handlers.
  */
-public class LoginBindingImpl extends LoginBinding3  {
+public class LoginBindingImpl extends ActivityLoginBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class LoginBindingImpl extends LoginBinding3  {
         // handed up as rootRelative, while slot 1 is the LinearLayout kept here.
         super(bindingComponent, root, 5
             , (unnamed.LoginFormBinding) bindings[12]
-            , (unnamed.LoginBinding2) bindings[10]
+            , (unnamed.LayoutInputPhoneBinding) bindings[10]
             , (unnamed.AbstractLoginLimitBinding) bindings[11]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[14]
@@ -158,7 +158,7 @@ public class LoginBindingImpl extends LoginBinding3  {
             case 1 :
                 return onChangeIncludeCode((unnamed.LoginFormBinding) object, fieldId);
             case 2 :
-                return onChangeIncludePhone((unnamed.LoginBinding2) object, fieldId);
+                return onChangeIncludePhone((unnamed.LayoutInputPhoneBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelCodeLogin((android.databinding.ObservableBoolean) object, fieldId);
             case 4 :
@@ -186,7 +186,7 @@ public class LoginBindingImpl extends LoginBinding3  {
         }
         return false;
     }
-    private boolean onChangeIncludePhone(unnamed.LoginBinding2 IncludePhone, int fieldId) {
+    private boolean onChangeIncludePhone(unnamed.LayoutInputPhoneBinding IncludePhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -19,7 +19,7 @@ import com.melvotec.yiqishun.login.vm.LoginViewModel;
  * Binds the phone entry row: the text field two-way with viewModel.phone, and the image with the
  * view model's clear-phone command.
  */
-public class LoginInputBindingImpl extends LoginBinding2 {
+public class LoginInputBindingImpl extends LayoutInputPhoneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

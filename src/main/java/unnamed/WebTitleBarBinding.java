@@ -22,7 +22,7 @@ import com.melvotec.yiqishun.web.WebVM;
  * Title bar binding for WebVM. Dirty bits: 1 means vm.darkTitleBar changed, 2 means a new vm was
  * set, and 4 means a full invalidation.
  */
-public class WebTitleBarBinding extends WebBinding2 {
+public class WebTitleBarBinding extends ActivityWebBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

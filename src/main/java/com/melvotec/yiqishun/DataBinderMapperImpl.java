@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityStartBinding2;
+import unnamed.ActivityStartBinding;
 import unnamed.AddressBindingImpl;
 import unnamed.BusinessSchoolFragmentBinding;
 import unnamed.CollectionFragmentBinding;
@@ -1156,7 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSTART: {
         if ("layout/activity_start_0".equals(tag)) {
-          return new ActivityStartBinding2(bindingComponent, view);
+          return new ActivityStartBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
       }

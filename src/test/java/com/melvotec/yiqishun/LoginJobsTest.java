@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConfigManager;
 import unnamed.CryptoConfig;
-import unnamed.LoginBinding3;
+import unnamed.ActivityLoginBinding;
 import unnamed.LoginBindingBase;
 
 import static org.junit.Assert.assertEquals;
@@ -163,7 +163,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void passwordLoginOpensTheMainScreen() throws Exception {
         LoginActivity login = openLogin();
-        LoginBinding3 b = bindingOf(login);
+        ActivityLoginBinding b = bindingOf(login);
         tap(login, "密码登录");
         waitFor(() -> b.includePwd.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.includeCode.getRoot().getVisibility());
@@ -189,7 +189,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void passwordLoginChecksItsInput() {
         LoginActivity login = openLogin();
-        LoginBinding3 b = bindingOf(login);
+        ActivityLoginBinding b = bindingOf(login);
         tap(login, "密码登录");
         phoneEdit(b.includePhone).setText("");
         tap(login, "登录");
@@ -216,7 +216,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void smsCodeLoginRegistersANewNumberAndOpensTheMainScreen() throws Exception {
         LoginActivity login = openLogin();
-        LoginBinding3 b = bindingOf(login);
+        ActivityLoginBinding b = bindingOf(login);
         assertEquals(View.VISIBLE, b.includeCode.getRoot().getVisibility());
         assertEquals("请输入验证码", b.includeCode.codeInput.getHint().toString());
         look(login.getWindow().getDecorView(), "login_code");
@@ -237,7 +237,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void smsCodeLoginRefusesABadNumberOrCode() {
         LoginActivity login = openLogin();
-        LoginBinding3 b = bindingOf(login);
+        ActivityLoginBinding b = bindingOf(login);
         phoneEdit(b.includePhone).setText("12345");
         b.includeCode.sendButton.performClick();
         waitToast("手机号格式错误");
@@ -308,7 +308,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(user("13800000001").get("userId").getAsString(), created.get("parentId").getAsString());
         // the new account logs in with its password
         LoginActivity login = openLogin();
-        LoginBinding3 lb = bindingOf(login);
+        ActivityLoginBinding lb = bindingOf(login);
         tap(login, "密码登录");
         phoneEdit(lb.includePhone).setText("13922220006");
         lb.includePwd.inputField.setText("abc123");
@@ -371,7 +371,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(container.isFinishing());
         assertFalse(oldHash.equals(user("13800000003").get("pwdHash").getAsString()));
         // the new password logs in
-        LoginBinding3 lb = bindingOf(login);
+        ActivityLoginBinding lb = bindingOf(login);
         phoneEdit(lb.includePhone).setText("13800000003");
         lb.includePwd.inputField.setText("654321");
         tap(login, "登录");
@@ -504,7 +504,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals("", ConfigManager.getString("pwd"));
         assertTrue(main.isFinishing());
         LoginActivity again = start(next);
-        LoginBinding3 b = bindingOf(again);
+        ActivityLoginBinding b = bindingOf(again);
         assertEquals("13800000002", phoneEdit(b.includePhone).getText().toString());
         assertEquals("", b.includePwd.inputField.getText().toString());
     }

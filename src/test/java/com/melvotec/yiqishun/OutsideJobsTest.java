@@ -534,7 +534,7 @@ public class OutsideJobsTest extends AppTest {
     public void pageBridgeRunsNativeActions() throws Exception {
         MainActivity main = follow(signIn("13800000002"));
         WebActivity page = openWeb(backend.baseUrl() + PAGE, "店铺");
-        unnamed.WebBinding2 bar = android.databinding.DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        unnamed.ActivityWebBinding bar = android.databinding.DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
 
         pageCalls(page, "{\"jumpName\":\"appBarControl\",\"jumpValue\":{\"hideBar\":\"1\"}}");
         assertEquals(View.GONE, bar.rootLayout.getVisibility());
@@ -594,7 +594,7 @@ public class OutsideJobsTest extends AppTest {
         String html = fetch(shadowOf(web).getLastLoadedUrl());
         String title = html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>"));
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, title);
-        unnamed.WebBinding2 bar = android.databinding.DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        unnamed.ActivityWebBinding bar = android.databinding.DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(title, bar.subtitleText.getText().toString());
         look(page.getWindow().getDecorView(), "119_web_page");
 
@@ -602,7 +602,7 @@ public class OutsideJobsTest extends AppTest {
         WebActivity titled = openWeb(backend.baseUrl() + PAGE, "活动规则");
         WebView web2 = webView(titled.getWindow().getDecorView());
         shadowOf(web2).getWebChromeClient().onReceivedTitle(web2, "说明");
-        unnamed.WebBinding2 bar2 = android.databinding.DataBindingUtil.getBinding(((ViewGroup) titled.findViewById(android.R.id.content)).getChildAt(0));
+        unnamed.ActivityWebBinding bar2 = android.databinding.DataBindingUtil.getBinding(((ViewGroup) titled.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("活动规则", bar2.subtitleText.getText().toString());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, url);
         assertEquals(title, bar.subtitleText.getText().toString());

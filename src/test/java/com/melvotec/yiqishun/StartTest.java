@@ -108,6 +108,6 @@ public class StartTest extends AppTest {
 
     private static TextView skipView(StartActivity start) {
         android.view.View root = ((android.view.ViewGroup) start.findViewById(android.R.id.content)).getChildAt(0);
-        return ((unnamed.ActivityStartBinding2) android.databinding.DataBindingUtil.getBinding(root)).skipView;
+        return ((unnamed.ActivityStartBinding) android.databinding.DataBindingUtil.getBinding(root)).skipView;
     }
 }

@@ -29,13 +29,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.WebBinding2;
+import unnamed.ActivityWebBinding;
 import unnamed.ConfigManager;
 import unnamed.CryptoConfig;
 import unnamed.PageRouter;
 import unnamed.PayWayPopup;
 
-public class WebActivity extends BaseMVVMActivity<WebBinding2, WebVM> {
+public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
     private String url;
     private AgentWeb agentWeb;
 

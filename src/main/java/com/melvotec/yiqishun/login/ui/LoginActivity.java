@@ -21,7 +21,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import unnamed.AppUpdater;
 import unnamed.ConfigManager;
-import unnamed.LoginBinding3;
+import unnamed.ActivityLoginBinding;
 
 /**
  * Des:登录
@@ -77,11 +77,11 @@ public class LoginActivity extends BaseMVVMActivity {
                 // it. A null value would fail when unboxed.
                 Boolean aBoolean = (Boolean) o;
                 if (aBoolean) {
-                    ((LoginBinding3) binding).includePwd.imageView.setImageResource(R.mipmap.login_can_see);
-                    ((LoginBinding3) binding).includePwd.inputField.setInputType(InputType.TYPE_CLASS_TEXT );
+                    ((ActivityLoginBinding) binding).includePwd.imageView.setImageResource(R.mipmap.login_can_see);
+                    ((ActivityLoginBinding) binding).includePwd.inputField.setInputType(InputType.TYPE_CLASS_TEXT );
                 } else {
-                    ((LoginBinding3) binding).includePwd.imageView.setImageResource(R.mipmap.login_not_see);
-                    ((LoginBinding3) binding).includePwd.inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    ((ActivityLoginBinding) binding).includePwd.imageView.setImageResource(R.mipmap.login_not_see);
+                    ((ActivityLoginBinding) binding).includePwd.inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
             }
         });

@@ -17,14 +17,14 @@ import com.melvotec.yiqishun.login.entity.StartPageInfo;
 import com.melvotec.yiqishun.login.vm.StartVM;
 import com.mobile.auth.gatewayauth.CarrierLogin;
 
-import unnamed.ActivityStartBinding2;
+import unnamed.ActivityStartBinding;
 import unnamed.ConfigManager;
 import unnamed.VideoCache;
 
 /**
  * Des:启动页。第一次启动进入引导页；未登录时先走运营商一键登录，成功进入首页；否则显示上次保存的启动页广告（图片，或已缓存的视频）并倒计时，结束或跳过后进入首页
  */
-public class StartActivity extends BaseMVVMActivity<ActivityStartBinding2, StartVM> {
+public class StartActivity extends BaseMVVMActivity<ActivityStartBinding, StartVM> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

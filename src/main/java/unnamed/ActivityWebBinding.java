@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.web.WebVM;
  * Base for the web page binding. It holds the title-bar views and the bindable WebVM; subclasses
  * supply the bindings.
  */
-public abstract class WebBinding2 extends ViewDataBinding {
+public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backImage;
 
@@ -51,7 +51,7 @@ public abstract class WebBinding2 extends ViewDataBinding {
    * localFieldCount is passed straight to ViewDataBinding and limits the observable slots
    * subclasses may register. Each view reference is stored as given.
    */
-  protected WebBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected ActivityWebBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       ImageView backImage, LinearLayout leftLayout, LinearLayout centerLayout,
       LinearLayout rightLayout, RelativeLayout rootLayout, TextView titleText,
       TextView subtitleText, TextView actionText) {

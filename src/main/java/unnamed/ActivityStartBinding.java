@@ -21,7 +21,7 @@ import com.melvotec.yiqishun.login.vm.StartVM;
  * shows skipText while skipVisible and runs skipCommand on click. Dirty bits: 0x1 skipVisible, 0x2
  * skipText, 0x4 view model replaced, 0x8 full rebind.
  */
-public class ActivityStartBinding2 extends ViewDataBinding {
+public class ActivityStartBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class ActivityStartBinding2 extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActivityStartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityStartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityStartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityStartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for viewModel.skipVisible and 1 for viewModel.skipText.
         super(bindingComponent, root, 2);
         this.mboundView0 = (FrameLayout) bindings[0];

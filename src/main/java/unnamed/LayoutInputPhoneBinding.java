@@ -11,12 +11,12 @@ import com.melvotec.yiqishun.login.vm.LoginViewModel;
 /**
  * Base binding of the layout_input_phone layout: the views LoginInputBindingImpl passes up and the variables it binds.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class LayoutInputPhoneBinding extends ViewDataBinding {
 
     @Bindable
     protected LoginViewModel viewModel;
 
-    protected LoginBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected LayoutInputPhoneBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }

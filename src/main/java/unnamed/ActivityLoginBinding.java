@@ -14,12 +14,12 @@ import com.melvotec.yiqishun.login.vm.LoginViewModel;
  * Base for the login binding. It holds the three included form bindings and the views reached by
  * id, plus the bindable LoginViewModel.
  */
-public abstract class LoginBinding3 extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final LoginFormBinding includeCode;
 
   @NonNull
-  public final LoginBinding2 includePhone;
+  public final LayoutInputPhoneBinding includePhone;
 
   @NonNull
   public final AbstractLoginLimitBinding includePwd;
@@ -36,8 +36,8 @@ public abstract class LoginBinding3 extends ViewDataBinding {
   @Bindable
   protected LoginViewModel viewModel;
 
-  protected LoginBinding3(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      LoginFormBinding includeCode, LoginBinding2 includePhone, AbstractLoginLimitBinding includePwd,
+  protected ActivityLoginBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+      LoginFormBinding includeCode, LayoutInputPhoneBinding includePhone, AbstractLoginLimitBinding includePwd,
       RelativeLayout rootRelative, TextView aboutText, TextView joinText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeCode = includeCode;
