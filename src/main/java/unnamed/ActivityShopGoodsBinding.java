@@ -19,7 +19,7 @@ import com.melvotec.base.widget.NiceImageView;
 import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
 
 /**
- * Base binding of the activity_shop_goods_list layout: the views ShopGoodsBinding3 passes up and the variables it binds.
+ * Base binding of the activity_shop_goods_list layout: the views ActivityShopGoodsListBindingImpl passes up and the variables it binds.
  */
 public abstract class ActivityShopGoodsBinding extends ViewDataBinding {
 

@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.entity.SelectEntity;
  * Binds a SelectEntity to an icon and a name. Dirty bits: 1 entity replaced, 2 field 486, 4 field
  * 320, 8 full invalidate.
  */
-public class SelectEntityRowBinding extends SelectEntityBinding2 {
+public class SelectEntityRowBinding extends ItemShareManageHoriBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

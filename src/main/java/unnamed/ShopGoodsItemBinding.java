@@ -21,7 +21,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
  * Binds a ShopGoodsEntity to one goods row. Dirty bits: 1 goods replaced, 4 field 426, 8 field 7,
  * 16 field 181, 32 field 481, 64 field 422, 128 full invalidate.
  */
-public class ShopGoodsItemBinding extends ShopGoodsBinding2 {
+public class ShopGoodsItemBinding extends ItemShopGoodsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

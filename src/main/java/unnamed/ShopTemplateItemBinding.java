@@ -20,7 +20,7 @@ import com.melvotec.yiqishun.entity.ShopTemplate;
  * replaced; 0x2, 0x4 and 0x8 mean its field ids 45, 143 and 320 changed; 0x10 means a full
  * refresh. Bits from 0x20 up exist only in the local copy during executeBindings.
  */
-public class ShopTemplateItemBinding extends ShopTemplateBinding2 {
+public class ShopTemplateItemBinding extends ItemShopTemplateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

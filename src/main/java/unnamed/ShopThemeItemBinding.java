@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.entity.ShopThemeEntity;
  * Binds a theme's color and selection state. Dirty bits: 0x1 means the theme was replaced, 0x2
  * means its field 331 changed, 0x4 means its field 121 changed, 0x8 means a full refresh.
  */
-public class ShopThemeItemBinding extends ShopThemeBinding2  {
+public class ShopThemeItemBinding extends ItemShopThemeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import unnamed.OpenShopBindingImpl;
 import unnamed.FragmentOrderListBindingImpl;
 import unnamed.SearchBindingImpl;
 import unnamed.SettingBindingImpl;
-import unnamed.ShopGoodsBinding3;
+import unnamed.ActivityShopGoodsListBindingImpl;
 import unnamed.ActivityShopManageBinding;
 import unnamed.StoreManagerBinding;
 import unnamed.UploadGoodsBindingImpl;
@@ -57,7 +57,7 @@ import unnamed.EditDialogBinding;
 import unnamed.InputCodeBinding;
 import unnamed.DialogOpenBinding;
 import unnamed.DialogOpenTextBinding;
-import unnamed.LotterySettingBinding3;
+import unnamed.DialogLotterySettingBindingImpl;
 import unnamed.DialogMineShopBinding;
 import unnamed.MultiPriceBinding;
 import unnamed.BankCardBinding;
@@ -314,19 +314,19 @@ import unnamed.LinearTextBinding;
 import unnamed.ItemSemGoodsBindingImpl;
 import unnamed.GoodsImageBinding;
 import unnamed.ToolLessonBinding;
-import unnamed.SelectEntityItemBinding3;
+import unnamed.ItemShareManageBindingImpl;
 import unnamed.SelectEntityRowBinding;
 import unnamed.ImageEntityItemBinding;
 import unnamed.ClassIconItemBinding;
 import unnamed.ShopGoodsItemBinding;
-import unnamed.ShopGoodsDetailBinding2;
+import unnamed.ItemShopGoodsDBindingImpl;
 import unnamed.ShopGoodsLinkBinding;
 import unnamed.ShopGoodsRecommendBinding;
 import unnamed.ShopHomeCardItemBinding;
 import unnamed.ShopPopupLinkItemBinding;
 import unnamed.ShopTemplateItemBinding;
 import unnamed.ShopThemeItemBinding;
-import unnamed.ClassIconItemBinding2;
+import unnamed.ItemShopTypeTitleBindingImpl;
 import unnamed.SpecChangePriceDetailBinding;
 import unnamed.SpecRatePriceBinding;
 import unnamed.IntegralRecordBinding;
@@ -360,11 +360,11 @@ import unnamed.NewGoodsListBindingImpl;
 import unnamed.ExtensionBindingImpl;
 import unnamed.VideoBindingImpl;
 import unnamed.RecommendGoodsBinding;
-import unnamed.LotteryGoodsBinding2;
+import unnamed.LotteryGoodsFragmentBindingImpl;
 import unnamed.LotteryManageItemBinding;
 import unnamed.LotteryPrizeSettingBinding;
 import unnamed.LotteryRecordBinding;
-import unnamed.LotterySettingBinding2;
+import unnamed.LotterySettingFragmentBindingImpl;
 import unnamed.MineTitleBinding;
 import unnamed.MineCashBinding;
 import unnamed.MineProfitBinding;
@@ -388,7 +388,7 @@ import unnamed.OuShopHomeBinding;
 import unnamed.OuShopOrderBindingImpl;
 import unnamed.OuShopPlatChoseBindingImpl;
 import unnamed.OuShopPlatBindingImpl;
-import unnamed.OuShopSelfBinding2;
+import unnamed.OuShopSelfFragmentBindingImpl;
 import unnamed.VideoLessonBinding;
 import unnamed.PopBuyBinding;
 import unnamed.PopCancelOrderBinding;
@@ -419,7 +419,7 @@ import unnamed.HomeRecommendGoodsBinding;
 import unnamed.SemToolBinding;
 import unnamed.ShopTemplateABinding;
 import unnamed.StoreTemplateBinding;
-import unnamed.ShopTemplateListBinding2;
+import unnamed.ShopTemplateListFragmentBindingImpl;
 import unnamed.TemplateBPreviewBinding;
 import unnamed.TemplateDPreviewBinding;
 import unnamed.TestImagesBindingImpl;
@@ -431,7 +431,7 @@ import unnamed.MineGoodsBinding2;
 import unnamed.TopShopListBindingImpl;
 import unnamed.TrendsHomeBinding;
 import unnamed.ShopLessonItemBinding;
-import unnamed.WcCheckBinding2;
+import unnamed.WcCheckFragmentBindingImpl;
 import unnamed.WcGroupAddBinding;
 
 /**
@@ -1144,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSHOPGOODSLIST: {
         if ("layout/activity_shop_goods_list_0".equals(tag)) {
-          return new ShopGoodsBinding3(bindingComponent, view);
+          return new ActivityShopGoodsListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_goods_list is invalid. Received: " + tag);
       }
@@ -1352,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLOTTERYSETTING: {
         if ("layout/dialog_lottery_setting_0".equals(tag)) {
-          return new LotterySettingBinding3(bindingComponent, view);
+          return new DialogLotterySettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lottery_setting is invalid. Received: " + tag);
       }
@@ -3122,7 +3122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_share_manage_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_share_manage is invalid. Received: " + tag);
           }
-          return new SelectEntityItemBinding3(component, view);
+          return new ItemShareManageBindingImpl(component, view);
       case 324:
           if (!"layout/item_share_manage_hori_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_share_manage_hori is invalid. Received: " + tag);
@@ -3147,7 +3147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_shop_goods_d_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_shop_goods_d is invalid. Received: " + tag);
           }
-          return new ShopGoodsDetailBinding2(component, view);
+          return new ItemShopGoodsDBindingImpl(component, view);
       case 329:
           if (!"layout/item_shop_goods_link_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_shop_goods_link is invalid. Received: " + tag);
@@ -3182,7 +3182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_shop_type_title_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_shop_type_title is invalid. Received: " + tag);
           }
-          return new ClassIconItemBinding2(component, view);
+          return new ItemShopTypeTitleBindingImpl(component, view);
       case 336:
           // Ids 336 and 337 have tags that differ only by "_self". Because the comparison is
           // exact, a view tagged "layout/item_spec_price_edit_self_0" that arrives under id 336
@@ -3408,7 +3408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 369: {
         if ("layout/lottery_goods_fragment_0".equals(tag)) {
-          return new LotteryGoodsBinding2(bindingComponent, view);
+          return new LotteryGoodsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for lottery_goods_fragment is invalid. Received: " + tag);
       }
@@ -3434,7 +3434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 373: {
         if ("layout/lottery_setting_fragment_0".equals(tag)) {
-          return new LotterySettingBinding2(bindingComponent, view);
+          return new LotterySettingFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for lottery_setting_fragment is invalid. Received: " + tag);
       }
@@ -3591,7 +3591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // is part of the class name and must stay as is for these cases to compile against the
         // right class.
         if ("layout/ou_shop_self_fragment_0".equals(tag)) {
-          return new OuShopSelfBinding2(bindingComponent, view);
+          return new OuShopSelfFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ou_shop_self_fragment is invalid. Received: " + tag);
       }
@@ -3817,7 +3817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 433: {
         if ("layout/shop_template_list_fragment_0".equals(tag)) {
-          return new ShopTemplateListBinding2(bindingComponent, view);
+          return new ShopTemplateListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for shop_template_list_fragment is invalid. Received: " + tag);
       }
@@ -3889,7 +3889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 445: {
         if ("layout/wc_check_fragment_0".equals(tag)) {
-          return new WcCheckBinding2(bindingComponent, view);
+          return new WcCheckFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for wc_check_fragment is invalid. Received: " + tag);
       }

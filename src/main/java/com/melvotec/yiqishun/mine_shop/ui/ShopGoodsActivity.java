@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityShopGoodsBinding;
-import unnamed.ShopGoodsBinding2;
+import unnamed.ItemShopGoodsBinding;
 import unnamed.GoodsCategoryPopup;
 import unnamed.ConfigManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -359,8 +359,8 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
 
             @Override
             public void onBindItem(ViewDataBinding binding, ShopGoodsEntity item, int itemPosition) {
-                if (binding instanceof ShopGoodsBinding2) {
-                    ((ShopGoodsBinding2) binding).topText.setOnClickListener(new View.OnClickListener() {
+                if (binding instanceof ItemShopGoodsBinding) {
+                    ((ItemShopGoodsBinding) binding).topText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             viewModel.fetchGoodsDetail("" + item.getGoodsId());

@@ -28,7 +28,7 @@ import unnamed.EventBus;
 import unnamed.ImageSource;
 import io.reactivex.functions.Consumer;
 import unnamed.ShopRepository;
-import unnamed.ShopTemplateBinding2;
+import unnamed.ItemShopTemplateBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -89,7 +89,7 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
 
             @Override
             public void onBindItem(ViewDataBinding binding, ShopTemplate item, int position) {
-                ((ShopTemplateBinding2) binding).imageView.setLayoutParams(itemLayoutParams);
+                ((ItemShopTemplateBinding) binding).imageView.setLayoutParams(itemLayoutParams);
             }
         };
         adapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {

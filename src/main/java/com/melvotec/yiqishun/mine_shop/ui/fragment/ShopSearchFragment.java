@@ -28,7 +28,7 @@ import com.melvotec.yiqishun.widget.RefreshLrHeader;
 
 import java.util.List;
 
-import unnamed.ShopGoodsBinding2;
+import unnamed.ItemShopGoodsBinding;
 import unnamed.ShopGoodsRecommendBase;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -199,8 +199,8 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
                         }
                     });
                 }
-                if (binding instanceof ShopGoodsBinding2) {
-                    ((ShopGoodsBinding2) binding).topText.setOnClickListener(new View.OnClickListener() {
+                if (binding instanceof ItemShopGoodsBinding) {
+                    ((ItemShopGoodsBinding) binding).topText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             viewModel.searchGoods(goods.getGoodsId()+"");

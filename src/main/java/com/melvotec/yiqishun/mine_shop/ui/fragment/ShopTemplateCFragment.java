@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ShopTemplateBindingBase;
-import unnamed.ClassIconBinding2;
+import unnamed.ItemShopTypeTitleBinding;
 import unnamed.ShopTemplatePagerAdapter;
 
 /**
@@ -159,7 +159,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
         for (ClassIcon classIcon : viewModel.classIcons) {
             TabLayout.Tab tab = binding.tabLayout.newTab();
             View view = View.inflate(getActivity(), R.layout.item_shop_type_title, null);
-            ClassIconBinding2 iconBinding = DataBindingUtil.bind(view);
+            ItemShopTypeTitleBinding iconBinding = DataBindingUtil.bind(view);
             iconBinding.setVariable(185, classIcon);
             tab.setCustomView(view);
             binding.tabLayout.addTab(tab);

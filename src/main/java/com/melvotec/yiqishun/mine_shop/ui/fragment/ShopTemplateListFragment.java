@@ -12,12 +12,12 @@ import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateListVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.ShopTemplateListBaseBinding2;
+import unnamed.ShopTemplateListFragmentBinding;
 
 /**
  * Two-column grid of templates with pull-to-refresh; the first load starts at the end of initData.
  */
-public class ShopTemplateListFragment extends BaseFragment<ShopTemplateListBaseBinding2, ShopTemplateListVM> {
+public class ShopTemplateListFragment extends BaseFragment<ShopTemplateListFragmentBinding, ShopTemplateListVM> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.shop_template_list_fragment;

@@ -45,7 +45,7 @@ import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
 import unnamed.FilterPopup;
 import unnamed.GoodsCategoryPopup;
 import unnamed.ResultCallback;
-import unnamed.ShopGoodsBinding2;
+import unnamed.ItemShopGoodsBinding;
 import unnamed.TemplateBBaseBinding;
 
 /**
@@ -214,8 +214,8 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
 
             @Override
             public void onBindItem(ViewDataBinding binding, final ShopGoodsEntity entity, int position) {
-                if (binding instanceof ShopGoodsBinding2) {
-                    ShopGoodsBinding2 shopGoodsBinding = (ShopGoodsBinding2) binding;
+                if (binding instanceof ItemShopGoodsBinding) {
+                    ItemShopGoodsBinding shopGoodsBinding = (ItemShopGoodsBinding) binding;
                     shopGoodsBinding.topText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -23,7 +23,7 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ClassIconBinding2;
+import unnamed.ItemShopTypeTitleBinding;
 import unnamed.ShopTemplatePagerAdapter;
 import unnamed.TemplateDBaseBinding;
 
@@ -119,7 +119,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
         for (ClassIcon icon : viewModel.classIcons) {
             TabLayout.Tab tab = binding.tabLayout.newTab();
             View view = View.inflate(getActivity(), R.layout.item_shop_type_title, null);
-            ClassIconBinding2 titleView = DataBindingUtil.bind(view);
+            ItemShopTypeTitleBinding titleView = DataBindingUtil.bind(view);
             titleView.setVariable(185, icon);
             tab.setCustomView(view);
             binding.tabLayout.addTab(tab);

@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.entity.SelectEntity;
  * Binds a SelectEntity to an icon and a name. Dirty bits: 1 entity replaced, 2 field 486, 4 field
  * 320, 8 full invalidate.
  */
-public class SelectEntityItemBinding3 extends SelectBaseBinding2 {
+public class ItemShareManageBindingImpl extends ItemShareManageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -40,12 +40,12 @@ public class SelectEntityItemBinding3 extends SelectBaseBinding2 {
         viewsWithIds = null;
     }
 
-    public SelectEntityItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemShareManageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots come back: index 0 is the root layout, 1 the icon, 2 the name.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private SelectEntityItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShareManageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag((Object) null);

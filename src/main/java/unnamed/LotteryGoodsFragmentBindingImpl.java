@@ -29,7 +29,7 @@ import com.melvotec.yiqishun.sem_tool.vm.LotteryGoodsVM;
  * searchToggle, 0x4 headerBinding, 0x8 loading, 0x10 view model replaced, 0x20 full rebind. Higher
  * bits are set only inside executeBindings.
  */
-public class LotteryGoodsBinding2 extends LotteryGoodsBinding {
+public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,7 +47,7 @@ public class LotteryGoodsBinding2 extends LotteryGoodsBinding {
             // Inverse of viewModel.searchText.get()
             String viewModelSearchTextGet = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel
-            LotteryGoodsVM viewModel = LotteryGoodsBinding2.this.lotteryGoods;
+            LotteryGoodsVM viewModel = LotteryGoodsFragmentBindingImpl.this.lotteryGoods;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.searchText
@@ -95,7 +95,7 @@ public class LotteryGoodsBinding2 extends LotteryGoodsBinding {
         sViewsWithIds.put(R.id.lottery_goods_ltv, 9);
     }
 
-    private LotteryGoodsBinding2(DataBindingComponent bindingComponent, View root,
+    private LotteryGoodsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // The 4 local observable fields match localFieldId 0 to 3 in onFieldChange. The slots map
         // to header 8, input 5, list 9 and root 0.
@@ -124,7 +124,7 @@ public class LotteryGoodsBinding2 extends LotteryGoodsBinding {
         invalidateAll();
     }
 
-    public LotteryGoodsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LotteryGoodsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 

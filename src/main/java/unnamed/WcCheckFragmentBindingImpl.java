@@ -22,7 +22,7 @@ import com.melvotec.yiqishun.wchelper.vm.WcCheckVM;
  * 0x4 the view model and 0x8 a full rebind. Each view is refreshed when any bit in its mask is
  * set.
  */
-public class WcCheckBinding2 extends WcCheckBinding {
+public class WcCheckFragmentBindingImpl extends WcCheckBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class WcCheckBinding2 extends WcCheckBinding {
      * No includes and no id map, so mapBindings returns the 7 bound views in layout order as
      * bindings[0..6].
      */
-    public WcCheckBinding2(@Nullable DataBindingComponent bCompent, @NonNull View root) {
+    public WcCheckFragmentBindingImpl(@Nullable DataBindingComponent bCompent, @NonNull View root) {
         this(bCompent, root, mapBindings(bCompent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private WcCheckBinding2(DataBindingComponent bCompent, View root, Object[] bindings) {
+    private WcCheckFragmentBindingImpl(DataBindingComponent bCompent, View root, Object[] bindings) {
         // The 2 local fields are the two ObservableInt registrations made in executeBindings.
         super(bCompent, root, 2,
                 (TextView) bindings[5], (TextView) bindings[6],

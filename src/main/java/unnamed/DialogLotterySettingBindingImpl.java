@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.R;
 /**
  * No variables, so the two views are located and nothing is written to them.
  */
-public class LotterySettingBinding3 extends AbstractLotterySettingBinding {
+public class DialogLotterySettingBindingImpl extends AbstractLotterySettingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -33,12 +33,12 @@ public class LotterySettingBinding3 extends AbstractLotterySettingBinding {
 
     private long dirtyFlags = -1;
 
-    public LotterySettingBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogLotterySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus slots 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
 
-    private LotterySettingBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLotterySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

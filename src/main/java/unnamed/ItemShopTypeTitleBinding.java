@@ -10,10 +10,10 @@ import com.melvotec.yiqishun.entity.ClassIcon;
 /**
  * Base holding the bound class icon entity. It exposes no views; the subclass keeps them private.
  */
-public abstract class ClassIconBinding2 extends ViewDataBinding {
+public abstract class ItemShopTypeTitleBinding extends ViewDataBinding {
     @Bindable
     protected ClassIcon classIcon;
-    protected ClassIconBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemShopTypeTitleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
             super(bindingComponent, root, localFieldCount);
     }

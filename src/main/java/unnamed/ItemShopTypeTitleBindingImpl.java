@@ -17,7 +17,7 @@ import com.melvotec.yiqishun.entity.ClassIcon;
  * Binds a class name and its selected state. Dirty bits: 0x1 means the entity was replaced, 0x2
  * means its field 401 changed, 0x4 means its field 195 changed, 0x8 means a full refresh.
  */
-public class ClassIconItemBinding2 extends ClassIconBinding2  {
+public class ItemShopTypeTitleBindingImpl extends ItemShopTypeTitleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,12 +31,12 @@ public class ClassIconItemBinding2 extends ClassIconBinding2  {
     @NonNull
     private final TextView selectedView;
 
-    public ClassIconItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemShopTypeTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: root at 0, class name at 1, selected marker at 2. None are passed to the
         // base.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ClassIconItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShopTypeTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.rootLayout = (LinearLayout) bindings[0];

@@ -11,11 +11,11 @@ import com.melvotec.yiqishun.entity.SelectEntity;
  * Base for layouts bound to one SelectEntity. The subclass setter assigns this field and requests
  * the rebind.
  */
-public abstract class SelectEntityBinding2 extends ViewDataBinding {
+public abstract class ItemShareManageHoriBinding extends ViewDataBinding {
     @Bindable
     protected SelectEntity selectEntity;
 
-    protected SelectEntityBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected ItemShareManageHoriBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

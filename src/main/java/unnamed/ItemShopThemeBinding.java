@@ -13,12 +13,12 @@ import com.melvotec.yiqishun.entity.ShopThemeEntity;
  * Base for theme rows. It holds the bound theme and the icon view, which subclasses take from
  * their inflated layout.
  */
-public abstract class ShopThemeBinding2 extends ViewDataBinding {
+public abstract class ItemShopThemeBinding extends ViewDataBinding {
     @Bindable
     protected ShopThemeEntity theme;
     @NonNull
     public final ImageView iconView;
-    protected ShopThemeBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemShopThemeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView iconView
         ) {
             super(bindingComponent, root, localFieldCount);

@@ -28,7 +28,7 @@ import com.melvotec.yiqishun.mine_shop.vm.OuShopSelfVM;
  * sortBy, 0x4 category field, 0x8 isBatchMode, 0x10 category object, 0x20 isSelectMode, 0x40 vm
  * replaced, 0x80 category class name, 0x100 full invalidate.
  */
-public class OuShopSelfBinding2 extends OuShopSelfBinding {
+public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
 
     /**
      * The bindings array has 15 slots. Slot 10 hosts the included empty layout, and its binding
@@ -77,11 +77,11 @@ public class OuShopSelfBinding2 extends OuShopSelfBinding {
         sViewsWithIds.put(R.id.chose_sales_goods_rv, 14);
     }
 
-    public OuShopSelfBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OuShopSelfFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private OuShopSelfBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OuShopSelfFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
                 , (LRecyclerView) bindings[14]
                 , (EmptyLayoutBinding) bindings[11]

@@ -26,7 +26,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
  * underline and icon, search button and hint. Each observed value has its own dirty bit, so only
  * dependent views are rewritten.
  */
-public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
+public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,13 +64,13 @@ public class ShopGoodsBinding3 extends ActivityShopGoodsBinding {
     // one bit per observed field or binding that has to be re-evaluated
     private long mDirtyFlags = -1L;
 
-    public ShopGoodsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityShopGoodsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the size of the views array. Indices 0 to 15 are bound views, and 16 to 27 come
         // from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    private ShopGoodsBinding3(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private ActivityShopGoodsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         // 10 is the number of observable slots, matching cases 0 to 9 in onFieldChange.
         super(bindingComponent, root, 10
                 , (android.support.design.widget.AppBarLayout) views[17]

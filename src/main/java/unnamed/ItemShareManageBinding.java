@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.melvotec.yiqishun.entity.SelectEntity;
 
-public abstract class SelectBaseBinding2 extends android.databinding.ViewDataBinding {
+public abstract class ItemShareManageBinding extends android.databinding.ViewDataBinding {
     @Bindable
     protected SelectEntity selectEntity;
-    protected SelectBaseBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected ItemShareManageBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

@@ -22,7 +22,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
  * goods replaced, 0x4 image, 0x8 name, 0x10 current price, 0x20 market price, 0x40 earn, 0x80
  * sales, 0x100 everything.
  */
-public class ShopGoodsDetailBinding2 extends ShopGoodsDetailBinding {
+public class ItemShopGoodsDBindingImpl extends ShopGoodsDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -54,11 +54,11 @@ public class ShopGoodsDetailBinding2 extends ShopGoodsDetailBinding {
     @NonNull
     private final TextView salesView;
 
-    public ShopGoodsDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemShopGoodsDBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIds));
     }
 
-    private ShopGoodsDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShopGoodsDBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]

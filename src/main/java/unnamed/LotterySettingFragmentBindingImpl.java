@@ -33,7 +33,7 @@ import java.util.Calendar;
  * value and name inputs is written back to the view model by the three watchers below. Bits in
  * dirtyFlags record which parts of the view need refreshing.
  */
-public class LotterySettingBinding2 extends LotterySettingBinding {
+public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -161,12 +161,12 @@ public class LotterySettingBinding2 extends LotterySettingBinding {
     @NonNull
     private final TextView saveButton;
 
-    public LotterySettingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LotterySettingFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout maps 24 views, which the constructor below reads as indices 0 to 23.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includedLayouts, sparseIncludedIds));
     }
 
-    private LotterySettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LotterySettingFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 8 observable slots, one for each localFieldId in onFieldChange. Slot 23 (the
         // end row) is passed before slot 22 (the start row) to match the superclass parameter
         // order.

@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
  * Base for a goods row. topText and priceText are public views set by the subclass. The
  * constructor takes topText before priceText.
  */
-public abstract class ShopGoodsBinding2 extends ViewDataBinding {
+public abstract class ItemShopGoodsBinding extends ViewDataBinding {
     @Bindable
     protected ShopGoodsEntity goods;
     @Bindable
@@ -24,7 +24,7 @@ public abstract class ShopGoodsBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView priceText;
 
-    protected ShopGoodsBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView topText, TextView priceText) {
+    protected ItemShopGoodsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView topText, TextView priceText) {
         super(bindingComponent, root, localFieldCount);
         this.topText = topText;
         this.priceText = priceText;

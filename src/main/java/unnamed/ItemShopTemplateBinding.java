@@ -13,12 +13,12 @@ import com.melvotec.yiqishun.entity.ShopTemplate;
  * Base for template rows. It holds the bound template and its image view, which subclasses take
  * from their inflated layout.
  */
-public abstract class ShopTemplateBinding2 extends ViewDataBinding {
+public abstract class ItemShopTemplateBinding extends ViewDataBinding {
     @Bindable
     protected ShopTemplate template;
     @NonNull
     public final NiceImageView imageView;
-    protected ShopTemplateBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemShopTemplateBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , NiceImageView imageView
         ) {
             super(bindingComponent, root, localFieldCount);

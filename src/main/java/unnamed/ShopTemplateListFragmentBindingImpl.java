@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateListVM;
  * Binds a ShopTemplateListVM to the shop template list layout. dirtyFlags bits: 0x1 view model
  * replaced, 0x2 full rebind.
  */
-public class ShopTemplateListBinding2 extends ShopTemplateListBaseBinding2 {
+public class ShopTemplateListFragmentBindingImpl extends ShopTemplateListFragmentBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,12 +40,12 @@ public class ShopTemplateListBinding2 extends ShopTemplateListBaseBinding2 {
 
     private long dirtyFlags = -1L;
 
-    public ShopTemplateListBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent,
+    public ShopTemplateListFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
     }
 
-    private ShopTemplateListBinding2(android.databinding.DataBindingComponent bindingComponent, View root,
+    private ShopTemplateListFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Zero local fields means nothing is observed. Only setViewModel and invalidateAll ever
         // trigger binding.

@@ -9,7 +9,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateListVM;
  * Base for the shop template list layout. It holds the refresh layout, its list, and the view
  * model that subclasses set and bind.
  */
-public abstract class ShopTemplateListBaseBinding2 extends android.databinding.ViewDataBinding {
+public abstract class ShopTemplateListFragmentBinding extends android.databinding.ViewDataBinding {
   @NonNull
   public final android.support.v7.widget.RecyclerView recyclerView;
   @NonNull
@@ -17,7 +17,7 @@ public abstract class ShopTemplateListBaseBinding2 extends android.databinding.V
   @Bindable
   protected ShopTemplateListVM viewModel;
 
-  protected ShopTemplateListBaseBinding2(android.databinding.DataBindingComponent _bindingComponent,
+  protected ShopTemplateListFragmentBinding(android.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root, int _localFieldCount, android.support.v7.widget.RecyclerView recyclerView,
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
