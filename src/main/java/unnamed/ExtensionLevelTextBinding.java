@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.mine.entity.ExtensionLevel;
  * property 309 and 0x8 is invalidateAll. Mask 0xb drives the name text and mask 0xd drives the
  * free count text.
  */
-public class ExtensionLevelTextBinding extends ExtensionLevelBinding2 {
+public class ExtensionLevelTextBinding extends ItemOpenBusinessTBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

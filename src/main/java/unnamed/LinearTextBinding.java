@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-public class LinearTextBinding extends TextValueLayoutBinding2 {
+public class LinearTextBinding extends ItemSelfAgreementBinding {
     
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import com.melvotec.yiqishun.entity.MineCoupon;
 /**
  * Same five-view coupon layout, but every view is found by its binding tag and none is exposed.
  */
-public class MineCouponListBinding extends MineCouponBaseBinding2 {
+public class MineCouponListBinding extends MineCouponListBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

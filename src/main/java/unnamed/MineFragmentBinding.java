@@ -24,10 +24,10 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final NiceImageView avatar;
 
   @NonNull
-  public final MineFragmentBinding2 minExtensionBinding;
+  public final MinExtensionBinding minExtensionBinding;
 
   @NonNull
-  public final MineFragmentBinding3 mineMyServiceBinding;
+  public final MineMyServiceBinding mineMyServiceBinding;
 
   @NonNull
   public final MineViewModelBinding mineOrderBinding;
@@ -77,8 +77,8 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
    * the base.
    */
   protected MineFragmentBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, NiceImageView avatar, MineFragmentBinding2 minExtensionBinding,
-      MineFragmentBinding3 mineMyServiceBinding, MineViewModelBinding mineOrderBinding,
+      int _localFieldCount, NiceImageView avatar, MinExtensionBinding minExtensionBinding,
+      MineMyServiceBinding mineMyServiceBinding, MineViewModelBinding mineOrderBinding,
       MineTitleBindingBase minPreDepositBinding, MineProfitBindingBase minProfitBinding,
       TextView tvCopyCode, SmartRefreshLayout refreshLayout, RelativeLayout rlHeader,
       RelativeLayout rlExtension, LinearLayout llRoot, MyScrollView scrollView,

@@ -70,8 +70,8 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         // registered in setUserInfo.
         super(bindingComponent, root, 6
             , (com.melvotec.base.widget.NiceImageView) bindings[5]
-            , (MineFragmentBinding2) bindings[15]
-            , (MineFragmentBinding3) bindings[16]
+            , (MinExtensionBinding) bindings[15]
+            , (MineMyServiceBinding) bindings[16]
             , (MineViewModelBinding) bindings[12]
             , (MineTitleBindingBase) bindings[13]
             , (MineProfitBindingBase) bindings[14]
@@ -215,7 +215,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             case 0 :
                 return onChangeMineOrder((MineViewModelBinding) object, fieldId);
             case 1 :
-                return onChangeMineMyService((MineFragmentBinding3) object, fieldId);
+                return onChangeMineMyService((MineMyServiceBinding) object, fieldId);
             case 2 :
                 return onChangeUserInfo((com.melvotec.yiqishun.mine.entity.UserInfo) object, fieldId);
             case 3 :
@@ -223,7 +223,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             case 4 :
                 return onChangeProfit((MineProfitBindingBase) object, fieldId);
             case 5 :
-                return onChangeExtension((MineFragmentBinding2) object, fieldId);
+                return onChangeExtension((MinExtensionBinding) object, fieldId);
         }
         return false;
     }
@@ -236,7 +236,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeMineMyService(MineFragmentBinding3 MineMyService, int fieldId) {
+    private boolean onChangeMineMyService(MineMyServiceBinding MineMyService, int fieldId) {
         if (fieldId == com.melvotec.yiqishun.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -304,7 +304,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeExtension(MineFragmentBinding2 Extension, int fieldId) {
+    private boolean onChangeExtension(MinExtensionBinding Extension, int fieldId) {
         if (fieldId == com.melvotec.yiqishun.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.melvotec.yiqishun.pointmarket.vm.MineGoodsVM;
 
 /**
- * Base binding of the top_mine_shop_list layout: the views MineGoodsBinding2 passes up and the variables it binds.
+ * Base binding of the top_mine_shop_list layout: the views TopMineShopListBindingImpl passes up and the variables it binds.
  */
 public abstract class MineGoodsBindingBase extends ViewDataBinding {
 

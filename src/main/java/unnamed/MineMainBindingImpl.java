@@ -19,7 +19,7 @@ import com.melvotec.yiqishun.mine.vm.MineViewModel;
  * Binds the main "mine" page. It sets the click commands for its rows, the points amount from the
  * user, and the promotion row's visibility from config.
  */
-public class MineMainBindingImpl extends MineFragmentBinding3 {
+public class MineMainBindingImpl extends MineMyServiceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

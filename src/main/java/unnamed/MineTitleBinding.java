@@ -9,7 +9,7 @@ import com.melvotec.yiqishun.R;
  * Binds a MineViewModel to a layout with a title text and a content container. A view model change
  * redraws both; a title change redraws only the text.
  */
-public class MineTitleBinding extends MineFragmentBinding2 {
+public class MineTitleBinding extends MinExtensionBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

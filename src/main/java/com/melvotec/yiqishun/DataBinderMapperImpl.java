@@ -33,7 +33,7 @@ import unnamed.WebTitleBarBinding;
 import unnamed.WelcomeViewPagerBinding;
 import unnamed.AwardListBinding;
 import unnamed.BoomGoodsBinding;
-import unnamed.CashOutChoseBinding2;
+import unnamed.CashOutChoseFragmentBindingImpl;
 import unnamed.CategoryGoodsFragmentBindingImpl;
 import unnamed.ChoseSalesGoodsBindingImpl;
 import unnamed.ChoseSalesGoodsListBindingImpl;
@@ -100,7 +100,7 @@ import unnamed.AfterSaleBinding;
 import unnamed.AfterSaleDetailBindingImpl;
 import unnamed.ApplyBillBinding;
 import unnamed.ShopGoodsBinding;
-import unnamed.BillDetailBinding2;
+import unnamed.FragmentBillDetailBindingImpl;
 import unnamed.GoodListBrandBinding;
 import unnamed.BrandListContentBinding;
 import unnamed.BusinessSchoolContentBinding;
@@ -300,7 +300,7 @@ import unnamed.ExperienceApplyItemBinding2;
 import unnamed.ExperienceShowItemBinding3;
 import unnamed.TaskMoneyItemBinding;
 import unnamed.CashOutItemBinding;
-import unnamed.SelectItemBinding2;
+import unnamed.ItemRechargeBindingImpl;
 import unnamed.RechargeItemBinding;
 import unnamed.ItemRecommendGoodDetailBindingImpl;
 import unnamed.CapsuleAddBinding;
@@ -427,7 +427,7 @@ import unnamed.TitleBarDatabindingBindingImpl;
 import unnamed.TitleBarGoodsDetailBindingImpl;
 import unnamed.OrderListItemBinding;
 import unnamed.GoodListSearchBinding;
-import unnamed.MineGoodsBinding2;
+import unnamed.TopMineShopListBindingImpl;
 import unnamed.TopShopListBindingImpl;
 import unnamed.TrendsHomeBinding;
 import unnamed.ShopLessonItemBinding;
@@ -1198,7 +1198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CASHOUTCHOSEFRAGMENT: {
         if ("layout/cash_out_chose_fragment_0".equals(tag)) {
-          return new CashOutChoseBinding2(bindingComponent, view);
+          return new CashOutChoseFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for cash_out_chose_fragment is invalid. Received: " + tag);
       }
@@ -1624,7 +1624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_bill_detail_0".equals(tagObj)) {
                     throw new IllegalArgumentException("The tag for fragment_bill_detail is invalid. Received: " + tagObj);
                 }
-                return new BillDetailBinding2(bindingComponent, view);
+                return new FragmentBillDetailBindingImpl(bindingComponent, view);
             case 94:
                 if (!"layout/fragment_brand_0".equals(tagObj)) {
                     throw new IllegalArgumentException("The tag for fragment_brand is invalid. Received: " + tagObj);
@@ -3044,11 +3044,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 309:
           if (!"layout/item_recharge_0".equals(tag)) {
               // Each id is paired with its binding by case, not by name. Here item_recharge builds
-              // SelectItemBinding2, while item_recharge_pre builds RechargeItemBinding. Moving a
+              // ItemRechargeBindingImpl, while item_recharge_pre builds RechargeItemBinding. Moving a
               // case or renaming a class must keep every id with its own binding type.
               throw new IllegalArgumentException("The tag for item_recharge is invalid. Received: " + tag);
           }
-          return new SelectItemBinding2(component, view);
+          return new ItemRechargeBindingImpl(component, view);
       case 310:
           if (!"layout/item_recharge_pre_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_recharge_pre is invalid. Received: " + tag);
@@ -3865,7 +3865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 441: {
         if ("layout/top_mine_shop_list_0".equals(tag)) {
-          return new MineGoodsBinding2(bindingComponent, view);
+          return new TopMineShopListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for top_mine_shop_list is invalid. Received: " + tag);
       }

@@ -874,7 +874,7 @@ public class MineJobsTest extends AppTest {
         android.view.ViewGroup list = ((MineGoodsBinding) binding(goods)).recyclerView;
         waitFor(() -> rows(list).size() > 1);
         // the sort header shows its arrows, not their resource ids
-        unnamed.MineGoodsBinding2 sort = find(goods.getView(), unnamed.MineGoodsBinding2.class);
+        unnamed.TopMineShopListBindingImpl sort = find(goods.getView(), unnamed.TopMineShopListBindingImpl.class);
         for (String name : new String[]{"mTvCount", "tvSecondCount"}) {
             android.widget.TextView label = view(sort, name);
             assertFalse(label.getText().toString(), label.getText().toString().matches(".*\\d.*"));

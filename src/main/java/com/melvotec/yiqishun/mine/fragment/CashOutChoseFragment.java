@@ -23,13 +23,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BindingAdapter;
-import unnamed.CashOutChoseBaseBinding2;
+import unnamed.CashOutChoseFragmentBinding;
 import unnamed.EventBus;
 
 /**
  * Lets the user choose which balance to withdraw from: shop earnings or task earnings.
  */
-public class CashOutChoseFragment extends BaseFragment<CashOutChoseBaseBinding2, CashOutChoseVM> {
+public class CashOutChoseFragment extends BaseFragment<CashOutChoseFragmentBinding, CashOutChoseVM> {
     private BindingAdapter adapter;
 
     @Override

@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.R;
  * Binds a SelectEntity to an icon, a name and a check mark whose drawable follows the selected
  * state.
  */
-public class SelectItemBinding2 extends SelectItemBindingBase  {
+public class ItemRechargeBindingImpl extends SelectItemBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -31,10 +31,10 @@ public class SelectItemBinding2 extends SelectItemBindingBase  {
     @NonNull
     private final ImageView checkView;
 
-    public SelectItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
-    private SelectItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed slot, for the entity. The root layout is bindings[0] and is stored
         // in the base class field.
         super(bindingComponent, root, 1

@@ -9,11 +9,11 @@ import com.melvotec.yiqishun.entity.MineCoupon;
 /**
  * Holds only the bindable coupon; no views are exposed, so subclasses keep their own.
  */
-public abstract class MineCouponBaseBinding2 extends ViewDataBinding {
+public abstract class MineCouponListBaseBinding extends ViewDataBinding {
     @Bindable
     protected MineCoupon coupon;
 
-    protected MineCouponBaseBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected MineCouponListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.mine.vm.CashOutChoseVM;
 /**
  * Dirty bits: 1 is a new vm and 2 is a full invalidation.
  */
-public class CashOutChoseBinding2 extends CashOutChoseBaseBinding2 {
+public class CashOutChoseFragmentBindingImpl extends CashOutChoseFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,13 +42,13 @@ public class CashOutChoseBinding2 extends CashOutChoseBaseBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public CashOutChoseBinding2(@Nullable DataBindingComponent bindingComponent,
+    public CashOutChoseFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                 @NonNull View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CashOutChoseBinding2(DataBindingComponent bindingComponent, View root,
+    private CashOutChoseFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Holds the label text. Subclasses store it and notify under their own property id.
  */
-public abstract class TextValueLayoutBinding2 extends android.databinding.ViewDataBinding {
+public abstract class ItemSelfAgreementBinding extends android.databinding.ViewDataBinding {
     @Bindable
     protected String label;
-    protected TextValueLayoutBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected ItemSelfAgreementBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

@@ -25,7 +25,7 @@ import com.melvotec.yiqishun.order.vm.BillDetailVM;
  * means the bill was replaced, 0x2 means blackTitleBar changed, 0x4 means billDetail was replaced,
  * 0x8 to 0x400000 stand for one bill property each, and 0x800000 rebinds everything.
  */
-public class BillDetailBinding2 extends BillDetailBinding {
+public class FragmentBillDetailBindingImpl extends BillDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -113,11 +113,11 @@ public class BillDetailBinding2 extends BillDetailBinding {
     @NonNull
     private final LinearLayout channelDivider;
 
-    public BillDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBillDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
 
-    private BillDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBillDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields. Slot 0 holds the bill and slot 1 holds
         // billDetail.blackTitleBar, matching the ids passed to updateRegistration and switched on
         // in onFieldChange. The array indexes must stay in step with the layout.

@@ -12,14 +12,14 @@ import com.melvotec.yiqishun.mine.vm.CashOutChoseVM;
 /**
  * Base for the cash out choice screen. It exposes the category list and holds the bindable vm.
  */
-public abstract class CashOutChoseBaseBinding2 extends ViewDataBinding {
+public abstract class CashOutChoseFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView categoryList;
 
   @Bindable
   protected CashOutChoseVM vm;
 
-  protected CashOutChoseBaseBinding2(DataBindingComponent bindingComponent, View root,
+  protected CashOutChoseFragmentBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, RecyclerView categoryList) {
     super(bindingComponent, root, localFieldCount);
     this.categoryList = categoryList;

@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.mine.vm.MineViewModel;
  * Abstract base for the mine fragment binding. It holds the root layout and the bindable view
  * model that subclasses bind.
  */
-public abstract class MineFragmentBinding2 extends ViewDataBinding {
+public abstract class MinExtensionBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -26,7 +26,7 @@ public abstract class MineFragmentBinding2 extends ViewDataBinding {
      * _localFieldCount is passed straight to ViewDataBinding and sets the number of observable
      * slots a subclass can register.
      */
-    protected MineFragmentBinding2(final DataBindingComponent _bindingComponent,
+    protected MinExtensionBinding(final DataBindingComponent _bindingComponent,
                                       final View _root,
                                       final int _localFieldCount,
                                       final LinearLayout rootLayout) {

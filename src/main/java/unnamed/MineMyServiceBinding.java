@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.mine.vm.MineViewModel;
 /**
  * Base binding of the mine_my_service layout: the views MineMainBindingImpl passes up and the variables it binds.
  */
-public abstract class MineFragmentBinding3 extends ViewDataBinding {
+public abstract class MineMyServiceBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout couponLayout;
@@ -33,7 +33,7 @@ public abstract class MineFragmentBinding3 extends ViewDataBinding {
     @Bindable
     protected MineViewModel viewModel;
 
-    protected MineFragmentBinding3(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected MineMyServiceBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout couponLayout
             , LinearLayout integralLayout
             , LinearLayout orderLayout

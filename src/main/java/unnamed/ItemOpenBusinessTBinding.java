@@ -11,12 +11,12 @@ import com.melvotec.yiqishun.mine.entity.ExtensionLevel;
  * Base that holds the level variable. localFieldCount is the number of observable slots the
  * subclass may register.
  */
-public abstract class ExtensionLevelBinding2 extends ViewDataBinding {
+public abstract class ItemOpenBusinessTBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected ExtensionLevel level;
 
-    protected ExtensionLevelBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected ItemOpenBusinessTBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

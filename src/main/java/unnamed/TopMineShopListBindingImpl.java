@@ -21,7 +21,7 @@ import com.melvotec.yiqishun.pointmarket.vm.MineGoodsVM;
  * 8 count, 16 firstMarkVisible, 32 view model replaced, 64 full invalidation. Each setter runs
  * when its own bit, 32 or 64 is set; for example the title mask 100 is 64|32|4.
  */
-public class MineGoodsBinding2 extends MineGoodsBindingBase {
+public class TopMineShopListBindingImpl extends MineGoodsBindingBase {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -49,11 +49,11 @@ public class MineGoodsBinding2 extends MineGoodsBindingBase {
         sViewsWithIds.put(R.id.tv_line_4, 11);
     }
 
-    public MineGoodsBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
+    public TopMineShopListBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         this(component, view, mapBindings(component, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private MineGoodsBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private TopMineShopListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // 5 is the number of observable slots, matching cases 0 to 4 in onFieldChange and the
         // updateRegistration ids in executeBindings. The casts must follow the base constructor's
         // parameter order.
