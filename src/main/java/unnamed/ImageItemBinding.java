@@ -15,7 +15,7 @@ import com.melvotec.base.widget.NiceImageView;
  * Binds a plain String URL to one image. Nothing is observed, so only setImageUrl or invalidateAll
  * trigger a refresh.
  */
-public class ImageItemBinding extends ImageBindingBase2  {
+public class ImageItemBinding extends ItemProductExCoverBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -115,7 +115,7 @@ import unnamed.DistributionApplyListBindingImpl;
 import unnamed.EditSpecPriceBindingImpl;
 import unnamed.EvaluateBindingImpl;
 import unnamed.OrderEvaluateListBindingImpl;
-import unnamed.ExperienceApplyListBinding2;
+import unnamed.FragmentExperienceApplyListBindingImpl;
 import unnamed.ExperienceShowDetailBinding;
 import unnamed.ExperienceShowListBindingImpl;
 import unnamed.ExperienceShowBindingImpl;
@@ -236,7 +236,7 @@ import unnamed.AddImageBinding;
 import unnamed.ProductExItemBinding;
 import unnamed.ExperienceApplyItemBinding;
 import unnamed.ExperienceShowItemBinding;
-import unnamed.ExperienceShowItemBinding2;
+import unnamed.ItemExperienceShowOtherBindingImpl;
 import unnamed.ExtensionTypeLevelBinding;
 import unnamed.ExtensionPeopleItemBinding;
 import unnamed.ExtensionTypeCountBinding;
@@ -292,12 +292,12 @@ import unnamed.GoodEntityItemBinding;
 import unnamed.MineStoreGoodsItemBinding;
 import unnamed.FinanciaDetailLayoutBinding;
 import unnamed.ServiceItemBinding;
-import unnamed.ProductExItemBinding2;
+import unnamed.ItemProductExActivityBindingImpl;
 import unnamed.AddressItemBinding;
 import unnamed.ImageItemBinding;
-import unnamed.ProductExItemBinding3;
-import unnamed.ExperienceApplyItemBinding2;
-import unnamed.ExperienceShowItemBinding3;
+import unnamed.ItemProductExHomeGoodsBindingImpl;
+import unnamed.ItemProductExHomeMineBindingImpl;
+import unnamed.ItemProductExHomeShowBindingImpl;
 import unnamed.TaskMoneyItemBinding;
 import unnamed.CashOutItemBinding;
 import unnamed.ItemRechargeBindingImpl;
@@ -412,9 +412,9 @@ import unnamed.AbstractPopHoriBinding;
 import unnamed.ProductExGoodsBinding;
 import unnamed.ProductExAcListFragmentBinding;
 import unnamed.ProductExActivityBinding;
-import unnamed.ProductExDetailBinding2;
+import unnamed.ProductExDetailFragmentBindingImpl;
 import unnamed.ProductExpHomeBinding;
-import unnamed.ProductExperienceHomeBinding2;
+import unnamed.ProductExperienceHomeFragmentBindingImpl;
 import unnamed.HomeRecommendGoodsBinding;
 import unnamed.SemToolBinding;
 import unnamed.ShopTemplateABinding;
@@ -1735,7 +1735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  108: {
         if ("layout/fragment_experience_apply_list_0".equals(tag)) {
-          return new ExperienceApplyListBinding2(bindingComponent, view);
+          return new FragmentExperienceApplyListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_experience_apply_list is invalid. Received: " + tag);
       }
@@ -2536,7 +2536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_experience_show_my is invalid. Received: " + tag);
       case  232:
       if("layout/item_experience_show_other_0".equals(tag)) {
-                    return new ExperienceShowItemBinding2(bindingComponent, root);
+                    return new ItemExperienceShowOtherBindingImpl(bindingComponent, root);
                 }
       throw new IllegalArgumentException("The tag for item_experience_show_other is invalid. Received: " + tag);
       case  233:
@@ -3002,7 +3002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A new binding object is built on every call and nothing is cached here. Two calls for
           // the same view and id return two distinct bindings.
-          return new ProductExItemBinding2(component, view);
+          return new ItemProductExActivityBindingImpl(component, view);
       case 302:
           if (!"layout/item_product_ex_address_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_product_ex_address is invalid. Received: " + tag);
@@ -3018,19 +3018,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_product_ex_home_goods is invalid. Received: "
                       + tag);
           }
-          return new ProductExItemBinding3(component, view);
+          return new ItemProductExHomeGoodsBindingImpl(component, view);
       case 305:
           if (!"layout/item_product_ex_home_mine_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_product_ex_home_mine is invalid. Received: "
                       + tag);
           }
-          return new ExperienceApplyItemBinding2(component, view);
+          return new ItemProductExHomeMineBindingImpl(component, view);
       case 306:
           if (!"layout/item_product_ex_home_show_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_product_ex_home_show is invalid. Received: "
                       + tag);
           }
-          return new ExperienceShowItemBinding3(component, view);
+          return new ItemProductExHomeShowBindingImpl(component, view);
       case 307:
           if (!"layout/item_profit_detail_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_profit_detail is invalid. Received: " + tag);
@@ -3775,7 +3775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 426: {
         if ("layout/product_ex_detail_fragment_0".equals(tag)) {
-          return new ProductExDetailBinding2(bindingComponent, view);
+          return new ProductExDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_ex_detail_fragment is invalid. Received: " + tag);
       }
@@ -3787,7 +3787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 428: {
         if ("layout/product_experience_home_fragment_0".equals(tag)) {
-          return new ProductExperienceHomeBinding2(bindingComponent, view);
+          return new ProductExperienceHomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_experience_home_fragment is invalid. Received: " + tag);
       }

@@ -41,7 +41,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
-import unnamed.ImageBindingBase2;
+import unnamed.ItemProductExCoverBinding;
 import unnamed.ImageSource;
 import com.google.gson.JsonArray;
 import unnamed.OrderRepository;
@@ -95,7 +95,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
                     for (String url : coverAdapter.getData()) {
                         mUriList.add(Uri.parse(url));
                     }
-                    NiceImageView view = ((ImageBindingBase2) binding).imageView;
+                    NiceImageView view = ((ItemProductExCoverBinding) binding).imageView;
                     SparseArray<ImageView> array = new SparseArray<>();
                     array.put(position,view);
                     imageWatcher.show(view, array, mUriList);

@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
  * Binds a product's image and price. The product is not observed, so changes inside an existing
  * product show only after setProduct or invalidateAll.
  */
-public class ProductExItemBinding3 extends ProductExBindingBase2 {
+public class ItemProductExHomeGoodsBindingImpl extends ItemProductExHomeGoodsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -37,11 +37,11 @@ public class ProductExItemBinding3 extends ProductExBindingBase2 {
     private final TextView priceView;
     private long mDirtyFlags = -1;
 
-    public ProductExItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemProductExHomeGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
-    private ProductExItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemProductExHomeGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: no observable registration for the product.
         super(bindingComponent, root, 0, (TextView) bindings[3]);
         this.rootLayout = ((LinearLayout) bindings[0]);

@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceApplyListVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public class ExperienceApplyListBinding2 extends ExperienceApplyListBinding {
+public class FragmentExperienceApplyListBindingImpl extends ExperienceApplyListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class ExperienceApplyListBinding2 extends ExperienceApplyListBinding {
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ExperienceApplyListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentExperienceApplyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ExperienceApplyListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentExperienceApplyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field. Id 0 is the one onFieldChange handles, and it is cast to the included
         // EmptyExtensionBinding.
         super(bindingComponent, root, 1

@@ -22,7 +22,7 @@ import com.melvotec.yiqishun.productexperience.entity.ExperienceShowBean;
  * Binds one ExperienceShowBean plus a separate text value to an eight-slot layout. Slot 7, the
  * like container, is only handed to the base class.
  */
-public class ExperienceShowItemBinding2 extends ExperienceShowBindingBase {
+public class ItemExperienceShowOtherBindingImpl extends ExperienceShowBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -54,7 +54,7 @@ public class ExperienceShowItemBinding2 extends ExperienceShowBindingBase {
     @NonNull
     private final TextView likeCountText;
 
-    public ExperienceShowItemBinding2(
+    public ItemExperienceShowOtherBindingImpl(
             @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the number of slots, 0 to 7. A slot left null by the layout would make the setTag
         // calls below throw.
@@ -62,7 +62,7 @@ public class ExperienceShowItemBinding2 extends ExperienceShowBindingBase {
                 includedLayouts, viewsWithIds));
     }
 
-    private ExperienceShowItemBinding2(
+    private ItemExperienceShowOtherBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0, which is the ExperienceShowBean registered in
         // setExperience.

@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyBean;
  * Renders an apply bean's image path into one image view, observing the bean for whole-object
  * change notifications.
  */
-public class ExperienceApplyItemBinding2 extends ExperienceApplyBindingBase {
+public class ItemProductExHomeMineBindingImpl extends ExperienceApplyBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,11 +30,11 @@ public class ExperienceApplyItemBinding2 extends ExperienceApplyBindingBase {
     private final NiceImageView imageView;
     private long mDirtyFlags = -1;
 
-    public ExperienceApplyItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemProductExHomeMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    private ExperienceApplyItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemProductExHomeMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 for the bean registered in slot 0.
         super(bindingComponent, root, 1);
         this.rootLayout = ((LinearLayout) bindings[0]);

@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.productexperience.entity.ExperienceShowBean;
  * Shows a user's experience report: first report image, description, user photo and name. The bean
  * is observed only for whole-object notifications.
  */
-public class ExperienceShowItemBinding3 extends ExperienceShowBindingBase2 {
+public class ItemProductExHomeShowBindingImpl extends ItemProductExHomeShowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -39,11 +39,11 @@ public class ExperienceShowItemBinding3 extends ExperienceShowBindingBase2 {
 
     private long mDirtyFlags = -1;
 
-    public ExperienceShowItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemProductExHomeShowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
 
-    private ExperienceShowItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemProductExHomeShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);

@@ -27,7 +27,7 @@ import com.melvotec.yiqishun.productexperience.vm.ProductExDetailVM;
  * background from the goods LiveData, sets click commands, and pads the top bar by the status bar
  * height.
  */
-public class ProductExDetailBinding2 extends ProductExDetailBinding {
+public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,13 +74,13 @@ public class ProductExDetailBinding2 extends ProductExDetailBinding {
     // bit 0: goods changed, bit 1: view model set, bit 2: full rebind
     private long dirtyFlags = -1;
 
-    public ProductExDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductExDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: 0 to 15 hold bound views and 16 to 18 hold the id-only views from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private ProductExDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductExDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the goods LiveData, as field 0.
         super(bindingComponent, root, 1
                 , (TextView) bindings[8]

@@ -10,12 +10,12 @@ import com.melvotec.yiqishun.productexperience.entity.ExperienceShowBean;
 /**
  * Base holding the bindable show bean used by the show item binding.
  */
-public abstract class ExperienceShowBindingBase2 extends ViewDataBinding {
+public abstract class ItemProductExHomeShowBinding extends ViewDataBinding {
 
     @Bindable
     protected ExperienceShowBean showBean;
 
-    protected ExperienceShowBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected ItemProductExHomeShowBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

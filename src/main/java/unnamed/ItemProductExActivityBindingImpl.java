@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
  * Binds one ProductExActivity to a row. State values choose the status text, the button background
  * and whether the limit layout is visible.
  */
-public class ProductExItemBinding2 extends ProductExBinding  {
+public class ItemProductExActivityBindingImpl extends ProductExBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,10 +51,10 @@ public class ProductExItemBinding2 extends ProductExBinding  {
     @NonNull
     private final android.widget.TextView statusView;
 
-    public ProductExItemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemProductExActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ProductExItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemProductExActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: the activity is not observed, so its field changes show only after
         // setProductActivity or invalidateAll.
         super(bindingComponent, root, 0

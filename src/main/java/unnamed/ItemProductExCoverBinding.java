@@ -11,7 +11,7 @@ import com.melvotec.base.widget.NiceImageView;
 /**
  * Shared base for image item bindings; subclasses map the image view and supply the URL binding.
  */
-public abstract class ImageBindingBase2 extends ViewDataBinding {
+public abstract class ItemProductExCoverBinding extends ViewDataBinding {
 
     /**
      * Bindable so the setter can notify property changes for the URL.
@@ -21,7 +21,7 @@ public abstract class ImageBindingBase2 extends ViewDataBinding {
     @NonNull
     public final NiceImageView imageView;
 
-    protected ImageBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount, NiceImageView imageView) {
+    protected ItemProductExCoverBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, NiceImageView imageView) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
     }

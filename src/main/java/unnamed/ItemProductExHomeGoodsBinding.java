@@ -13,14 +13,14 @@ import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
  * Base for product experience items; the go button is public because it is mapped by id and has no
  * binding expression.
  */
-public abstract class ProductExBindingBase2 extends ViewDataBinding {
+public abstract class ItemProductExHomeGoodsBinding extends ViewDataBinding {
 
     @Bindable
     protected ProductExActivity product;
     @NonNull
     public final TextView goButton;
 
-    protected ProductExBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView goButton) {
+    protected ItemProductExHomeGoodsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView goButton) {
         super(bindingComponent, root, localFieldCount);
         this.goButton = goButton;
     }

@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.productexperience.vm.ProductExperienceVM;
  * Binding for the product experience tab layout. No view has a binding expression, so views are
  * only mapped.
  */
-public class ProductExperienceHomeBinding2 extends ProductExperienceBaseBinding {
+public class ProductExperienceHomeFragmentBindingImpl extends ProductExperienceBaseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -41,11 +41,11 @@ public class ProductExperienceHomeBinding2 extends ProductExperienceBaseBinding 
      */
     private long dirtyFlags = -1;
 
-    public ProductExperienceHomeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductExperienceHomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProductExperienceHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductExperienceHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 5 and 4 are passed to fill the base's community, mine, post order, since the id
         // table puts post at 4 and mine at 5.
         super(bindingComponent, root, 0
