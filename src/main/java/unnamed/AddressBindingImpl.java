@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.melvotec.yiqishun.mine.vm.AdressViewModel;
 
-public class AddressBindingImpl extends AddressBinding2  {
+public class AddressBindingImpl extends ActivityAdressBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;

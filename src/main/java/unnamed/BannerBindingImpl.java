@@ -14,7 +14,7 @@ import com.youth.banner.Banner;
 /**
  * Has no variables and no observed fields. It only captures the root layout and the banner.
  */
-public class BannerBindingImpl extends BannerBinding2 {
+public class BannerBindingImpl extends MissionSaleHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
  * Binds an image URL string to one NiceImageView. A String cannot be observed, so the image
  * changes only through setImageUrl.
  */
-public class SimpleImageBinding extends NiceImageBinding3 {
+public class SimpleImageBinding extends ItemMaterialPicBinding {
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
             null;

@@ -50,7 +50,7 @@ import unnamed.PromotePriceBindingImpl;
 import unnamed.CouponDialogBindingImpl;
 import unnamed.GoSettingBindingImpl;
 import unnamed.ShareQrBindingImpl;
-import unnamed.RecyclerBindingImpl3;
+import unnamed.DialogGroupHeadBindingImpl;
 import unnamed.KefuQrDialogBindingImpl;
 import unnamed.ImageDialogBindingImpl;
 import unnamed.EditDialogBinding;
@@ -133,7 +133,7 @@ import unnamed.GrouponGoodsListFragmentBinding;
 import unnamed.GrouponOrderListContainerFragmentBinding;
 import unnamed.GrouponOrderListFragmentBinding;
 import unnamed.GrouponGoodsSetBinding;
-import unnamed.HomePageBinding2;
+import unnamed.FragmentHomePageBindingImpl;
 import unnamed.InvitationCodeTitleBinding;
 import unnamed.InvitationCodeContentTitleBinding;
 import unnamed.ProfileEmptyBinding;
@@ -305,7 +305,7 @@ import unnamed.RechargeItemBinding;
 import unnamed.ItemRecommendGoodDetailBindingImpl;
 import unnamed.CapsuleAddBinding;
 import unnamed.ItemSecendCategoryBindingImpl;
-import unnamed.SelectEntityItemBinding2;
+import unnamed.ItemSelectBindingImpl;
 import unnamed.AdressCityAreaBinding;
 import unnamed.CityNameTextBinding;
 import unnamed.ImageDeleteBinding;
@@ -332,7 +332,7 @@ import unnamed.SpecRatePriceBinding;
 import unnamed.IntegralRecordBinding;
 import unnamed.SelfGoodsImageEvaluateBinding;
 import unnamed.SelfGoodsImageBinding;
-import unnamed.SelectEntityBinding3;
+import unnamed.ItemTabSchoolBindingImpl;
 import unnamed.PayTaxGoodsBinding;
 import unnamed.ShopBoomGoodsBinding;
 import unnamed.StringBinding;
@@ -353,7 +353,7 @@ import unnamed.LoginInputBindingImpl;
 import unnamed.LoginLimitInputBindingImpl;
 import unnamed.LoginEditBindingImpl;
 import unnamed.LoginLimitTextBindingImpl;
-import unnamed.RecyclerBindingImpl2;
+import unnamed.LayoutLrecyclerviewBindingImpl;
 import unnamed.MainTabBindingImpl;
 import unnamed.HeaderHomeFishBindingImpl;
 import unnamed.NewGoodsListBindingImpl;
@@ -1307,7 +1307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGGROUPHEAD: {
         if ("layout/dialog_group_head_0".equals(tag)) {
-          return new RecyclerBindingImpl3(bindingComponent, view);
+          return new DialogGroupHeadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_group_head is invalid. Received: " + tag);
       }
@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  127: {
         if ("layout/fragment_home_page_0".equals(tag)) {
-          return new HomePageBinding2(bindingComponent, view);
+          return new FragmentHomePageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
       }
@@ -3077,7 +3077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_select_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_select is invalid. Received: " + tag);
           }
-          return new SelectEntityItemBinding2(component, view);
+          return new ItemSelectBindingImpl(component, view);
       case 315:
           if (!"layout/item_select_city_citiy_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_select_city_citiy is invalid. Received: " + tag);
@@ -3216,7 +3216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/item_tab_school_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_tab_school is invalid. Received: " + tag);
           }
-          return new SelectEntityBinding3(component, view);
+          return new ItemTabSchoolBindingImpl(component, view);
       case 342:
           if (!"layout/item_tax_goods_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_tax_goods is invalid. Received: " + tag);
@@ -3363,7 +3363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 362: {
         if ("layout/layout_lrecyclerview_0".equals(tag)) {
-          return new RecyclerBindingImpl2(bindingComponent, view);
+          return new LayoutLrecyclerviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_lrecyclerview is invalid. Received: " + tag);
       }

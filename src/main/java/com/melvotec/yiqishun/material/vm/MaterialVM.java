@@ -50,7 +50,7 @@ import unnamed.ConfigManager;
 import unnamed.MaterialItemBaseBinding;
 import unnamed.MaterialViewModel;
 import unnamed.EventBus;
-import unnamed.NiceImageBinding3;
+import unnamed.ItemMaterialPicBinding;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 
 /**
@@ -115,7 +115,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
                         for (String img : photos) {
                             list.add(Uri.parse(img));
                         }
-                        NiceImageView imageView = ((NiceImageBinding3) binding).imageView;
+                        NiceImageView imageView = ((ItemMaterialPicBinding) binding).imageView;
                         // Only the tapped cell's view is registered, keyed by its position in the
                         // grid.
                         SparseArray<ImageView> sparseArray = new SparseArray<ImageView>();

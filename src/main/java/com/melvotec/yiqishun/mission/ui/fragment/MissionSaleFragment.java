@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BindingAdapter;
-import unnamed.BannerBinding2;
+import unnamed.MissionSaleHeaderBinding;
 import unnamed.GoodImageBaseBinding;
 import unnamed.GoodsCategoryPopup;
 import unnamed.FilterPopup;
@@ -60,7 +60,7 @@ import unnamed.ShareImagePopup;
  */
 public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, MissionSaleVM> {
 
-    private BannerBinding2 headerBinding;
+    private MissionSaleHeaderBinding headerBinding;
     private BindingAdapter<GoodEntity> goodsAdapter;
 
     private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerAdapter;
@@ -503,7 +503,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
 
         // headerBinding must be bound here, before observeViewModel's advert observer uses it.
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.mission_sale_header, null, false);
-        headerBinding = (BannerBinding2) DataBindingUtil.bind(headerView);
+        headerBinding = (MissionSaleHeaderBinding) DataBindingUtil.bind(headerView);
         recyclerAdapter.addHeaderView(headerView);
         binding.goodsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.goodsRecyclerView.setAdapter(recyclerAdapter);

@@ -9,7 +9,7 @@ import com.melvotec.yiqishun.R;
 /**
  * This layout has no expressions. The binding only finds the recycler view and the ok view.
  */
-public class RecyclerBindingImpl3 extends RecyclerBinding  {
+public class DialogGroupHeadBindingImpl extends RecyclerBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,7 +25,7 @@ public class RecyclerBindingImpl3 extends RecyclerBinding  {
     private final android.widget.LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    private RecyclerBindingImpl3(android.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private DialogGroupHeadBindingImpl(android.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slots 1 and 2 must match the ids registered above.
         super(bindingComponent, root, 0
             , (android.support.v7.widget.RecyclerView) bindings[1]
@@ -37,7 +37,7 @@ public class RecyclerBindingImpl3 extends RecyclerBinding  {
         invalidateAll();
     }
 
-    public RecyclerBindingImpl3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogGroupHeadBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }

@@ -10,11 +10,11 @@ import com.youth.banner.Banner;
 /**
  * Exposes the Banner view. The layout declares no variables.
  */
-public abstract class BannerBinding2 extends ViewDataBinding {
+public abstract class MissionSaleHeaderBinding extends ViewDataBinding {
 	@NonNull
 	public final Banner banner;
 
-	protected BannerBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Banner banner) {
+	protected MissionSaleHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Banner banner) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.banner = banner;
 	}

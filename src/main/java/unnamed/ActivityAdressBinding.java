@@ -11,14 +11,14 @@ import com.melvotec.yiqishun.mine.vm.AdressViewModel;
  * Binding base for an address layout. The generated subclass supplies container and handles the
  * viewModel variable.
  */
-public abstract class AddressBinding2 extends android.databinding.ViewDataBinding  {
+public abstract class ActivityAdressBinding extends android.databinding.ViewDataBinding  {
 
     @Bindable
     protected AdressViewModel viewModel;
     @NonNull
     public final FrameLayout container;
 
-    protected AddressBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ActivityAdressBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout container
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -13,7 +13,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
  * Binds a layout whose only tagged view is the LRecyclerView; it has no expressions, so a pass
  * only clears the flags.
  */
-public class RecyclerBindingImpl2 extends AbstractRecyclerBinding {
+public class LayoutLrecyclerviewBindingImpl extends AbstractRecyclerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -28,12 +28,12 @@ public class RecyclerBindingImpl2 extends AbstractRecyclerBinding {
 
     private long dirtyFlags = -1;
 
-    public RecyclerBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutLrecyclerviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One tagged view: the recycler at bind[0].
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, sparseIds));
     }
 
-    private RecyclerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bind) {
+    private LayoutLrecyclerviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bind) {
         // 0 local fields: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (LRecyclerView) bind[0]);
         this.recyclerView.setTag(null);

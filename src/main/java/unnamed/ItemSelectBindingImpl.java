@@ -20,7 +20,7 @@ import com.melvotec.yiqishun.entity.SelectEntity;
  * Binds a SelectEntity to a row: its name becomes the text, and its selected state shows either
  * the selected or the un_selected image.
  */
-public class SelectEntityItemBinding2 extends SelectEntityBindingBase {
+public class ItemSelectBindingImpl extends SelectEntityBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,12 +39,12 @@ public class SelectEntityItemBinding2 extends SelectEntityBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public SelectEntityItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped, in slot order: the root layout, the name text and the image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SelectEntityItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field, slot 0, and setSelectEntity registers the entity in it.
         super(bindingComponent, root,
                 1

@@ -8,13 +8,13 @@ import android.view.View;
  * Base for layouts whose only bound view is one NiceImageView. The image URL is held in mImageUrl
  * for the subclass to bind.
  */
-public abstract class NiceImageBinding3 extends android.databinding.ViewDataBinding {
+public abstract class ItemMaterialPicBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final com.melvotec.base.widget.NiceImageView imageView;
     @Bindable
     protected String mImageUrl;
 
-    protected NiceImageBinding3(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ItemMaterialPicBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , com.melvotec.base.widget.NiceImageView imageView
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.home_page.vm.HomePageViewModel;
  * and the status bar padding. Dirty bits: 0x1 unread field, 0x2 keyword, 0x4 view model, 0x8 full
  * rebind. Higher bits only record which branch was taken.
  */
-public class HomePageBinding2 extends HomePageBinding {
+public class FragmentHomePageBindingImpl extends HomePageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -33,12 +33,12 @@ public class HomePageBinding2 extends HomePageBinding {
         viewsWithIds.put(R.id.home_page_category_vp, 9);
     }
 
-    public HomePageBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent,
+    public FragmentHomePageBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent,
                             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    private HomePageBinding2(android.databinding.DataBindingComponent bindingComponent, View root,
+    private FragmentHomePageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
         // 1 is the number of observable fields this binding can register. Slot 0 holds the unread
         // count.

@@ -10,7 +10,7 @@ import com.melvotec.base.R;
  * Binds one SelectEntity to a title view and a subtitle view. The selected flag drives title
  * visibility and subtitle colour, and the name becomes the subtitle text.
  */
-public class SelectEntityBinding3 extends SelectEntityBaseBinding  {
+public class ItemTabSchoolBindingImpl extends SelectEntityBaseBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,12 +20,12 @@ public class SelectEntityBinding3 extends SelectEntityBaseBinding  {
     @NonNull
     private final android.widget.RelativeLayout mRoot;
 
-    public SelectEntityBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTabSchoolBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has three bound views, so mapBindings fills slots 0 to 2. Both lookup tables
         // are null because no view is found by id or by include.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SelectEntityBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTabSchoolBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot: slot 0 observes the entity, so its property changes reach
         // onFieldChange.
         super(bindingComponent, root, 1
