@@ -79,7 +79,7 @@ public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
     }
 
     public void searchGoods() {
-        addSubscribe(((EncryptedListRequester) model).requestList(new ResultCallback<List<String>>() {
+        addSubscribe(model.requestList(new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
 

@@ -65,10 +65,10 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         // rootLayout below 21, emptyLayout from 21 on. Otherwise the collapse fade acts on a
         // different view than the one set up here.
         if (Build.VERSION.SDK_INT < 21) {
-            ((GoodListBinding) binding).filterLayout.setBackgroundColor(Color.parseColor("#000000"));
-            ((GoodListBinding) binding).rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
+            binding.filterLayout.setBackgroundColor(Color.parseColor("#000000"));
+            binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
         } else {
-            ((GoodListBinding) binding).emptyLayout.setBackgroundColor(getResources().getColor(R.color.white));
+            binding.emptyLayout.setBackgroundColor(getResources().getColor(R.color.white));
         }
         // Without arguments, keyword and searchText keep the view model's own values. The
         // "brandId" argument goes to keyword and "brandName" to the search text.
@@ -79,10 +79,10 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         if (args != null) {
             viewModel.searchText.set(args.getString("brandName"));
         }
-        ((GoodListBinding) binding).titleBar.llScreen.setOnClickListener(v -> {
+        binding.titleBar.llScreen.setOnClickListener(v -> {
             showFilterPopup(v);
         });
-        ((GoodListBinding) binding).titleBar.ivArrange.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.ivArrange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // viewMode 1 is a one-column list and 2 is a two-column grid. The new wrapper
@@ -90,15 +90,15 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                 if (viewMode == 1) {
                     viewMode = 2;
                     LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(goodsAdapter);
-                    ((GoodListBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-                    ((GoodListBinding) binding).recyclerView.setAdapter(wrapperAdapter);
-                    ((GoodListBinding) binding).titleBar.ivArrange.setImageResource(R.mipmap.ic_goods_show_list_grid);
+                    binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+                    binding.recyclerView.setAdapter(wrapperAdapter);
+                    binding.titleBar.ivArrange.setImageResource(R.mipmap.ic_goods_show_list_grid);
                 } else if (viewMode == 2) {
                     viewMode = 1;
                     LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(goodsAdapter);
-                    ((GoodListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    ((GoodListBinding) binding).recyclerView.setAdapter(wrapperAdapter);
-                    ((GoodListBinding) binding).titleBar.ivArrange.setImageResource(R.mipmap.ic_goods_show_list);
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    binding.recyclerView.setAdapter(wrapperAdapter);
+                    binding.titleBar.ivArrange.setImageResource(R.mipmap.ic_goods_show_list);
                 }
                 // getItemType returns viewMode for every item, so all rows must be rebuilt to pick
                 // up the other layout.
@@ -107,9 +107,9 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                 }
             }
         });
-        ((GoodListBinding) binding).bottomLayout.setMinimumHeight(StatusBarUtils.getStatusHeight(getActivity()) +
+        binding.bottomLayout.setMinimumHeight(StatusBarUtils.getStatusHeight(getActivity()) +
                 getActivity().getResources().getDimensionPixelOffset(R.dimen.dp_50));
-        ((GoodListBinding) binding).appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+        binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             updateToolbarForOffset(appBarLayout, verticalOffset);
         });
         // setupRecycler ends with viewModel.refresh(), so the goods request starts before
@@ -131,7 +131,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                 }
             });
         }
-        filterPopup.showAsDropDown(((GoodListBinding) binding).titleBar.llScreen, 0);
+        filterPopup.showAsDropDown(binding.titleBar.llScreen, 0);
     }
 
 
@@ -153,35 +153,35 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         // background is transparent and sortText is hidden.
         if (verticalOffset == 0) {//完全展开
             if (Build.VERSION.SDK_INT < 21) {
-                ((GoodListBinding) binding).rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
+                binding.rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
             } else {
-                ((GoodListBinding) binding).emptyLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
+                binding.emptyLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
             }
-            ((GoodListBinding) binding).sortText.setAlpha(0f);
-            ((GoodListBinding) binding).backgroundImage.setImageResource(R.mipmap.back_round);
+            binding.sortText.setAlpha(0f);
+            binding.backgroundImage.setImageResource(R.mipmap.back_round);
 
         } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {//折叠
             // This branch covers a fully collapsed bar. If getTotalScrollRange() is 0, any offset
             // lands in one of the first two branches, so the divisions below never divide by zero.
             if (Build.VERSION.SDK_INT < 21) {
-                ((GoodListBinding) binding).rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
+                binding.rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
             } else {
-                ((GoodListBinding) binding).emptyLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
+                binding.emptyLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
             }
-            ((GoodListBinding) binding).sortText.setAlpha(1f);
-            ((GoodListBinding) binding).backgroundImage.setImageResource(R.mipmap.back_gray);
+            binding.sortText.setAlpha(1f);
+            binding.backgroundImage.setImageResource(R.mipmap.back_gray);
         } else {//中间状态
             // This branch is reached only when 0 < |offset| < range. Background alpha scales
             // 0..255 with integer division: offset -150 of range 300 gives 127, and sortText alpha
             // gives 0.5.
             if (Build.VERSION.SDK_INT < 21) {
-                ((GoodListBinding) binding).rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
-                (((GoodListBinding) binding).rootLayout.getBackground()).setAlpha(255 * Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
+                binding.rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
+                (binding.rootLayout.getBackground()).setAlpha(255 * Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
             } else {
-                ((GoodListBinding) binding).emptyLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
-                ((GoodListBinding) binding).emptyLayout.getBackground().setAlpha(255 * Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
+                binding.emptyLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
+                binding.emptyLayout.getBackground().setAlpha(255 * Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
             }
-            ((GoodListBinding) binding).sortText.setAlpha(1f * Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
+            binding.sortText.setAlpha(1f * Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
         }
     }
 
@@ -220,7 +220,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
 
             public void onLoadingChanged(@Nullable Boolean loading) {
                 if (!loading) {
-                    ((GoodListBinding) binding).recyclerView.setNoMore(false);
+                    binding.recyclerView.setNoMore(false);
                 }
             }
         });
@@ -239,15 +239,15 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                     goodsAdapter.setData(goodEntities);
                 }
                 if (goodEntities != null) {
-                    ((GoodListBinding) binding).recyclerView.refreshComplete(goodEntities.size());
+                    binding.recyclerView.refreshComplete(goodEntities.size());
                     // A page shorter than pageSize ends paging. For example, 7 items with a
                     // pageSize of 10. A null list also ends paging.
                     if (goodEntities.size() < viewModel.pageSize) {
-                        ((GoodListBinding) binding).recyclerView.setNoMore(true);
+                        binding.recyclerView.setNoMore(true);
                     }
                 } else {
-                    ((GoodListBinding) binding).recyclerView.refreshComplete(0);
-                    ((GoodListBinding) binding).recyclerView.setNoMore(true);
+                    binding.recyclerView.refreshComplete(0);
+                    binding.recyclerView.setNoMore(true);
                 }
             }
         });
@@ -309,7 +309,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                     itemBinding.joinView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
                     // This needs a non-null user in UserSession. tagView shows only for store
                     // level 2 and above.
-                    if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
+                    if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                         itemBinding.tagView.setVisibility(View.VISIBLE);
                     } else {
                         itemBinding.tagView.setVisibility(View.GONE);
@@ -325,7 +325,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
                 } else if (binding instanceof GoodCardBaseBinding) {
                     GoodCardBaseBinding itemBinding = (GoodCardBaseBinding) binding;
                     itemBinding.joinView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
-                    if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
+                    if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                         itemBinding.tagView.setVisibility(View.VISIBLE);
                     } else {
                         itemBinding.tagView.setVisibility(View.GONE);
@@ -342,23 +342,23 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         // Types 1 and 2 here must match the viewMode values returned by getItemType.
         goodsAdapter.addItemType(R.layout.item_home_goods, 1, 419);
         goodsAdapter.addItemType(R.layout.item_home_goods_grid, 2, 419);
-        ((GoodListBinding) binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(goodsAdapter);
         goodsAdapter.setOnClickListener((binding, item, position) -> {
             openGoodsDetail(binding, item, position);
         });
-        ((GoodListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((GoodListBinding) binding).recyclerView.setAdapter(wrapperAdapter);
-        ((GoodListBinding) binding).recyclerView.setFooterViewHint(
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(wrapperAdapter);
+        binding.recyclerView.setFooterViewHint(
                 "\u52a0\u8f7d\u4e2d",
                 "\u5df2\u7ecf\u52a0\u8f7d\u5168\u90e8\u5546\u54c1",
                 "\u7f51\u7edc\u4e0d\u7ed9\u529b\u554a\uff0c\u70b9\u51fb\u518d\u8bd5\u4e00\u6b21\u5427");
-        ((GoodListBinding) binding).recyclerView.setFooterViewColor(
+        binding.recyclerView.setFooterViewColor(
                 R.color.red_text,
                 R.color.text_content,
                 R.color.transparent);
-        ((GoodListBinding) binding).recyclerView.setOnLoadMoreListener(() -> loadMore());
-        ((GoodListBinding) binding).recyclerView.setOnRefreshListener(() -> refreshData());
+        binding.recyclerView.setOnLoadMoreListener(() -> loadMore());
+        binding.recyclerView.setOnRefreshListener(() -> refreshData());
         // Refresh is requested only after the adapter and listeners exist.
         viewModel.refresh();
     }
@@ -383,7 +383,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
     private void openShareOrUpgrade(GoodEntity item) {
         // A user at store level 1 or below, on a goods item without storeOwerRecommend == 1, gets
         // the jump dialog instead of the share page.
-        if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() <= 1 && item.getStoreOwerRecommend() != 1) {
+        if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() <= 1 && item.getStoreOwerRecommend() != 1) {
             String upGradeOrderNum = (String) ConfigManager.get("upGradeOrderNum");
             ShareJumpDialog.show(getActivity(),
                     upGradeOrderNum,
@@ -407,7 +407,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
     private void onGoodsItemClick(GoodEntity item, int position, int viewId) {
         // "1".equals tolerates a missing config value. When the gate applies, sharing proceeds
         // only from the dialog's callback.
-        if ("1".equals(ConfigManager.get("isHaveInvitation")) && ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus() == 0) {
+        if ("1".equals(ConfigManager.get("isHaveInvitation")) && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
             InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle args) {

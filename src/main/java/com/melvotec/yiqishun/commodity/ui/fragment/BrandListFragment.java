@@ -59,16 +59,16 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
         viewModel.refresh();
         setupAdapter();
         LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(brandAdapter);
-        ((BrandListBaseBinding) binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         brandAdapter.setOnClickListener((binding, item, position) -> {
             onBrandClicked(binding, item, position);
         });
-        ((BrandListBaseBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        ((BrandListBaseBinding) binding).recyclerView.setAdapter(wrapperAdapter);
-        ((BrandListBaseBinding) binding).recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
-        ((BrandListBaseBinding) binding).recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
-        ((BrandListBaseBinding) binding).recyclerView.setOnLoadMoreListener(() -> loadMore());
-        ((BrandListBaseBinding) binding).recyclerView.setOnRefreshListener(() -> refreshData());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.recyclerView.setAdapter(wrapperAdapter);
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all), getString(R.string.load_fail));
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(() -> loadMore());
+        binding.recyclerView.setOnRefreshListener(() -> refreshData());
     }
 
     private void onBrandClicked(ViewDataBinding binding, BrandEntity item, int position) {
@@ -84,7 +84,7 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
      * exhausted list.
      */
     private void refreshData() {
-        ((BrandListBaseBinding) binding).recyclerView.setNoMore(false);
+        binding.recyclerView.setNoMore(false);
         viewModel.refresh();
     }
 
@@ -101,9 +101,9 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
             public void onBrandsChanged(@Nullable List<BrandEntity> brandEntities) {
                 // A null or empty result ends paging and leaves the adapter's items unchanged.
                 if (brandEntities != null && brandEntities.size() != 0) {
-                    ((BrandListBaseBinding) binding).recyclerView.refreshComplete(brandEntities.size());
+                    binding.recyclerView.refreshComplete(brandEntities.size());
                     if (brandEntities.size() < viewModel.pageSize) {
-                        ((BrandListBaseBinding) binding).recyclerView.setNoMore(true);
+                        binding.recyclerView.setNoMore(true);
                     }
                     // Page 1 replaces the list and later pages append. viewModel.page must still
                     // be the page this result belongs to.
@@ -113,8 +113,8 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
                         brandAdapter.addData(brandEntities);
                     }
                 } else {
-                    ((BrandListBaseBinding) binding).recyclerView.refreshComplete(0);
-                    ((BrandListBaseBinding) binding).recyclerView.setNoMore(true);
+                    binding.recyclerView.refreshComplete(0);
+                    binding.recyclerView.setNoMore(true);
                 }
 
             }

@@ -74,23 +74,23 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, Good
     }
 
     private void setupRecycler() {
-        ((GoodsCommentBinding) binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         commentAdapter = new LRecyclerViewAdapter(viewModel.buildCommentAdapter(getActivity(), imageWatcher));
-        ((GoodsCommentBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((GoodsCommentBinding) binding).recyclerView.setAdapter(commentAdapter);
-        ((GoodsCommentBinding) binding).recyclerView.setEmptyView(((GoodsCommentBinding) binding).emptyBinding.getRoot());
-        ((GoodsCommentBinding) binding).recyclerView.setFooterViewHint(
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(commentAdapter);
+        binding.recyclerView.setEmptyView(binding.emptyBinding.getRoot());
+        binding.recyclerView.setFooterViewHint(
                 getString(R.string.loading),
                 getString(R.string.load_all),
                 getString(R.string.load_fail));
-        ((GoodsCommentBinding) binding).recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
-        ((GoodsCommentBinding) binding).recyclerView.setOnRefreshListener(new OnRefreshListener() {
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
             }
         });
-        ((GoodsCommentBinding) binding).recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadMore();
@@ -109,11 +109,11 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, Good
         // Fewer than pageSize comments ends paging. A full page reopens it, e.g. 10 of 10 allows
         // another load.
         if (integer < viewModel.pageSize) {
-            ((GoodsCommentBinding) binding).recyclerView.setNoMore(true);
+            binding.recyclerView.setNoMore(true);
         } else {
-            ((GoodsCommentBinding) binding).recyclerView.setNoMore(false);
+            binding.recyclerView.setNoMore(false);
         }
 
-        ((GoodsCommentBinding) binding).recyclerView.refreshComplete(integer);
+        binding.recyclerView.refreshComplete(integer);
     }
 }

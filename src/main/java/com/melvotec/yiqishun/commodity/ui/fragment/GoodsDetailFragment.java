@@ -200,7 +200,7 @@ public class GoodsDetailFragment extends ShareFragment {
                                 }
                             }
                         }, throwable -> {
-                            showSpecPriceError((Throwable) throwable);
+                            showSpecPriceError(throwable);
                         })
         );
         ((GoodsDetailViewModel) viewModel).addSubscribe(
@@ -220,7 +220,7 @@ public class GoodsDetailFragment extends ShareFragment {
                                 }
                             }
                         }, throwable -> {
-                            onSmsPermissionError((Throwable) throwable);
+                            onSmsPermissionError(throwable);
                         })
         );
     }
@@ -310,7 +310,7 @@ public class GoodsDetailFragment extends ShareFragment {
             int number = detail.getMerchantServiceInfo().size() < 4 ? detail.getMerchantServiceInfo().size() : 4;
             for (int i = 0; i < number; i++) {
                 TextView textView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_goods_detail_service, null);
-                textView.setText(((ServiceEntity) detail.getMerchantServiceInfo().get(i)).getName());
+                textView.setText(detail.getMerchantServiceInfo().get(i).getName());
                 ((GoodsDetailBindingBase) binding).layoutGoodsTop.flowLayout.addView(textView, i + 1);
                 serviceLabels.add(textView);
             }
@@ -371,7 +371,7 @@ public class GoodsDetailFragment extends ShareFragment {
             ((GoodsDetailViewModel) viewModel).isFlashSale.set(getArguments().getBoolean("fromShop", false));
             ((GoodsDetailViewModel) viewModel).keyword =getArguments().getString("storeName");
         }
-        ((GoodsDetailViewModel) viewModel).displayStatus.set(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel());
+        ((GoodsDetailViewModel) viewModel).displayStatus.set(UserSession.getInstance().getUserInfo().getValue().getStoreLevel());
         // The config value may be missing or not numeric. In that case the trace is printed and
         // tabPosition keeps its previous value.
         try {
@@ -388,7 +388,7 @@ public class GoodsDetailFragment extends ShareFragment {
             ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.topBarLayout.setBackgroundColor(getResources().getColor(R.color.white));
         }
         // The share area is shown only for store level above 1.
-        if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
+        if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
             ((GoodsDetailBindingBase) binding).layoutGoodsTop.layoutMerchant.setVisibility(View.VISIBLE);
         } else {
             ((GoodsDetailBindingBase) binding).layoutGoodsTop.layoutMerchant.setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public class GoodsDetailFragment extends ShareFragment {
                     }
                     return;
                 }
-                if (!TextUtils.isEmpty(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId())) {
+                if (!TextUtils.isEmpty(UserSession.getInstance().getUserInfo().getValue().getStoreId())) {
                     if (((GoodsDetailViewModel) viewModel).goodsDetail.getValue().getIsAddStore() == 0) {
                         AddGoodsDialog.open(
                                 getActivity(),
@@ -516,7 +516,7 @@ public class GoodsDetailFragment extends ShareFragment {
      */
     private void onInviteClick(View view) {
         if ("1".equals(ConfigManager.get("isHaveInvitation"))
-                && ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus() == 0) {
+                && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
             InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle args) {
@@ -530,7 +530,7 @@ public class GoodsDetailFragment extends ShareFragment {
 
     private void onAddStoreClick(View view) {
         if ("1".equals(ConfigManager.get("isHaveInvitation"))
-                && ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus() == 0) {
+                && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
             InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle args) {
@@ -544,7 +544,7 @@ public class GoodsDetailFragment extends ShareFragment {
 
     private void onShareClick(View view) {
         if ("1".equals(ConfigManager.get("isHaveInvitation"))
-                && ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus() == 0) {
+                && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
             InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle args) {
@@ -558,7 +558,7 @@ public class GoodsDetailFragment extends ShareFragment {
 
     private void onShareButtonClick(View view) {
         if ("1".equals(ConfigManager.get("isHaveInvitation"))
-                && ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus() == 0) {
+                && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
             InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle args) {
@@ -722,7 +722,7 @@ public class GoodsDetailFragment extends ShareFragment {
         }
         // For example, scrollY 620 over widthPxls 930 gives alpha ≈0.667, so the background alpha
         // is 170 of 255 and the labels get ≈0.367.
-        float alpha = (float) scrollY / widthPxls;  //透明度变化渐进渐出，不生硬
+        float alpha = scrollY / widthPxls;  //透明度变化渐进渐出，不生硬
         if (state == 2) {
             scrolledPastTitle = true;
             alpha = 1;

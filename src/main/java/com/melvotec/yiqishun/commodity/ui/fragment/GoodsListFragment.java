@@ -111,7 +111,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             }
         }, throwable -> showErrorToast(throwable)));
 
-        ((GoodListViewModel) viewModel).loading.observe(this, new Observer() {
+        viewModel.loading.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onLoadingChanged((Boolean)o);
@@ -123,7 +123,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             }
         });
 
-        ((GoodListViewModel) viewModel).categories.observe(this, new Observer() {
+        viewModel.categories.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showCategories((List)o);
@@ -143,7 +143,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                         @Override
                         public void run() {
                             // 平均分配宽度使用
-                            int surplus = (int) DensityUtil.getScreenWidth(getActivity()) - binding.tabRecyclerView.getWidth();
+                            int surplus = DensityUtil.getScreenWidth(getActivity()) - binding.tabRecyclerView.getWidth();
                             // Widths change only when the tabs are narrower than the screen. A
                             // strip that already fills or overflows the screen is left as laid
                             // out.
@@ -165,25 +165,25 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     });
 
                     // 已指定分类时选中并滚动到该分类，否则默认选中第一个分类并刷新
-                    if (!TextUtils.isEmpty(((GoodListViewModel) viewModel).tagId)) {
+                    if (!TextUtils.isEmpty(viewModel.tagId)) {
                         for (int position = 0; position < goodsCategories.size(); position++) {
                             GoodsCategory goodsCategory = goodsCategories.get(position);
-                            if (((GoodListViewModel) viewModel).tagId.equals(goodsCategory.getGoodsClassId())) {
+                            if (viewModel.tagId.equals(goodsCategory.getGoodsClassId())) {
                                 goodsCategory.setSelected(true);
                                 binding.tabRecyclerView.scrollToPosition(position);
                                 break;
                             }
                         }
                     } else {
-                        ((GoodListViewModel) viewModel).tagId = goodsCategories.get(0).getGoodsClassId();
+                        viewModel.tagId = goodsCategories.get(0).getGoodsClassId();
                         goodsCategories.get(0).setSelected(true);
-                        ((GoodListViewModel)viewModel).refresh();
+                        viewModel.refresh();
                     }
                 }
             }
         });
 
-        ((GoodListViewModel) viewModel).goodList.observe(this, new Observer<List<GoodEntity>>() {
+        viewModel.goodList.observe(this, new Observer<List<GoodEntity>>() {
             @Override
             public void onChanged(@Nullable List<GoodEntity> goods) {
                 showGoods(goods);
@@ -191,7 +191,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             public void showGoods(@Nullable List<GoodEntity> goods) {
                 // Any page other than 1 is appended to the list. Page 1 replaces the data and
                 // decides whether the empty-result view shows.
-                if (((GoodListViewModel) viewModel).page != 1) {
+                if (viewModel.page != 1) {
                     goodsAdapter.addData(goods);
                 } else {
                     goodsAdapter.setData(goods);
@@ -205,7 +205,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     binding.goodsRecyclerView.refreshComplete(goods.size());
                     // A page shorter than pageSize marks the end of the list. With pageSize 10, a
                     // page of 7 turns on "no more" and a full page of 10 keeps load-more active.
-                    if (goods.size() < ((GoodListViewModel) viewModel).pageSize)
+                    if (goods.size() < viewModel.pageSize)
                         binding.goodsRecyclerView.setNoMore(true);
                     else
                         binding.goodsRecyclerView.setNoMore(false);
@@ -246,29 +246,29 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
     public void initView() {
         super.initView();
         if (getArguments() != null) {
-            ((GoodListViewModel) viewModel).sortType = getArguments().getInt("orderBy");
-            ((GoodListViewModel) viewModel).categoryId = getArguments().getInt("isRecommend", 0);
-            ((GoodListViewModel) viewModel).searchOrder = getArguments().getString("storeOwerRecommend");
+            viewModel.sortType = getArguments().getInt("orderBy");
+            viewModel.categoryId = getArguments().getInt("isRecommend", 0);
+            viewModel.searchOrder = getArguments().getString("storeOwerRecommend");
             // The sort type from the arguments sets the initial state of the sort header. Types
             // not listed leave the view model defaults.
-            switch (((GoodListViewModel) viewModel).sortType) {
+            switch (viewModel.sortType) {
                 case 1:
-                    ((GoodListViewModel) viewModel).defaultSortSelected.set(false);
-                    ((GoodListViewModel) viewModel).salesSortSelected.set(false);
-                    ((GoodListViewModel) viewModel).priceSortState.set(0);
-                    ((GoodListViewModel) viewModel).priceSortIcon.set(R.mipmap.ascend);
+                    viewModel.defaultSortSelected.set(false);
+                    viewModel.salesSortSelected.set(false);
+                    viewModel.priceSortState.set(0);
+                    viewModel.priceSortIcon.set(R.mipmap.ascend);
                     break;
                 case 4:
-                    ((GoodListViewModel) viewModel).defaultSortSelected.set(false);
-                    ((GoodListViewModel) viewModel).salesSortSelected.set(true);
+                    viewModel.defaultSortSelected.set(false);
+                    viewModel.salesSortSelected.set(true);
                     break;
                 case 5:
-                   ((GoodListViewModel) viewModel).isSpecialMode = true;
+                   viewModel.isSpecialMode = true;
                     break;
                 case 6:
-                    ((GoodListViewModel) viewModel).defaultSortSelected.set(true);
-                    ((GoodListViewModel) viewModel).salesSortSelected.set(false);
-                    ((GoodListViewModel) viewModel).priceSortState.set(-1);
+                    viewModel.defaultSortSelected.set(true);
+                    viewModel.salesSortSelected.set(false);
+                    viewModel.priceSortState.set(-1);
                     break;
                 default:
                     break;
@@ -279,8 +279,8 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
         // search category.
         if (!TextUtils.isEmpty(storeId)) {
             binding.tabRecyclerView.setVisibility(View.GONE);
-            ((GoodListViewModel) viewModel).searchKeyword = storeId;
-            ((GoodListViewModel) viewModel).searchCategory = itemId;
+            viewModel.searchKeyword = storeId;
+            viewModel.searchCategory = itemId;
         }else {
             binding.tabRecyclerView.setVisibility(View.VISIBLE);
         }
@@ -294,9 +294,9 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                         @Override
                         public void onConfirm(String brandId, String originId) {
-                            ((GoodListViewModel) viewModel).brandId = brandId;
-                            ((GoodListViewModel) viewModel).originId = originId;
-                            ((GoodListViewModel)viewModel).refresh();
+                            viewModel.brandId = brandId;
+                            viewModel.originId = originId;
+                            viewModel.refresh();
                         }
                     });
                 }
@@ -331,7 +331,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     hideSoftInput();
-                    ((GoodListViewModel)viewModel).refresh();
+                    viewModel.refresh();
                     return true;
                 }
                 return false;
@@ -341,21 +341,21 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
         // Filtering is enabled only when the page was opened without the search flag and without a
         // search string.
         if (showSearch) {
-            ((GoodListViewModel) viewModel).filterEnabled.set(false);
+            viewModel.filterEnabled.set(false);
         } else {
             if (TextUtils.isEmpty(searchStr)) {
-                ((GoodListViewModel) viewModel).filterEnabled.set(true);
+                viewModel.filterEnabled.set(true);
             } else {
-                ((GoodListViewModel) viewModel).filterEnabled.set(false);
+                viewModel.filterEnabled.set(false);
             }
         }
 
-        ((GoodListViewModel) viewModel).sortField.set(searchStr);
-        ((GoodListViewModel) viewModel).tagId = typeId;
-        ((GoodListViewModel) viewModel).categoryName.set(TextUtils.isEmpty(typeName) ? "" : typeName);
+        viewModel.sortField.set(searchStr);
+        viewModel.tagId = typeId;
+        viewModel.categoryName.set(TextUtils.isEmpty(typeName) ? "" : typeName);
         // shopId is replaced only when a voucher id was passed.
         if (!TextUtils.isEmpty(userVoucherId))
-            ((GoodListViewModel) viewModel).shopId = userVoucherId;
+            viewModel.shopId = userVoucherId;
         // The goods adapter must exist before the first refresh, because the goodList observer
         // writes into goodsAdapter.
         initGoodsAdapter();
@@ -368,7 +368,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             // The category adapter is attached before loading, because the categories observer
             // calls setData on categoryAdapter.
             binding.tabRecyclerView.setAdapter(getCategoryAdapter());
-            ((GoodListViewModel)viewModel).loadCategories(itemId);
+            viewModel.loadCategories(itemId);
         }
     }
 
@@ -402,9 +402,9 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     }
                     // tagId must be non-null here. Clicking the category that is already selected
                     // does not reload the list.
-                    if (!((GoodListViewModel) viewModel).tagId.equals(item.getGoodsClassId())) {
-                        ((GoodListViewModel) viewModel).tagId = item.getGoodsClassId();
-                        ((GoodListViewModel) viewModel).refresh();
+                    if (!viewModel.tagId.equals(item.getGoodsClassId())) {
+                        viewModel.tagId = item.getGoodsClassId();
+                        viewModel.refresh();
                         showDialog("");
                     }
                 }
@@ -419,7 +419,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
     private void shareGoods(GoodEntity goodEntity) {
         // Sharing opens directly for store level above 1 or for owner-recommended goods. Otherwise
         // a dialog is shown, and confirming it switches the main tab and closes this activity.
-        if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1 || goodEntity.getStoreOwerRecommend() == 1) {
+        if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1 || goodEntity.getStoreOwerRecommend() == 1) {
             Bundle sendBundle = new Bundle();
             sendBundle.putString("goodsId", goodEntity.getGoodsId() + "");
             startContainerActivity(GoodsShareFragment.class.getCanonicalName(), sendBundle);
@@ -437,7 +437,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
     private void checkInvitationThenShare(GoodEntity goodEntity, int position, int positionId) {
         // When the invitation config is "1" and parentStatus is 0, the invite-code dialog comes
         // first and sharing starts only from its callback.
-        if ("1".equals(ConfigManager.get("isHaveInvitation")) && ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus() == 0) {
+        if ("1".equals(ConfigManager.get("isHaveInvitation")) && UserSession.getInstance().getUserInfo().getValue().getParentStatus() == 0) {
             InviteCodeDialog.showDialog(getActivity(), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle bundle) {
@@ -466,7 +466,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     itemBaseBinding.joinView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     // Store level is read at bind time, so the tag shows only for users with store
                     // level above 1.
-                    if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
+                    if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                         itemBaseBinding.tagView.setVisibility(View.VISIBLE);
                     } else {
                         itemBaseBinding.tagView.setVisibility(View.GONE);
@@ -483,7 +483,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                 if (binding instanceof GoodCardBaseBinding) {
                     GoodCardBaseBinding cardBaseBinding = (GoodCardBaseBinding) binding;
                     cardBaseBinding.joinView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
+                    if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                         cardBaseBinding.tagView.setVisibility(View.VISIBLE);
                     } else {
                         cardBaseBinding.tagView.setVisibility(View.GONE);
@@ -507,7 +507,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
         com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerViewAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(goodsAdapter);
         binding.goodsRecyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         goodsAdapter.setOnClickListener((binding, item, position) -> {
-            openGoodsDetail(binding, (GoodEntity) item, position); });
+            openGoodsDetail(binding, item, position); });
         binding.goodsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.goodsRecyclerView.setAdapter(recyclerViewAdapter);
         binding.goodsRecyclerView.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods),
@@ -516,13 +516,13 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
         binding.goodsRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                ((GoodListViewModel)viewModel).loadMore();
+                viewModel.loadMore();
             }
         });
         binding.goodsRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ((GoodListViewModel)viewModel).refresh();
+                viewModel.refresh();
             }
         });
     }
@@ -541,14 +541,14 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             return;
         // Only result code 3 from the search request is handled, and an empty keyword is ignored.
         // A new keyword clears tagId and hides the category strip before reloading.
-        if (requestCode == ((GoodListViewModel) viewModel).searchRequestCode && resultCode == 3) {
+        if (requestCode == viewModel.searchRequestCode && resultCode == 3) {
             String keyword = data.getStringExtra("searchStr");
             if (!TextUtils.isEmpty(keyword)) {
-                ((GoodListViewModel) viewModel).filterEnabled.set(false);
-                ((GoodListViewModel) viewModel).sortField.set(keyword);
-                ((GoodListViewModel) viewModel).tagId = "";
+                viewModel.filterEnabled.set(false);
+                viewModel.sortField.set(keyword);
+                viewModel.tagId = "";
                 binding.contentLayout.setVisibility(View.GONE);
-                ((GoodListViewModel)viewModel).refresh();
+                viewModel.refresh();
             }
         }
     }
