@@ -70,18 +70,18 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((DistributionPlatGoodsVM) viewModel).editing.set(true);
-                ((DistributionPlatGoodsVM) viewModel).batchMode.set(false);
-                ((DistributionPlatGoodsVM) viewModel).sortState.set(-1);
-                ((DistributionPlatGoodsVM) viewModel).goodsStatus = 0;
-                ((DistributionPlatGoodsVM) viewModel).barcode="";
-                ((DistributionPlatGoodsVM) viewModel).goodsSn="";
+                viewModel.editing.set(true);
+                viewModel.batchMode.set(false);
+                viewModel.sortState.set(-1);
+                viewModel.goodsStatus = 0;
+                viewModel.barcode="";
+                viewModel.goodsSn="";
                 showCategories();
             }
         };
 
-        ((DistributionPlatGoodsBinding) binding).filterButton.setOnClickListener(view -> showFilterPopup(view));
-        ((DistributionPlatGoodsBinding) binding).categoryButton.setOnClickListener(listener);
+        binding.filterButton.setOnClickListener(view -> showFilterPopup(view));
+        binding.categoryButton.setOnClickListener(listener);
         // First load of the list.
         viewModel.refresh();
     }
@@ -95,20 +95,20 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
             filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
                 public void onConfirm(String barcode, String goodsSn) {
-                    ((DistributionPlatGoodsVM) viewModel).barcode = barcode;
-                    ((DistributionPlatGoodsVM) viewModel).goodsSn = goodsSn;
-                    ((DistributionPlatGoodsVM) viewModel).refresh();
+                    viewModel.barcode = barcode;
+                    viewModel.goodsSn = goodsSn;
+                    viewModel.refresh();
                 }
             });
         }
-        filterPopup.showAsDropDown(((DistributionPlatGoodsBinding) binding).filterButton, 0);
+        filterPopup.showAsDropDown(binding.filterButton, 0);
     }
 
     /**
      * Sets the name keyword on the view model and reloads the list with it.
      */
     public void setSearchKeyword(String keyword) {
-        ((DistributionPlatGoodsVM) viewModel).goodsName.set(keyword);
+        viewModel.goodsName.set(keyword);
         viewModel.refresh();
     }
 
@@ -116,12 +116,12 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
     public void initViewObservable() {
         super.initViewObservable();
 
-        ((DistributionPlatGoodsVM) viewModel).storeGoodsCount.observe(this, size -> {
+        viewModel.storeGoodsCount.observe(this, size -> {
             // storeGoodsCount carries the item count of the last page, which drives the footer
             // state.
             updateLoadState(size);
         });
-        ((DistributionPlatGoodsVM) viewModel).goodsDetail.observe(this, new Observer() {
+        viewModel.goodsDetail.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 updateGoods((OuShopGoods) object);
@@ -131,26 +131,26 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
             // selectAll is set, the ids of each newly delivered page are added to
             // selectedGoodsIds, so items loaded after "select all" are selected too.
             public void updateGoods(@Nullable OuShopGoods goods) {
-                if (((DistributionPlatGoodsVM) viewModel).pageIndex == 1) {
+                if (viewModel.pageIndex == 1) {
                     goodsAdapter.setData(goods.getStoreGoodsLists());
                 } else {
                     goodsAdapter.addData(goods.getStoreGoodsLists());
                 }
                 //全选操作
-                if (goods.getStoreGoodsLists() != null && ((DistributionPlatGoodsVM) viewModel).selectAll.get()) {
+                if (goods.getStoreGoodsLists() != null && viewModel.selectAll.get()) {
                     for (GoodEntity entity : goods.getStoreGoodsLists()) {
-                        ((DistributionPlatGoodsVM) viewModel).selectedGoodsIds.add(entity.getGoodsId());
+                        viewModel.selectedGoodsIds.add(entity.getGoodsId());
                     }
                     goodsAdapter.notifyDataSetChanged();
                 }
             }
         });
-        ((DistributionPlatGoodsVM) viewModel).statusChangeResult.observe(this, map -> {
+        viewModel.statusChangeResult.observe(this, map -> {
             // The map contents are not read; any status change reloads the whole list.
             reloadGoods(map);
         });
 
-        ((DistributionPlatGoodsVM) viewModel).commissionChangeResult.observe(this, map -> {
+        viewModel.commissionChangeResult.observe(this, map -> {
             updateCommission(map);
         });
     }
@@ -160,12 +160,12 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
      * sets no-more; 10 items keeps load-more enabled.
      */
     private void updateLoadState(Integer size) {
-        if (size < ((DistributionPlatGoodsVM) viewModel).pageSize) {
-            ((DistributionPlatGoodsBinding) binding).recyclerView.setNoMore(true);
+        if (size < viewModel.pageSize) {
+            binding.recyclerView.setNoMore(true);
         } else {
-            ((DistributionPlatGoodsBinding) binding).recyclerView.setNoMore(false);
+            binding.recyclerView.setNoMore(false);
         }
-        ((DistributionPlatGoodsBinding) binding).recyclerView.refreshComplete(size);
+        binding.recyclerView.refreshComplete(size);
     }
 
     private void reloadGoods(Map map) {
@@ -189,7 +189,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
     public void showCategories() {
         // Later opens reuse the dialog and the categories captured the first time.
         if (categoryDialog != null) {
-            categoryDialog.show(((DistributionPlatGoodsBinding) binding).categoryButton);
+            categoryDialog.show(binding.categoryButton);
         } else {
             // The session cache is tried first. An "all goods" entry with an empty class id is put
             // at index 0 so it is listed first.
@@ -205,7 +205,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
                     @Override
                     public void onSuccess(List<GoodsCategory> items) {
                         UserSession.getInstance().setGoodsCategories(items);
-                        ((DistributionPlatGoodsVM) viewModel).dismissDialog();
+                        viewModel.dismissDialog();
                         categories.addAll(items);
                         categories.add(0, new GoodsCategory(getString(R.string.all_goods), "", false));
                         showCategoryDialog();
@@ -216,7 +216,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
                     public void onError(String errorMsg) {
                         // On failure only a toast is shown and no dialog is created, so the next
                         // tap tries again.
-                        ((DistributionPlatGoodsVM) viewModel).dismissDialog();
+                        viewModel.dismissDialog();
                         ToastUtils.showShort(errorMsg);
                     }
                 });
@@ -234,17 +234,17 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
                     // Picking the category that is already selected does nothing. A new pick
                     // resets status to 0 and reloads. selectedCategory must hold a value with a
                     // non-null class id.
-                    if (!((DistributionPlatGoodsVM) viewModel).selectedCategory.get().getGoodsClassId().equals(category.getGoodsClassId())) {
-                        ((DistributionPlatGoodsVM) viewModel).selectedCategory.set(category);
-                        ((DistributionPlatGoodsVM) viewModel).goodsStatus = 0;
-                        ((DistributionPlatGoodsVM) viewModel).refresh();
+                    if (!viewModel.selectedCategory.get().getGoodsClassId().equals(category.getGoodsClassId())) {
+                        viewModel.selectedCategory.set(category);
+                        viewModel.goodsStatus = 0;
+                        viewModel.refresh();
                     }
                 }
             });
             // Categories are handed over only when the popup is created.
             categoryDialog.setCategories(categories);
         }
-        categoryDialog.show(((DistributionPlatGoodsBinding) binding).categoryButton);
+        categoryDialog.show(binding.categoryButton);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
                     itemBinding.goodsItem.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((DistributionPlatGoodsVM) viewModel).updateGoodsStatus(entity.getGoodsId(), "", 1, entity.getRateMode(), position);
+                            viewModel.updateGoodsStatus(entity.getGoodsId(), "", 1, entity.getRateMode(), position);
                         }
                     });
 
@@ -292,7 +292,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
                                 @Override
                                 public void onFragmentInteraction(Bundle value) {
 
-                                    ((DistributionPlatGoodsVM) viewModel).updateGoodsStatus(entity.getGoodsId(), value.getString("addMoney"), 0, value.getInt("rateMode"), position);
+                                    viewModel.updateGoodsStatus(entity.getGoodsId(), value.getString("addMoney"), 0, value.getInt("rateMode"), position);
                                 }
                             });
                         }
@@ -307,7 +307,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
                             PromoteMoneyDialog.open(getActivity(), entity.getDifferentPrice(), "" + entity.getCommission(), 1, new OnFragmentInteractionListener() {
                                 @Override
                                 public void onFragmentInteraction(Bundle value) {
-                                    ((DistributionPlatGoodsVM) viewModel).updateCommission(entity.getGoodsId(), Double.parseDouble(value.getString("value")), position);
+                                    viewModel.updateCommission(entity.getGoodsId(), Double.parseDouble(value.getString("value")), position);
                                 }
                             });
                         }
@@ -333,17 +333,17 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
     }
 
     private void initRecyclerView() {
-        ((DistributionPlatGoodsBinding) binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         // LRecyclerViewAdapter wraps the binding adapter to add the refresh header and paging
         // footer. Items are laid out in two columns.
         LRecyclerViewAdapter lrAdapter = new LRecyclerViewAdapter(getGoodsAdapter());
-        ((DistributionPlatGoodsBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        ((DistributionPlatGoodsBinding) binding).recyclerView.setAdapter(lrAdapter);
-        ((DistributionPlatGoodsBinding) binding).recyclerView.setEmptyView(((DistributionPlatGoodsBinding) binding).emptyLayout.getRoot());
-        ((DistributionPlatGoodsBinding) binding).recyclerView.setFooterViewHint("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
-        ((DistributionPlatGoodsBinding) binding).recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
-        ((DistributionPlatGoodsBinding) binding).recyclerView.setOnLoadMoreListener(() -> loadMoreGoods());
-        ((DistributionPlatGoodsBinding) binding).recyclerView.setOnRefreshListener(() -> refreshGoods());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.recyclerView.setAdapter(lrAdapter);
+        binding.recyclerView.setEmptyView(binding.emptyLayout.getRoot());
+        binding.recyclerView.setFooterViewHint("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(() -> loadMoreGoods());
+        binding.recyclerView.setOnRefreshListener(() -> refreshGoods());
     }
 
     private void loadMoreGoods() {

@@ -51,8 +51,8 @@ public class GrouponFragment extends BaseFragment<BaseGrouponItemBinding, Groupo
     @Override
     public void initData() {
         super.initData();
-        ((BaseGrouponItemBinding) binding).tvGoods.setOnClickListener(this);
-        ((BaseGrouponItemBinding) binding).tvOrder.setOnClickListener(this);
+        binding.tvGoods.setOnClickListener(this);
+        binding.tvOrder.setOnClickListener(this);
         // After re-creation the manager has already restored the tab fragments; reuse them.
         for (int key : new int[]{0, 2}) {
             Fragment restored = fragmentManager.findFragmentByTag(String.valueOf(key));
@@ -71,11 +71,11 @@ public class GrouponFragment extends BaseFragment<BaseGrouponItemBinding, Groupo
         for (Integer key : tabFragments.keySet()) {
             fragmentTransaction.hide(tabFragments.get(key));
         }
-        if (tabFragments.get(((GrouponVM) viewModel).tabIndex.get()) == null) {
+        if (tabFragments.get(viewModel.tabIndex.get()) == null) {
             BaseFragment showItem = null;
             // Only indices 0 and 2 create a fragment. Any other index adds nothing and leaves all
             // tabs hidden.
-            switch (((GrouponVM) viewModel).tabIndex.get()) {
+            switch (viewModel.tabIndex.get()) {
                 case 0:
                     showItem = GrouponGoodsListFragment.newInstance();
                     break;
@@ -88,12 +88,12 @@ public class GrouponFragment extends BaseFragment<BaseGrouponItemBinding, Groupo
                     break;
             }
             if (showItem != null) {
-                fragmentTransaction.add(R.id.framelayout, showItem, String.valueOf(((GrouponVM) viewModel).tabIndex.get()));
-                tabFragments.put(((GrouponVM) viewModel).tabIndex.get(), showItem);
+                fragmentTransaction.add(R.id.framelayout, showItem, String.valueOf(viewModel.tabIndex.get()));
+                tabFragments.put(viewModel.tabIndex.get(), showItem);
             }
 
         } else {
-            fragmentTransaction.show(tabFragments.get(((GrouponVM) viewModel).tabIndex.get()));
+            fragmentTransaction.show(tabFragments.get(viewModel.tabIndex.get()));
         }
 
         fragmentTransaction.commit();
@@ -104,16 +104,16 @@ public class GrouponFragment extends BaseFragment<BaseGrouponItemBinding, Groupo
         // A tap on the tab already selected is ignored, so no empty transaction is committed.
         switch (v.getId()) {
             case R.id.tv_goods:
-                if (((GrouponVM) viewModel).tabIndex.get() != 0) {
-                    ((GrouponVM) viewModel).tabIndex.set(0);
-                    ((GrouponVM) viewModel).title.set(getString(R.string.groupon));
+                if (viewModel.tabIndex.get() != 0) {
+                    viewModel.tabIndex.set(0);
+                    viewModel.title.set(getString(R.string.groupon));
                     switchTab();
                 }
                 break;
             case R.id.tv_order:
-                if (((GrouponVM) viewModel).tabIndex.get() != 2) {
-                    ((GrouponVM) viewModel).tabIndex.set(2);
-                    ((GrouponVM) viewModel).title.set(getString(R.string.groupon_order));
+                if (viewModel.tabIndex.get() != 2) {
+                    viewModel.tabIndex.set(2);
+                    viewModel.title.set(getString(R.string.groupon_order));
                     switchTab();
                 }
                 break;

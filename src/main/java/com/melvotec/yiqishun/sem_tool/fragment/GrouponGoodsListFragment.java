@@ -40,17 +40,17 @@ public class GrouponGoodsListFragment extends BaseFragment<GrouponGoodsListBindi
     public void initData() {
         super.initData();
 
-        ((GrouponGoodsListBinding) binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         // The adapter is owned by the view model; this fragment only wraps it for the header and
         // footer.
         LRecyclerViewAdapter lrAdapter = new LRecyclerViewAdapter(viewModel.getAdapter());
-        ((GrouponGoodsListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        ((GrouponGoodsListBinding) binding).recyclerView.setAdapter(lrAdapter);
-        ((GrouponGoodsListBinding) binding).recyclerView.setEmptyView(((GrouponGoodsListBinding) binding).emptyLayout.getRoot());
-        ((GrouponGoodsListBinding) binding).recyclerView.setFooterViewHint("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
-        ((GrouponGoodsListBinding) binding).recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
-        ((GrouponGoodsListBinding) binding).recyclerView.setOnLoadMoreListener(() -> loadMoreGoods());
-        ((GrouponGoodsListBinding) binding).recyclerView.setOnRefreshListener(() -> refreshGoods());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(lrAdapter);
+        binding.recyclerView.setEmptyView(binding.emptyLayout.getRoot());
+        binding.recyclerView.setFooterViewHint("加载中", "已经加载全部商品", "网络不给力啊，点击再试一次吧");
+        binding.recyclerView.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.recyclerView.setOnLoadMoreListener(() -> loadMoreGoods());
+        binding.recyclerView.setOnRefreshListener(() -> refreshGoods());
         // The loading indicator is shown before the first request.
         viewModel.showDialog();
         viewModel.refresh();
@@ -67,7 +67,7 @@ public class GrouponGoodsListFragment extends BaseFragment<GrouponGoodsListBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((GrouponGoodsListVM) viewModel).goodsList.observe(this, new Observer() {
+        viewModel.goodsList.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 updateGoodsList((List<GroupGoods>) object);
@@ -77,22 +77,22 @@ public class GrouponGoodsListFragment extends BaseFragment<GrouponGoodsListBindi
                 // A true loadingState means a load-more is in progress, so items are appended;
                 // otherwise the list is replaced. getValue() is unboxed here, so loadingState must
                 // already hold a value.
-                if (((GrouponGoodsListVM) viewModel).loadingState.getValue()) {
-                    ((GrouponGoodsListVM) viewModel).getAdapter().addData(items);
+                if (viewModel.loadingState.getValue()) {
+                    viewModel.getAdapter().addData(items);
                 } else {
-                    ((GrouponGoodsListVM) viewModel).getAdapter().setData(items);
+                    viewModel.getAdapter().setData(items);
                 }
                 // A null page counts as an empty last page: refresh ends with 0 and paging stops.
                 // A short page also stops paging, while a full page leaves the no-more flag as it
                 // was.
                 if (items != null) {
-                    ((GrouponGoodsListBinding) binding).recyclerView.refreshComplete(items.size());
-                    if (items.size() < ((GrouponGoodsListVM) viewModel).pageSize) {
-                        ((GrouponGoodsListBinding) binding).recyclerView.setNoMore(true);
+                    binding.recyclerView.refreshComplete(items.size());
+                    if (items.size() < viewModel.pageSize) {
+                        binding.recyclerView.setNoMore(true);
                     }
                 } else {
-                    ((GrouponGoodsListBinding) binding).recyclerView.refreshComplete(0);
-                    ((GrouponGoodsListBinding) binding).recyclerView.setNoMore(true);
+                    binding.recyclerView.refreshComplete(0);
+                    binding.recyclerView.setNoMore(true);
 
                 }
             }
@@ -111,7 +111,7 @@ public class GrouponGoodsListFragment extends BaseFragment<GrouponGoodsListBindi
                     // Type 1 scrolls to the top and reloads, types 2 and 3 reload in place, and
                     // type 4 removes the row at selectedPosition locally without a reload.
                     case 1:
-                        ((GrouponGoodsListBinding) binding).recyclerView.scrollToPosition(0);
+                        binding.recyclerView.scrollToPosition(0);
                         viewModel.showDialog();
                         viewModel.refresh();
                         break;
@@ -121,13 +121,13 @@ public class GrouponGoodsListFragment extends BaseFragment<GrouponGoodsListBindi
                         viewModel.refresh();
                         break;
                     case 4:
-                        viewModel.getAdapter().getData().remove(((GrouponGoodsListVM) viewModel).selectedPosition);
-                        viewModel.getAdapter().notifyItemRemoved(((GrouponGoodsListVM) viewModel).selectedPosition);
+                        viewModel.getAdapter().getData().remove(viewModel.selectedPosition);
+                        viewModel.getAdapter().notifyItemRemoved(viewModel.selectedPosition);
                         // Rows after the removed one are rebound so their positions stay current.
                         // For example, with 5 rows and index 1 removed, the size becomes 4 and
                         // rows 1 to 3 (count 3) are rebound.
-                        if (((GrouponGoodsListVM) viewModel).selectedPosition != viewModel.getAdapter().getData().size()) {//如果移除的是最后一个，忽略
-                            viewModel.getAdapter().notifyItemRangeChanged(((GrouponGoodsListVM) viewModel).selectedPosition, viewModel.getAdapter().getData().size() - ((GrouponGoodsListVM) viewModel).selectedPosition);
+                        if (viewModel.selectedPosition != viewModel.getAdapter().getData().size()) {//如果移除的是最后一个，忽略
+                            viewModel.getAdapter().notifyItemRangeChanged(viewModel.selectedPosition, viewModel.getAdapter().getData().size() - viewModel.selectedPosition);
                         }
                         break;
                     default:

@@ -177,7 +177,7 @@ public class GrouponOrderListFragment extends BaseFragment<GrouponOrderListBindi
                                 Bundle params = new Bundle();
                                 // The footer opens the delivery page for this order under the
                                 // session user's store.
-                                params.putString("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+                                params.putString("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
                                 params.putString("orderId", item.getId() + "");
 
                                 GrouponOrderListFragment.this.startActivity(DeliverGoodsActivity.class, params);

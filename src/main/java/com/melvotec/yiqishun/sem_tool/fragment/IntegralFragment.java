@@ -46,7 +46,7 @@ public class IntegralFragment extends BaseFragment<IntegralFragmentBinding, Inte
                 // storeId is parsed with Integer.valueOf, so a non-numeric store id throws
                 // NumberFormatException. Both entries send the same parameter to different router
                 // pages.
-                param.put("storeId", Integer.valueOf(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId()));
+                param.put("storeId", Integer.valueOf(UserSession.getInstance().getUserInfo().getValue().getStoreId()));
                 PageRouter.openPageByUrl(getActivity(), "integral_goods", param);
             }
         });
@@ -54,7 +54,7 @@ public class IntegralFragment extends BaseFragment<IntegralFragmentBinding, Inte
 
     private void onManageClick(View v) {
         Map<String, Object> param = new HashMap<>();
-        param.put("storeId", Integer.valueOf(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId()));
+        param.put("storeId", Integer.valueOf(UserSession.getInstance().getUserInfo().getValue().getStoreId()));
         PageRouter.openPageByUrl(getActivity(), "integral_manage", param);
     }
 

@@ -169,7 +169,7 @@ public class DistributionModel extends BaseRepository {
         RequestBody body = new RequestBody();
         // The store id is read from the current session. A null UserInfo value throws here, before
         // any request is built.
-        body.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+        body.addPramers("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
         body.addPramers("page", pageNum);
         body.addPramers("size", pageSize);
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
@@ -187,7 +187,7 @@ public class DistributionModel extends BaseRepository {
 
     public Disposable getDistributionApplyPeople(int pageNum, int pageSize, ResultCallback<List<DistributionApplyPeople>> callback) {
         RequestBody body = new RequestBody();
-        body.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+        body.addPramers("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
         body.addPramers("page", pageNum);
         body.addPramers("size", pageSize);
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
@@ -236,7 +236,7 @@ public class DistributionModel extends BaseRepository {
         body.addPramers("type", "2");
         // storeId is added only when the session holds a non-empty one. Otherwise the request is
         // sent without it.
-        String storeId = ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId();
+        String storeId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
         if (!StringUtils.isEmpty(storeId))
             body.addPramers("storeId", storeId);
         return request(ApiClient.getInstance().createService(OrderApi.class)

@@ -38,7 +38,7 @@ public class ShopPopupModel extends BaseRepository {
         RequestBody body = new RequestBody();
         // The store id comes from the logged-in session. A missing UserInfo value throws before
         // any request is made.
-        body.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+        body.addPramers("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
                 .getPopupByStoreId(body.getEncryRequestBody()), callback);
     }
