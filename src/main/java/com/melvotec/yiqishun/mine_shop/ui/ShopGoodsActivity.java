@@ -108,7 +108,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
                 // When the "isHaveInvitation" config is "1" and the user's parent status is 0, the
                 // invite-code dialog comes first, and sharing continues from its callback. The
                 // cast assumes user info is already present.
-                if ("1".equals(ConfigManager.get("isHaveInvitation")) && ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus()
+                if ("1".equals(ConfigManager.get("isHaveInvitation")) && UserSession.getInstance().getUserInfo().getValue().getParentStatus()
                         == 0) {
                     InviteCodeDialog.showDialog(ShopGoodsActivity.this, new OnFragmentInteractionListener() {
                         @Override

@@ -48,7 +48,7 @@ public class StoreManagerActivity extends BaseMVVMActivity<StoreManagerBinding, 
                 if (UserSession.getInstance().getUserInfo() != null) {
                     // User info may not hold a value yet. In that case the click does nothing.
                     if (UserSession.getInstance().getUserInfo().getValue() == null) return;
-                    String storeId = ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId();
+                    String storeId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
                     // storeId must be a decimal string, because Integer.valueOf throws on null or
                     // non-numeric text. params is reused, so each click overwrites the previous
                     // storeId.

@@ -83,7 +83,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
         // margin 18, so 1080 - 144 - 84 = 852 and each cell is 213 px.
         imageSize = (int) screenWidth - imageMargin * 8 - DensityUtil.dp2px(this, 28);
         // Requires user info to already hold a value. A null value throws here.
-        viewModel.shopId = ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId();
+        viewModel.shopId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
         // "fromHome" defaults to false when the extra is absent.
         viewModel.isUploaded = getIntent().getBooleanExtra("fromHome", false);
         viewModel.goodsId = getIntent().getStringExtra("goodsId");

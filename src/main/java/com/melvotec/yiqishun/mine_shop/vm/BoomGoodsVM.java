@@ -57,7 +57,7 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // The store id comes from the session's current user info, so a user must be set before
         // loading.
-        addSubscribe(model.getShopBoomGoods(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new ResultCallback<List<ShopBoomGoods>>() {
+        addSubscribe(model.getShopBoomGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<List<ShopBoomGoods>>() {
             @Override
             public void onSuccess(List<ShopBoomGoods> data) {
                 dismissDialog();
@@ -85,7 +85,7 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
                 it.remove();
             }
         }
-        addSubscribe(model.updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId()
+        addSubscribe(model.updateStoreTemplate(UserSession.getInstance().getUserInfo().getValue().getStoreId()
                 , null, null, 4, "", null, null
                 , new Gson().toJsonTree(goodsList, new TypeToken<List<ShopBoomGoods>>() {
                 }.getType()).getAsJsonArray()
@@ -177,7 +177,7 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
                                 ids.add(goods.getGoodsId() + "");
                             }
                             Bundle bundle = new Bundle();
-                            bundle.putString("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+                            bundle.putString("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
                             bundle.putStringArrayList("goodsIds", ids);
                             startContainerActivity(BannerLinkGoodsFragment.class.getCanonicalName(), bundle);
                         }

@@ -64,7 +64,7 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
     public void loadDetail(){
         showDialog();
         addSubscribe(new GoodsDetailRepository().fetchGoodsDetail(goodsNo, 0,
-                ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+                UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 false, new ResultCallback<GoodsDetail>() {
                     @Override
                     public void onSuccess(GoodsDetail data) {
@@ -96,7 +96,7 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadManage(){
-        addSubscribe(model.getGoodsManageInfo(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+        addSubscribe(model.getGoodsManageInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 new ResultCallback<GoodsManageEntity>() {
             @Override
             public void onSuccess(GoodsManageEntity data) {
@@ -117,7 +117,7 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // goodsDetail must already be loaded. The current differentPrice and rateMode are sent as
         // the chosen settings.
-        new GoodsService().addGoods(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+        new GoodsService().addGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 goodsDetail.get().getGoodsId(),
                 differentPrice.get(), rateMode.get(), new ResultCallback<String>() {
                     @Override

@@ -75,7 +75,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
     private void requestGoods() {
         final int requestedPage = pageIndex;
         // selectedCategory must never be null; it starts as the "0" (all goods) category.
-        addSubscribe(((ShopRepository) model).getShopGoodsList(storeId, searchKeyword.get(), sortOrder + "", priceMin, priceMax, selectedCategory.get().getGoodsClassId(), pageSize, pageIndex, new ResultCallback<List<ShopGoodsEntity>>() {
+        addSubscribe(model.getShopGoodsList(storeId, searchKeyword.get(), sortOrder + "", priceMin, priceMax, selectedCategory.get().getGoodsClassId(), pageSize, pageIndex, new ResultCallback<List<ShopGoodsEntity>>() {
 
             @Override
             public void onSuccess(List<ShopGoodsEntity> goodsEntities) {
@@ -101,7 +101,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
     public void fetchGoodsDetail(String goodsId) {
         showDialog();
         // On success the list is marked changed and reloaded from page 1.
-        addSubscribe(((ShopRepository) model).submitGoodsToStore(goodsId, new ResultCallback<String>() {
+        addSubscribe(model.submitGoodsToStore(goodsId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String goodsClassId) {
                 onTemplateSaved(goodsClassId);
@@ -189,7 +189,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
 
     public void loadTemplateInfo() {
         showDialog();
-        addSubscribe(((ShopRepository) model).getTempBInfoList(storeId, 1, new ResultCallback<TempBInfoList>() {
+        addSubscribe(model.getTempBInfoList(storeId, 1, new ResultCallback<TempBInfoList>() {
             @Override
             public void onSuccess(TempBInfoList tempInfoList) {
                 // Only success is overridden, so errors take the callback's default handling.

@@ -138,7 +138,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // The store id comes from the session user, which must already be loaded. The template id
         // is sent as a string.
-        addSubscribe(((ShopRepository) model).getStoreTemplateInfo(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), templateId.get() + "", new ResultCallback<StoreTemplateInfo>() {
+        addSubscribe(model.getStoreTemplateInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(), templateId.get() + "", new ResultCallback<StoreTemplateInfo>() {
             @Override
             public void onSuccess(StoreTemplateInfo data) {
                 templateInfo.setValue(data);
@@ -149,7 +149,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
 
     private void saveTemplate() {
         showDialog();
-        addSubscribe(getRepository().updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), null, "1", templateId.get(), "", null, null, new ResultCallback<String>() {
+        addSubscribe(getRepository().updateStoreTemplate(UserSession.getInstance().getUserInfo().getValue().getStoreId(), null, "1", templateId.get(), "", null, null, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();

@@ -118,7 +118,7 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
 
     public void loadTemplates() {
         showDialog();
-        addSubscribe(((ShopRepository) model).getShopTemplates(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new ResultCallback<List<ShopTemplate>>() {
+        addSubscribe(model.getShopTemplates(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<List<ShopTemplate>>() {
             @Override
             public void onSuccess(List<ShopTemplate> data) {
                 // loadState is 1 after a successful load and -1 after an error. postValue hands

@@ -76,8 +76,8 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
      */
     private void saveRemoteTheme() {
         showDialog();
-        addSubscribe(((ShopRepository) model)
-                .updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+        addSubscribe(model
+                .updateStoreTemplate(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                         selectedImageId, null,
                         themeType, "", null, null, new ResultCallback<String>() {
                             @Override
@@ -99,7 +99,7 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
 
     public void loadImages() {
         showDialog();
-        addSubscribe(((ShopRepository) model).getImages(new ResultCallback<List<ImageEntity>>() {
+        addSubscribe(model.getImages(new ResultCallback<List<ImageEntity>>() {
             @Override
             public void onSuccess(List<ImageEntity> data) {
                 dismissDialog();

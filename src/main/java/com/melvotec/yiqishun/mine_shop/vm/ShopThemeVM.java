@@ -47,8 +47,8 @@ public class ShopThemeVM extends BaseViewModel<ShopRepository> {
 
     private void saveTheme() {
         showDialog();
-        addSubscribe(((ShopRepository) model)
-                .updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+        addSubscribe(model
+                .updateStoreTemplate(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                         null, null,
                         themeType, selectedColor, null, null, new ResultCallback<String>() {
                             @Override

@@ -106,7 +106,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
                     bundle.putBoolean("fromShop", true);
                     // Uses the logged-in user's store id rather than shopId. The UserSession user
                     // info must already hold a value when an item is clicked.
-                    bundle.putString("storeId",((UserInfo)UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+                    bundle.putString("storeId",UserSession.getInstance().getUserInfo().getValue().getStoreId());
                     bundle.putString("goodsID",""+((ShopBoomGoods)data).getGoodsId());
                     startActivity(GoodsDetailActivity.class,bundle);
                 }
@@ -139,13 +139,13 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
         public void call() {
             // Only the first banner is used, and templateInfo must already be loaded. Nothing
             // happens when there is no banner list or the first banner has no goods id.
-            if(templateInfo.getValue().getBanner()==null||templateInfo.getValue().getBanner().isEmpty()||TextUtils.isEmpty(((BannerSetEntity)templateInfo.getValue().getBanner().get(0)).getGoodsId())){
+            if(templateInfo.getValue().getBanner()==null||templateInfo.getValue().getBanner().isEmpty()||TextUtils.isEmpty(templateInfo.getValue().getBanner().get(0).getGoodsId())){
 
             }else {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("fromShop", true);
-                bundle.putString("storeId",((UserInfo)UserSession.getInstance().getUserInfo().getValue()).getStoreId());
-                bundle.putString("goodsID", ((BannerSetEntity)templateInfo.getValue().getBanner().get(0)).getGoodsId());
+                bundle.putString("storeId",UserSession.getInstance().getUserInfo().getValue().getStoreId());
+                bundle.putString("goodsID", templateInfo.getValue().getBanner().get(0).getGoodsId());
                 startActivity(GoodsDetailActivity.class, bundle);
             }
         }

@@ -150,7 +150,7 @@ public class ChoseSalesGoodsFragment extends BaseFragment<ChoseSalesGoodsBaseBin
         viewModel.openShopResult.observe(this, new Observer<OpenShopSuccess>() {
             @Override
             public void onChanged(@Nullable OpenShopSuccess success) {
-                ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).setStoreId(success.getStoreId());
+                UserSession.getInstance().getUserInfo().getValue().setStoreId(success.getStoreId());
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shopInfo", success);
                 startContainerActivity(OpenShopSuccessFragment.class.getCanonicalName(), bundle);

@@ -143,7 +143,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
             viewModel.loadDetail();
         }
         // Requires a logged-in user, since the session's user info value is dereferenced directly.
-        viewModel.shareType.set(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel());
+        viewModel.shareType.set(UserSession.getInstance().getUserInfo().getValue().getStoreLevel());
         binding.tvPriceSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

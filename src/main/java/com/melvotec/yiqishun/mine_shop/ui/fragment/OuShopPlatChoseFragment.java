@@ -323,7 +323,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
         // The position arrives as a String in the map and must parse as an int. A position at or
         // beyond the current list size removes nothing.
         if (map != null && Integer.parseInt((String) map.get("position")) < goodsAdapter.getData().size()) {
-            GoodEntity entity = (GoodEntity) goodsAdapter.getData().get(Integer.parseInt((String) map.get("position")));
+            GoodEntity entity = goodsAdapter.getData().get(Integer.parseInt((String) map.get("position")));
             goodsAdapter.getData().remove(entity);
             goodsAdapter.notifyDataSetChanged();
         }

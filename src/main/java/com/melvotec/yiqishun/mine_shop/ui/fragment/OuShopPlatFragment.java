@@ -354,7 +354,7 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
                                     , entity.getRateMode(), entity.getDifferentPrice(), 0, new OnFragmentInteractionListener() {
                                 @Override
                                 public void onFragmentInteraction(Bundle bundle) {
-                                    viewModel.updateGoodsStatus(entity.getGoodsId(), (String) bundle.getString("addMoney"), 0, bundle.getInt("rateMode"), position);
+                                    viewModel.updateGoodsStatus(entity.getGoodsId(), bundle.getString("addMoney"), 0, bundle.getInt("rateMode"), position);
                                 }
                             });
                         }

@@ -79,7 +79,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         viewModel.storeId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
         viewModel.loadStoreTemplate();
         initLists();
-        ((TemplateBBaseBinding) binding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the search action is consumed. Other actions return false so the default
@@ -92,14 +92,14 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 return false;
             }
         });
-        ((TemplateBBaseBinding) binding).filterButton.setOnClickListener(view -> showFilterPopup(view));
-        ((TemplateBBaseBinding) binding).categoryButton.setOnClickListener(new View.OnClickListener() {
+        binding.filterButton.setOnClickListener(view -> showFilterPopup(view));
+        binding.categoryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showCategories();
             }
         });
-        ((TemplateBBaseBinding) binding).shareButton.setOnClickListener(new View.OnClickListener() {
+        binding.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Every share getter dereferences templateInfo.getValue(), so sharing waits until
@@ -125,7 +125,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 }
             });
         }
-        filterPopup.showAsDropDown(((TemplateBBaseBinding) binding).filterButton, 0);
+        filterPopup.showAsDropDown(binding.filterButton, 0);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         // Once the picker exists it is reused. goodsCategories is filled only before the first
         // picker is built.
         if (categoryPicker != null) {
-            categoryPicker.show(((TemplateBBaseBinding) binding).categoryButton);
+            categoryPicker.show(binding.categoryButton);
             return;
         }
         goodsCategories.addAll(UserSession.getInstance().getGoodsCategories());
@@ -198,7 +198,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
             // same popup.
             categoryPicker.setCategories(goodsCategories);
         }
-        categoryPicker.show(((TemplateBBaseBinding) binding).categoryButton);
+        categoryPicker.show(binding.categoryButton);
     }
 
     private void initLists() {
@@ -227,19 +227,19 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         };
         goodsAdapter.addItemType(R.layout.item_shop_goods, 1, 49);
         //商品列表
-        ((TemplateBBaseBinding) binding).goodsRecycler.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.goodsRecycler.setRefreshHeader(new RefreshLrHeader(getActivity()));
         // The LRecyclerView works with this wrapping adapter, which hosts the refresh header and
         // load-more footer.
         LRecyclerViewAdapter wrapAdapter = new LRecyclerViewAdapter(goodsAdapter);
         GridItemDecoration divider = new GridItemDecoration.Builder(getActivity()).setHorizontal(R.dimen.dp_5).setVertical(R.dimen.dp_5).setColorResource(R.color.bg_main).build();
         goodsAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<ShopGoodsEntity>) (binding, item, position) -> openGoodsDetail(binding, item, position));
-        ((TemplateBBaseBinding) binding).goodsRecycler.addItemDecoration(divider);
-        ((TemplateBBaseBinding) binding).goodsRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        ((TemplateBBaseBinding) binding).goodsRecycler.setAdapter(wrapAdapter);
-        ((TemplateBBaseBinding) binding).goodsRecycler.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
-        ((TemplateBBaseBinding) binding).goodsRecycler.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
-        ((TemplateBBaseBinding) binding).goodsRecycler.setOnLoadMoreListener(() -> loadMoreGoods());
-        ((TemplateBBaseBinding) binding).goodsRecycler.setOnRefreshListener(() -> refreshGoods());
+        binding.goodsRecycler.addItemDecoration(divider);
+        binding.goodsRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.goodsRecycler.setAdapter(wrapAdapter);
+        binding.goodsRecycler.setFooterViewHint(getString(R.string.loading), getString(R.string.load_all_goods), getString(R.string.load_fail));
+        binding.goodsRecycler.setFooterViewColor(R.color.red_text, R.color.text_content, R.color.transparent);
+        binding.goodsRecycler.setOnLoadMoreListener(() -> loadMoreGoods());
+        binding.goodsRecycler.setOnRefreshListener(() -> refreshGoods());
         classIconAdapter = new BindingAdapter<ClassIcon>() {
             @Override
             public int getItemType(ClassIcon item) {
@@ -265,8 +265,8 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 startContainerActivity(ShopSearchFragment.class.getCanonicalName(), args);
             }
         });
-        ((TemplateBBaseBinding) binding).classIconRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-        ((TemplateBBaseBinding) binding).classIconRecycler.setAdapter(classIconAdapter);
+        binding.classIconRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        binding.classIconRecycler.setAdapter(classIconAdapter);
         //拉取商品数据
         viewModel.refresh();
     }
@@ -311,13 +311,13 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 // needsRefresh is a one-shot request from the view model. It is cleared once it has
                 // been honoured.
                 if (viewModel.needsRefresh) {
-                    ((TemplateBBaseBinding) binding).goodsRecycler.scrollToPosition(0);
+                    binding.goodsRecycler.scrollToPosition(0);
                     viewModel.needsRefresh = false;
                 }
                 // isLoading is unboxed and must not be null. After a non-append load, the no-more
                 // flag is cleared so paging can start again.
                 if (!isLoading) {
-                    ((TemplateBBaseBinding) binding).goodsRecycler.setNoMore(false);
+                    binding.goodsRecycler.setNoMore(false);
                 }
             }
         });
@@ -336,18 +336,18 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                     goodsAdapter.setData(shopGoodsEntities);
                 }
                 if (shopGoodsEntities != null) {
-                    ((TemplateBBaseBinding) binding).goodsRecycler.refreshComplete(shopGoodsEntities.size());
+                    binding.goodsRecycler.refreshComplete(shopGoodsEntities.size());
                     // A page shorter than pageSize is the last one. For example, with pageSize 10,
                     // a page of 7 items stops paging. A null list counts as empty and also stops
                     // it.
                     if (shopGoodsEntities.size() < viewModel.pageSize) {
                         //加载完成
-                        ((TemplateBBaseBinding) binding).goodsRecycler.setNoMore(true);
+                        binding.goodsRecycler.setNoMore(true);
                     }
                 } else {
-                    ((TemplateBBaseBinding) binding).goodsRecycler.refreshComplete(0);
+                    binding.goodsRecycler.refreshComplete(0);
                     //加载完成
-                    ((TemplateBBaseBinding) binding).goodsRecycler.setNoMore(true);
+                    binding.goodsRecycler.setNoMore(true);
                 }
             }
         });
@@ -359,22 +359,22 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     private void bindTemplateInfo(TempBInfoList templeInfo) {
         binding.setVariable(85, templeInfo);
         if (!TextUtils.isEmpty(templeInfo.getColor())) {
-            ((GradientDrawable) ((TemplateBBaseBinding) binding).headerLayout.getBackground()).setColor(Color.parseColor(templeInfo.getColor()));
-            ((TemplateBBaseBinding) binding).bgView.setBackgroundColor(Color.parseColor(templeInfo.getColor()));
+            ((GradientDrawable) binding.headerLayout.getBackground()).setColor(Color.parseColor(templeInfo.getColor()));
+            binding.bgView.setBackgroundColor(Color.parseColor(templeInfo.getColor()));
         }
 
         if (templeInfo.getBanner() != null) {
-            ((TemplateBBaseBinding) binding).banner.setImageLoader(new BannerImageLoader());
+            binding.banner.setImageLoader(new BannerImageLoader());
             List<String> object = new ArrayList<>();
             // Paths are collected in getBanner() order. This lets openBannerGoods use the clicked
             // position as an index into that same list.
             for (BannerSetEntity entity : templeInfo.getBanner()) {
                 object.add(entity.getBannerPath());
             }
-            ((TemplateBBaseBinding) binding).banner.setImages(object);
-            ((TemplateBBaseBinding) binding).banner.setBannerStyle(1);
-            ((TemplateBBaseBinding) binding).banner.setOnBannerListener(position -> openBannerGoods(templeInfo, position));
-            ((TemplateBBaseBinding) binding).banner.start();
+            binding.banner.setImages(object);
+            binding.banner.setBannerStyle(1);
+            binding.banner.setOnBannerListener(position -> openBannerGoods(templeInfo, position));
+            binding.banner.start();
         }
         if (templeInfo.getClassIcon() != null) {
             // Icons with status 0 are removed in place from the template's own list, so the stored
@@ -429,7 +429,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     @Override
     public ImageView getQrImageView() {
         // The logo view is offered only when a logo path exists; otherwise null is returned.
-        return !TextUtils.isEmpty(viewModel.templateInfo.getValue().getStoreLogoImagePath()) ? ((TemplateBBaseBinding) binding).ivStoreLogo : null;
+        return !TextUtils.isEmpty(viewModel.templateInfo.getValue().getStoreLogoImagePath()) ? binding.ivStoreLogo : null;
     }
 
     @Override
