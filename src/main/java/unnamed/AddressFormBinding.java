@@ -80,7 +80,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
 
 
 
-                    infoName.set(((java.lang.String) (t)));
+                    infoName.set(t);
                 }
             }
         }
@@ -112,7 +112,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
 
 
 
-                    infoMail.set(((java.lang.String) (t)));
+                    infoMail.set(t);
                 }
             }
         }
@@ -144,7 +144,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
 
 
 
-                    infoAddress.set(((java.lang.String) (t)));
+                    infoAddress.set(t);
                 }
             }
         }
@@ -176,7 +176,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
 
 
 
-                    infoRegion.set(((java.lang.String) (t)));
+                    infoRegion.set(t);
                 }
             }
         }
@@ -208,7 +208,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
 
 
 
-                    infoContact.set(((java.lang.String) (t)));
+                    infoContact.set(t);
                 }
             }
         }

@@ -97,7 +97,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
 
 
 
-                    viewModelGoodsCount.set(((java.lang.String) (callbackArg_0)));
+                    viewModelGoodsCount.set(callbackArg_0);
                 }
             }
         }
@@ -134,7 +134,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
 
 
 
-                    viewModelContact.set(((java.lang.String) (callbackArg_0)));
+                    viewModelContact.set(callbackArg_0);
                 }
             }
         }
@@ -171,7 +171,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
 
 
 
-                    viewModelContactInfo.set(((java.lang.String) (callbackArg_0)));
+                    viewModelContactInfo.set(callbackArg_0);
                 }
             }
         }
@@ -208,7 +208,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
 
 
 
-                    viewModelExplain.set(((java.lang.String) (callbackArg_0)));
+                    viewModelExplain.set(callbackArg_0);
                 }
             }
         }

@@ -99,7 +99,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
 
 
 
-                    viewModelShipName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelShipName.set(callbackArg_0);
                 }
             }
         }
@@ -134,7 +134,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
 
 
 
-                    viewModelShipCode.set(((java.lang.String) (callbackArg_0)));
+                    viewModelShipCode.set(callbackArg_0);
                 }
             }
         }

@@ -61,7 +61,7 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
                 viewModelStoreNameJavaLangObjectNull = (viewModelStoreName) != (null);
                 if (viewModelStoreNameJavaLangObjectNull) {
 
-                    viewModelStoreName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelStoreName.set(callbackArg_0);
                 }
             }
         }

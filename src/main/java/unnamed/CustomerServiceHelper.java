@@ -36,7 +36,7 @@ public class CustomerServiceHelper {
 
     private void applyServiceAvatars() {
         UserSession.chatUiConfig.uiCustomization.rightAvatar =
-                ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getUserPhoto();
+                UserSession.getInstance().getUserInfo().getValue().getUserPhoto();
 
         UserSession.chatUiConfig.uiCustomization.leftAvatar = (String) ConfigManager.get("customerServiceImage");
     }

@@ -84,7 +84,7 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
                         // Setting name fires slot 0 and a later setText on inputEdit.
                         // TextViewBindingAdapter.setText leaves the view alone when the text is
                         // unchanged, so this does not loop.
-                        viewModelName.set(((String) (callbackArg0)));
+                        viewModelName.set(callbackArg0);
                     }
                 }
             }

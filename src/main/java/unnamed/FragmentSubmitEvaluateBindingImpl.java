@@ -73,7 +73,7 @@ public class FragmentSubmitEvaluateBindingImpl extends EvaluateBindingBase {
 
 
 
-					evaluateVMContent.set(((java.lang.String) (commentText)));
+					evaluateVMContent.set(commentText);
 				}
 			}
 		}

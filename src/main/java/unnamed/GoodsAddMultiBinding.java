@@ -95,7 +95,7 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
                 if (buyPriceJavaLangObjectNull) {
 
 
-                    buyPrice.set(((java.lang.String) (callbackArg_0)));
+                    buyPrice.set(callbackArg_0);
                 }
             }
         };
@@ -117,7 +117,7 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
                 if (recomPriceJavaLangObjectNull) {
 
 
-                    recomPrice.set(((java.lang.String) (callbackArg_0)));
+                    recomPrice.set(callbackArg_0);
                 }
             }
         };

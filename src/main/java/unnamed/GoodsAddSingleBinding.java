@@ -78,7 +78,7 @@ public class GoodsAddSingleBinding extends GoodsAddSingleBaseBinding {
                 if (goodsNameJavaLangObjectNull) {
 
 
-                    goodsName.set(((java.lang.String) (callbackArg_0)));
+                    goodsName.set(callbackArg_0);
                 }
             }
         };

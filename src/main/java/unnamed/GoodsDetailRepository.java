@@ -16,8 +16,8 @@ public class GoodsDetailRepository extends BaseRepository {
         body.addPramers("goodsId", goodsId);
         body.addPramers("groupGoods", groupGoods);
         body.addPramers("fromShop", shop ? 1 : 0);
-        if (!StringUtils.isEmpty(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId())) {
-            body.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+        if (!StringUtils.isEmpty(UserSession.getInstance().getUserInfo().getValue().getStoreId())) {
+            body.addPramers("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
         }
         if (!StringUtils.isEmpty(storeId)) {
             body.addPramers("storeId", storeId);

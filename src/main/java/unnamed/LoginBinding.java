@@ -69,7 +69,7 @@ public class LoginBinding extends LoginBindingBase {
 
                     viewModelConfirmPassword = viewModel.confirmPassword;
 
-                    viewModelConfirmPassword.set(((java.lang.String) (callbackArg_0)));
+                    viewModelConfirmPassword.set(callbackArg_0);
                 }
             }
         }

@@ -62,7 +62,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
                     // Setting the field fires onKeywordChanged and marks 0x1, so the text is bound
                     // back. The adapter's setText skips a value equal to the current text, so this
                     // does not loop.
-                    viewModelSearchText.set(((String) (viewModelSearchTextGet)));
+                    viewModelSearchText.set(viewModelSearchTextGet);
                 }
             }
         }

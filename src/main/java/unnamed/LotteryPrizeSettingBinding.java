@@ -54,7 +54,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
                 viewModelTitle = viewModel.prizeName;
 
                 if (viewModelTitle != null) {
-                    viewModelTitle.set(((String) (viewModelTitleGet)));
+                    viewModelTitle.set(viewModelTitleGet);
                 }
             }
         }
@@ -82,7 +82,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
                 viewModelSubTitle = viewModel.prizeCount;
 
                 if (viewModelSubTitle != null) {
-                    viewModelSubTitle.set(((String) (viewModelSubTitleGet)));
+                    viewModelSubTitle.set(viewModelSubTitleGet);
                 }
             }
         }
@@ -110,7 +110,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
                 viewModelPrice = viewModel.prizeSpec;
 
                 if (viewModelPrice != null) {
-                    viewModelPrice.set(((String) (viewModelPriceGet)));
+                    viewModelPrice.set(viewModelPriceGet);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
                 viewModelCount = viewModel.winningProbability;
 
                 if (viewModelCount != null) {
-                    viewModelCount.set(((String) (viewModelCountGet)));
+                    viewModelCount.set(viewModelCountGet);
                 }
             }
         }

@@ -13,7 +13,7 @@ public class MaterialViewModel extends BaseRepository {
         RequestBody body = new RequestBody();
         // UserSession must already hold user info. A missing value fails here, before any request
         // is made.
-        body.addPramers("userId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getUserId());
+        body.addPramers("userId", UserSession.getInstance().getUserInfo().getValue().getUserId());
         return request(ApiClient.getInstance().createService(MaterialApi.class)
                 .getMaterialGoodsList(body.getEncryRequestBody()), callback);
     }

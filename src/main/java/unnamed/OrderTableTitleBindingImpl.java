@@ -146,7 +146,7 @@ public class OrderTableTitleBindingImpl extends ItemGroupOrderTitleBinding  {
 
 
                 // read tableTitle.selected ? View.VISIBLE : View.INVISIBLE
-                tvIndicatorAndroidVisibility = ((tableTitleSelected) ? ((int) (View.VISIBLE)) : ((int) (View.INVISIBLE)));
+                tvIndicatorAndroidVisibility = ((tableTitleSelected) ? View.VISIBLE : View.INVISIBLE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

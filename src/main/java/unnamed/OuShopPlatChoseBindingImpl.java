@@ -101,7 +101,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
                 viewModelKeywordNotNull = (viewModelKeyword) != (null);
                 if (viewModelKeywordNotNull) {
 
-                    viewModelKeyword.set(((java.lang.String) (searchText)));
+                    viewModelKeyword.set(searchText);
                 }
             }
         }

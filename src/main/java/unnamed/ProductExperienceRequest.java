@@ -25,7 +25,7 @@ public class ProductExperienceRequest extends BaseRepository {
         body.addPramers("size", count);
         // Requires a user in the session. If the LiveData value is null, getUserId throws before
         // any request is built.
-        body.addPramers("userId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getUserId());
+        body.addPramers("userId", UserSession.getInstance().getUserInfo().getValue().getUserId());
         return request(ApiClient.getInstance().createService(ProductExperienceApi.class)
                 .getActivityList(body.getEncryRequestBody()), callback);
     }
@@ -33,7 +33,7 @@ public class ProductExperienceRequest extends BaseRepository {
     public Disposable getExperienceHome(ResultCallback<ProductExHome> callback) {
         RequestBody body = new RequestBody();
         // Same session precondition as getExperienceActivities: a user must be present.
-        body.addPramers("userId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getUserId());
+        body.addPramers("userId", UserSession.getInstance().getUserInfo().getValue().getUserId());
         return request(ApiClient.getInstance().createService(ProductExperienceApi.class)
                 .getHomeList(body.getEncryRequestBody()), callback);
     }

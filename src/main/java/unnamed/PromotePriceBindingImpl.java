@@ -45,7 +45,7 @@ public class PromotePriceBindingImpl extends PromotePriceBindingBase  {
 
             inputTextJavaLangObjectNull = (inputText) != (null);
             if (inputTextJavaLangObjectNull) {
-                inputText.set(((java.lang.String) (callbackArg_0)));
+                inputText.set(callbackArg_0);
             }
         }
     };

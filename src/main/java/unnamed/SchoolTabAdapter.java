@@ -34,7 +34,7 @@ public class SchoolTabAdapter extends RecyclerView.Adapter<SchoolTabAdapter.TabV
     public TabViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         final TabViewHolder tabViewHolder = new TabViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tab_school, parent, false));
         // 按屏幕宽度（去掉两侧边距）平分每个标签的宽度
-        int w = (int) (DensityUtil.getScreenWidth(context) - context.getResources().getDimensionPixelSize(com.melvotec.base.R.dimen.dp_10) * 2) / getItemCount();
+        int w = (DensityUtil.getScreenWidth(context) - context.getResources().getDimensionPixelSize(com.melvotec.base.R.dimen.dp_10) * 2) / getItemCount();
         // Width is fixed when the holder is created, so a later change in item count leaves
         // existing holders at their old width. Example: on a 1080px screen with dp_10 = 30px and 4
         // tabs, the width is (1080 - 60) / 4 = 255px, and integer division drops any remainder.

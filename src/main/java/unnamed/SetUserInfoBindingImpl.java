@@ -66,7 +66,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
 
 
 
-                    viewModelUserName.set(((java.lang.String) (callbackArg0)));
+                    viewModelUserName.set(callbackArg0);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
                 if (viewModelNewPasswordJavaLangObjectNull) {
 
 
-                    viewModelNewPassword.set(((java.lang.String) (callbackArg0)));
+                    viewModelNewPassword.set(callbackArg0);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
 
 
 
-                    viewModelConfirmPassword.set(((java.lang.String) (callbackArg0)));
+                    viewModelConfirmPassword.set(callbackArg0);
                 }
             }
         }
@@ -175,7 +175,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
 
 
 
-                    viewModelOldPassword.set(((java.lang.String) (callbackArg0)));
+                    viewModelOldPassword.set(callbackArg0);
                 }
             }
         }

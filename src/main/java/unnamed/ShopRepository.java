@@ -192,7 +192,7 @@ public class ShopRepository extends BaseRepository {
         requestBody.addPramers("goodsId", goodsId);
         // The store id comes from the session. The session must already hold a UserInfo, since a
         // null value throws NullPointerException before any request is built.
-        requestBody.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+        requestBody.addPramers("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
         return request(ApiClient.getInstance().createService(StoreApi.class).updateGoodsSequence(requestBody.getEncryRequestBody()), callback);
     }
 
@@ -360,7 +360,7 @@ public class ShopRepository extends BaseRepository {
         RequestBody requestBody = new RequestBody();
         // Like submitGoodsToStore, this needs a UserInfo in the session, or it throws before the
         // request is made.
-        requestBody.addPramers("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+        requestBody.addPramers("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
         requestBody.addPramers("goodsId", goodsId);
         return request(ApiClient.getInstance().createService(StoreApi.class).getGoodsSkuInfo(requestBody.getEncryRequestBody()), callback);
     }

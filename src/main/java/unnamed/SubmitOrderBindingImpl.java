@@ -57,7 +57,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
                 viewModelRemarkJavaLangObjectNull = (viewModelRemark) != (null);
                 if (viewModelRemarkJavaLangObjectNull) {
 
-                    viewModelRemark.set(((String) (callbackArg_0)));
+                    viewModelRemark.set(callbackArg_0);
                 }
             }
         }

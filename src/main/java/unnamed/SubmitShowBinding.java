@@ -66,7 +66,7 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
 
                 viewModelExperienceTextJavaLangObjectNull1 = ((viewModelExperienceText) != (null));
                 if (viewModelExperienceTextJavaLangObjectNull1) {
-                    viewModelExperienceText.set(((java.lang.String) (callbackArg_0)));
+                    viewModelExperienceText.set(callbackArg_0);
                 }
             }
         }

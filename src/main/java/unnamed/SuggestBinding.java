@@ -61,7 +61,7 @@ public class SuggestBinding extends SuggestBindingBase {
                 viewModelSuggestionJavaLangObjectNull = (viewModelSuggestion) != (null);
                 if (viewModelSuggestionJavaLangObjectNull) {
 
-                    viewModelSuggestion.set(((java.lang.String) (callbackArg_0)));
+                    viewModelSuggestion.set(callbackArg_0);
                 }
             }
         }

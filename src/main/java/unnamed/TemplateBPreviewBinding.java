@@ -89,7 +89,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
                 viewModelSearchKeyword1 = viewModel.searchKeyword;
 
                 if (viewModelSearchKeyword1 != null) {
-                    viewModelSearchKeyword1.set(((String) (viewModelSearchKeyword)));
+                    viewModelSearchKeyword1.set(viewModelSearchKeyword);
                 }
             }
         }

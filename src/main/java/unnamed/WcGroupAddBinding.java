@@ -76,7 +76,7 @@ public class WcGroupAddBinding extends WcGroupAddBaseBinding {
                     // This set fires field 0 and triggers a rebind that writes the same text back.
                     // TextViewBindingAdapter.setText skips unchanged text, which stops a loop and
                     // keeps the cursor.
-                    viewModelGroupName.set(((String) (callbackArg_0)));
+                    viewModelGroupName.set(callbackArg_0);
                 }
             }
         }

@@ -35,7 +35,7 @@ public class WebShopPopupAdapter extends BindingAdapter<WebShopPopupSetEntity> i
                 @Override
                 public void onClick(View view) {
                     // 删除数据
-                    WebShopPopupSetEntity set = (WebShopPopupSetEntity) getData().get(position);
+                    WebShopPopupSetEntity set = getData().get(position);
                     // position was captured when this view was bound. The item's data is cleared
                     // in place, and the item stays in the list.
                     set.clearData();
