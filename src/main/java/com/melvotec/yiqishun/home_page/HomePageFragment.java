@@ -187,7 +187,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
                                 // jumping. Null data advances to the next pop.
                                 if (data != null) {
                                     if (viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getTicket() == 1) {
-                                        viewModel.checkInvitation((String) viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue().get("issuingId"));
+                                        viewModel.checkInvitation(viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue().get("issuingId"));
                                     } else if (viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getTicket() == 3) {
                                         viewModel.loadPopups();
                                         viewModel.route(viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue());

@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
         // change is what shows the first page.
         setupTabListener();
         int defaultTab = UserSession.getInstance().getMainTabIndex();
-        ((RadioButton) ((MainBinding)binding).radioGroup.getChildAt(defaultTab)).setChecked(true);
+        ((RadioButton) binding.radioGroup.getChildAt(defaultTab)).setChecked(true);
         addSubscribe(EventBus.getDefault().toObservable(ChangeMainTable.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ChangeMainTable>() {
@@ -132,8 +132,8 @@ public class MainActivity extends BaseActivity<MainBinding> {
         int targetIndex = intent.getIntExtra("index", 0);
         // Indexes at or beyond the child count are ignored. This covers the case where the theme
         // tabs are not built yet and the layout has no children.
-        if (targetIndex < ((MainBinding)binding).mainTabLayout.getChildCount()) {
-            ((MainBinding)binding).mainTabLayout.getChildAt(targetIndex).performClick();
+        if (targetIndex < binding.mainTabLayout.getChildCount()) {
+            binding.mainTabLayout.getChildAt(targetIndex).performClick();
         }
     }
 
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
     }
 
     private void setupTabListener() {
-        ((MainBinding)binding).radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
                 selectedTabId.set(mainTheme.getList().get(1).getId());
                 showFragment(tag);
             }else{
-                ((RadioButton) ((MainBinding)binding).radioGroup.findViewById(R.id.bt_college)).setChecked(true);
+                ((RadioButton) binding.radioGroup.findViewById(R.id.bt_college)).setChecked(true);
             }
         }else if("page_material".equals(tag)){
             // The material tag uses the theme tab at index 3 and needs at least four tabs.
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
                 selectedTabId.set(mainTheme.getList().get(3).getId());
                 showFragment(tag);
             }else{
-                ((RadioButton) ((MainBinding)binding).radioGroup.findViewById(R.id.bt_cart)).setChecked(true);
+                ((RadioButton) binding.radioGroup.findViewById(R.id.bt_cart)).setChecked(true);
             }
         }
 
@@ -312,9 +312,9 @@ public class MainActivity extends BaseActivity<MainBinding> {
                     showFallbackTabs();
                 }else{
                     mainTheme = result;
-                    ((MainBinding)binding).mainTabLayout.setBackgroundColor(Color.parseColor(result.getBackgroundObj().getBottom_color()));
-                    ((MainBinding)binding).mainTabLayout.setVisibility(View.VISIBLE);
-                    ((MainBinding)binding).radioGroup.setVisibility(View.GONE);
+                    binding.mainTabLayout.setBackgroundColor(Color.parseColor(result.getBackgroundObj().getBottom_color()));
+                    binding.mainTabLayout.setVisibility(View.VISIBLE);
+                    binding.radioGroup.setVisibility(View.GONE);
                     buildBottomTabs(result.getList());
                 }
             }
@@ -327,9 +327,9 @@ public class MainActivity extends BaseActivity<MainBinding> {
     }
 
     private void showFallbackTabs(){
-        ((MainBinding)binding).mainTabLayout.setVisibility(View.GONE);
-        ((MainBinding)binding).radioGroup.setVisibility(View.VISIBLE);
-        ((RadioButton) ((MainBinding)binding).radioGroup.findViewById(R.id.bt_home)).setChecked(true);
+        binding.mainTabLayout.setVisibility(View.GONE);
+        binding.radioGroup.setVisibility(View.VISIBLE);
+        ((RadioButton) binding.radioGroup.findViewById(R.id.bt_home)).setChecked(true);
     }
 
     private void buildBottomTabs(List<MainTab> tabs){
@@ -344,9 +344,9 @@ public class MainActivity extends BaseActivity<MainBinding> {
             container.setOnClickListener(view->{
                 onTabClick(mainTab,view);
             });
-            ((MainBinding)this.binding).mainTabLayout.addView(container);
+            this.binding.mainTabLayout.addView(container);
         }
-        ((MainBinding)this.binding).mainTabLayout.getChildAt(0).performClick();
+        this.binding.mainTabLayout.getChildAt(0).performClick();
     }
 
     private void onTabClick(MainTab tab,View view){

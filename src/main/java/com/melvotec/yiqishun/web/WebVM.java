@@ -41,7 +41,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
 
     public void checkCollected(){
             showDialog();
-            addSubscribe(((ArticleRepository) model).getArticleFavoriteStatus(url, new ResultCallback<Integer>() {
+            addSubscribe(model.getArticleFavoriteStatus(url, new ResultCallback<Integer>() {
 
                 @Override
                 public void onSuccess(Integer integer) {
@@ -76,7 +76,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
         if (TextUtils.isEmpty(url))return;
         showDialog();
         collected.setValue(true);
-        addSubscribe(((ArticleRepository) model).addFavoriteArticle(url, new ResultCallback<String>() {
+        addSubscribe(model.addFavoriteArticle(url, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -109,7 +109,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
         if (TextUtils.isEmpty(url))return;
         showDialog();
         collected.setValue(false);
-        addSubscribe(((ArticleRepository) model).deleteFavoriteArticle(url, new ResultCallback<String>() {
+        addSubscribe(model.deleteFavoriteArticle(url, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s) {

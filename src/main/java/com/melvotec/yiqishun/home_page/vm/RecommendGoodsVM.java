@@ -171,16 +171,16 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
         }
         switch (entryClick) {
             case 0:
-                openGoodsDetail("" + ((HomeBestSellGood) homePage.getValue().getWeekHotGoodsList().get(0)).getGoodsId());
+                openGoodsDetail("" + homePage.getValue().getWeekHotGoodsList().get(0).getGoodsId());
                 break;
             case 1:
-                openGoodsDetail("" + ((HomeBestSellGood) homePage.getValue().getWeekHotGoodsList().get(1)).getGoodsId());
+                openGoodsDetail("" + homePage.getValue().getWeekHotGoodsList().get(1).getGoodsId());
                 break;
             case 2:
-                route(((HomeBigBrand) homePage.getValue().getGoodsBrands().get(0)).getJumpName(), ((HomeBigBrand) homePage.getValue().getGoodsBrands().get(0)).getJumpValue());
+                route(homePage.getValue().getGoodsBrands().get(0).getJumpName(), homePage.getValue().getGoodsBrands().get(0).getJumpValue());
                 break;
             case 3:
-                route(((HomeBigBrand) homePage.getValue().getGoodsBrands().get(1)).getJumpName(), ((HomeBigBrand) homePage.getValue().getGoodsBrands().get(1)).getJumpValue());
+                route(homePage.getValue().getGoodsBrands().get(1).getJumpName(), homePage.getValue().getGoodsBrands().get(1).getJumpValue());
                 break;
         }
     }

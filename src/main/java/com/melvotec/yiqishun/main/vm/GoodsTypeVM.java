@@ -126,7 +126,7 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
     }
 
     private void onDetailClick(ViewDataBinding binding, GoodsCategory obj, int position) {
-        openGoodsList(((GoodsCategory) obj).getGoodsClassId());
+        openGoodsList(obj.getGoodsClassId());
     }
 
     /**

@@ -82,7 +82,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
             public void onBindItem(ViewDataBinding binding, MaterialEntity entity, int position) {
                 // The store-owner block is shown only when the session user's store level is above
                 // 1. The same threshold lets shareGoods skip the upgrade dialog.
-                if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
+                if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                     ((MaterialItemBaseBinding) binding).storeOwnerView.setVisibility(View.VISIBLE);
                 } else {
                     ((MaterialItemBaseBinding) binding).storeOwnerView.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
     private void checkInvitationAndShare(MaterialEntity item) {
         //判断当前是否需要输入邀请码
         if ("1".equals(ConfigManager.get("isHaveInvitation")) &&
-                0 == ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus()) {
+                0 == UserSession.getInstance().getUserInfo().getValue().getParentStatus()) {
             InviteCodeDialog.showDialog(ReflectionUtils.getActivity(), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle bundle) {
@@ -238,7 +238,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
         // Store owners above level 1, or items flagged as owner-recommended, open the share page
         // directly. Everyone else gets the upgrade dialog, whose confirm asks the main screen to
         // switch to the shop tab.
-        if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1 || item.getStoreOwerRecommend() == 1
+        if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1 || item.getStoreOwerRecommend() == 1
         ) {
             startContainerActivity(GoodsShareFragment.class.getCanonicalName(), bundle);
         } else {
@@ -275,8 +275,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
     }
 
     private void requestMaterials() {
-        addSubscribe(((
-                MaterialViewModel) model).loadMaterialList(new ResultCallback<MaterialTimeEntity>() {
+        addSubscribe(model.loadMaterialList(new ResultCallback<MaterialTimeEntity>() {
             @Override
             public void onSuccess(MaterialTimeEntity result) {
                 // Clearing first keeps a reload from appending duplicates. Each goods entry gets

@@ -63,7 +63,7 @@ public class CollectionArticleFragment extends BaseFragment<CollectionArticleBas
         viewModel.itemCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                ((CollectionArticleBaseBinding)binding).recyclerView.refreshComplete(integer);
+                binding.recyclerView.refreshComplete(integer);
             }
         });
     }
@@ -82,30 +82,30 @@ public class CollectionArticleFragment extends BaseFragment<CollectionArticleBas
     public void initData() {
         super.initData();
         //頭部
-        ((CollectionArticleBaseBinding)binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         //設置間距
         DividerDecoration dividerDecoration=new
                 DividerDecoration.Builder(getActivity())
                 .setHeight(R.dimen.dp_10)
                 .setColorResource(R.color.bg_main)
                 .build();
-        ((CollectionArticleBaseBinding)binding).recyclerView.addItemDecoration(dividerDecoration);
+        binding.recyclerView.addItemDecoration(dividerDecoration);
         //空試圖
-        ((CollectionArticleBaseBinding)binding).recyclerView.setEmptyView(((CollectionArticleBaseBinding)binding).emptyCollectionView);
+        binding.recyclerView.setEmptyView(binding.emptyCollectionView);
         //設置佈局方式
-        ((CollectionArticleBaseBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((CollectionArticleBaseBinding)binding).recyclerView.setAdapter(viewModel.getWrapperAdapter());
-        ((CollectionArticleBaseBinding)binding).recyclerView.setFooterViewHint(getString(R.string.loading),
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(viewModel.getWrapperAdapter());
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading),
                 getString(R.string.load_all),getString(R.string.load_fail));
-        ((CollectionArticleBaseBinding)binding).recyclerView.setFooterViewColor(R.color.red_text,
+        binding.recyclerView.setFooterViewColor(R.color.red_text,
                 R.color.text_content,R.color.transparent);
-        ((CollectionArticleBaseBinding)binding).recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadNextPage();
             }
         });
-        ((CollectionArticleBaseBinding)binding).recyclerView.setOnRefreshListener(new OnRefreshListener() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();

@@ -71,7 +71,7 @@ public class CollectionFragment extends BaseFragment<CollectionBaseBinding,Colle
         viewModel.itemCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                ((CollectionBaseBinding)binding).recyclerView.refreshComplete(integer);
+                binding.recyclerView.refreshComplete(integer);
             }
         });
     }
@@ -80,30 +80,30 @@ public class CollectionFragment extends BaseFragment<CollectionBaseBinding,Colle
     public void initData() {
         super.initData();
         //頭部
-        ((CollectionBaseBinding)binding).recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
+        binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         //設置間距
         DividerDecoration dividerDecoration=new
                 DividerDecoration.Builder(getActivity())
                 .setHeight(R.dimen.dp_10)
                 .setColorResource(R.color.bg_main)
                 .build();
-        ((CollectionBaseBinding)binding).recyclerView.addItemDecoration(dividerDecoration);
+        binding.recyclerView.addItemDecoration(dividerDecoration);
         //空試圖
-        ((CollectionBaseBinding)binding).recyclerView.setEmptyView(((CollectionBaseBinding)binding).emptyCollectionView);
+        binding.recyclerView.setEmptyView(binding.emptyCollectionView);
         //設置佈局方式
-        ((CollectionBaseBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((CollectionBaseBinding)binding).recyclerView.setAdapter(viewModel.getWrapperAdapter());
-        ((CollectionBaseBinding)binding).recyclerView.setFooterViewHint(getString(R.string.loading),
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(viewModel.getWrapperAdapter());
+        binding.recyclerView.setFooterViewHint(getString(R.string.loading),
                 getString(R.string.load_all),getString(R.string.load_fail));
-        ((CollectionBaseBinding)binding).recyclerView.setFooterViewColor(R.color.red_text,
+        binding.recyclerView.setFooterViewColor(R.color.red_text,
                 R.color.text_content,R.color.transparent);
-        ((CollectionBaseBinding)binding).recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 viewModel.loadNextPage();
             }
         });
-        ((CollectionBaseBinding)binding).recyclerView.setOnRefreshListener(new OnRefreshListener() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();

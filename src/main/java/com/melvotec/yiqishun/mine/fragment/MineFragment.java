@@ -217,9 +217,9 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         binding.tvCopyCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UserSession.getInstance().getUserInfo().getValue() != null && !TextUtils.isEmpty(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getInvitationCode())) {
+                if (UserSession.getInstance().getUserInfo().getValue() != null && !TextUtils.isEmpty(UserSession.getInstance().getUserInfo().getValue().getInvitationCode())) {
                     ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clipData = ClipData.newPlainText("偶的店", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getInvitationCode());
+                    ClipData clipData = ClipData.newPlainText("偶的店", UserSession.getInstance().getUserInfo().getValue().getInvitationCode());
                     cmb.setPrimaryClip(clipData);
                     ToastUtils.showShort(getString(R.string.copy_success));
                 }

@@ -25,7 +25,7 @@ public class InvitationCodeVM extends BaseViewModel {
         inviteImage=new ObservableField<>("");
         // Requires a logged-in session: a null UserInfo value throws while the view model is being
         // built.
-        UserInfo userInfo = (UserInfo) UserSession.getInstance().getUserInfo().getValue();
+        UserInfo userInfo = UserSession.getInstance().getUserInfo().getValue();
         String code = userInfo.getInvitationCode();
         // A null or empty invitation code falls back to the configured "name" entry.
         invitationCode.set(TextUtils.isEmpty(code)? (String) ConfigManager.get("name"):code);

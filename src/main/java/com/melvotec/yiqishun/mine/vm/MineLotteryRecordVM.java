@@ -181,7 +181,7 @@ public class MineLotteryRecordVM extends BaseViewModel<MineModel> {
         // The store id is read from the session user, which MineViewModel.loadUserInfo fills.
         // createAdapter must have run first, because the callback uses the adapter.
         final int requestPage = pageIndex;
-        addSubscribe(model.getStoreRecords(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), requestPage, pageSize, new ResultCallback<List<StoreLRecord>>() {
+        addSubscribe(model.getStoreRecords(UserSession.getInstance().getUserInfo().getValue().getStoreId(), requestPage, pageSize, new ResultCallback<List<StoreLRecord>>() {
             @Override
             public void onSuccess(List<StoreLRecord> result) {
                 // The page is the one captured when the request was sent.

@@ -412,7 +412,7 @@ public class MineViewModel extends BaseViewModel<MineModel> {
     public void loadGoodsManage() {
         // This needs the session user to be loaded, because the store id is taken from UserSession
         // just as in MineLotteryRecordVM.loadRecords.
-        addSubscribe(new ShopRepository().getGoodsManageInfo(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new ResultCallback<GoodsManageEntity>() {
+        addSubscribe(new ShopRepository().getGoodsManageInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<GoodsManageEntity>() {
             @Override
             public void onSuccess(GoodsManageEntity entity) {
                 goodsManage.setValue(entity);

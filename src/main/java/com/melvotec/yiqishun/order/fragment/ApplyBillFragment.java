@@ -54,7 +54,7 @@ public class ApplyBillFragment extends BaseMVVMFragment<ApplyBillBinding, ApplyB
                     return;
                 }
                 // A new popup is built on every tap from the repository's current invoice types.
-                SelectPopup dialog = new SelectPopup(getActivity(), ((InvoiceRepository) viewModel.model).getInvoiceTypes());
+                SelectPopup dialog = new SelectPopup(getActivity(), viewModel.model.getInvoiceTypes());
                 dialog.setListener(new OnFilterSelectListener() {
                     @Override
                     public void onFilterSelected(int posiTion) {
@@ -66,7 +66,7 @@ public class ApplyBillFragment extends BaseMVVMFragment<ApplyBillBinding, ApplyB
         binding.billPayerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectPopup dialog = new SelectPopup(getActivity(), ((InvoiceRepository) viewModel.model).getTitleTypes());
+                SelectPopup dialog = new SelectPopup(getActivity(), viewModel.model.getTitleTypes());
                 dialog.setListener(new OnFilterSelectListener() {
                     @Override
                     public void onFilterSelected(int position) {

@@ -557,7 +557,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 super.onDeliverGoods();
                 Bundle bundle = new Bundle();
                 // The session must hold a UserInfo value here, or the cast and getStoreId fail.
-                bundle.putString("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+                bundle.putString("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
                 bundle.putString("orderId", "" + viewModel.orderDetail.getValue().getOrderId());
                 startActivity(DeliverGoodsActivity.class, bundle);
             }

@@ -129,7 +129,7 @@ public class SubmitEvaluateFragment extends BaseFragment<EvaluateBindingBase, Ev
                             int size = viewModel.imageAdapter.getData().size();
                             // If the last item is not the placeholder, one is appended so the grid
                             // always ends with the add tile.
-                            if (!viewModel.addPlaceholder.equals(((SelfGoodsImageBean) viewModel.imageAdapter.getData().get(size - 1)).getImagePath())) {
+                            if (!viewModel.addPlaceholder.equals(viewModel.imageAdapter.getData().get(size - 1).getImagePath())) {
                                 List<SelfGoodsImageBean> data = viewModel.imageAdapter.getData();
                                 data.add(new SelfGoodsImageBean(viewModel.addPlaceholder, ""));
                             }

@@ -28,7 +28,7 @@ class OpenStoreCallback extends BaseViewModel<OrderRepository>.ResultCallback<St
         viewModel.dismissDialog();
         if (!StringUtils.isEmpty(data)) {
             viewModel.finish();
-            ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).setStoreId(data);
+            UserSession.getInstance().getUserInfo().getValue().setStoreId(data);
             MainActivity.pendingTabTag = "page_shop";
             Bundle bundle = new Bundle();
             bundle.putBoolean("fromMine", true);

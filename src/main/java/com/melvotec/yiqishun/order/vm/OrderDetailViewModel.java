@@ -255,7 +255,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
                // An empty code leaves both the stored store id and the pending tab untouched. The
                // cast assumes the session already holds a UserInfo.
                if (! StringUtils.isEmpty(data)){
-                  ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).setStoreId(data);
+                  UserSession.getInstance().getUserInfo().getValue().setStoreId(data);
                    MainActivity.pendingTabTag = "page_shop";
 
                }

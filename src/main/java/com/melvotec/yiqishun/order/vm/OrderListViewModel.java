@@ -168,7 +168,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
     public void cancelOrder(String orderId, String reason) {
         showDialog();
         // The model is cast to OrderRepository, the type the constructor assigns.
-        addSubscribe(((OrderRepository) model).cancelOrder(orderId, reason, new ResultCallback<String>() {
+        addSubscribe(model.cancelOrder(orderId, reason, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -190,7 +190,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
      */
     public void confirmReceipt(String orderId) {
         showDialog();
-        addSubscribe(((OrderRepository) model).confirmReceipt(orderId, new ResultCallback<String>() {
+        addSubscribe(model.confirmReceipt(orderId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -212,7 +212,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
         showDialog();
         // The selected type from the adapter is sent as the after-sale audit status, with the
         // reason as the remark.
-        addSubscribe(((OrderRepository) model).handleAfterSale(orderId, auditStatus, remark, new ResultCallback<String>() {
+        addSubscribe(model.handleAfterSale(orderId, auditStatus, remark, new ResultCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 onAuditSuccess(response);
@@ -369,7 +369,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
             showDialog();
         }
         final int requestedPage = page;
-        addSubscribe(((OrderRepository) model).getOrderList(status, keyword, orderType, page, pageSize, new ResultCallback<List<OrderEntity>>() {
+        addSubscribe(model.getOrderList(status, keyword, orderType, page, pageSize, new ResultCallback<List<OrderEntity>>() {
 
             @Override
             public void onSuccess(List<OrderEntity> list) {

@@ -252,7 +252,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
      * UseLotteryCallback closes the screen.
      */
     public void checkOrderStatus() {
-        addSubscribe(model.useStoreLottery(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), orderId.getValue(), lotteryId, 6, new UseLotteryCallback(this)));
+        addSubscribe(model.useStoreLottery(UserSession.getInstance().getUserInfo().getValue().getStoreId(), orderId.getValue(), lotteryId, 6, new UseLotteryCallback(this)));
     }
 
     private PayWayPopup payment;
@@ -420,7 +420,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
         }
         showDialog();
         addSubscribe(model.getFreight(buildOrderParams(), address.get().getAddressId(),
-                (String) address.get().getArea().get("city"), voucherId, orderType, new FreightCallback(this)));
+                address.get().getArea().get("city"), voucherId, orderType, new FreightCallback(this)));
     }
 
     /**

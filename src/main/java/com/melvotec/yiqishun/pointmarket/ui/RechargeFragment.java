@@ -81,7 +81,7 @@ public class RechargeFragment extends BaseFragment<RechargeBinding, RechargeVM> 
         payData.put("from", "1");
         // storeId is read from the session's current user info, so that info must already be
         // loaded when the user submits.
-        payData.put("storeId", ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId());
+        payData.put("storeId", UserSession.getInstance().getUserInfo().getValue().getStoreId());
 
         getPayHelper().startPaymentWithParams(viewModel.selectedPayType, payData);
 

@@ -79,7 +79,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
     private void loadGoods() {
         showDialog();
         final int requestedPage = pageNo;
-        ((GoodsRepository) model).searchGoods("", pageNo, pageSize, categoryFilter.get(), "" + sortMode, keyword, firstCategoryId, secondCategoryId, "", new MineGoodsVM.ResultCallback<List<GoodEntity>>() {
+        model.searchGoods("", pageNo, pageSize, categoryFilter.get(), "" + sortMode, keyword, firstCategoryId, secondCategoryId, "", new MineGoodsVM.ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> list) {
                 // goodsList holds only the latest page, while the adapter accumulates the pages
@@ -200,7 +200,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
             if (!"0".equals(classId)) {
                 showDialog();
             }
-            ((GoodsRepository) model).fetchGoodsCategories(classId, new ResultCallback<List<GoodsCategory>>() {
+            model.fetchGoodsCategories(classId, new ResultCallback<List<GoodsCategory>>() {
                 @Override
                 public void onSuccess(List<GoodsCategory> list) {
                     if (!"0".equals(classId)) {

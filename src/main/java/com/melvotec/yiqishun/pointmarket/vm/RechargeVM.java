@@ -63,7 +63,7 @@ public class RechargeVM extends BaseViewModel<PayRepository> {
     }
 
     public void loadPayTypes() {
-        addSubscribe(((PayRepository) model).getOperateList("4", "", new RechargeVM.ResultCallback<String[]>() {
+        addSubscribe(model.getOperateList("4", "", new RechargeVM.ResultCallback<String[]>() {
             @Override
             public void onSuccess(String[] data) {
                 List<SelectEntity> payTypes = new ArrayList<>();
@@ -107,7 +107,7 @@ public class RechargeVM extends BaseViewModel<PayRepository> {
     public void loadIntegralRate() {
         showDialog();
         // Needs a logged-in session, because the store id comes from the current UserInfo.
-        addSubscribe(new ShopRepository().getGoodsManageInfo(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), new RechargeVM.ResultCallback<GoodsManageEntity>() {
+        addSubscribe(new ShopRepository().getGoodsManageInfo(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new RechargeVM.ResultCallback<GoodsManageEntity>() {
             @Override
             public void onSuccess(GoodsManageEntity data) {
                 dismissDialog();

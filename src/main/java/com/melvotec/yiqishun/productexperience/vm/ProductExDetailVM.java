@@ -249,7 +249,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
         OrderRepository repository = new OrderRepository();
         // Needs user info and an order from applyExperience. On success the detail is fetched
         // again, so the page shows the new state.
-        addSubscribe(repository.useStoreLottery(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId()
+        addSubscribe(repository.useStoreLottery(UserSession.getInstance().getUserInfo().getValue().getStoreId()
                 , order.getValue().getOrderId(), -1,7, new ResultCallback<String>() {
 
                     @Override

@@ -116,7 +116,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
     private void loadList() {
         showDialog();
         final int requestedPage = page;
-        addSubscribe(((ProductExperienceRequest) model).getExperienceActivities(0, page, pageSize, new ResultCallback<List<ProductExActivity>>() {
+        addSubscribe(model.getExperienceActivities(0, page, pageSize, new ResultCallback<List<ProductExActivity>>() {
             @Override
             public void onSuccess(List<ProductExActivity> t) {
                 dismissDialog();
@@ -133,7 +133,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
 
     public void fetchQualification(){
         // qualified changes only on success; a failed call leaves the previous value in place.
-        addSubscribe(((ProductExperienceRequest) model).getExperienceEnabled(new ResultCallback<Boolean>() {
+        addSubscribe(model.getExperienceEnabled(new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean t) {
                 qualified.setValue(t);
@@ -227,7 +227,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
 
     public void loadHome() {
             showDialog();
-            addSubscribe(((ProductExperienceRequest) model).getExperienceHome(new ResultCallback<ProductExHome>() {
+            addSubscribe(model.getExperienceHome(new ResultCallback<ProductExHome>() {
                 @Override
                 public void onSuccess(ProductExHome t) {
                     dismissDialog();

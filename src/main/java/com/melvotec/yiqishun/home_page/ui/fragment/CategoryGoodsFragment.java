@@ -139,7 +139,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
             public void onBindItem(ViewDataBinding binding, GoodEntity item, int position) {
                 // The tag is shown only for store level above 1. Both branches set visibility
                 // because item views are recycled.
-                if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() > 1) {
+                if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() > 1) {
                     ((GoodItemBaseBinding) binding).tagView.setVisibility(View.VISIBLE);
                 }else {
                     ((GoodItemBaseBinding) binding).tagView.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
     private void openGoodsShare(GoodEntity entity){
         // Level 1 or lower, on a good the store owner has not recommended, shows the upgrade
         // dialog instead of sharing.
-        if (((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreLevel() <= 1 && entity.getStoreOwerRecommend() != 1) {
+        if (UserSession.getInstance().getUserInfo().getValue().getStoreLevel() <= 1 && entity.getStoreOwerRecommend() != 1) {
             ShareJumpDialog.show(getActivity(),(String) ConfigManager.get("upGradeOrderNum"),new OnFragmentInteractionListener(){
 
                 @Override
@@ -195,7 +195,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
     private void onGoodClick(GoodEntity entity, int position, int i) {
         // When invitations are on ("1") and the user has no parent (status 0), the invite dialog
         // comes first. Sharing then continues only from its callback.
-        if ("1".equals(ConfigManager.get("isHaveInvitation"))&&((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getParentStatus()==0){
+        if ("1".equals(ConfigManager.get("isHaveInvitation"))&&UserSession.getInstance().getUserInfo().getValue().getParentStatus()==0){
             InviteCodeDialog.showDialog(getActivity(),new OnFragmentInteractionListener(){
                 @Override
                 public void onFragmentInteraction(Bundle uri) {

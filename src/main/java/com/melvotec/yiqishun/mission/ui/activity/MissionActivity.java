@@ -98,7 +98,7 @@ public class MissionActivity extends BaseMVVMActivity<MissionBinding, MissionVie
                                 }
                             } else {
                                 //其他任务跳转
-                                if (TextUtils.isEmpty(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId())) {
+                                if (TextUtils.isEmpty(UserSession.getInstance().getUserInfo().getValue().getStoreId())) {
                                     JoinShopDialog.show(MissionActivity.this, MissionActivity.this.getString(R.string.open_store_dialog_tip_b), new OnFragmentInteractionListener() {
                                         @Override
                                         public void onFragmentInteraction(Bundle bundle) {

@@ -161,7 +161,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
                     headerBinding.banner.setBannerStyle(1);
                     headerBinding.banner.setOnBannerListener(position -> {
                         if (homeAdverts.get(position) != null)
-                            viewModel.route(homeAdverts.get(position).getJumpName(), ((HomeAdvert) homeAdverts.get(position)).getJumpValue());
+                            viewModel.route(homeAdverts.get(position).getJumpName(), homeAdverts.get(position).getJumpValue());
                     });
                     headerBinding.banner.start();
                 } else {
@@ -174,7 +174,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
             @Override
             public void onChanged(@Nullable GoodsDetail goodsDetail) {
                 // Without a store id on the current user, no share popup is built.
-                if (TextUtils.isEmpty(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId()))
+                if (TextUtils.isEmpty(UserSession.getInstance().getUserInfo().getValue().getStoreId()))
                     return;
                 // goodsBanner is a comma-separated list and the first entry is the cover. For
                 // example, "a.jpg,b.jpg" gives "a.jpg".
