@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.vm.AboutUsVM;
 
 /**
@@ -95,7 +96,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 322 is accepted, and it sets the view model. Any other id returns false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setAboutUsVM((AboutUsVM) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -95,10 +96,10 @@ public class AbstractExperienceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (304 == variableId) {
+        if (BR.picUrl == variableId) {
             setPicUrl((String) variable);
         }
-        else if (241 == variableId) {
+        else if (BR.goods_pic == variableId) {
             setGoodsPic((String) variable);
         }
         else {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine.vm.AccountSettingVM;
 
@@ -98,9 +99,9 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         boolean variableSet = true;
         // Accepted ids are 361 for userInfo and 322 for accountSetting. Any other id returns
         // false.
-        if (361 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((UserInfo) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setAccountSetting((AccountSettingVM) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.ExtensionVM;
 
@@ -65,7 +66,7 @@ public class ActivityExtensionBindingImpl extends ActivityExtensionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only the view model id is accepted; any other id returns false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExtensionVM) variable);
             handled = true;
         } else {

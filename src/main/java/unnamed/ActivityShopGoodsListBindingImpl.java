@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.entity.TempBInfoList;
@@ -150,7 +151,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
         boolean variableSet = true;
         // 322 is the only variable id accepted here, and setViewModel notifies the same id. Any
         // other id returns false, so the caller sees the variable was not set.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -73,7 +74,7 @@ public class AddImageBinding extends ImageBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 107 is accepted. Others return false.
-        if (107 == variableId) {
+        if (BR.evaluate_pic == variableId) {
             setText((String) variable);
         } else {
             variableSet = false;

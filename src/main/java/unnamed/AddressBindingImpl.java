@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.vm.AdressViewModel;
 
 public class AddressBindingImpl extends ActivityAdressBinding  {
@@ -62,7 +63,7 @@ public class AddressBindingImpl extends ActivityAdressBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 322 is accepted; any other id returns false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AdressViewModel) variable);
         }
         else {

@@ -20,6 +20,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.vm.AdressViewModel;
 
 /**
@@ -282,7 +283,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
         boolean variableSet = true;
         // 322 is the id this binding uses for its view model. Any other id returns false, so the
         // caller knows the variable was not accepted here.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AdressViewModel) variable);
         }
         else {

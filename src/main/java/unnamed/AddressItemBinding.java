@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.AdressEntity;
 
@@ -82,7 +83,7 @@ public class AddressItemBinding extends AddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (124 == variableId) {
+        if (BR.adressEntity == variableId) {
             setAddress((AdressEntity) variable);
         } else {
             variableSet = false;

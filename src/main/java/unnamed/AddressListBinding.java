@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.AdressViewModel;
 
@@ -101,7 +102,7 @@ public class AddressListBinding extends AddressListBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setAddressViewModel((AdressViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.AdressEntity;
 import com.melvotec.yiqishun.mine.vm.AdressViewModel;
@@ -82,10 +83,10 @@ public class AdressBindingImpl extends AdressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (150 == variableId) {
+        if (BR.adress == variableId) {
             setAddress((AdressEntity) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AdressViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.AdressCity;
 
 /**
@@ -65,7 +66,7 @@ public class AdressCityAreaBinding extends AdressCityBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only id 473 is accepted; other ids return false.
-            if (473 == variableId) {
+            if (BR.citiy == variableId) {
                 setAdressCity((AdressCity) variable);
             }
             else {

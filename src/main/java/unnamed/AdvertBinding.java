@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
 
 /**
@@ -78,7 +79,7 @@ public class AdvertBinding extends AdvertBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 185 is accepted; any other id returns false.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setAdvert((HomeAdvert) variable);
         } else {
             variableSet = false;

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 import com.melvotec.yiqishun.order.vm.AfterSaleVM;
@@ -295,7 +296,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
         boolean variableSet = true;
         // Only the view model's variable id is accepted. A false return tells the caller the
         // variable does not belong to this layout.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.order.vm.AfterSaleVM) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -235,7 +236,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 322 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.order.vm.AfterSaleStateVM) variable);
         }
         else {

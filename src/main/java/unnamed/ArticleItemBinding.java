@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Dirty bits: 0x1 article replaced, 0x2 coverImage, 0x4 title, 0x8 synopsis, 0x10 addTimeStr, 0x20
  * full rebind.
@@ -72,7 +74,7 @@ public class ArticleItemBinding extends AbstractArticleItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, meaning this layout has no such variable.
-        if (79 == variableId) {
+        if (BR.article == variableId) {
             setArticle((com.melvotec.yiqishun.mine.entity.ArticleEntity) variable);
         }
         else {

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -69,7 +70,7 @@ public class AvatarRecyclerBindingImpl extends AvatarRecyclerBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // imageUrl
-        if (170 == variableId) {
+        if (BR.url == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {

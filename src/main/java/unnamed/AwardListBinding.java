@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.AwardListVM;
 
@@ -106,7 +107,7 @@ public class AwardListBinding extends AwardListBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // This is the same id that setVm passes to notifyPropertyChanged.
-        if (258 == variableId) {
+        if (BR.awardviewmodel == variableId) {
             setVm((AwardListVM) variable);
         } else {
             variableSet = false;

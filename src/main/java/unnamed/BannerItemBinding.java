@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BannerSetEntity;
 
@@ -70,7 +71,7 @@ public class BannerItemBinding extends BannerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (185 == variableId) {
+    if (BR.entity == variableId) {
       setBannerSet((BannerSetEntity) variable);
     }
     else {

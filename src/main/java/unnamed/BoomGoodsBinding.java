@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.BoomGoodsVM;
 
@@ -90,7 +91,7 @@ public class BoomGoodsBinding extends BoomGoodsFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.boomGoodsVM == variableId) {
             setVm((BoomGoodsVM) variable);
         } else {
             variableSet = false;

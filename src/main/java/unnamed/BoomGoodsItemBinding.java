@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopBoomGoods;
 
@@ -99,7 +100,7 @@ public class BoomGoodsItemBinding extends BoomGoodsBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (276 == variableId) {
+    if (BR.shopBoomGoods == variableId) {
       setGoods((ShopBoomGoods) variable);
     } else {
       variableSet = false;

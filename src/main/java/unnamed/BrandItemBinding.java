@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.melvotec.base.R;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.BrandEntity;
 
 public class BrandItemBinding extends BrandBinding {
@@ -60,7 +61,7 @@ public class BrandItemBinding extends BrandBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (185 == variableId) {
+    if (BR.entity == variableId) {
       setBrand((BrandEntity) variable);
     } else {
       variableSet = false;

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.commodity.vm.BrandListVM;
 
 /**
@@ -74,7 +75,7 @@ public class BrandListContentBinding extends BrandListBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrandListVM) variable);
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -69,7 +70,7 @@ public class BrandSpotBinding extends BrandSpotBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 335 is accepted; any other id returns false.
-        if (335 == variableId) {
+        if (BR.spotpos == variableId) {
             setBrandIndex((Integer) variable);
         } else {
             variableSet = false;

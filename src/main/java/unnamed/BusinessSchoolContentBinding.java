@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * The layout's root is the recycler view itself, held in slot 0, with no includes and no id
  * lookups.
@@ -55,7 +57,7 @@ public class BusinessSchoolContentBinding extends BusinessSchoolBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.main.vm.BusinessSchoolVM) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.main.vm.BusinessSchoolVM;
 
 /**
@@ -92,7 +93,7 @@ public class BusinessSchoolFragmentBinding extends BusinessSchoolBinding {
         boolean variableSet = true;
         // 322 is the only variable id this binding accepts. Any other id returns false, and the
         // value is ignored.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setBusinessSchoolVM((BusinessSchoolVM) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BuyEntity;
 
@@ -105,10 +106,10 @@ public class BuyGoodsItemBinding extends BuyGoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (221 == variableId) {
+        if (BR.orderSource == variableId) {
             setStatus((Integer) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.good == variableId) {
             setGoods((BuyEntity) variable);
         }
         else {

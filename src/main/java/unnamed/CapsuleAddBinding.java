@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds a CapsuleAdd to a title and an image. The entity is not observed, so edits to its fields
@@ -71,7 +72,7 @@ public class CapsuleAddBinding extends CapsuleAddBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 213 is accepted; other ids return false.
-        if (213 == variableId) {
+        if (BR.quickAd == variableId) {
             setEntity((com.melvotec.yiqishun.home_page.entity.CapsuleAdd) variable);
         }
         else {

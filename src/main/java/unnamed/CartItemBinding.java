@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.CartEntity;
 
@@ -89,7 +90,7 @@ public class CartItemBinding extends CartItemBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (49 == variableId) {
+    if (BR.good == variableId) {
       setCart((CartEntity) variable);
     }
     else {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.CartEntity;
 
@@ -64,7 +65,7 @@ public class CartSpecItemBinding extends CartSpecBinding {
     boolean variableSet = true;
     // The cart variable id is still accepted, so setVariable reports success even though nothing
     // is bound.
-    if (49 == variableId) {
+    if (BR.good == variableId) {
       setCart((CartEntity) variable);
     }
     else {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.entity.MineCashDetail;
 
 public class CashDetailBinding extends CashDetailBaseBinding  {
@@ -67,7 +68,7 @@ public class CashDetailBinding extends CashDetailBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 384 is the only accepted variable id. Others return false.
-        if (384 == variableId) {
+        if (BR.cashdetail == variableId) {
             setCashDetail((MineCashDetail) variable);
         }
         else {

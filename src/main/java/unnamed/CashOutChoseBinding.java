@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.CashOutChose;
 
@@ -74,7 +75,7 @@ public class CashOutChoseBinding extends CashOutChoseBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50 is the only accepted variable id.
-        if (50 == variableId) {
+        if (BR.cashOutChose == variableId) {
             setCashOutChose((CashOutChose) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.CashOutChoseVM;
 
@@ -84,7 +85,7 @@ public class CashOutChoseFragmentBindingImpl extends CashOutChoseFragmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // This is the same id that setVm passes to notifyPropertyChanged.
-        if (325 == variableId) {
+        if (BR.cashOutChoseVM == variableId) {
             setVm((CashOutChoseVM) variable);
         } else {
             variableSet = false;

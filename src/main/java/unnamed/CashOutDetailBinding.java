@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.entity.CashOutDetail;
 import com.melvotec.yiqishun.mine.vm.CashOutVM;
 
@@ -120,7 +121,7 @@ public class CashOutDetailBinding extends CashOutDetailBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setCashOutVM((CashOutVM) variable);
         }
         else {

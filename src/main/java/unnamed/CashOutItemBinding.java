@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds one cash-out record to a row of four text views. The record is observed, so a change to
@@ -86,7 +87,7 @@ public class CashOutItemBinding extends CashOutBindingBase  {
         boolean variableSet = true;
         // Only variable id 185 is accepted. Any other id returns false, so the caller can tell the
         // variable was not taken.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.melvotec.yiqishun.mine.entity.CashOutEntity) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.vm.CategoryGoodsVM;
 
@@ -76,7 +77,7 @@ public class CategoryGoodsFragmentBindingImpl extends CategoryGoodsBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setVm((CategoryGoodsVM) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ChargebackBean;
 
@@ -64,7 +65,7 @@ public class ChargebackBinding extends ChargebackBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 360 is the only accepted variable id.
-        if (360 == variableId) {
+        if (BR.chargebackBean == variableId) {
             setChargebackBean((ChargebackBean) variable);
         }
         else {

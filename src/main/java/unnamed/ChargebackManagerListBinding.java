@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ChargebackManagerListVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -94,7 +95,7 @@ public class ChargebackManagerListBinding extends ChargebackManagerListBaseBindi
         boolean variableSet = true;
         // 108 is the only variable id this layout takes. For any other id the method returns false
         // and sets nothing.
-        if (108 == variableId) {
+        if (BR.chargebackManagerListVM == variableId) {
             setViewModel((ChargebackManagerListVM) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ChargebackManagerListVM;
 
@@ -88,7 +89,7 @@ public class ChargebackManagerTabBinding extends ChargebackManagerTabBaseBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (108 == variableId) {
+        if (BR.chargebackManagerListVM == variableId) {
             setViewModel((ChargebackManagerListVM) variable);
         }
         else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ChoseSalesGoodsVM;
 
@@ -118,7 +119,7 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 233: binding id of the view model variable
-        if (233 == variableId) {
+        if (BR.salesgoodsvm == variableId) {
             setViewModel((ChoseSalesGoodsVM) variable);
         }
         else {

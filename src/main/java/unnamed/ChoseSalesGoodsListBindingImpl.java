@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.mine_shop.vm.ChoseSalesGoodsListVM;
@@ -118,7 +119,7 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 311: binding id of the view model variable
-        if (311 == variableId) {
+        if (BR.salesGoodsListVM == variableId) {
             setViewModel((ChoseSalesGoodsListVM) variable);
         }
         else {

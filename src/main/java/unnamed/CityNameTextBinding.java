@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.AdressCity;
 
 /**
@@ -60,7 +61,7 @@ public class CityNameTextBinding extends CityNameBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 473 is the only variable this layout takes; others return false.
-            if (473 == variableId) {
+            if (BR.citiy == variableId) {
                 setAdressCity((AdressCity) variable);
             }
             else {

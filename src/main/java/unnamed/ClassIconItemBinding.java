@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.ClassIcon;
 
 /**
@@ -76,7 +77,7 @@ public class ClassIconItemBinding extends ClassIconBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (485 == variableId) {
+        if (BR.category == variableId) {
             this.setClassIcon((ClassIcon) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.CollectionArticleVM;
 
@@ -83,7 +84,7 @@ public class CollectionArticleBinding extends CollectionArticleBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 322 is the only variable id this layout takes. Any other id returns false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CollectionArticleVM) variable);
         }
         else {

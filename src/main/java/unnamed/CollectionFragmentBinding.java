@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.vm.CollectionVM;
 
 /**
@@ -91,7 +92,7 @@ public class CollectionFragmentBinding extends ActivityCollectionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setCollectionVM((com.melvotec.yiqishun.mine.vm.CollectionVM) variable);
         } else {
             variableSet = false;

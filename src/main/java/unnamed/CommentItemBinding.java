@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsComment;
 
 /**
@@ -79,7 +80,7 @@ public class CommentItemBinding extends CommentItemBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // comment
-        if (249 == variableId) {
+        if (BR.goodsComment == variableId) {
             setComment((GoodsComment) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsComment;
 
@@ -104,7 +105,7 @@ public class CommentListItemBinding extends CommentListBaseBinding{
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // comment
-        if (249 == variableId) {
+        if (BR.goodsComment == variableId) {
             setComment((GoodsComment) variable);
         } else {
             variableSet = false;

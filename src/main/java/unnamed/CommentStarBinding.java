@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 public class CommentStarBinding extends IntegerImageBinding  {
@@ -62,7 +63,7 @@ public class CommentStarBinding extends IntegerImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (347 == variableId) {
+        if (BR.stars == variableId) {
             setStarLevel((Integer) variable);
         } else {
             variableSet = false;

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.CouponVM;
 
@@ -83,7 +84,7 @@ public class CouponBindingImpl extends CouponBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 81: binding id of the view model variable
-        if (81 == variableId) {
+        if (BR.couponVM == variableId) {
             setViewModel((CouponVM) variable);
         }
         else {

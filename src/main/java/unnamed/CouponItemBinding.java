@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MineCoupon;
 
@@ -96,7 +97,7 @@ public class CouponItemBinding extends CouponBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (411 == variableId) {
+        if (BR.coupon == variableId) {
             setCoupon((MineCoupon) variable);
         } else {
             variableSet = false;

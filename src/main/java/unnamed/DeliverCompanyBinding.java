@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -86,7 +87,7 @@ public class DeliverCompanyBinding extends DeliverCompanyBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 185 is the deliver variable id here. Any other id returns false.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setDeliver((com.melvotec.yiqishun.entity.Deliver) variable);
         }
         else {

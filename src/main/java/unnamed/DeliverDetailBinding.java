@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Binds a Deliver's date, time and detail into three text views.
  */
@@ -71,7 +73,7 @@ public class DeliverDetailBinding extends DeliverDetailBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 280 is the deliver variable id. Any other id returns false.
-        if (280 == variableId) {
+        if (BR.deliveryEneity == variableId) {
             setDeliver((com.melvotec.yiqishun.entity.Deliver) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -65,7 +66,7 @@ public class DeliverFooterBinding extends DeliverFooterBindingBase {
         boolean variableSet = true;
         // 280 is the deliver variable id, the same one the timeline and detail rows use. Any other
         // id returns false.
-        if (280 == variableId) {
+        if (BR.deliveryEneity == variableId) {
             setDeliver((com.melvotec.yiqishun.entity.Deliver) variable);
         }
         else {

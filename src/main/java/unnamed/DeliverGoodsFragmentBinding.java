@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine_shop.vm.DeliverGoodsVM;
 
 /**
@@ -92,7 +93,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setDeliverGoodsVM((com.melvotec.yiqishun.mine_shop.vm.DeliverGoodsVM) variable);
         } else {
             variableSet = false;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.order.vm.DeliveryTruckVM;
 
 /**
@@ -91,7 +92,7 @@ public class DeliveryTruckBindingImpl extends DeliveryTruckBinding {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable. A
         // non-null object of another type throws ClassCastException.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryTruckVM) variable);
         }
         else {

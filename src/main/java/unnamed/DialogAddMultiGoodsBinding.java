@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -118,16 +119,16 @@ public class DialogAddMultiGoodsBinding extends GoodsAddBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (432 == variableId) {
+        if (BR.rateMode == variableId) {
             setSalesType((ObservableInt) variable);
         }
-        else if (141 == variableId) {
+        else if (BR.subType == variableId) {
             setType((Integer) variable);
         }
-        else if (210 == variableId) {
+        else if (BR.addMoney == variableId) {
             setGoodsName((ObservableField<String>) variable);
         }
-        else if (200 == variableId) {
+        else if (BR.allMoney == variableId) {
             setGoodsPrice((ObservableField<String>) variable);
         }
         else {

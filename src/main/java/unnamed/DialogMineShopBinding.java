@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MineStoreType;
 
@@ -83,7 +84,7 @@ public class DialogMineShopBinding extends AbstractDialogMineShopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (395 == variableId) {
+        if (BR.minestoretypedialog == variableId) {
             setStoreType((MineStoreType) variable);
         }
         else {

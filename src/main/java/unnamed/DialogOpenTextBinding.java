@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 public class DialogOpenTextBinding extends AbstractDialogOpenTextBinding {
@@ -75,7 +76,7 @@ public class DialogOpenTextBinding extends AbstractDialogOpenTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 319 is the id setText notifies with, so both places must use the same number.
-        if (319 == variableId) {
+        if (BR.hint == variableId) {
             setText((String) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -68,10 +69,10 @@ public class DialogShareBinding extends AbstractDialogShareBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.shareValue == variableId) {
             setShareTitle((String) variable);
         }
-        else if (251 == variableId) {
+        else if (BR.sharePlat == variableId) {
             setShareValue((String) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.UploadGoodsType;
 
@@ -81,7 +82,7 @@ public class DialogUploadGoodsTypeMultiBindingImpl extends AbstractGoodsTypeBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (382 == variableId) {
+        if (BR.uploadGoodsType == variableId) {
             setGoodsType((UploadGoodsType) variable);
         }
         else {

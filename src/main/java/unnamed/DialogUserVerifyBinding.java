@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -163,13 +164,13 @@ public class DialogUserVerifyBinding extends AbstractUserVerifyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (389 == variableId) {
+        if (BR.phone == variableId) {
             setLabelValue((android.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (242 == variableId) {
+        else if (BR.idCard == variableId) {
             setSecondInputValue((android.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (320 == variableId) {
+        else if (BR.name == variableId) {
             setInputValue((android.databinding.ObservableField<java.lang.String>) variable);
         }
         else {

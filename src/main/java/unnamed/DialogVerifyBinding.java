@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Dirty bits: 0x1 code field, 0x2 cancel text, 0x4 title text, 0x8 image URL, 0x10 message, 0x20
  * OK text, 0x40 full rebind. Every mask in executeBindings includes 0x40, so invalidateAll
@@ -127,22 +129,22 @@ public class DialogVerifyBinding extends AbstractFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (319 == variableId) {
+        if (BR.hint == variableId) {
             setCancelText((String) variable);
         }
-        else if (389 == variableId) {
+        else if (BR.phone == variableId) {
             setTitleText((String) variable);
         }
-        else if (170 == variableId) {
+        else if (BR.url == variableId) {
             setImageUrl((String) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.title == variableId) {
             setMessage((String) variable);
         }
-        else if (129 == variableId) {
+        else if (BR.leftTime == variableId) {
             setCodeField((android.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (320 == variableId) {
+        else if (BR.name == variableId) {
             setOkText((String) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionDetailVM;
 
@@ -91,7 +92,7 @@ public class DistributionDetailBinding extends DistributionDetailBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (98 == variableId) {
+        if (BR.distributionvm == variableId) {
             setDetailVM((DistributionDetailVM) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.sem_tool.entity.DistributionDataSingle;
 
 /**
@@ -88,7 +89,7 @@ public class DistributionDetailItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (378 == variableId) {
+        if (BR.distributiondetail == variableId) {
             setDistributiondetail((DistributionDataSingle) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.sem_tool.entity.DistributionData;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionManageVM;
 
@@ -108,7 +109,7 @@ public class DistributionManageFragmentBinding extends DistributionManageBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.distributiovm == variableId) {
             setManageVM((DistributionManageVM) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionOrderVM;
 
@@ -92,7 +93,7 @@ public class DistributionOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (301 == variableId) {
+        if (BR.distributionordervm == variableId) {
             setDistributionordervm((DistributionOrderVM) variable);
         }
         else {

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.sem_tool.model.DistributionPlatGoodsVM;
@@ -140,7 +141,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 250 is the same property id that setViewModel notifies.
-            if (250 == variableId) {
+            if (BR.distributionPlatGoodsVM == variableId) {
                 setViewModel((DistributionPlatGoodsVM) variable);
             }
             else {

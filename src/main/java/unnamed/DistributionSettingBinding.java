@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.sem_tool.entity.DistributionTag;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionSettingVM;
 
@@ -137,7 +138,7 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 409 is the same property id that setViewModel notifies.
-            if (409 == variableId) {
+            if (BR.distributionsettingvm == variableId) {
                 setViewModel((DistributionSettingVM) variable);
             }
             else {

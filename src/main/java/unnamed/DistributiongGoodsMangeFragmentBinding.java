@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionGoodsMangeVM;
 
@@ -100,7 +101,7 @@ public class DistributiongGoodsMangeFragmentBinding extends DistributionGoodsMan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (71 == variableId) {
+        if (BR.distributionGoodsMangeVM == variableId) {
             setViewModel((DistributionGoodsMangeVM) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.EvaluateDetailBean;
 import com.melvotec.yiqishun.order.vm.EvaluateVM;
@@ -106,10 +107,10 @@ public class EvaluateBindingImpl extends EvaluateBinding {
         boolean variableSet = true;
         // Any other id returns false. A non-null object of the wrong type for either id throws
         // ClassCastException.
-        if (413 == variableId) {
+        if (BR.evaluateDetailBean == variableId) {
             setDetailBean((EvaluateDetailBean) variable);
         }
-        else if (264 == variableId) {
+        else if (BR.evaluateVM == variableId) {
             setViewModel((EvaluateVM) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.EvaluateBean;
 
 /**
@@ -89,7 +90,7 @@ public class EvaluateItemBinding extends EvaluateItemBindingBase {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false so the caller knows nothing
         // was bound here.
-        if (5 == variableId) {
+        if (BR.evaluateBean == variableId) {
             setEvaluate((EvaluateBean) variable);
         } else {
             variableSet = false;

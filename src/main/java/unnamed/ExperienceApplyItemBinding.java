@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyBean;
 
@@ -130,7 +131,7 @@ public class ExperienceApplyItemBinding extends ItemExperienceApplyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 453 is accepted. Others return false.
-        if (453 == variableId) {
+        if (BR.experienceApplyBean == variableId) {
             setExperienceApply((ExperienceApplyBean) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceShowVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -79,7 +80,7 @@ public class ExperienceShowBindingImpl extends ExperienceShowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (440 == variableId) {
+        if (BR.experienceShowVM == variableId) {
             setViewModel((ExperienceShowVM) variable);
         } else {
             variableSet = false;

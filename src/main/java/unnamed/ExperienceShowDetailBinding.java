@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceShowDetailBean;
 import com.melvotec.yiqishun.productexperience.vm.ShowDetailVM;
 import com.melvotec.yiqishun.widget.AnimationNestedScrollView;
@@ -145,9 +146,9 @@ public class ExperienceShowDetailBinding extends ShowDetailBindingBase implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (437 == variableId) {
+        if (BR.showDetailVM == variableId) {
             setViewModel((ShowDetailVM) variable);
-        } else if (399 == variableId) {
+        } else if (BR.showDetailBean == variableId) {
             setDetailBean((ExperienceShowDetailBean) variable);
         } else {
             variableSet = false;

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceShowBean;
 import com.melvotec.yiqishun.widget.ExpandableTextView;
@@ -125,7 +126,7 @@ public class ExperienceShowItemBinding extends ExperienceShowItemBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 73 is accepted. Others return false.
-        if (73 == variableId) {
+        if (BR.experienceShowBean == variableId) {
             setExperienceShow((ExperienceShowBean) variable);
         } else {
             variableSet = false;

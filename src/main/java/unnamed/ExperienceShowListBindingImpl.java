@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceShowListVM;
 
@@ -97,7 +98,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (369 == variableId) {
+        if (BR.experienceShowListVM == variableId) {
             setViewModel((ExperienceShowListVM) variable);
         } else {
             variableSet = false;

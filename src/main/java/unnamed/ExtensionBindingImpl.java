@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ProfitInfo;
 import com.melvotec.yiqishun.mine.vm.ExtensionVM;
@@ -127,7 +128,7 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExtensionVM) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionLevel;
 
@@ -80,7 +81,7 @@ public class ExtensionLevelImageBinding extends ExtensionLevelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setLevel((ExtensionLevel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionLevel;
 
@@ -78,7 +79,7 @@ public class ExtensionLevelTextBinding extends ItemOpenBusinessTBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setLevel((ExtensionLevel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionPeople;
 
@@ -73,7 +74,7 @@ public class ExtensionPeopleBindingImpl extends ExtensionPeopleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (448 == variableId) {
+        if (BR.awarddetail == variableId) {
             setPeople((ExtensionPeople) variable);
         } else {
             variableSet = false;

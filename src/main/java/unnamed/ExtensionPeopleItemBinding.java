@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionPeople;
 
@@ -85,7 +86,7 @@ public class ExtensionPeopleItemBinding extends ExtensionPeopleBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // extensionPeople
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setExtensionPeople((ExtensionPeople) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionType;
 
@@ -82,7 +83,7 @@ public class ExtensionTypeLevelBinding extends ExtensionTypeLevelBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             // 185 is the only accepted variable id; any other returns false.
-            case 185:
+            case BR.entity:
                 setExtensionType((ExtensionType) variable);
                 return true;
         }

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds a FinanaceListVM. Bit 0x1 means the empty_extension include changed, 0x2 means the
@@ -99,7 +100,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setFinanaceListVM((com.melvotec.yiqishun.mine_shop.vm.FinanaceListVM) variable);
         } else {
             variableSet = false;

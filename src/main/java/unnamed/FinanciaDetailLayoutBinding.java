@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Only the root layout is mapped, and no expression reads mFinanciaDetail, so setting it changes
  * no view.
@@ -62,7 +64,7 @@ public class FinanciaDetailLayoutBinding extends FinanciaDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setFinanciaDetail((com.melvotec.yiqishun.pointmarket.entity.FinanciaDetail) variable);
         }
         else {

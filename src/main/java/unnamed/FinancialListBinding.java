@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds FinancialListVM to the financial list layout. Dirty bits: 0x1 viewModel.darkMode changed,
@@ -80,7 +81,7 @@ public class FinancialListBinding extends FragmentFinancialListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 322 is the only variable id accepted; any other id changes nothing and returns false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.pointmarket.vm.FinancialListVM) variable);
         }
         else {

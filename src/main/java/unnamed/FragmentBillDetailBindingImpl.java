@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.StringUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.BillEntity;
 import com.melvotec.yiqishun.order.vm.BillDetailVM;
 
@@ -229,10 +230,10 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (174 == variableId) {
+        if (BR.billEneity == variableId) {
             setBill((BillEntity) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setBillDetail((BillDetailVM) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceApplyListVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -85,7 +86,7 @@ public class FragmentExperienceApplyListBindingImpl extends ExperienceApplyListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (247 == variableId) {
+        if (BR.experienceApplyListVM == variableId) {
             setViewModel((ExperienceApplyListVM) variable);
         } else {
             variableSet = false;

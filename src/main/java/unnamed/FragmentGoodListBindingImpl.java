@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Dirty bits: 0x1 empty_search, 0x2 top_shop_list, 0x4 title_bar_search, 0x8 view model replaced,
  * 0x10 full invalidation.
@@ -92,7 +94,7 @@ public class FragmentGoodListBindingImpl extends GoodListBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 322 is the only variable id accepted; any other id returns false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.commodity.vm.GoodListViewModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.vm.HomePageViewModel;
 
@@ -106,9 +107,9 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
         boolean variableSet = true;
         // 88 and 322 match the ids passed to notifyPropertyChanged in the setters. Any other id
         // changes nothing and returns false.
-        if (88 == variableId) {
+        if (BR.msgNum == variableId) {
             setKeyword((String) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.home_page.vm.HomePageViewModel) variable);
         } else {
             variableSet = false;

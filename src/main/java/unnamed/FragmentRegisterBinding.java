@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.login.vm.RegisterViewModel;
 
 /**
@@ -142,7 +143,7 @@ public class FragmentRegisterBinding extends RegisterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (269 == variableId) {
+        if (BR.registerViewModel == variableId) {
             setRegisterViewModel((RegisterViewModel) variable);
         }
         else {

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.EvaluateVM;
 import com.melvotec.yiqishun.widget.RatingBar;
@@ -137,7 +138,7 @@ public class FragmentSubmitEvaluateBindingImpl extends EvaluateBindingBase {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 264 matches the id passed to notifyPropertyChanged in setEvaluateVM.
-		if (264 == variableId) {
+		if (BR.evaluateVM == variableId) {
 			setEvaluateVM((EvaluateVM) variable);
 		}
 		else {

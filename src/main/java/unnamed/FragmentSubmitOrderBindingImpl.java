@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.SubmitOrderViewModel;
 
@@ -88,7 +89,7 @@ public class FragmentSubmitOrderBindingImpl extends SubmitOrderBindingBase {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 322 matches the id passed to notifyPropertyChanged in setSubmitOrderVM.
-		if (322 == variableId) {
+		if (BR.viewModel == variableId) {
 			setSubmitOrderVM((SubmitOrderViewModel) variable);
 		}
 		else {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -99,7 +100,7 @@ public class GoodEntityItemBinding extends ItemOuShopPlatGoodsBinding  {
         boolean variableSet = true;
             // Uses the same variable id 419 as the shop goods item, so one setVariable call fits
             // both layouts.
-            if (419 == variableId) {
+            if (BR.gooddetail == variableId) {
                 setGoodEntity((GoodEntity) variable);
             }
             else {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -83,7 +84,7 @@ public class GoodImageItemBinding extends GoodImageItemBaseBinding {
         boolean variableSet = true;
         // Same variable id (185) as the medal binding, so one setVariable call feeds either
         // layout.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setGood((GoodEntity) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -89,7 +90,7 @@ public class GoodItemBinding extends AbstractGoodItemSimpleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, meaning this layout has no such variable.
-        if (419 == variableId) {
+        if (BR.gooddetail == variableId) {
             setGood((GoodEntity) variable);
         }
         else {

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
 /**
@@ -64,7 +65,7 @@ public class GoodLayoutBinding extends GoodEntityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (419 == variableId) {
+        if (BR.gooddetail == variableId) {
             setGood((GoodEntity) variable);
         } else {
             variableSet = false;

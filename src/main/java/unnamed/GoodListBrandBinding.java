@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -120,7 +121,7 @@ public class GoodListBrandBinding extends GoodListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.commodity.vm.GoodListViewModel) variable);
         } else {
             variableSet = false;

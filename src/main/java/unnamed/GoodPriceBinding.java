@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -87,7 +88,7 @@ public class GoodPriceBinding extends GoodImageBinding {
         boolean variableSet = true;
         // Only variable id 185 is accepted; any other id returns false so the caller knows nothing
         // was set.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setGoodEntity((GoodEntity) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -192,15 +193,15 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
         boolean variableSet = true;
         // These ids must match the ones the setters notify. setCount sends no notification for its
         // id. An unknown id returns false.
-        if (345 == variableId) {
+        if (BR.goodsStoreId == variableId) {
             setType((Integer) variable);
-        } else if (200 == variableId) {
+        } else if (BR.allMoney == variableId) {
             setRecomPrice((android.databinding.ObservableField<java.lang.String>) variable);
-        } else if (141 == variableId) {
+        } else if (BR.subType == variableId) {
             setCount((Integer) variable);
-        } else if (210 == variableId) {
+        } else if (BR.addMoney == variableId) {
             setBuyPrice((android.databinding.ObservableField<java.lang.String>) variable);
-        } else if (432 == variableId) {
+        } else if (BR.rateMode == variableId) {
             setSalesType((android.databinding.ObservableInt) variable);
         } else {
             variableSet = false;

@@ -15,6 +15,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -152,11 +153,11 @@ public class GoodsAddSingleBinding extends GoodsAddSingleBaseBinding {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (141 == variableId) {
+        if (BR.subType == variableId) {
             setType((Integer) variable);
-        } else if (210 == variableId) {
+        } else if (BR.addMoney == variableId) {
             setGoodsName((android.databinding.ObservableField<java.lang.String>) variable);
-        } else if (432 == variableId) {
+        } else if (BR.rateMode == variableId) {
             setSalesType((android.databinding.ObservableInt) variable);
         } else {
             variableSet = false;

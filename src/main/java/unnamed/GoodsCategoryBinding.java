@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
 public class GoodsCategoryBinding extends GoodsCategoryBaseBinding  {
@@ -68,7 +69,7 @@ public class GoodsCategoryBinding extends GoodsCategoryBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 185 is the only accepted variable id.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setGoodsCategory((GoodsCategory) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
 /**
@@ -63,7 +64,7 @@ public class GoodsCategoryIconBinding extends GoodsCategoryIconBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (185 == variableId) {
+            if (BR.entity == variableId) {
                 setCategory((GoodsCategory) variable);
         }
         else {

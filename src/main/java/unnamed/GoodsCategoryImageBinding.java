@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
 public class GoodsCategoryImageBinding extends GoodsCategoryImageBaseBinding  {
@@ -64,7 +65,7 @@ public class GoodsCategoryImageBinding extends GoodsCategoryImageBaseBinding  {
         boolean variableSet = true;
         // Variable id 449 is used here, not the 185 that GoodsCategoryBinding uses for the same
         // type. A setVariable call for one layout is ignored by the other.
-        if (449 == variableId) {
+        if (BR.categoryGood == variableId) {
             setGoodsCategory((GoodsCategory) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
 /**
@@ -57,7 +58,7 @@ public class GoodsCategoryNameBinding extends GoodsCategoryNameBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (185 == variableId) {
+            if (BR.entity == variableId) {
                 setCategory((GoodsCategory) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodsCommentVM;
 
@@ -96,7 +97,7 @@ public class GoodsCommentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (375 == variableId) {
+        if (BR.goodsCommentVM == variableId) {
             setGoodsCommentVM((GoodsCommentVM) variable);
         }
         else {

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * The layout has only its root view and no binding expressions, so a binding pass has nothing to
  * apply.
@@ -56,7 +58,7 @@ public class GoodsDetailBinding extends FragmentGoodsIntroductionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.goodsDetailViewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel) variable);
         }
         else {

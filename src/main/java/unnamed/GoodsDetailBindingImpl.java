@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 
@@ -82,7 +83,7 @@ public class GoodsDetailBindingImpl extends ActivityGoodsDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.goodsDetailViewModel == variableId) {
             setViewModel((GoodsDetailViewModel) variable);
         }
         else {

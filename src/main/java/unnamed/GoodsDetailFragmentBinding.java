@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 import com.melvotec.yiqishun.entity.GoodsDetail;
@@ -191,9 +192,9 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         boolean variableSet = true;
         // Only ids 237 and 113 are accepted. Any other id returns false and leaves all state
         // unchanged.
-        if (237 == variableId) {
+        if (BR.goodsDetail == variableId) {
             setGoodsDetail((GoodsDetail) variable);
-        } else if (113 == variableId) {
+        } else if (BR.goodsDetailViewModel == variableId) {
             setViewModel((GoodsDetailViewModel) variable);
         } else {
             variableSet = false;

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -151,9 +152,9 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
         boolean variableSet = true;
         // 237 and 113 must match the ids these setters pass to notifyPropertyChanged. Any other id
         // returns false so the caller knows the variable is not part of this layout.
-        if (237 == variableId) {
+        if (BR.goodsDetail == variableId) {
             setGoodsDetail((com.melvotec.yiqishun.entity.GoodsDetail) variable);
-        } else if (113 == variableId) {
+        } else if (BR.goodsDetailViewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel) variable);
         } else {
             variableSet = false;

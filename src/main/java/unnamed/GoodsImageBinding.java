@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.SemGoods;
 
@@ -63,7 +64,7 @@ public class GoodsImageBinding extends GoodsImageBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 283 is accepted. Anything else returns false.
-        if (283 == variableId) {
+        if (BR.semgood == variableId) {
             setGoods((SemGoods) variable);
         }
         else {

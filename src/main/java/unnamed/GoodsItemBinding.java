@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -83,7 +84,7 @@ public class GoodsItemBinding extends AbstractGoodBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             setGoods((GoodEntity) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -174,7 +175,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         boolean variableSet = true;
         // 76 is the variable id for vm. Any other id returns false so the caller knows it was not
         // accepted.
-        if (76 == variableId) {
+        if (BR.goodsShareVM == variableId) {
             setVm((com.melvotec.yiqishun.mine_shop.vm.GoodsShareVM) variable);
         }
         else {

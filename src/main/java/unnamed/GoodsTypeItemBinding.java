@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.main.vm.GoodsTypeVM;
 
@@ -96,10 +97,10 @@ public class GoodsTypeItemBinding extends GoodsTypeBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 88 and 322 are accepted. Any other id returns false and stores nothing.
-        if (88 == variableId) {
+        if (BR.msgNum == variableId) {
             setCategoryName((String) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((GoodsTypeVM) variable);
         }
         else {

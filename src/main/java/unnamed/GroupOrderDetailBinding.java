@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GroupOrderEntity;
 
@@ -93,7 +94,7 @@ public class GroupOrderDetailBinding extends BaseGroupOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setOrder((GroupOrderEntity) variable);
         }
         else {

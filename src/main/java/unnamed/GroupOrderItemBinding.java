@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -85,22 +86,22 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         // Ids are property ids of the generated BR class. An unknown id returns false so the
         // caller knows the variable is not part of this layout. A value that is not a String
         // throws ClassCastException.
-        if (478 == variableId) {
+        if (BR.imgUrl == variableId) {
             setGoodsImg((String) variable);
         }
-        else if (193 == variableId) {
+        else if (BR.groupPrice == variableId) {
             setPrice((String) variable);
         }
-        else if (431 == variableId) {
+        else if (BR.originPrice == variableId) {
             setOriginalPrice((String) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.specsName == variableId) {
             setSpecsName((String) variable);
         }
-        else if (320 == variableId) {
+        else if (BR.name == variableId) {
             setGoodsName((String) variable);
         }
-        else if (313 == variableId) {
+        else if (BR.groupNum == variableId) {
             setGroupNum((String) variable);
         }
         else {

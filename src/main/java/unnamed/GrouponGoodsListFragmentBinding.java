@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.GrouponGoodsListVM;
 
@@ -78,7 +79,7 @@ public class GrouponGoodsListFragmentBinding extends GrouponGoodsListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setGoodsListVM((GrouponGoodsListVM) variable);
         }
         else {

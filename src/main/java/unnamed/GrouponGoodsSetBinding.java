@@ -24,6 +24,7 @@ import com.melvotec.base.utils.DateUtil;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.sem_tool.vm.GrouponGoodsSetVM;
 
 public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
@@ -268,7 +269,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         boolean variableSet = true;
         // Only the VM variable id is handled. Returning false tells the caller this layout has no
         // such variable and leaves it unset.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setVM((com.melvotec.yiqishun.sem_tool.vm.GrouponGoodsSetVM) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.GrouponOrderListContainerVM;
 
@@ -71,7 +72,7 @@ public class GrouponOrderListContainerFragmentBinding extends GrouponOrderListCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setContainerVM((GrouponOrderListContainerVM) variable);
         }
         else {

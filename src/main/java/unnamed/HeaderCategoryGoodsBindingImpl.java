@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.vm.CategoryGoodsVM;
 
@@ -124,7 +125,7 @@ public class HeaderCategoryGoodsBindingImpl extends CategoryGoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CategoryGoodsVM) variable);
         } else {
             variableSet = false;

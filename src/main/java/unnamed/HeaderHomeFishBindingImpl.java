@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.vm.RecommendGoodsVM;
 import com.melvotec.yiqishun.widget.UPMarqueeView;
@@ -75,7 +76,7 @@ public class HeaderHomeFishBindingImpl extends HeaderHomeFishBinding  {
         boolean variableSet = true;
         // 322 is the id of this layout's view model. Any other id returns false, so the caller can
         // tell the variable was not taken.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setRecommendVM((RecommendGoodsVM) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.HomeBestSellGood;
 import com.melvotec.yiqishun.home_page.vm.RecommendGoodsVM;
@@ -163,12 +164,12 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (231 == variableId) {
+        if (BR.boomGoods == variableId) {
             setGoodsList((List) variable);
-        } else if (328 == variableId) {
+        } else if (BR.storeLevel == variableId) {
             setType((Integer) variable);
         } else {
-            if (322 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((RecommendGoodsVM) variable);

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.AdressEntity;
 import com.melvotec.yiqishun.order.vm.SubmitOrderViewModel;
@@ -148,9 +149,9 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (281 == variableId) {
+        if (BR.parentStatus == variableId) {
             this.setStatus((Integer) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setVm((SubmitOrderViewModel) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderDetail;
 import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
@@ -88,9 +89,9 @@ public class HeaderUnpayOrderBindingImpl extends HeaderUnpayOrderBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (482 == variableId) {
+        if (BR.orderDetail == variableId) {
             this.setDetail((OrderDetail) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setVm((OrderDetailViewModel) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.HomeBestSellGood;
 
@@ -99,7 +100,7 @@ public class HomeBestSellGoodItemBinding extends HomeBestSellGoodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (428 == variableId) {
+        if (BR.newGood == variableId) {
             setHomeGood((HomeBestSellGood) variable);
         } else {
             variableSet = false;

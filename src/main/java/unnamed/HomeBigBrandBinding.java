@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.home_page.entity.HomeBigBrand;
 
 /**
@@ -59,7 +60,7 @@ public class HomeBigBrandBinding extends BaseHomeBigBrandBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (469 == variableId) {
+        if (BR.homeBigBrand == variableId) {
             setBrand((HomeBigBrand) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GradeLevelTime;
 import com.melvotec.yiqishun.home_page.entity.HomeBestSellGood;
@@ -140,24 +141,24 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         boolean variableSet = true;
         // Ids not listed return false. recommendGood, brandGood and dailyGood are only stored by
         // their setters and trigger no rebind.
-        if (286 == variableId) {
+        if (BR.sellFirst == variableId) {
             setRecommendGood((HomeBestSellGood) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.sellsecond == variableId) {
             setBrandGood((HomeBestSellGood) variable);
         }
-        else if (231 == variableId) {
+        else if (BR.boomGoods == variableId) {
             // The cast to List is unchecked, so a list with other element types passes here and
             // fails only when an element is used.
             setNewFishList((List<HomeBestSellGood>) variable);
         }
-        else if (457 == variableId) {
+        else if (BR.sellthird == variableId) {
             setDailyGood((HomeBestSellGood) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.gradeLevelTime == variableId) {
             setGradeLevelTime((GradeLevelTime) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setRecommendVM((RecommendGoodsVM) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
 import com.melvotec.yiqishun.home_page.entity.HomeEntity;
@@ -87,7 +88,7 @@ public class HomeHeaderBinding extends BaseHomeEntityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setHomeEntity((HomeEntity) variable);
         } else {
             variableSet = false;

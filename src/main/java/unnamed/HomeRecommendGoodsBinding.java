@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.KefuQRCode;
 import com.melvotec.yiqishun.home_page.vm.RecommendGoodsVM;
@@ -113,7 +114,7 @@ public class HomeRecommendGoodsBinding extends HomeRecommendBinding {
         boolean variableSet = true;
         // Ids other than 322 return false, which tells the caller that this binding did not take
         // the variable.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setRecommendGoodsVM((RecommendGoodsVM) variable);
         } else {
             variableSet = false;

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -67,7 +68,7 @@ public class ImageDeleteBinding extends ImageLabelBindingBase {
         boolean variableSet = true;
         // Only id 170 is handled. Returning false tells the caller that no view here uses the
         // variable.
-        if (170 == variableId) {
+        if (BR.url == variableId) {
             setImageUrl((String) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.melvotec.base.R;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.ImageEntity;
 
 /**
@@ -68,7 +69,7 @@ public class ImageEntityItemBinding extends ImageEntityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             this.setImageEntity((ImageEntity) variable);
         } else {
             variableSet = false;

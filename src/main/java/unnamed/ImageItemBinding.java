@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.melvotec.base.R;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds a plain String URL to one image. Nothing is observed, so only setImageUrl or invalidateAll
@@ -62,7 +63,7 @@ public class ImageItemBinding extends ItemProductExCoverBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.productimg == variableId) {
             setImageUrl((String) variable);
         } else {
             variableSet = false;

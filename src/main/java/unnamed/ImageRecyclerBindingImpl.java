@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -68,7 +69,7 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // imageUrl
-        if (170 == variableId) {
+        if (BR.url == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {

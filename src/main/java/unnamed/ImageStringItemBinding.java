@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 
 /**
  * The URL is a plain String, not an observable. So there are no local fields, onFieldChange always
@@ -62,7 +63,7 @@ public class ImageStringItemBinding extends ImageStringBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (458 == variableId) {
+        if (BR.img == variableId) {
             setImageUrl((String) variable);
         } else {
             variableSet = false;

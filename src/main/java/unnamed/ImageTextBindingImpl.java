@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds an image URL and a title into one layout. Dirty bits: 1 is the image URL, 2 is the title,
@@ -71,9 +72,9 @@ public class ImageTextBindingImpl extends NiceImageBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (170 == variableId) {
+        if (BR.url == variableId) {
             this.setImageUrl((String) variable);
-        } else if (93 == variableId) {
+        } else if (BR.title == variableId) {
             this.setTitle((String) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds a single image URL into the avatar view. Dirty bit 0x1 marks a new URL and 0x2 a full
@@ -60,7 +61,7 @@ public class ImageUrlBindingImpl extends ImgOrderListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the URL id is accepted; any other id returns false.
-        if (478 == variableId) {
+        if (BR.imgUrl == variableId) {
             setImageUrl((String) variable);
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.IntegralVM;
 
@@ -83,7 +84,7 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than the vm's returns false.
-        if (487 == variableId) {
+        if (BR.integralvm == variableId) {
             setVm((IntegralVM) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.model.IntegralOrderVM;
 
@@ -75,7 +76,7 @@ public class IntegralOrderBindingImpl extends IntegralOrderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the vm id is accepted; other ids return false.
-        if (138 == variableId) {
+        if (BR.integralordervm == variableId) {
             setVm((IntegralOrderVM) variable);
         } else {
             variableSet = false;

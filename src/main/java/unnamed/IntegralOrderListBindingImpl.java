@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.IntegralOrderListVM;
 
@@ -79,7 +80,7 @@ public class IntegralOrderListBindingImpl extends IntegralOrderListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (192 == variableId) {
+        if (BR.integralorderlistvm == variableId) {
             setVm((IntegralOrderListVM) variable);
         } else {
             variableSet = false;

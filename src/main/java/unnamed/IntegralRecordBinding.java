@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.entity.IntegralRecordChild;
 
 /**
@@ -80,7 +81,7 @@ public class IntegralRecordBinding extends IntegralRecordBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
-        if (224 == variableId) {
+        if (BR.integralRecordChild == variableId) {
             this.setRecord((IntegralRecordChild) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.model.InvitationCodeVM;
 
@@ -86,7 +87,7 @@ public class InvitationCodeContentTitleBinding extends InvitationCodeContentBind
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id leaves the binding unchanged and returns false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine.model.InvitationCodeVM) variable);
         } else {
             variableSet = false;

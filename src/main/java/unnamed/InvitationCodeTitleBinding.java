@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.model.InvitationCodeVM;
 
@@ -84,7 +85,7 @@ public class InvitationCodeTitleBinding extends InvitationCodeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id leaves the binding unchanged and returns false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine.model.InvitationCodeVM) variable);
         } else {
             variableSet = false;

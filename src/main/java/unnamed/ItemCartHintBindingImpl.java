@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.CartEntity;
 
@@ -59,7 +60,7 @@ public class ItemCartHintBindingImpl extends CartBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // cart
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             // Variable id 49 is matched here as the cart. ItemCollectionBindingImpl matches the same id as
             // its good.
             setCart((CartEntity) variable);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.CartEntity;
 
@@ -87,7 +88,7 @@ public class ItemCartRecommendGoodBindingImpl extends ItemCartRecommendGoodBindi
         boolean variableSet = true;
         // 49 is the only variable id this layout accepts. Any other id returns false and changes
         // nothing.
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             setCartEntity((CartEntity) variable);
         }
         else {

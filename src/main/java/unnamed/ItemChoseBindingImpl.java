@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -96,7 +97,7 @@ public class ItemChoseBindingImpl extends ItemChoseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 419 is accepted here; any other id returns false.
-    if (419 == variableId) {
+    if (BR.gooddetail == variableId) {
       setGood((com.melvotec.yiqishun.entity.GoodEntity) variable);
     }
     else {

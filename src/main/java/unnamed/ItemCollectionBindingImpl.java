@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -87,9 +88,9 @@ public class ItemCollectionBindingImpl extends GoodBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 49: good, 322: viewModel
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             setGood((GoodEntity) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((GoodListViewModel) variable);
         } else {
             variableSet = false;

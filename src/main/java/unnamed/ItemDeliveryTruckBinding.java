@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 
 /**
@@ -80,7 +81,7 @@ public class ItemDeliveryTruckBinding extends OrderGoodsInfoBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setGoodsInfo((OrderGoodsInfo) variable);
         }
         else {

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * One pay method row of the deposit dialog: payType 1 is WeChat, 2 Alipay and 0 UnionPay; the
  * name follows the value.
@@ -70,7 +72,7 @@ public class ItemDepositPayMethodBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (127 == variableId) {
+        if (BR.payType == variableId) {
             setPayType((Integer) variable);
         }
         else {

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceShowBean;
 
@@ -116,10 +117,10 @@ public class ItemExperienceShowOtherBindingImpl extends ExperienceShowBindingBas
         // Only ids 73 and 132 are accepted. An unknown id returns false, and a value of the wrong
         // type throws ClassCastException.
         switch (variableId) {
-            case 73:
+            case BR.experienceShowBean:
                 setExperience((ExperienceShowBean) variable);
                 return true;
-            case 132:
+            case BR.experience_pic:
                 setText((String) variable);
                 return true;
         }

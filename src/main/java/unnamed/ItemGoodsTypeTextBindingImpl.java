@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
 /**
@@ -62,7 +63,7 @@ public class ItemGoodsTypeTextBindingImpl extends AbstractGoodsCategoryBinding  
         boolean variableSet = true;
         // The category is set under variable id 185, the same id the entity bindings use for their
         // own item type.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setCategory((GoodsCategory) variable);
         }
         else {

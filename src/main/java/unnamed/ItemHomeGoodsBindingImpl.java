@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -112,7 +113,7 @@ public class ItemHomeGoodsBindingImpl extends GoodItemBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 419 is accepted; any other id returns false.
-        if (419 == variableId) {
+        if (BR.gooddetail == variableId) {
             setGood((GoodEntity) variable);
         } else {
             variableSet = false;

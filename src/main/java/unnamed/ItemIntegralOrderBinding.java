@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.OrderEntity;
 
 /**
@@ -106,7 +107,7 @@ public class ItemIntegralOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (379 == variableId) {
+        if (BR.orderentity == variableId) {
             setOrderentity((OrderEntity) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.LotteryGoodsInfo;
 
@@ -99,7 +100,7 @@ public class ItemLotteryPrizeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (480 == variableId) {
+        if (BR.lotteryprize == variableId) {
             setLotteryprize((LotteryGoodsInfo) variable);
         }
         else {

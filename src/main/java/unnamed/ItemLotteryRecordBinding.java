@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.sem_tool.entity.LotteryRecord;
 
 /**
@@ -85,7 +86,7 @@ public class ItemLotteryRecordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.lotteryrecord == variableId) {
             setLotteryrecord((LotteryRecord) variable);
         }
         else {

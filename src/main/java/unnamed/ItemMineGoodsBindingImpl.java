@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -79,10 +80,10 @@ public class ItemMineGoodsBindingImpl extends ItemMineGoodsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 49 is goodEntity and 322 is viewModel; other ids return false.
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             setGoodEntity((GoodEntity) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((GoodListViewModel) variable);
         }
         else {

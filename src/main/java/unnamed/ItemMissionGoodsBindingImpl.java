@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -106,7 +107,7 @@ public class ItemMissionGoodsBindingImpl extends GoodImageBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 419 is accepted. Any other id is ignored and reported as false.
-        if (419 == variableId) {
+        if (BR.gooddetail == variableId) {
             setGoodEntity((GoodEntity) variable);
         }
         else {

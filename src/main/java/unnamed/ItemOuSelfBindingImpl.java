@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -104,7 +105,7 @@ public class ItemOuSelfBindingImpl extends ItemOuSelfBinding {
     boolean variableSet = true;
     // Only variable id 355 is accepted; any other id returns false and leaves this binding
     // untouched.
-    if (355 == variableId) {
+    if (BR.sgooddetail == variableId) {
       setGood((com.melvotec.yiqishun.entity.GoodEntity) variable);
     }
     else {

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
 
@@ -110,7 +111,7 @@ public class ItemProductExActivityBindingImpl extends ProductExBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (178 == variableId) {
+        if (BR.productExActivity == variableId) {
             setProductActivity((com.melvotec.yiqishun.productexperience.entity.ProductExActivity) variable);
         }
         else {

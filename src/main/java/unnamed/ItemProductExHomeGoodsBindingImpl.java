@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
 
@@ -75,7 +76,7 @@ public class ItemProductExHomeGoodsBindingImpl extends ItemProductExHomeGoodsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (215 == variableId) {
+        if (BR.exGoods == variableId) {
             setProduct((ProductExActivity) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.melvotec.base.R;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyBean;
 
 /**
@@ -66,7 +67,7 @@ public class ItemProductExHomeMineBindingImpl extends ExperienceApplyBindingBase
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (343 == variableId) {
+        if (BR.productExRecord == variableId) {
             setApplyBean((ExperienceApplyBean) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceShowBean;
 
 /**
@@ -80,7 +81,7 @@ public class ItemProductExHomeShowBindingImpl extends ItemProductExHomeShowBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (103 == variableId) {
+        if (BR.exArticle == variableId) {
             setShowBean((ExperienceShowBean) variable);
         } else {
             variableSet = false;

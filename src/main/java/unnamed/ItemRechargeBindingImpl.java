@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -74,7 +75,7 @@ public class ItemRechargeBindingImpl extends SelectItemBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 305 is accepted; other ids return false.
-        if (305 == variableId) {
+        if (BR.selectEntity == variableId) {
             setEntity((com.melvotec.yiqishun.entity.SelectEntity) variable);
         }
         else {

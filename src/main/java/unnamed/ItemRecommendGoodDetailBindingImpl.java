@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -81,7 +82,7 @@ public class ItemRecommendGoodDetailBindingImpl extends CartBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 49 is accepted; other ids return false.
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             setEntity((com.melvotec.yiqishun.entity.CartEntity) variable);
         }
         else {

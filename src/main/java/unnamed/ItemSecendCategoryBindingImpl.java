@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
 /**
@@ -68,7 +69,7 @@ public class ItemSecendCategoryBindingImpl extends GoodsCategoryBindingBase {
         boolean variableSet = true;
             // Only id 185 is accepted. Any other id returns false so the caller can tell this
             // layout does not take it.
-            if (185 == variableId) {
+            if (BR.entity == variableId) {
                 setCategory((GoodsCategory) variable);
             }
             else {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
@@ -80,7 +81,7 @@ public class ItemSelectBindingImpl extends SelectEntityBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only id 305 is accepted. For any other id this returns false and nothing changes.
-            if (305 == variableId) {
+            if (BR.selectEntity == variableId) {
                 setSelectEntity((SelectEntity) variable);
             }
             else {

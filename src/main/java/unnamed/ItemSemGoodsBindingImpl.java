@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.SemGoods;
 
@@ -97,7 +98,7 @@ public class ItemSemGoodsBindingImpl extends GoodsItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (283 == variableId) {
+        if (BR.semgood == variableId) {
             setGoods((SemGoods) variable);
         }
         else {

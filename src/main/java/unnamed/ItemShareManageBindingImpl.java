@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
 /**
@@ -77,7 +78,7 @@ public class ItemShareManageBindingImpl extends ItemShareManageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             this.setSelectEntity((SelectEntity) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -101,7 +102,7 @@ public class ItemShopGoodBindingImpl extends ItemShopGoodBinding  {
         boolean variableSet = true;
             // 419 is the only variable id this layout accepts. Any other id returns false, so the
             // caller can tell the variable does not belong here.
-            if (419 == variableId) {
+            if (BR.gooddetail == variableId) {
                 setGoodEntity((GoodEntity) variable);
             }
             else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
 import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
@@ -107,9 +108,9 @@ public class ItemShopGoodsDBindingImpl extends ShopGoodsDetailBinding {
         boolean variableSet = true;
         // Any other variable id returns false, which tells the caller this layout does not declare
         // that variable.
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             setGoods((ShopGoodsEntity) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ShopGoodsVM) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.ClassIcon;
 
 /**
@@ -71,7 +72,7 @@ public class ItemShopTypeTitleBindingImpl extends ItemShopTypeTitleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 185 is accepted. Other ids return false and change nothing.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setClassIcon((ClassIcon) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds one SelectEntity to a title view and a subtitle view. The selected flag drives title
@@ -65,7 +66,7 @@ public class ItemTabSchoolBindingImpl extends SelectEntityBaseBinding  {
         boolean variableSet = true;
             // Any other id returns false, telling the caller this binding does not use that
             // variable.
-            if (185 == variableId) {
+            if (BR.entity == variableId) {
                 setEntity((com.melvotec.yiqishun.entity.SelectEntity) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
 public class ItemTypeTextBindingImpl extends GoodsCategoryLabelBindingBase {
@@ -62,7 +63,7 @@ public class ItemTypeTextBindingImpl extends GoodsCategoryLabelBindingBase {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (185 == variableId) {
+		if (BR.entity == variableId) {
 			setCategory((GoodsCategory) variable);
 		} else {
 			variableSet = false;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelfGoodsImageBean;
 
@@ -65,7 +66,7 @@ public class ItemUploadGoodsImgBindingImpl extends GoodsImageBindingBase {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (443 == variableId) {
+		if (BR.bean == variableId) {
 			setItem((SelfGoodsImageBean) variable);
 		} else {
 			variableSet = false;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.KefuItem;
 
@@ -92,7 +93,7 @@ public class KefuChatItemBinding extends KefuItemBinding {
         boolean variableSet = true;
         // Any other variable id returns false, telling the caller this binding has no such
         // variable.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setKefuItem((com.melvotec.yiqishun.entity.KefuItem) variable);
         } else {
             variableSet = false;

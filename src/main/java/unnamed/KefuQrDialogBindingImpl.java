@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.KefuQRCode;
 
@@ -74,7 +75,7 @@ public class KefuQrDialogBindingImpl extends KefuQrDialogBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 90 must equal the BR id for kefuQrCode. Any other id returns false.
-        if (90 == variableId) {
+        if (BR.qrcode == variableId) {
             setKefuQrCode((KefuQRCode) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.HomeBestSellGood;
 
@@ -102,7 +103,7 @@ public class LayoutFishBindingImpl extends LayoutFishBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (42 == variableId) {
+        if (BR.fishGoods == variableId) {
             setGoods((List) variable);
             handled = true;
         } else {

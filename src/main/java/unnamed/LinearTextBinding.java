@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 public class LinearTextBinding extends ItemSelfAgreementBinding {
     
     @Nullable
@@ -58,7 +60,7 @@ public class LinearTextBinding extends ItemSelfAgreementBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 320 is the label here, while RelativeTextBinding uses 323. Unknown ids return false.
-        if (320 == variableId) {
+        if (BR.name == variableId) {
             setLabel((String) variable);
         }
         else {

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -141,7 +142,7 @@ public class LoginBinding extends LoginBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 118 is the only variable id accepted; any other id returns false.
-        if (118 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.login.vm.LoginViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.login.vm.LoginViewModel;
 
@@ -120,7 +121,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 118 is the viewModel id. Any other id returns false and changes nothing.
-        if (118 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.login.vm.LoginViewModel;
 
 /**
@@ -107,7 +108,7 @@ public class LoginInputBindingImpl extends LayoutInputPhoneBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 118 is the id setViewModel notifies with; any other id returns false.
-        if (118 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.melvotec.base.widget.LimitEditText;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.login.vm.LoginViewModel;
 
 /**
@@ -96,7 +97,7 @@ public class LoginLimitInputBindingImpl extends AbstractLoginInputBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 118 is the id setViewModel notifies with; other ids return false.
-        if (118 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.LimitEditText;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.login.vm.LoginViewModel;
 
 /**
@@ -101,7 +102,7 @@ public class LoginLimitTextBindingImpl extends AbstractLoginLimitBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 118 is the id setViewModel notifies with; other ids return false.
-        if (118 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;

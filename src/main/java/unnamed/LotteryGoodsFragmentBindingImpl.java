@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.LotteryGoodsVM;
 
@@ -161,7 +162,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 62 is the view model variable. Any other id is ignored and reported as false.
-        if (62 == variableId) {
+        if (BR.lotterygoodsvm == variableId) {
             setViewModel((LotteryGoodsVM) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.sem_tool.vm.LotteryManegeVM;
 
 /**
@@ -89,7 +90,7 @@ public class LotteryManageItemBinding extends LotteryManageDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 23 is the view model variable. Any other id is ignored and reported as false.
-        if (23 == variableId) {
+        if (BR.lotteryvm == variableId) {
             setViewModel((LotteryManegeVM) variable);
         } else {
             variableSet = false;

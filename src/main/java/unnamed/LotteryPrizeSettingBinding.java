@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.LotteryPrizeSettingVM;
 
@@ -223,7 +224,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 142 is the view model variable. Any other id is ignored and reported as false.
-        if (142 == variableId) {
+        if (BR.prizesettingvm == variableId) {
             setViewModel((LotteryPrizeSettingVM) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.LotteryRecordVM;
 
@@ -94,7 +95,7 @@ public class LotteryRecordBinding extends LotteryRecordDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 255 is accepted; any other id returns false and changes nothing.
-        if (255 == variableId) {
+        if (BR.lotteryrecordvm == variableId) {
             setRecordVm((LotteryRecordVM) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.StoreLRecord;
 
@@ -85,7 +86,7 @@ public class LotteryRecordIntegralBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (380 == variableId) {
+        if (BR.storeLRecord == variableId) {
             setStoreLRecord((StoreLRecord) variable);
         }
         else {

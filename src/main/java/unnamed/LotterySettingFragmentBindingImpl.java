@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.ShopLottery;
 import com.melvotec.yiqishun.sem_tool.vm.LotterySettingVM;
@@ -250,7 +251,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
         // The same id is reported in notifyPropertyChanged, so setVariable(474, vm) and
         // setViewModel(vm) do the same thing. A value that is not a LotterySettingVM fails the
         // cast.
-        if (474 == variableId) {
+        if (BR.lotterysettingvm == variableId) {
             setViewModel((LotterySettingVM) variable);
             return true;
         }

@@ -6,6 +6,7 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.main.vm.MainViewModel;
 
@@ -93,7 +94,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.main.vm.MainViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.home_page.entity.MainTab;
 
 /**
@@ -81,9 +82,9 @@ public class MainTabBindingImpl extends AbstractMainTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 306 and 339 are the ids setTab and setSelectedId notify with; other ids return false.
-        if (306 == variableId) {
+        if (BR.mainTab == variableId) {
             setTab((MainTab) variable);
-        } else if (339 == variableId) {
+        } else if (BR.curId == variableId) {
             setSelectedId((ObservableInt) variable);
         } else {
             variableSet = false;

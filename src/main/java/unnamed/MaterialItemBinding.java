@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MaterialEntity;
 
@@ -133,7 +134,7 @@ public class MaterialItemBinding extends MaterialItemBaseBinding {
         boolean variableSet = true;
         // 116 is the only variable id this layout takes. Any other id changes nothing and returns
         // false.
-        if (116 == variableId) {
+        if (BR.material == variableId) {
             setMaterial((com.melvotec.yiqishun.entity.MaterialEntity) variable);
         }
         else {

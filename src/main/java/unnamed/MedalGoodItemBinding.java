@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 
@@ -93,7 +94,7 @@ public class MedalGoodItemBinding extends MedalGoodBinding {
         boolean variableSet = true;
         // Variable id 185 is accepted here through setMedalGood. Any other id returns false and
         // leaves the binding unchanged.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setMedalGood((GoodEntity) variable);
         } else {
             variableSet = false;

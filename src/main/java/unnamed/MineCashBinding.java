@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -74,7 +75,7 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 222 is accepted. A value of the wrong type throws ClassCastException.
-        if (222 == variableId) {
+        if (BR.mineViewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine.vm.MineViewModel) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MineCoupon;
 
@@ -81,7 +82,7 @@ public class MineCouponItemBinding extends MineCouponBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 411 is the only variable id this layout takes.
-        if (411 == variableId) {
+        if (BR.coupon == variableId) {
             setCoupon((MineCoupon) variable);
         }
         else {

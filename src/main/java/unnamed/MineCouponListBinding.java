@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MineCoupon;
 
@@ -86,7 +87,7 @@ public class MineCouponListBinding extends MineCouponListBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 411 (coupon) is handled; others return false.
-        if (411 == variableId) {
+        if (BR.coupon == variableId) {
             setCoupon((MineCoupon) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.MineCouponListVM;
 
@@ -75,7 +76,7 @@ public class MineCouponListFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (402 == variableId) {
+        if (BR.couponlistvm == variableId) {
             setCouponlistvm((MineCouponListVM) variable);
         }
         else {

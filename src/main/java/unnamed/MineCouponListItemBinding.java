@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MineCoupon;
 
@@ -111,10 +112,10 @@ public class MineCouponListItemBinding extends MineCouponListItemBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Two variables: 411 for the coupon and 82 for the checked state.
-        if (411 == variableId) {
+        if (BR.coupon == variableId) {
             setCoupon((com.melvotec.yiqishun.entity.MineCoupon) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.isUsePage == variableId) {
             setCheckedState((java.lang.Integer) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine.vm.MineViewModel;
@@ -153,13 +154,13 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         boolean variableSet = true;
         // The ids must match those passed to notifyPropertyChanged in the setters. An unknown id
         // returns false so the caller knows the variable was not taken.
-        if (88 == variableId) {
+        if (BR.msgNum == variableId) {
             setCount((java.lang.String) variable);
         }
-        else if (361 == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((com.melvotec.yiqishun.mine.entity.UserInfo) variable);
         }
-        else if (222 == variableId) {
+        else if (BR.mineViewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine.vm.MineViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -107,7 +108,7 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 322 is the variable id of vm. Any other id is rejected with false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setVm((com.melvotec.yiqishun.pointmarket.vm.MineGoodsVM) variable);
         }
         else {

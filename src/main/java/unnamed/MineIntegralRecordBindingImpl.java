@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.IntegralRecord;
 import com.melvotec.yiqishun.mine.entity.LotteryAdvert;
@@ -141,7 +142,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet;
         // Any other id is left alone and reported as false.
-        if (467 == variableId) {
+        if (BR.mineIntegralRecordVM == variableId) {
             setViewModel((MineIntegralRecordVM) variable);
             variableSet = true;
         }

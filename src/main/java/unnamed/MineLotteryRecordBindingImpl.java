@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.MineLotteryRecordVM;
 
@@ -102,7 +103,7 @@ public class MineLotteryRecordBindingImpl extends MineLotteryRecordBinding {
         boolean variableSet;
         // Only id 92 is accepted. setViewModel announces the same id through
         // notifyPropertyChanged.
-        if (92 == variableId) {
+        if (BR.mineLotteryRecordVM == variableId) {
             setViewModel((MineLotteryRecordVM) variable);
             variableSet = true;
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine.vm.MineViewModel;
@@ -108,7 +109,7 @@ public class MineMainBindingImpl extends MineMyServiceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet;
         // Only id 222 is accepted. setViewModel announces the same id.
-        if (222 == variableId) {
+        if (BR.mineViewModel == variableId) {
             setViewModel((MineViewModel) variable);
             variableSet = true;
         }

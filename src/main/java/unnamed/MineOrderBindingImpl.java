@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Binds a MineViewModel's order counts and commands onto the order card. Dirty bits: 0x1 orderNum
  * field, 0x2 pending evaluate count, 0x4 the OrderNum object, 0x8 view model, 0x10 full rebind.
@@ -103,7 +105,7 @@ public class MineOrderBindingImpl extends MineViewModelBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this binding has no such variable.
-        if (222 == variableId) {
+        if (BR.mineViewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine.vm.MineViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -105,13 +106,13 @@ public class MineShopBindingImpl extends MineShopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (395 == variableId) {
+        if (BR.minestoretypedialog == variableId) {
             setFirstStoreType((com.melvotec.yiqishun.entity.MineStoreType) variable);
         }
-        else if (398 == variableId) {
+        else if (BR.minegoodtype == variableId) {
             setSecondStoreType((com.melvotec.yiqishun.entity.MineStoreType) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setShopViewModel((com.melvotec.yiqishun.mine_shop.vm.MineShopViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -80,7 +81,7 @@ public class MineStoreGoodsItemBinding extends MineStoreGoodsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves this binding unchanged.
-        if (86 == variableId) {
+        if (BR.minestoregoods == variableId) {
             setGoods((com.melvotec.yiqishun.entity.MineStoreGoods) variable);
         }
         else {

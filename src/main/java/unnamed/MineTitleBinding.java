@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -67,7 +68,7 @@ public class MineTitleBinding extends MinExtensionBinding {
         boolean variableSet = true;
         // Any other id returns false and leaves the view model as it was. A value with id 222 that
         // is not a MineViewModel throws ClassCastException.
-        if (222 == variableId) {
+        if (BR.mineViewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine.vm.MineViewModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mission.entity.MissionMoney;
 import com.melvotec.yiqishun.mission.vm.MissionViewModel;
@@ -83,7 +84,7 @@ public class MissionBindingImpl extends MissionBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 424 is the viewModel id. Other ids return false.
-        if (424 == variableId) {
+        if (BR.missionViewModel == variableId) {
             setViewModel((MissionViewModel) variable);
         }
         else {

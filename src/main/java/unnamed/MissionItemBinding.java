@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mission.entity.MissionEntity;
 
@@ -92,7 +93,7 @@ public class MissionItemBinding extends MissionItemBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 430 is accepted. Other ids return false.
-        if (430 == variableId) {
+        if (BR.missionEntity == variableId) {
             setMissionEntity((MissionEntity) variable);
         }
         else {

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 public class MissionProfitBindingImpl extends MissionProfitBinding  {
@@ -97,7 +98,7 @@ public class MissionProfitBindingImpl extends MissionProfitBinding  {
         boolean variableSet = true;
         // Stored in viewModel through setProfitViewModel; the view model is not observed, only
         // reread on rebind.
-        if (303 == variableId) {
+        if (BR.missionProfitVM == variableId) {
             setProfitViewModel((com.melvotec.yiqishun.mission.vm.MissionProfitVM) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mission.vm.MissionRuleVM;
 
 /**
@@ -82,7 +83,7 @@ public class MissionRuleBindingImpl extends MissionRuleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (337 == variableId) {
+        if (BR.missionRuleVM == variableId) {
             setMissionRuleVm((MissionRuleVM) variable);
         } else {
             variableSet = false;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.mission.vm.MissionSaleVM;
@@ -142,7 +143,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (462 == variableId) {
+        if (BR.missionSaleVM == variableId) {
             setSaleVm((MissionSaleVM) variable);
         } else {
             variableSet = false;

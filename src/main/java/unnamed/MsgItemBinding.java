@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.MsgEntity;
 
@@ -90,7 +91,7 @@ public class MsgItemBinding extends MsgItemBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 185 is accepted. Other ids return false.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setMsgEntity((MsgEntity) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.MsgVM;
 
@@ -74,10 +75,10 @@ public class MsgListBindingImpl extends AbstractMsgListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (93 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((String) variable);
             }
-            else if (322 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setMsgVm((MsgVM) variable);
             }
             else {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.vm.MsgVM;
 
 /**
@@ -80,10 +81,10 @@ public class MsgTabBindingImpl extends AbstractMsgTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 93 is the id of title and 322 the id of msgVm. Any other id returns false.
-            if (93 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((String) variable);
             }
-            else if (322 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setMsgVm((MsgVM) variable);
             }
             else {

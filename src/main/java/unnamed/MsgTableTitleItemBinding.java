@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.MsgTableTitle;
 
 /**
@@ -75,7 +76,7 @@ public class MsgTableTitleItemBinding extends MsgTableTitleBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 327 is accepted. Other ids return false.
-        if (327 == variableId) {
+        if (BR.titleEntity == variableId) {
             setMsgTableTitle((MsgTableTitle) variable);
         }
         else {

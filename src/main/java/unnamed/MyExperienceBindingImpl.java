@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyCountBean;
 import com.melvotec.yiqishun.productexperience.vm.MyExperienceVM;
@@ -136,7 +137,7 @@ public class MyExperienceBindingImpl
     boolean handled;
     // 315 is the same id that setViewModel announces. Any other id returns false so the caller
     // sees it was not handled.
-    if (315 == variableId)
+    if (BR.myExperienceVM == variableId)
     {
       setViewModel((MyExperienceVM)variable);
       handled = true;

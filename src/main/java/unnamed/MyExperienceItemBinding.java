@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyCountBean;
 import com.melvotec.yiqishun.productexperience.vm.MyExperienceVM;
 
@@ -125,7 +126,7 @@ public class MyExperienceItemBinding extends ExperienceMyApplyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 315: view model variable id
-        if (315 == variableId) {
+        if (BR.myExperienceVM == variableId) {
             setViewModel((MyExperienceVM) variable);
         } else {
             variableSet = false;

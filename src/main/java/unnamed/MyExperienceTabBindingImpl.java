@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -78,7 +79,7 @@ public class MyExperienceTabBindingImpl extends AbstractMyExperienceTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 354 is the variable id of vm. Any other id returns false.
-        if (354 == variableId) {
+        if (BR.myExperienceApplyListVM == variableId) {
             setVm((com.melvotec.yiqishun.productexperience.vm.MyExperienceApplyListVM) variable);
         }
         else {

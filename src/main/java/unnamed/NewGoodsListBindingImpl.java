@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.vm.RecommendGoodsVM;
 
@@ -73,7 +74,7 @@ public class NewGoodsListBindingImpl extends NewGoodsListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 322 is the view model's id. Other ids leave the binding unchanged and return false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecommendGoodsVM) variable);
         }
         else {

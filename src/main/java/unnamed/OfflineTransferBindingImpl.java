@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.OffLinePayInfo;
 import com.melvotec.yiqishun.order.vm.OfflineTransferViewModel;
 
@@ -122,7 +123,7 @@ public class OfflineTransferBindingImpl
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
     boolean handled;
-    if (322 == variableId)
+    if (BR.viewModel == variableId)
     {
       setViewModel((OfflineTransferViewModel)variable);
       handled = true;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine_shop.vm.OpenShopVM;
 
 /**
@@ -162,7 +163,7 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine_shop.vm.OpenShopVM) variable);
         }
         else {

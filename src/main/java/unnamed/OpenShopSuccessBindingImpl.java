@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessVM;
 
@@ -86,7 +87,7 @@ public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (412 == variableId) {
+        if (BR.openShopSuccessVM == variableId) {
             setOpenShopSuccessVm((OpenShopSuccessVM) variable);
         } else {
             variableSet = false;

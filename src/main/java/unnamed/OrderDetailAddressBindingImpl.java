@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderDetail;
 import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
@@ -79,9 +80,9 @@ public class OrderDetailAddressBindingImpl extends OrderDetailAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (482 == variableId) {
+        if (BR.orderDetail == variableId) {
             setOrderDetail((OrderDetail) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((OrderDetailViewModel) variable);
         } else {
             variableSet = false;

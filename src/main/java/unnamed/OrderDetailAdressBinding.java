@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * The receiver block of the order detail: first text is the receiver name, second the phone,
  * third the address and fourth the id card number, which is hidden while empty.
@@ -85,7 +87,7 @@ public class OrderDetailAdressBinding extends ShopTextBinding {
         else if (35 == variableId) {
             setThirdText((String) variable);
         }
-        else if (242 == variableId) {
+        else if (BR.idCard == variableId) {
             setFourthText((String) variable);
         }
         else {

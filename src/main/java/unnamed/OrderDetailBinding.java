@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderDetail;
 import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
@@ -161,9 +162,9 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 482: order detail variable id, 322: view model variable id
-        if (482 == variableId) {
+        if (BR.orderDetail == variableId) {
             setOrderDetail((OrderDetail) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((OrderDetailViewModel) variable);
         } else {
             variableSet = false;

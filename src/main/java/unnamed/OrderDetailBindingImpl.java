@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -122,11 +123,11 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
         // ClassCastException from the cast.
         boolean variableSet = true;
         // detail
-        if (482 == variableId) {
+        if (BR.orderDetail == variableId) {
             setDetail((com.melvotec.yiqishun.entity.OrderDetail) variable);
         }
         // viewModel
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.order.vm.OrderDetailViewModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderDetail;
 import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
@@ -95,9 +96,9 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (482 == variableId) {
+        if (BR.orderDetail == variableId) {
             setOrderDetail((OrderDetail) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((OrderDetailViewModel) variable);
         } else {
             variableSet = false;

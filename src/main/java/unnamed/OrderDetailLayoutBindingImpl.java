@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
 
@@ -97,7 +98,7 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
         // 322 is the id that routes to setViewModel. Any other id returns false so the caller
         // knows the variable was not taken. A value of the wrong type throws ClassCastException on
         // the cast.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderDetailViewModel) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Binds the order status section by forwarding receiver name, telephone, address and id card from
  * OrderDetail to the included address layout.
@@ -80,10 +82,10 @@ public class OrderDetailStatusBindingImpl extends OrderDetailStatusBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than these two returns false.
-        if (482 == variableId) {
+        if (BR.orderDetail == variableId) {
             setOrderDetail((com.melvotec.yiqishun.entity.OrderDetail) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.order.vm.OrderDetailViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.OrderEvaluateListVM;
 
@@ -90,7 +91,7 @@ public class OrderEvaluateBindingImpl extends OrderEvaluateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (333 == variableId) {
+        if (BR.orderEvaluateListVM == variableId) {
             setViewModel((OrderEvaluateListVM) variable);
         } else {
             variableSet = false;

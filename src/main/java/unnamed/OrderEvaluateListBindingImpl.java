@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.OrderEvaluateListVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -88,7 +89,7 @@ public class OrderEvaluateListBindingImpl extends OrderEvaluateListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (333 == variableId) {
+        if (BR.orderEvaluateListVM == variableId) {
             setViewModel((OrderEvaluateListVM) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StringUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 
@@ -141,7 +142,7 @@ public class OrderGoodsBindingImpl extends OrderGoodsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 252 is accepted. Any other id changes nothing and returns false.
-        if (252 == variableId) {
+        if (BR.orderDetailGoods == variableId) {
             setGoodsInfo((OrderGoodsInfo) variable);
         } else {
             variableSet = false;

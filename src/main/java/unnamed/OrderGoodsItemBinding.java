@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -90,7 +91,7 @@ public class OrderGoodsItemBinding extends OrderGoodsItemBindingBase {
         boolean variableSet = true;
         // 49 is the id of the info variable. Any other id returns false, so the caller can tell
         // this layout does not declare it.
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             setInfo((com.melvotec.yiqishun.entity.OrderGoodsInfo) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.OrderEntity;
 
 /**
@@ -86,7 +87,7 @@ public class OrderItemOneBindingImpl extends OrderItemOneBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 11 is accepted. Other ids return false.
-        if (11 == variableId) {
+        if (BR.orderEntity == variableId) {
             setOrder((OrderEntity) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.OrderListViewModel;
 
@@ -74,7 +75,7 @@ public class OrderListBindingImpl extends OrderListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Uses the same id, 322, as the order detail binding's view model.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderListViewModel) variable);
         } else {
             variableSet = false;

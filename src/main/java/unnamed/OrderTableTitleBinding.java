@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.OrderTableTitle;
 
 /**
@@ -68,7 +69,7 @@ public class OrderTableTitleBinding extends AbstractOrderTableTitleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 327 is accepted, and its setter also notifies with 327.
-        if (327 == variableId) {
+        if (BR.titleEntity == variableId) {
             setOrderTableTitle((OrderTableTitle) variable);
         }
         else {

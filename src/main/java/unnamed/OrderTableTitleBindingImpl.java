@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.OrderTableTitle;
 
 /**
@@ -69,7 +70,7 @@ public class OrderTableTitleBindingImpl extends ItemGroupOrderTitleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (327 == variableId) {
+        if (BR.titleEntity == variableId) {
             setTableTitle((OrderTableTitle) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.OuShopDataTime;
 
 /**
@@ -65,7 +66,7 @@ public class OuShopDataTimeItemBinding extends OuShopDataTimeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (452 == variableId) {
+            if (BR.timetype == variableId) {
                 setOuShopDataTime((OuShopDataTime) variable);
             }
             else {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopGoodsManageVM;
 
@@ -121,7 +122,7 @@ public class OuShopGoodsManageFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (342 == variableId) {
+        if (BR.goodsManageVM == variableId) {
             setGoodsManageVM((OuShopGoodsManageVM) variable);
         }
         else {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsManageEntity;
 import com.melvotec.yiqishun.entity.OuShopDataTime;
 import com.melvotec.yiqishun.entity.ShareFriendAdvertBean;
@@ -255,13 +256,13 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (88 == variableId) {
+        if (BR.msgNum == variableId) {
             setCount((String) variable);
         }
-        else if (185 == variableId) {
+        else if (BR.entity == variableId) {
             setEntity((GoodsManageEntity) variable);
         }
-        else if (436 == variableId) {
+        else if (BR.oushopvm == variableId) {
             setViewModel((OuShopVM) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.trends.entiy.OuShopNotice;
 
 /**
@@ -70,7 +71,7 @@ public class OuShopNoticeItemBinding extends OuShopNoticeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (365 == variableId) {
+            if (BR.oushopnotice == variableId) {
                 setOuShopNotice((OuShopNotice) variable);
             }
             else {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopOrderVM;
 
@@ -79,7 +80,7 @@ public class OuShopOrderBindingImpl extends AbstractOuShopOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (308 == variableId) {
+        if (BR.ouShopOrderVM == variableId) {
             setViewModel((OuShopOrderVM) variable);
         }
         else {

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopPlatVM;
@@ -161,7 +162,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         boolean variableSet = true;
         // 114 is the variable id for vm. Any other id returns false so the caller knows it is not
         // declared here.
-        if (114 == variableId) {
+        if (BR.oushopplatvm == variableId) {
             setVm((OuShopPlatVM) variable);
         }
         else {

@@ -16,6 +16,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopPlatChoseVM;
@@ -195,7 +196,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         boolean variableSet = true;
         // 126 is the id also passed to notifyPropertyChanged in setViewModel; any other id returns
         // false so the caller knows this layout has no such variable.
-        if (126 == variableId) {
+        if (BR.platChoseVM == variableId) {
             setViewModel((OuShopPlatChoseVM) variable);
         }
         else {

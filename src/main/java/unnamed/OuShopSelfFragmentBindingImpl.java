@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopSelfVM;
@@ -149,7 +150,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
         boolean variableSet = true;
         // 414 is the only variable id accepted. Any other id returns false and leaves vm
         // unchanged.
-        if (414 == variableId) {
+        if (BR.oushopselfvm == variableId) {
             setSelfViewModel((OuShopSelfVM) variable);
         }
         else {

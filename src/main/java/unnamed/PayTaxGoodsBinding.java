@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.PayTaxGoods;
 
@@ -81,7 +82,7 @@ public class PayTaxGoodsBinding extends PayTaxGoodsBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (298 == variableId) {
+            if (BR.goods == variableId) {
                 setGoods((PayTaxGoods) variable);
         }
         else {

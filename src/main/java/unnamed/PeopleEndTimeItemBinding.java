@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionPeople;
 
@@ -94,7 +95,7 @@ public class PeopleEndTimeItemBinding extends ExtensionPeopleEndTimeBaseBinding 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             // 185 is the only accepted variable id; any other returns false.
-            case 185:
+            case BR.entity:
                 setExtensionPeople((ExtensionPeople) variable);
                 return true;
         }

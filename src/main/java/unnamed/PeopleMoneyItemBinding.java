@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionPeople;
 
@@ -93,7 +94,7 @@ public class PeopleMoneyItemBinding extends ExtensionPeopleMoneyBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             // 185 is the only accepted variable id; any other returns false.
-            case 185:
+            case BR.entity:
                 setExtensionPeople((ExtensionPeople) variable);
                 return true;
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.pointmarket.vm.PointMarketVM;
 
 /**
@@ -107,9 +108,9 @@ public class PointMarketBindingImpl extends PointMarketBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 93 routes to setTitle and 322 to setViewModel. Other ids return false.
-        if (93 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((PointMarketVM) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -66,7 +67,7 @@ public class ProductExAcListFragmentBinding extends ProductExAcListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 87 is the id of viewModel; any other id returns false.
-        if (87 == variableId) {
+        if (BR.productExAcListVM == variableId) {
             setViewModel((com.melvotec.yiqishun.productexperience.vm.ProductExAcListVM) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.CapsuleAdd;
 import com.melvotec.yiqishun.productexperience.vm.ProductExActivityVM;
@@ -105,7 +106,7 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 392 is the id of viewModel; any other id returns false.
-        if (392 == variableId) {
+        if (BR.productExActivityVM == variableId) {
             setViewModel((com.melvotec.yiqishun.productexperience.vm.ProductExActivityVM) variable);
         }
         else {

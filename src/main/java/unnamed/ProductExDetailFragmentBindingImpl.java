@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ProductExGoods;
 import com.melvotec.yiqishun.productexperience.vm.ProductExDetailVM;
@@ -150,7 +151,7 @@ public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
         boolean variableSet = true;
         // Any other id is left unhandled and reported with false. A value of the wrong type fails
         // the cast.
-        if (198 == variableId) {
+        if (BR.productExDetailVM == variableId) {
             setDetailViewModel((ProductExDetailVM) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -117,7 +118,7 @@ public class ProductExGoodsBinding extends BaseProductExGoodsBinding {
         boolean variableSet = true;
         // 432 is the generated id of the status variable. Any other id returns false, so the
         // caller can tell the variable does not belong to this layout.
-        if (432 == variableId) {
+        if (BR.rateMode == variableId) {
             setStatus((android.databinding.ObservableInt) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyBean;
 import com.melvotec.yiqishun.productexperience.entity.ProductExHome;
@@ -113,10 +114,10 @@ public class ProductExHomeBinding extends ProductExperienceHomeBinding {
         boolean variableSet = true;
         // An id matched by neither branch returns false, telling the caller this layout has no
         // such variable.
-        if (39 == variableId) {
+        if (BR.productExHome == variableId) {
             setProductExHome((ProductExHome) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setCommandVM((ProductExpCommandVM) variable);
         }
         else {

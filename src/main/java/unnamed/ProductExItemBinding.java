@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
 
@@ -99,7 +100,7 @@ public class ProductExItemBinding extends ProductExBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 215 is accepted. Others return false.
-        if (215 == variableId) {
+        if (BR.exGoods == variableId) {
             setProduct((ProductExActivity) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ProductExpCommandVM;
 
@@ -88,7 +89,7 @@ public class ProductExpHomeBinding extends ProductExpBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only this variable id is accepted, and any other returns false.
-        if (17 == variableId) {
+        if (BR.productExperienceVM == variableId) {
             setCommandViewModel((ProductExpCommandVM) variable);
         } else {
             variableSet = false;

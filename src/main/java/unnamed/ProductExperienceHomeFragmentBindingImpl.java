@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ProductExperienceVM;
 
@@ -82,7 +83,7 @@ public class ProductExperienceHomeFragmentBindingImpl extends ProductExperienceB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (189 == variableId) {
+        if (BR.productExpHomeVM == variableId) {
             setExperienceViewModel((ProductExperienceVM) variable);
         } else {
             variableSet = false;

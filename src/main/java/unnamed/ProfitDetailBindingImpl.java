@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.mine.vm.ProfitDetailVM;
 
@@ -101,7 +102,7 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 322 is the binding id of the view model variable
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setProfitDetailVM((ProfitDetailVM) variable);
         }
         else {

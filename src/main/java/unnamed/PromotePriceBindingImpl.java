@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -105,13 +106,13 @@ public class PromotePriceBindingImpl extends PromotePriceBindingBase  {
         boolean variableSet = true;
         // These ids must equal the BR constants for promoteType (344), inputText (466) and price
         // (390). An unknown id returns false.
-        if (344 == variableId) {
+        if (BR.isPlat == variableId) {
             setPromoteType((Integer) variable);
         }
-        else if (466 == variableId) {
+        else if (BR.percent == variableId) {
             setInputText((android.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (390 == variableId) {
+        else if (BR.goodsPrice == variableId) {
             setPrice((java.lang.String) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.pointmarket.vm.RechargeVM;
 
 /**
@@ -122,7 +123,7 @@ public class RechargeBindingImpl extends RechargeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 322 is the binding id of the view model variable
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setRechargeVM((com.melvotec.yiqishun.pointmarket.vm.RechargeVM) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds one recharge option: the amount text, plus a border and a text color that switch with the
@@ -65,7 +66,7 @@ public class RechargeItemBinding extends RechargeBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 185 is accepted; other ids return false.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.melvotec.yiqishun.entity.RechargeEntity) variable);
         }
         else {

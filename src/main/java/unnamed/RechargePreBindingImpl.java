@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Binds RechargePreVM to this layout. Dirty bits: 0x1 title, 0x2 balance, 0x4 view model, 0x8
  * full refresh.
@@ -81,7 +83,7 @@ public class RechargePreBindingImpl extends FragmentRechargePreBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 322 is the binding id of the view model variable
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setRechargePreVM((com.melvotec.yiqishun.mine.vm.RechargePreVM) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.HomeBestSellGood;
 import com.melvotec.yiqishun.home_page.entity.HomeBigBrand;
@@ -124,19 +125,19 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         boolean variableSet = true;
         // Each id here must equal the id the matching setter passes to notifyPropertyChanged. An
         // unknown id returns false and nothing is set.
-        if (137 == variableId) {
+        if (BR.weekTopb == variableId) {
             setBestSellItemSecond((HomeBestSellGood) variable);
         }
-        else if (135 == variableId) {
+        else if (BR.weekTopa == variableId) {
             setBestSellItem((HomeBestSellGood) variable);
         }
-        else if (297 == variableId) {
+        else if (BR.weekBrandb == variableId) {
             setBigBrandSecond((HomeBigBrand) variable);
         }
-        else if (296 == variableId) {
+        else if (BR.weekBranda == variableId) {
             setBigBrand((HomeBigBrand) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setRecommendVM((com.melvotec.yiqishun.home_page.vm.RecommendGoodsVM) variable);
         }
         else {

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Shows label in labelView. The String is not observed, so the view changes only through setLabel
  * or invalidateAll.
@@ -63,7 +65,7 @@ public class RelativeTextBinding extends RelativeTextBindingBase {
         boolean variableSet = true;
         // Id 323 is the label here, while LinearTextBinding handles 320. Any other id returns
         // false.
-        if (323 == variableId) {
+        if (BR.textStr == variableId) {
             setLabel((String) variable);
         }
         else {

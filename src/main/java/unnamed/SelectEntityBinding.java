@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
 /**
@@ -63,10 +64,10 @@ public class SelectEntityBinding extends SelectBaseBinding  {
         // Returns false for any id other than 185 or 323, so the caller can tell that an unknown
         // variable was not taken.
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((SelectEntity) variable);
         }
-        else if (323 == variableId) {
+        else if (BR.textStr == variableId) {
             setLabel((String) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
 /**
@@ -74,7 +75,7 @@ public class SelectEntityItemBinding extends AbstractSelectEntityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 185 is accepted. Any other id returns false and changes nothing.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((SelectEntity) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
 /**
@@ -76,7 +77,7 @@ public class SelectEntityRowBinding extends ItemShareManageHoriBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             this.setSelectEntity((SelectEntity) variable);
         } else {
             variableSet = false;

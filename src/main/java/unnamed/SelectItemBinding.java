@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melvotec.base.R;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
 /**
@@ -63,7 +64,7 @@ public class SelectItemBinding extends SelectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setSelect((SelectEntity) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelfGoodsImageBean;
 
@@ -68,7 +69,7 @@ public class SelfGoodsImageBinding extends SelfGoodsImageBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
-        if (134 == variableId) {
+        if (BR.selfGoodsImageBean == variableId) {
             this.setImageBean((com.melvotec.yiqishun.entity.SelfGoodsImageBean) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.SemToolVM;
 
@@ -85,7 +86,7 @@ public class SemToolBinding extends SemToolBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 317 is the same id that setSemTool passes to notifyPropertyChanged.
-        if (317 == variableId) {
+        if (BR.semtoolvm == variableId) {
             setSemTool((SemToolVM) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 public class ServiceItemBinding extends ServiceBinding  {
@@ -70,7 +71,7 @@ public class ServiceItemBinding extends ServiceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (96 == variableId) {
+        if (BR.serveciEntity == variableId) {
             setServiceEntity((com.melvotec.yiqishun.entity.ServiceEntity) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine_shop.vm.SetGoodsTypeVM;
 
 /**
@@ -78,7 +79,7 @@ public class SetGoodsTypeBindingImpl extends SetGoodsTypeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SetGoodsTypeVM) variable);
         }
         else {

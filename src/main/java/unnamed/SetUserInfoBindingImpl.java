@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.LimitEditText;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine.vm.SetUserInfoVM;
 
 /**
@@ -279,7 +280,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine.vm.SetUserInfoVM) variable);
         }
         else {

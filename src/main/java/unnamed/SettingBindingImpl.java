@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Settings screen binding. A switch follows viewModel.orderBeepButton, and each row gets a click
@@ -107,7 +108,7 @@ public class SettingBindingImpl extends SettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine.vm.SettingVM) variable);
         }
         else {

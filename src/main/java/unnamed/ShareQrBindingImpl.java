@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 import java.util.Map;
@@ -93,7 +94,7 @@ public class ShareQrBindingImpl extends ShareQrBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 393 must equal the BR id for shareInfo. Any other id returns false.
-        if (393 == variableId) {
+        if (BR.goodValue == variableId) {
             setShareInfo((java.util.Map<java.lang.String,java.lang.String>) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopBoomGoods;
 
@@ -82,7 +83,7 @@ public class ShopBoomGoodsBinding extends ShopBoomGoodsBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (276 == variableId) {
+            if (BR.shopBoomGoods == variableId) {
                 setGoods((ShopBoomGoods) variable);
         }
         else {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
@@ -134,7 +135,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
         boolean variableSet = true;
         // 322 is the only variable id this binding accepts. Any other id returns false so the
         // caller knows it was not handled.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShopGoodsVM) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
 import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
@@ -96,9 +97,9 @@ public class ShopGoodsItemBinding extends ItemShopGoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             this.setGoods((ShopGoodsEntity) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((ShopGoodsVM) variable);
         } else {
             variableSet = false;

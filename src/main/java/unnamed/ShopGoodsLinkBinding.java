@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
 import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
@@ -92,9 +93,9 @@ public class ShopGoodsLinkBinding extends ShopGoodsLinkBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             setGoods((ShopGoodsEntity) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ShopGoodsVM) variable);
         } else {
             variableSet = false;

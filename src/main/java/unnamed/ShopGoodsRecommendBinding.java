@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
 import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
@@ -99,9 +100,9 @@ public class ShopGoodsRecommendBinding extends ShopGoodsRecommendBase {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller knows this layout lacks that
         // variable.
-        if (49 == variableId) {
+        if (BR.good == variableId) {
             setGoods((ShopGoodsEntity) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ShopGoodsVM) variable);
         } else {
             variableSet = false;

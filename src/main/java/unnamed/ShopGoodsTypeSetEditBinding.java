@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -69,7 +70,7 @@ public class ShopGoodsTypeSetEditBinding extends AbstractShopGoodsTypeSetBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.melvotec.yiqishun.entity.ShopGoodsTypeSetEntity) variable);
         }
         else {

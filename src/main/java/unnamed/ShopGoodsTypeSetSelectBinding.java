@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -71,7 +72,7 @@ public class ShopGoodsTypeSetSelectBinding extends ShopGoodsTypeSetBaseBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this layout has no such variable.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.melvotec.yiqishun.entity.ShopGoodsTypeSetEntity) variable);
         }
         else {

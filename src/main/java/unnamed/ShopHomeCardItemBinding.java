@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.ShopHomeCardEntity;
 
 /**
@@ -83,7 +84,7 @@ public class ShopHomeCardItemBinding extends ShopHomeCardBase {
         boolean variableSet = true;
         // Only variable id 185 is taken. Any other id returns false and changes nothing, and a
         // value of the wrong type throws ClassCastException.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setCard((ShopHomeCardEntity) variable);
         }
         else {

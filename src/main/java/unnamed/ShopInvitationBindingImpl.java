@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopInvitationEntity;
 import com.melvotec.yiqishun.mine_shop.vm.ShopInvitationVM;
@@ -101,7 +102,7 @@ public class ShopInvitationBindingImpl extends ShopInvitationBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 322 is the binding variable id of the view model
-    if (322 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.melvotec.yiqishun.mine_shop.vm.ShopInvitationVM) variable);
     }
     else {

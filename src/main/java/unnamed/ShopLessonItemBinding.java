@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopLesson;
 
@@ -76,9 +77,9 @@ public class ShopLessonItemBinding extends ShopLessonBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (257 == variableId) {
+        if (BR.lessonb == variableId) {
             this.setLesson((ShopLesson) variable);
-        } else if (256 == variableId) {
+        } else if (BR.lessona == variableId) {
             this.setComparedLesson((ShopLesson) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.ShopPopupLinkEntity;
 
 /**
@@ -66,7 +67,7 @@ public class ShopPopupLinkItemBinding extends ShopPopupLinkBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 185 is accepted. Other ids return false without touching state.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setPopupLink((ShopPopupLinkEntity) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopSearchVM;
 
@@ -161,7 +162,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 322 is the binding variable id of the view model
-    if (322 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.melvotec.yiqishun.mine_shop.vm.ShopSearchVM) variable);
     }
     else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ModelInfoMap;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
@@ -108,9 +109,9 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (162 == variableId) {
+        if (BR.templateavm == variableId) {
             setShopTemplateVM((ShopTemplateAVM) variable);
-        } else if (451 == variableId) {
+        } else if (BR.tempinfo == variableId) {
             setStoreTemplate((StoreTemplateInfo) variable);
         } else {
             variableSet = false;

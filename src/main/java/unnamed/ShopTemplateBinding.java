@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.TempBInfoList;
 import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateCVM;
@@ -99,7 +100,7 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 322 is the binding id of the view-model variable
-            if (322 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ShopTemplateCVM) variable);
             }
             else {

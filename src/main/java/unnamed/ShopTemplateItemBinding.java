@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopTemplate;
 
@@ -76,7 +77,7 @@ public class ShopTemplateItemBinding extends ItemShopTemplateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 208 is accepted here, unlike the 185 used by the other item bindings.
-        if (208 == variableId) {
+        if (BR.shoptemplate == variableId) {
             setTemplate((ShopTemplate) variable);
         }
         else {

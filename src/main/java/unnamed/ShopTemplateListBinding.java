@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateCVM;
 
@@ -74,7 +75,7 @@ public class ShopTemplateListBinding extends ShopTemplateListBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 322 is the binding id of the view-model variable
-            if (322 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ShopTemplateCVM) variable);
             }
             else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateListVM;
 
@@ -88,7 +89,7 @@ public class ShopTemplateListFragmentBindingImpl extends ShopTemplateListFragmen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 322 is the id setViewModel notifies. Other ids return false.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShopTemplateListVM) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine_shop.vm.ShopThemeBgVM;
 
 /**
@@ -86,7 +87,7 @@ public class ShopThemeBgBinding extends ShopThemeBgBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 322 is the binding id of the view-model variable
-            if (322 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ShopThemeBgVM) variable);
             }
             else {

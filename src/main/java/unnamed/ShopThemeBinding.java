@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mine_shop.vm.ShopThemeVM;
 
 /**
@@ -77,7 +78,7 @@ public class ShopThemeBinding extends ShopThemeBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 322 is the binding id of the view-model variable
-            if (322 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ShopThemeVM) variable);
             }
             else {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.ShopThemeEntity;
 
 /**
@@ -68,7 +69,7 @@ public class ShopThemeItemBinding extends ItemShopThemeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             setTheme((ShopThemeEntity) variable);
         }
         else {

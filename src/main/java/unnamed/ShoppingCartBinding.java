@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.shopping_cart.vm.ShoppingCartViewModel;
 
@@ -98,7 +99,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 		boolean variableSet = true;
 		// 295 is the same id passed to notifyPropertyChanged in setViewModel. Any other id returns
 		// false, telling the caller this layout has no such variable.
-		if (295 == variableId) {
+		if (BR.shoppingCartViewModel == variableId) {
 			setViewModel((ShoppingCartViewModel) variable);
 		}
 		else {

@@ -3,6 +3,8 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Binds an image URL string to one NiceImageView. A String cannot be observed, so the image
  * changes only through setImageUrl.
@@ -59,7 +61,7 @@ public class SimpleImageBinding extends ItemMaterialPicBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 439 is the only variable id this layout takes.
-        if (439 == variableId) {
+        if (BR.material_pic == variableId) {
             setImageUrl((String) variable);
         }
         else {

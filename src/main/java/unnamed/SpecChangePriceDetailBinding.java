@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
 
@@ -117,7 +118,7 @@ public class SpecChangePriceDetailBinding extends SpecChangePriceBinding {
         boolean variableSet = true;
         // Only variable id 185 is accepted. Returning false tells the caller that any other id is
         // not handled here.
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             this.setEntity((SpecChangePriceEntity) variable);
         } else {
             variableSet = false;

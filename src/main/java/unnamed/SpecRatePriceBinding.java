@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
 
@@ -88,7 +89,7 @@ public class SpecRatePriceBinding extends SpecChangePriceBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
-        if (185 == variableId) {
+        if (BR.entity == variableId) {
             this.setEntity((SpecChangePriceEntity) variable);
         } else {
             variableSet = false;

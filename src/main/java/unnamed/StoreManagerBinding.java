@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsManageEntity;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopVM;
@@ -116,7 +117,7 @@ public class StoreManagerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (436 == variableId) {
+        if (BR.oushopvm == variableId) {
             setOushopvm((OuShopVM) variable);
         }
         else {

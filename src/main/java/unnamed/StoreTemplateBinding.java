@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BannerSetEntity;
 import com.melvotec.yiqishun.entity.ModelInfoMap;
@@ -146,9 +147,9 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
         boolean variableSet = true;
         // 451 and 312 are the same ids the setters below notify. Any other id returns false and
         // changes nothing.
-        if (451 == variableId) {
+        if (BR.tempinfo == variableId) {
             setStoreTemplate((StoreTemplateInfo) variable);
-        } else if (312 == variableId) {
+        } else if (BR.templatebvm == variableId) {
             setViewModel((ShopTemplateCommonVM) variable);
         } else {
             variableSet = false;

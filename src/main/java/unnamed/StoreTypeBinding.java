@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MineStoreType;
 import com.lihang.ShadowLayout;
@@ -73,7 +74,7 @@ public class StoreTypeBinding extends StoreTypeBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 164 (storeType) is accepted; others return false.
-        if (164 == variableId) {
+        if (BR.minestoretype == variableId) {
             setStoreType((MineStoreType) variable);
         }
         else {

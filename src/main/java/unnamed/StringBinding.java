@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Binds one string straight into a single text view.
  */
@@ -53,7 +55,7 @@ public class StringBinding extends StringBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (323 == variableId) {
+            if (BR.textStr == variableId) {
                 setText((String) variable);
         }
         else {

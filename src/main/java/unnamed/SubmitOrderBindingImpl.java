@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.SubmitOrderViewModel;
 
@@ -144,7 +145,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
         boolean variableSet = true;
         // 322 is the only variable id accepted here. Any other id returns false so the caller can
         // tell it was not set.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SubmitOrderViewModel) variable);
         } else {
             variableSet = false;

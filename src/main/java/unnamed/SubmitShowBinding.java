@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
@@ -136,10 +137,10 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id is left alone and reported as not set.
-        if (184 == variableId) {
+        if (BR.submitShowVM == variableId) {
             setViewModel((com.melvotec.yiqishun.productexperience.vm.SubmitShowVM) variable);
         }
-        else if (241 == variableId) {
+        else if (BR.goods_pic == variableId) {
             setImageUrl((String) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds the suggestion screen to a SuggestVM. Dirty bits: 0x1 is the suggestion text, 0x2 is
@@ -125,7 +126,7 @@ public class SuggestBinding extends SuggestBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 322 is the only variable id this binding accepts.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine.vm.SuggestVM) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.mission.entity.TaskMoneyEntity;
 
 /**
@@ -83,7 +84,7 @@ public class TaskMoneyItemBinding extends TaskMoneyBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (321 == variableId) {
+        if (BR.taskMoneyEntity == variableId) {
             setTaskMoney((TaskMoneyEntity) variable);
         } else {
             variableSet = false;

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.entity.TempBInfoList;
@@ -199,9 +200,9 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
         boolean variableSet = true;
         // 85 and 322 are the only variable ids this layout accepts. Any other id returns false, so
         // the caller knows the variable was not applied here.
-        if (85 == variableId) {
+        if (BR.mTempBInfo == variableId) {
             setTempBInfoList((TempBInfoList) variable);
-        } else if (322 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setTemplateBPreviewVM((TemplateBPreviewVM) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.TemplateDPreviewVM;
 
@@ -104,7 +105,7 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 227 is the only variable id accepted. Any other id returns false.
-        if (227 == variableId) {
+        if (BR.templateDPreviewVM == variableId) {
             setTemplateDPreviewVM((TemplateDPreviewVM) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.Test;
 
 /**
@@ -172,7 +173,7 @@ public class TestImagesBindingImpl extends TestDataBaseBinding  {
         boolean variableSet = true;
         // 75 is the id of the test variable. Any other id returns false so the caller knows it was
         // not consumed.
-        if (75 == variableId) {
+        if (BR.test == variableId) {
             setTest((Test) variable);
         }
         else {

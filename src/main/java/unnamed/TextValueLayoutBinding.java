@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
+
 public class TextValueLayoutBinding extends TextValueBinding  {
 
     @Nullable
@@ -56,10 +58,10 @@ public class TextValueLayoutBinding extends TextValueBinding  {
         boolean variableSet = true;
         // Id 27 takes the string and id 195 the boolean; a value of the wrong type throws
         // ClassCastException at the cast.
-        if (27 == variableId) {
+        if (BR.tagNam == variableId) {
             setStringValue((String) variable);
         }
-        else if (195 == variableId) {
+        else if (BR.selected == variableId) {
             setBooleanValue((Boolean) variable);
         }
         else {

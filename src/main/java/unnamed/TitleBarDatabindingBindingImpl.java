@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Bits of mDirtyFlags: 0x1 is title, 0x2 is viewModel and 0x4 is full rebind. The masks 0x5 and
@@ -63,10 +64,10 @@ public class TitleBarDatabindingBindingImpl extends TitleBarDatabindingBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 93 is the title id and 322 the viewModel id. Other ids return false.
-        if (93 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.order.vm.SubmitOrderViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.widget.ArcView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 
@@ -127,10 +128,10 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.goodsDetailViewModel == variableId) {
             setViewModel((GoodsDetailViewModel) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.viewModel == variableId) {
             setDetailViewModel((GoodsDetailViewModel) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.SemTool;
 
@@ -68,7 +69,7 @@ public class ToolLessonBinding extends ToolBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 191 is handled. Other ids return false.
-        if (191 == variableId) {
+        if (BR.semtool == variableId) {
             setTool((SemTool) variable);
         }
         else {

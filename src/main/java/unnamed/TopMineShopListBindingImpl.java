@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.pointmarket.vm.MineGoodsVM;
 
@@ -101,7 +102,7 @@ public class TopMineShopListBindingImpl extends MineGoodsBindingBase {
         boolean handled;
         // Only variable id 322 belongs to this layout. Any other id returns false so the caller
         // knows the variable was not taken.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((MineGoodsVM)value);
             handled = true;
         } else {

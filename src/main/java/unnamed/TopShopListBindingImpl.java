@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
 
@@ -101,7 +102,7 @@ public class TopShopListBindingImpl extends TopShopListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((GoodListViewModel)value);
             handled = true;
         } else {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.KefuItem;
 import com.melvotec.yiqishun.trends.entiy.TrendsAnnouncementBean;
@@ -155,10 +156,10 @@ public class TrendsHomeBinding extends TrendsBinding {
 
         // 65 and 48 are the binding ids of kefuItem and trendsVM, and the setters notify with the
         // same ids. Any other id returns false, so the caller knows the variable was not taken.
-        if (65 == variableId) {
+        if (BR.kefuitem == variableId) {
             setKefuItem((KefuItem) variable);
 
-        } else if (48 == variableId) {
+        } else if (BR.trendsvm == variableId) {
             setTrendsVM((TrendsVM) variable);
 
         } else {

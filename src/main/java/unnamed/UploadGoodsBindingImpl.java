@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.StringUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.mine_shop.vm.UpLoadGoodsVM;
 
@@ -301,7 +302,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean vm2IsNotNull = true;
         boolean result = vm2IsNotNull;
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.mine_shop.vm.UpLoadGoodsVM) variable);
         } else {
             result = false;

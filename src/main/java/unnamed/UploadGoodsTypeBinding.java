@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.UploadGoodsType;
 
@@ -80,7 +81,7 @@ public class UploadGoodsTypeBinding extends UploadGoodsTypeBindingBase {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (382 == variableId) {
+		if (BR.uploadGoodsType == variableId) {
 			setItem((UploadGoodsType) variable);
 		} else {
 			variableSet = false;

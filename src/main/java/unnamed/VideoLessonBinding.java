@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopVideoLessonVM;
 import com.melvotec.yiqishun.widget.ShopVideoJzvdStd;
@@ -88,7 +89,7 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
         boolean variableSet = true;
         // 391 is the only variable id accepted. Others return false and leave the view model
         // unchanged.
-        if (391 == variableId) {
+        if (BR.videoLessonVM == variableId) {
             setLessonViewModel((OuShopVideoLessonVM) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.wchelper.vm.WcCheckVM;
 
@@ -91,7 +92,7 @@ public class WcCheckFragmentBindingImpl extends WcCheckBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 244 has to stay equal to the id passed to notifyPropertyChanged in setViewModel.
-        if (244 == variableId) {
+        if (BR.wcCheckVM == variableId) {
             setViewModel((WcCheckVM) variable);
         } else {
             variableSet = false;

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.wchelper.vm.WcGroupAddVM;
 
@@ -137,7 +138,7 @@ public class WcGroupAddBinding extends WcGroupAddBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 277 has to stay equal to the id passed to notifyPropertyChanged in setViewModel.
-        if (277 == variableId) {
+        if (BR.wcGroupAddVM == variableId) {
             setViewModel((WcGroupAddVM) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.web.WebVM;
 
@@ -74,9 +75,9 @@ public class WebBinding extends WebBindingBase {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 88 sets url and 322 sets viewModel; any other id is reported as not set.
-    if (88 == variableId) {
+    if (BR.msgNum == variableId) {
       setUrl((String) variable);
-    } else if (322 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((WebVM) variable);
     } else {
       variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.WebShopPopupSetEntity;
 
@@ -68,7 +69,7 @@ public class WebShopPopupBinding extends WebShopPopupBindingBase {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (185 == variableId) {
+		if (BR.entity == variableId) {
 			setEntity((WebShopPopupSetEntity) variable);
 		} else {
 			variableSet = false;

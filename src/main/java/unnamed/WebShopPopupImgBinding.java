@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.melvotec.base.R;
 import com.melvotec.base.utils.StatusBarUtils;
+import com.melvotec.yiqishun.BR;
 
 /**
  * Binds the image popup to a WebShopPopupImgVM. Bits: 0x1 is viewModel and 0x2 is a full rebind.
@@ -83,7 +84,7 @@ public class WebShopPopupImgBinding extends WebShopPopupImgBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 322 is the only variable id this binding accepts.
-        if (322 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.melvotec.yiqishun.sem_tool.vm.WebShopPopupImgVM) variable);
         } else {
             variableSet = false;
