@@ -138,7 +138,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
 
     private boolean onChangeAboutUsVMVersionText(ObservableField<String> AboutUsVMVersionText, int fieldId) {
         // Field id 0 is what an ObservableField sends on set(). Anything else is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     }
 
     private boolean onChangeAboutUsVMServiceTelephone(ObservableField<String> AboutUsVMServiceTelephone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     }
 
     private boolean onChangeAboutUsVMWebsiteLogo(ObservableField<String> AboutUsVMWebsiteLogo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     }
 
     private boolean onChangeAboutUsVMQrCodeImage(ObservableField<String> AboutUsVMQrCodeImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     }
 
     private boolean onChangeAboutUsVMAddressText(ObservableField<String> AboutUsVMAddressText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -143,7 +143,7 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
 
     private boolean onChangeUserInfo(UserInfo UserInfo, int fieldId) {
         // Id 0 means the whole object changed, so bit 0x1 rereads both name and photo.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
     }
 
     private boolean onChangeAccountSettingVmVip(ObservableBoolean AccountSettingVmVip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -203,7 +203,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
         // Field id 0 means the whole object changed and dirties every getter through 0x1. Each
         // other id dirties one getter: 0x800 image path, 0x1000 logo path, 0x2000 store name,
         // 0x4000 store info text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -233,7 +233,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
     }
 
     private boolean onIsOpenChanged(android.databinding.ObservableBoolean IsOpen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -243,7 +243,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
     }
 
     private boolean onCountChanged(android.databinding.ObservableInt count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -253,7 +253,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
     }
 
     private boolean onStoreInfoFieldChanged(android.databinding.ObservableField<com.melvotec.yiqishun.entity.TempBInfoList> StoreInfoField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -266,7 +266,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
      * Field 401 sets 0x8000, which only the class name text depends on.
      */
     private boolean onCategoryChanged(com.melvotec.yiqishun.entity.GoodsCategory Category, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -281,7 +281,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
     }
 
     private boolean onSelectedChanged(android.databinding.ObservableBoolean Selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -291,7 +291,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
     }
 
     private boolean onCountTextChanged(android.databinding.ObservableInt countText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -301,7 +301,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
     }
 
     private boolean onEnabledChanged(android.databinding.ObservableBoolean Enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -311,7 +311,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
     }
 
     private boolean onVisibleChanged(android.databinding.ObservableBoolean Visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -321,7 +321,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
     }
 
     private boolean onCategoryFieldChanged(android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsCategory> CategoryField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -108,7 +108,7 @@ public class ActivityStartBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelSkipVisible(ObservableBoolean ViewModelSkipVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class ActivityStartBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelSkipText(ObservableField<String> ViewModelSkipText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

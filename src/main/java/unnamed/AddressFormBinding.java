@@ -332,7 +332,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
         // fieldId 0 is the whole-value change that ObservableField reports. Any other id is
         // ignored, and returning false leaves no rebind scheduled.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1l;
                 }
@@ -343,7 +343,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
     }
     private boolean onFieldTwoChanged(android.databinding.ObservableField<java.lang.String> Field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2l;
                 }
@@ -354,7 +354,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
     }
     private boolean onFieldThreeChanged(android.databinding.ObservableField<java.lang.String> Field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4l;
                 }
@@ -365,7 +365,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
     }
     private boolean onIntegerFieldChanged(android.databinding.ObservableField<java.lang.Integer> Field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8l;
                 }
@@ -376,7 +376,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
     }
     private boolean onFieldFiveChanged(android.databinding.ObservableField<java.lang.String> Field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x10l;
                 }
@@ -387,7 +387,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
     }
     private boolean onFieldSixChanged(android.databinding.ObservableField<java.lang.String> Field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x20l;
                 }
@@ -398,7 +398,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
     }
     private boolean onBooleanFieldChanged(android.databinding.ObservableBoolean Field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x40l;
                 }
@@ -409,7 +409,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
     }
     private boolean onFieldEightChanged(android.databinding.ObservableField<java.lang.String> Field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x80l;
                 }

@@ -118,7 +118,7 @@ public class AddressItemBinding extends AddressBinding {
      * 377 alone leaves the name view untouched.
      */
     private boolean onAddressChanged(AdressEntity Address, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -145,7 +145,7 @@ public class AddressListBinding extends AddressListBindingBase  {
      */
     private boolean onEmptyBindingChanged(EmptyAddressBinding EmptyBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1l;
                 }
@@ -156,7 +156,7 @@ public class AddressListBinding extends AddressListBindingBase  {
     }
     private boolean onBooleanFieldChanged(android.databinding.ObservableBoolean Field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2l;
                 }

@@ -121,7 +121,7 @@ public class AdressBindingImpl extends AdressBinding {
     }
     private boolean onChangeAddress(AdressEntity Address, int fieldId) {
         // Field id 0 means the whole entity changed, so it sets the same bit as replacing it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -110,7 +110,7 @@ public class AdvertBinding extends AdvertBaseBinding {
      * 0x1 means the whole advert changed, 0x2 is field 105 (image) and 0x4 is field 93 (title).
      */
     private boolean onAdvertChange(HomeAdvert advert, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class AdvertBinding extends AdvertBaseBinding {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 93) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

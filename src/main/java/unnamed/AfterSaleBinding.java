@@ -356,7 +356,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
     }
     private boolean onChangeViewModelHasImages(android.databinding.ObservableBoolean ViewModelHasImages, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -367,7 +367,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
     }
     private boolean onChangeViewModelContactInfo(android.databinding.ObservableField<java.lang.String> ViewModelContactInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -378,7 +378,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
     }
     private boolean onChangeViewModelContact(android.databinding.ObservableField<java.lang.String> ViewModelContact, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -389,7 +389,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
     }
     private boolean onChangeViewModelExplain(android.databinding.ObservableField<java.lang.String> ViewModelExplain, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -400,7 +400,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
     }
     private boolean onChangeViewModelGoodsInfo(android.databinding.ObservableField<OrderGoodsInfo> ViewModelGoodsInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -411,7 +411,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
     }
     private boolean onChangeViewModelReason(android.databinding.ObservableField<java.lang.String> ViewModelReason, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -427,7 +427,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
         // → 0x2000 goods_mainphoto_path, 270 → 0x4000 goods_count, 80 → 0x8000 goods_all_price.
         // Any other id returns false and changes nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -468,7 +468,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
     }
     private boolean onChangeProductInclude(OrderItemBinding ProductInclude, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -479,7 +479,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
     }
     private boolean onChangeViewModelIsSelected(android.databinding.ObservableBoolean ViewModelIsSelected, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -490,7 +490,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
     }
     private boolean onChangeViewModelGoodsCount(android.databinding.ObservableField<java.lang.String> ViewModelGoodsCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }

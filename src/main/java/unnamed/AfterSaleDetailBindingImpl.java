@@ -290,7 +290,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
      * mask that reads from info.
      */
     private boolean onChangeViewModelInfo(android.databinding.ObservableField<com.melvotec.yiqishun.entity.AfterSaleInfo> ViewModelInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -310,13 +310,13 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
      * every info mask includes.
      */
     private boolean onChangeViewModelInfoInfo(com.melvotec.yiqishun.entity.AfterSaleInfo ViewModelInfoInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -391,7 +391,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         return false;
     }
     private boolean onChangeViewModelIsAdopt(android.databinding.ObservableBoolean ViewModelIsAdopt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -400,7 +400,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         return false;
     }
     private boolean onChangeViewModelIsStatusSix(android.databinding.ObservableBoolean ViewModelIsStatusSix, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -409,7 +409,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         return false;
     }
     private boolean onChangeViewModelShipCode(android.databinding.ObservableField<java.lang.String> ViewModelShipCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -418,7 +418,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         return false;
     }
     private boolean onChangeLayoutGoods(OrderItemBinding LayoutGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -427,7 +427,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         return false;
     }
     private boolean onChangeViewModelShipName(android.databinding.ObservableField<java.lang.String> ViewModelShipName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -436,7 +436,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         return false;
     }
     private boolean onChangeViewModelIsChecked(android.databinding.ObservableBoolean ViewModelIsChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

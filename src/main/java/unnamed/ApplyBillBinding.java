@@ -203,7 +203,7 @@ public class ApplyBillBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -211,7 +211,7 @@ public class ApplyBillBinding extends ViewDataBinding {
                 }
                 return false;
             case 1:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -219,7 +219,7 @@ public class ApplyBillBinding extends ViewDataBinding {
                 }
                 return false;
             case 2:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x8L;
                     }
@@ -227,7 +227,7 @@ public class ApplyBillBinding extends ViewDataBinding {
                 }
                 return false;
             case 3:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -235,7 +235,7 @@ public class ApplyBillBinding extends ViewDataBinding {
                 }
                 return false;
             case 4:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -243,7 +243,7 @@ public class ApplyBillBinding extends ViewDataBinding {
                 }
                 return false;
             case 5:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x40L;
                     }
@@ -252,7 +252,7 @@ public class ApplyBillBinding extends ViewDataBinding {
                 return false;
             default:
                 // 6..12: the fields of extraFields, flags 0x100 upwards
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x100L << (localFieldId - 6);
                     }

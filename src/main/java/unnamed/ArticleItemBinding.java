@@ -105,7 +105,7 @@ public class ArticleItemBinding extends AbstractArticleItemBinding  {
     private boolean onArticleFieldChanged(com.melvotec.yiqishun.mine.entity.ArticleEntity Entity, int fieldId) {
         switch (fieldId) {
             // Field id 0 means all properties changed and is handled like a new article.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -119,7 +119,7 @@ public class ArticleItemBinding extends AbstractArticleItemBinding  {
                 return true;
             }
             // title
-            case 93: {
+            case BR.title: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

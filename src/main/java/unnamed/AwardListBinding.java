@@ -145,7 +145,7 @@ public class AwardListBinding extends AwardListBaseBinding {
      */
     private boolean onEmptyBindingChanged(EmptyExtensionBinding emptyBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -101,7 +101,7 @@ public class BannerItemBinding extends BannerBinding {
   }
   private boolean onChangeBannerSet(BannerSetEntity BannerSet, int fieldId) {
     // Field id 0 means all properties changed, so it is handled like a new entity.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

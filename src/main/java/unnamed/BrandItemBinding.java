@@ -92,7 +92,7 @@ public class BrandItemBinding extends BrandBinding {
 
   private boolean onChangeBrand(BrandEntity Brand, int fieldId) {
     // Field id 0 means all properties changed, so it is handled like a new brand.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

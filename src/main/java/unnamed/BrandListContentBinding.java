@@ -102,7 +102,7 @@ public class BrandListContentBinding extends BrandListBaseBinding {
     }
 
     private boolean onFlagChanged(android.databinding.ObservableBoolean Flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -152,7 +152,7 @@ public class BuyGoodsItemBinding extends BuyGoodsBinding {
      * For example, id 426 sets 0x4, which only the image mask 0x105 includes.
      */
     private boolean onGoodsChanged(BuyEntity goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -120,7 +120,7 @@ public class CartItemBinding extends CartItemBaseBinding {
   }
   private boolean onChangeCart(CartEntity Cart, int fieldId) {
     // Field id 0 means all properties changed, so every view is refreshed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

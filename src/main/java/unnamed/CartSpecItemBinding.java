@@ -89,7 +89,7 @@ public class CartSpecItemBinding extends CartSpecBinding {
   }
   private boolean onChangeCart(CartEntity Cart, int fieldId) {
     // Field id 0 sets the cart bit, which executeBindings then clears without effect.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -161,7 +161,7 @@ public class CashOutDetailBinding extends CashOutDetailBaseBinding {
      * rebind is scheduled.
      */
     private boolean onDetailChanged(com.melvotec.yiqishun.mine.entity.CashOutDetail Detail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class CashOutDetailBinding extends CashOutDetailBaseBinding {
      * mask, so every detail view is refreshed.
      */
     private boolean onDetailFieldChanged(ObservableField<com.melvotec.yiqishun.mine.entity.CashOutDetail> cashOutDetailObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

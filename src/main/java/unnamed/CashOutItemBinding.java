@@ -121,7 +121,7 @@ public class CashOutItemBinding extends CashOutBindingBase  {
      * the whole entity changed. Unknown ids return false and leave the flags untouched.
      */
     private boolean onEntityChanged(com.melvotec.yiqishun.mine.entity.CashOutEntity Entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -92,7 +92,7 @@ public class ChargebackBinding extends ChargebackBaseBinding  {
         switch (fieldId) {
             // fieldId 0 sets 0x1. executeBindings binds nothing from the bean, so the bit only
             // marks a pending pass.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -128,7 +128,7 @@ public class ChargebackManagerListBinding extends ChargebackManagerListBaseBindi
 
     private boolean onEmptyBindingChanged(EmptyExtensionBinding EmptyBinding, int fieldId) {
         // fieldId 0 means the whole included binding changed. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -149,7 +149,7 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
     }
     private boolean onChangeViewModelStoreName(android.databinding.ObservableField<java.lang.String> ViewModelStoreName, int fieldId) {
         // 0: any property of the field changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A storeName change sets only bit 0. Only the text is refreshed; the image
                     // branch (0x6) is skipped.

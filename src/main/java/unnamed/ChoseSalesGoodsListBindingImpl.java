@@ -166,7 +166,7 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
     }
     private boolean onChangeEmptyView(EmptyLayoutBinding EmptyView, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // An emptyView change sets only bit 0. It is left out of mask 0x1fe, so only
                     // executeBindingsOn(emptyView) reacts to it.
@@ -177,7 +177,7 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
         return false;
     }
     private boolean onChangeViewModelGoodsCategory(android.databinding.ObservableField<GoodsCategory> ViewModelGoodsCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +186,7 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
         return false;
     }
     private boolean onChangeViewModelShowDetail(android.databinding.ObservableBoolean ViewModelShowDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -195,7 +195,7 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
         return false;
     }
     private boolean onChangeViewModelSortType(android.databinding.ObservableInt ViewModelSortType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -204,7 +204,7 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
         return false;
     }
     private boolean onChangeViewModelFilterOpen(android.databinding.ObservableBoolean ViewModelFilterOpen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -217,7 +217,7 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
      * means only className changed; both bits fall in mask 0x1e2 and update the class name text.
      */
     private boolean onChangeSelectedCategory(GoodsCategory SelectedCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -113,7 +113,7 @@ public class ClassIconItemBinding extends ClassIconBinding {
      * Field 3 sets bit 2 (icon path) and field 401 sets bit 4 (name). Unknown ids return false.
      */
     private boolean onChangeClassIcon(ClassIcon classIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -122,7 +122,7 @@ public class CollectionFragmentBinding extends ActivityCollectionBinding {
 
     private boolean onChangeSelectedFlag(android.databinding.ObservableBoolean SelectedFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

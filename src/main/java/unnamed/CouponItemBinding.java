@@ -130,7 +130,7 @@ public class CouponItemBinding extends CouponBaseBinding  {
      */
     private boolean onCouponChange(MineCoupon Coupon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -119,7 +119,7 @@ public class DeliverCompanyBinding extends DeliverCompanyBindingBase {
     private boolean onDeliverChanged(com.melvotec.yiqishun.entity.Deliver Deliver, int fieldId) {
         // 0 means all properties changed. 207, 394, 123 and 381 map to 0x2 through 0x10, as listed
         // at the end of the class.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

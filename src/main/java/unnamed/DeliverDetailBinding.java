@@ -104,7 +104,7 @@ public class DeliverDetailBinding extends DeliverDetailBindingBase {
     private boolean onDeliverChanged(com.melvotec.yiqishun.entity.Deliver Deliver, int fieldId) {
         // 0 means all properties changed. 421, 359 and 16 map to date 0x2, time 0x4 and detail
         // 0x8.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

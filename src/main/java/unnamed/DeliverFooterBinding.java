@@ -90,7 +90,7 @@ public class DeliverFooterBinding extends DeliverFooterBindingBase {
         return false;
     }
     private boolean onDeliverChanged(com.melvotec.yiqishun.entity.Deliver Deliver, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

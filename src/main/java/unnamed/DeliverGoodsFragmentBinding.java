@@ -125,7 +125,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
 
     private boolean onChangeCheckedFlag(android.databinding.ObservableBoolean CheckedFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -137,7 +137,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
 
     private boolean onChangeEnabledFlag(android.databinding.ObservableBoolean EnabledFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -181,7 +181,7 @@ public class DialogAddMultiGoodsBinding extends GoodsAddBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -189,7 +189,7 @@ public class DialogAddMultiGoodsBinding extends GoodsAddBaseBinding {
                 }
                 return false;
             case 1:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -197,7 +197,7 @@ public class DialogAddMultiGoodsBinding extends GoodsAddBaseBinding {
                 }
                 return false;
             case 2:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x40L;
                     }

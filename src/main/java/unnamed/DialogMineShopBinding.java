@@ -106,7 +106,7 @@ public class DialogMineShopBinding extends AbstractDialogMineShopBinding {
     // field id 0 means the whole object changed, 372 its function description
     private boolean onStoreTypeChanged(MineStoreType StoreType, int fieldId) {
         switch (fieldId) {
-        case 0 : {
+        case BR._all : {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

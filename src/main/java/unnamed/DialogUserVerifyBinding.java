@@ -227,7 +227,7 @@ public class DialogUserVerifyBinding extends AbstractUserVerifyBinding {
     }
     private boolean onChangeLabelValue(android.databinding.ObservableField<java.lang.String> object, int fieldId) {
         // ObservableField reports a value change with field id 0. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,7 +236,7 @@ public class DialogUserVerifyBinding extends AbstractUserVerifyBinding {
         return false;
     }
     private boolean onChangeSecondInputValue(android.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +245,7 @@ public class DialogUserVerifyBinding extends AbstractUserVerifyBinding {
         return false;
     }
     private boolean onChangeInputValue(android.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -217,7 +217,7 @@ public class DialogVerifyBinding extends AbstractFormBinding {
     private boolean onCodeFieldChanged(android.databinding.ObservableField<java.lang.String> CodeField, int fieldId) {
         switch (fieldId) {
             // A field id of 0 means the whole observable changed; it marks the code text dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -137,7 +137,7 @@ public class DistributionApplyListBindingImpl extends DistributionApplyListBindi
     private boolean onChangeEmptyDataBinding(EmptyDataBinding EmptyDataBinding, int fieldId) {
         // Only field id 0 marks this binding dirty. Any other id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 drives none of the local bindings below. Its effect is the rebind,
                     // during which executeBindingsOn runs the include.

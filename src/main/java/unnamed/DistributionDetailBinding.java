@@ -126,7 +126,7 @@ public class DistributionDetailBinding extends DistributionDetailBindingBase {
     }
     private boolean onEmptyDataChanged(EmptyDataBinding Object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

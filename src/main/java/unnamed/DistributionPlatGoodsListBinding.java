@@ -191,7 +191,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
     }
     private boolean onChangeEmptyLayout(EmptyLayoutBinding EmptyLayout, int fieldId) {
         // Field id 0 means the whole observable changed. Other ids are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
         return false;
     }
     private boolean onChangeCategoryField(ObservableField<GoodsCategory> categoryField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
         return false;
     }
     private boolean onChangeChecked(ObservableBoolean checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
         return false;
     }
     private boolean onChangeCategory(GoodsCategory category, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -233,7 +233,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
         return false;
     }
     private boolean onChangeType(ObservableInt type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -242,7 +242,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
         return false;
     }
     private boolean onChangeScreen(ObservableBoolean screen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -167,7 +167,7 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
         return false;
     }
     private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
         return false;
     }
     private boolean onChangeViewModelTag(ObservableField<DistributionTag> ViewModelTag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -151,7 +151,7 @@ public class EvaluateBindingImpl extends EvaluateBinding {
     private boolean onChangeDetailBean(EvaluateDetailBean DetailBean, int fieldId) {
         // Only field id 0 sets bit 0x1. Notifications for any other id return false and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

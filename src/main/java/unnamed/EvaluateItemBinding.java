@@ -122,7 +122,7 @@ public class EvaluateItemBinding extends EvaluateItemBindingBase {
         switch (fieldId) {
             // Only field id 0 marks the row dirty. Any other field id returns false and leaves the
             // views unchanged.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 1;
                 }

@@ -161,7 +161,7 @@ public class ExperienceApplyItemBinding extends ItemExperienceApplyBinding {
 
     private boolean onApplyChange(ExperienceApplyBean experienceApply, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 1;
                 }

@@ -111,7 +111,7 @@ public class ExperienceShowBindingImpl extends ExperienceShowBinding {
     }
 
     private boolean onChangeEmptyExtension(EmptyExtensionBinding EmptyExtension, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -190,7 +190,7 @@ public class ExperienceShowDetailBinding extends ShowDetailBindingBase implement
     private boolean onChangeDetailBean(ExperienceShowDetailBean DetailBean, int fieldId) {
         // Only field id 0 dirties the bean. Notifications with any other id return false and cause
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

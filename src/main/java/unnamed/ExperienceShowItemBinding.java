@@ -156,7 +156,7 @@ public class ExperienceShowItemBinding extends ExperienceShowItemBindingBase {
 
     private boolean onShowChange(ExperienceShowBean experienceShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 1;
                 }

@@ -127,7 +127,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
     }
 
     private boolean onChangeLiveData(android.arch.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -166,7 +166,7 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
      */
     private boolean updateProfitInfoField(android.databinding.ObservableField<com.melvotec.yiqishun.mine.entity.ProfitInfo> ProfitInfoField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -189,7 +189,7 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
      */
     private boolean updateProfitInfo(com.melvotec.yiqishun.mine.entity.ProfitInfo ProfitInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -113,7 +113,7 @@ public class ExtensionLevelImageBinding extends ExtensionLevelBinding {
     private boolean onLevelChanged(ExtensionLevel level, int fieldId) {
         // Field id 0 means all properties changed. Returning true requests a rebind, and any other
         // id returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

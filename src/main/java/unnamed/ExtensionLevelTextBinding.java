@@ -109,7 +109,7 @@ public class ExtensionLevelTextBinding extends ItemOpenBusinessTBinding {
     }
     private boolean onLevelChanged(ExtensionLevel level, int fieldId) {
         // Each known property id sets its own bit. Unknown ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

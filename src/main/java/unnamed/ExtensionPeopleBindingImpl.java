@@ -103,7 +103,7 @@ public class ExtensionPeopleBindingImpl extends ExtensionPeopleBinding {
     }
     private boolean onChangePeople(ExtensionPeople People, int fieldId) {
         // Field id 0 means the whole entity changed, so it marks the same bit as replacing it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -122,7 +122,7 @@ public class ExtensionPeopleItemBinding extends ExtensionPeopleBaseBinding {
      */
     private boolean onExtensionPeopleChanged(ExtensionPeople ExtensionPeople, int fieldId) {
         // 0: whole object; other ids are the observed properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -114,7 +114,7 @@ public class ExtensionTypeCountBinding extends ExtensionTypeCountBaseBinding {
         // Field id 0 dirties both texts. 167 dirties only the level name and 77 only the count.
         // Other ids return false and trigger no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -139,7 +139,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
 
     private boolean onChangeEmptyExtension(EmptyExtensionBinding EmptyExtension, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -151,7 +151,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
 
     private boolean onChangeSelectEntity(com.melvotec.yiqishun.entity.SelectEntity SelectEntity, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -159,7 +159,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
             }
             // Besides a whole-object change (0), only property 320 on the entity triggers a
             // rebind. Other property ids are ignored.
-            case 320: {
+            case BR.name: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -171,7 +171,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
 
     private boolean onChangeSelectField(android.databinding.ObservableField<com.melvotec.yiqishun.entity.SelectEntity> SelectField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

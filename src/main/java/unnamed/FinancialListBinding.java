@@ -114,7 +114,7 @@ public class FinancialListBinding extends FragmentFinancialListBinding  {
     private boolean onChangeViewModelDarkMode(android.databinding.ObservableBoolean ViewModelDarkMode, int fieldId) {
         // Only field id 0 (the whole observable changing) marks the binding dirty; other ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

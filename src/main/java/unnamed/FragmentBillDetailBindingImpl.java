@@ -282,7 +282,7 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
     // Maps the changed property id of the bill to the dirty bit read in executeBindings
     private boolean onChangeBill(BillEntity Bill, int fieldId) {
         // Field id 0 means the whole bill changed, so it sets the same bit as replacing the bill.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -431,7 +431,7 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
         return false;
     }
     private boolean onChangeBillDetailBlackTitleBar(ObservableBoolean BillDetailBlackTitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

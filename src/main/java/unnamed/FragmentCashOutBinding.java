@@ -126,7 +126,7 @@ public class FragmentCashOutBinding extends CashOutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -134,7 +134,7 @@ public class FragmentCashOutBinding extends CashOutBinding {
                 }
                 return false;
             case 1:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -143,7 +143,7 @@ public class FragmentCashOutBinding extends CashOutBinding {
                 return false;
         }
         // 2..8 are the form fields, 9 the code button text, 10 its enabled state
-        if (localFieldId >= 2 && localFieldId <= 10 && fieldId == 0) {
+        if (localFieldId >= 2 && localFieldId <= 10 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L << (localFieldId - 2);
             }

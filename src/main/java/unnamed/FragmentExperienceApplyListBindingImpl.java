@@ -116,7 +116,7 @@ public class FragmentExperienceApplyListBindingImpl extends ExperienceApplyListB
     }
 
     private boolean onChangeEmptyExtension(EmptyExtensionBinding EmptyExtension, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -135,7 +135,7 @@ public class FragmentGoodListBindingImpl extends GoodListBindingBase  {
     }
     private boolean onChangeEmptySearch(EmptySearchBinding EmptySearch, int fieldId) {
         // Only field id 0 marks this included binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class FragmentGoodListBindingImpl extends GoodListBindingBase  {
         return false;
     }
     private boolean onChangeTopShopList(TopShopListBinding TopShopList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class FragmentGoodListBindingImpl extends GoodListBindingBase  {
         return false;
     }
     private boolean onChangeTitleBarSearch(TitleBarSearchBinding TitleBarSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

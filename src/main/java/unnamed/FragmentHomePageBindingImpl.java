@@ -149,7 +149,7 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
     private boolean onKeywordChange(android.databinding.ObservableField<java.lang.String> Keyword, int fieldId) {
         // Only a whole-value change (field id 0) dirties the binding. Other property ids are
         // reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -241,7 +241,7 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -249,7 +249,7 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
                 }
                 return false;
             case 1:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -257,7 +257,7 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
                 }
                 return false;
             case 2:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x8L;
                     }
@@ -265,7 +265,7 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
                 }
                 return false;
             case 3:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -273,7 +273,7 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
                 }
                 return false;
             case 4:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -284,7 +284,7 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
             case 6:
             case 7:
             case 8:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         // ownerField 0x80, businessAddress 0x100, businessCode 0x200, licenseNo 0x400
                         mDirtyFlags |= 0x80L << (localFieldId - 5);

@@ -114,7 +114,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
         return false;
     }
     private boolean onChangeTitleBar(TitleBarOrderBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

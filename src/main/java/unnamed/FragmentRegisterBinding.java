@@ -165,7 +165,7 @@ public class FragmentRegisterBinding extends RegisterBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is inviteCode (0x2); slots 1 to 5 are phone, verifyCode, password, codeButtonText
         // and codeButtonEnabled (0x8 to 0x80).
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 5) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 5) {
             return false;
         }
         synchronized(this) {

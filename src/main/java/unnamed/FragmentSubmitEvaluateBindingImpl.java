@@ -167,7 +167,7 @@ public class FragmentSubmitEvaluateBindingImpl extends EvaluateBindingBase {
 	}
 
 	private boolean onCommentChanged(ObservableField<String> content, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}

@@ -133,7 +133,7 @@ public class FragmentSubmitOrderBindingImpl extends SubmitOrderBindingBase {
 	}
 
 	private boolean onReceiverChanged(ObservableField<String> title, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -143,7 +143,7 @@ public class FragmentSubmitOrderBindingImpl extends SubmitOrderBindingBase {
 	}
 
 	private boolean onEnabledChanged(ObservableBoolean enabled, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -153,7 +153,7 @@ public class FragmentSubmitOrderBindingImpl extends SubmitOrderBindingBase {
 	}
 
 	private boolean onPriceChanged(ObservableField<String> payPrice, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -163,7 +163,7 @@ public class FragmentSubmitOrderBindingImpl extends SubmitOrderBindingBase {
 	}
 
 	private boolean onTitleBarChanged(TitleBarDatabindingBinding titleBar, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
 			}

@@ -130,7 +130,7 @@ public class GoodEntityItemBinding extends ItemOuShopPlatGoodsBinding  {
     private boolean onGoodEntityChanged(GoodEntity object, int fieldId) {
         // Each listed field id sets one bit. salesCount and goodsStatus are watched here, while
         // goodsSaleNum and isSalesNoGoods are not. Unlisted ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class GoodEntityItemBinding extends ItemOuShopPlatGoodsBinding  {
             }
             return true;
         }
-        else if (fieldId == 390) {
+        else if (fieldId == BR.goodsPrice) {
             // goodsPrice
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -116,7 +116,7 @@ public class GoodImageItemBinding extends GoodImageItemBaseBinding {
      * return false and cause no rebind.
      */
     private boolean onGoodChange(GoodEntity Good, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class GoodImageItemBinding extends GoodImageItemBaseBinding {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 390) {
+        } else if (fieldId == BR.goodsPrice) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

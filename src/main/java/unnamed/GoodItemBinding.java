@@ -121,7 +121,7 @@ public class GoodItemBinding extends AbstractGoodItemSimpleBinding  {
     private boolean onGoodFieldChanged(GoodEntity Entity, int fieldId) {
         switch (fieldId) {
             // Field id 0 means all properties changed and is handled like a new good.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -149,7 +149,7 @@ public class GoodItemBinding extends AbstractGoodItemSimpleBinding  {
                 return true;
             }
             // goodsPrice
-            case 390: {
+            case BR.goodsPrice: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -93,7 +93,7 @@ public class GoodLayoutBinding extends GoodEntityBinding {
      * is registered in slot 0.
      */
     private boolean onGoodChange(GoodEntity Good, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -165,7 +165,7 @@ public class GoodListBrandBinding extends GoodListBinding {
     }
 
     private boolean onIncludeChanged(TopShopListBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class GoodListBrandBinding extends GoodListBinding {
      * BrandInfo change with id 444 sets, so both refresh the brand name texts.
      */
     private boolean onBrandRefChanged(android.databinding.ObservableField<com.melvotec.yiqishun.entity.BrandInfo> BrandRef, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -199,7 +199,7 @@ public class GoodListBrandBinding extends GoodListBinding {
      * reloads.
      */
     private boolean onBrandChanged(com.melvotec.yiqishun.entity.BrandInfo Brand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

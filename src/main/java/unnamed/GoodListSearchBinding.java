@@ -141,7 +141,7 @@ public class GoodListSearchBinding extends TitleBarSearchBinding {
     private boolean onChangeViewModelSearchText(android.databinding.ObservableField<String> ViewModelSearchText, int fieldId) {
         // fieldId 0 is the whole-value change an observable sends from set(). The other ids are
         // ignored here and in the two handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class GoodListSearchBinding extends TitleBarSearchBinding {
         return false;
     }
     private boolean onChangeViewModelIsScanModel(android.databinding.ObservableBoolean ViewModelIsScanModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class GoodListSearchBinding extends TitleBarSearchBinding {
         return false;
     }
     private boolean onChangeViewModelCategory(android.databinding.ObservableField<String> ViewModelCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

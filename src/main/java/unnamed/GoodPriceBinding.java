@@ -121,7 +121,7 @@ public class GoodPriceBinding extends GoodImageBinding {
      * field 390 (price).
      */
     private boolean onGoodEntityChange(GoodEntity entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class GoodPriceBinding extends GoodImageBinding {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 390) {
+        } else if (fieldId == BR.goodsPrice) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

@@ -280,7 +280,7 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
 
     private boolean onChangeRecomPrice(android.databinding.ObservableField<java.lang.String> RecomPrice, int fieldId) {
         // Field id 0 is the whole-value change reported on set. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -290,7 +290,7 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
     }
 
     private boolean onChangeBuyPrice(android.databinding.ObservableField<java.lang.String> BuyPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -300,7 +300,7 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
     }
 
     private boolean onChangeSalesType(android.databinding.ObservableInt SalesType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -216,7 +216,7 @@ public class GoodsAddSingleBinding extends GoodsAddSingleBaseBinding {
     private boolean onChangeGoodsName(android.databinding.ObservableField<java.lang.String> GoodsName, int fieldId) {
         // Field id 0 is the whole-value change an ObservableField or ObservableInt reports on set.
         // Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -226,7 +226,7 @@ public class GoodsAddSingleBinding extends GoodsAddSingleBaseBinding {
     }
 
     private boolean onChangeSalesType(android.databinding.ObservableInt SalesType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -103,7 +103,7 @@ public class GoodsCategoryBinding extends GoodsCategoryBaseBinding  {
         // (mask 0xb). 195 sets 0x4, which drives both the text color and the icon visibility (mask
         // 0xd).
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -115,7 +115,7 @@ public class GoodsCategoryBinding extends GoodsCategoryBaseBinding  {
                 }
                 return true;
             }
-            case 195: {
+            case BR.selected: {
                 synchronized (this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -94,7 +94,7 @@ public class GoodsCategoryIconBinding extends GoodsCategoryIconBindingBase  {
     }
     private boolean onChangeCategory(GoodsCategory Category, int fieldId) {
         // Field id 0 means the whole object changed, and it is handled like a new category.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -97,7 +97,7 @@ public class GoodsCategoryImageBinding extends GoodsCategoryImageBaseBinding  {
         // fieldId 0 marks the whole category changed. 163 sets 0x2 for the icon (mask 0xb). 401
         // sets 0x4 for the name (mask 0xd).
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -88,7 +88,7 @@ public class GoodsCategoryNameBinding extends GoodsCategoryNameBindingBase  {
     }
     private boolean onChangeCategory(GoodsCategory Category, int fieldId) {
         // Field id 0 means the whole object changed, and it is handled like a new category.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public class GoodsCategoryNameBinding extends GoodsCategoryNameBindingBase  {
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.selected) {
             // Category.selected
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

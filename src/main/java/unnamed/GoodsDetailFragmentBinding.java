@@ -265,7 +265,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
     private boolean onChangeGoodsDetailIsFlashSale(android.databinding.ObservableBoolean GoodsDetailIsFlashSale, int fieldId) {
         // Field id 0 is the whole-object change. Each single-value observable handler reacts only
         // to that id.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -275,7 +275,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
     }
 
     private boolean onChangeGoodsDetailCommentCount(android.databinding.ObservableField<java.lang.String> GoodsDetailCommentCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -285,7 +285,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
     }
 
     private boolean onChangeGoodsDetailFavoriteIcon(android.databinding.ObservableInt GoodsDetailFavoriteIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -295,7 +295,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
     }
 
     private boolean onChangeGoodsDetailCanBuy(android.databinding.ObservableInt GoodsDetailCanBuy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -309,7 +309,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         // 442 and 284 each dirty one narrower group. 0x800 feeds only the goods status outputs
         // (mask 0x4810). 0x1000 feeds only the price texts (0x5010). 0x2000 feeds only the
         // add-to-shop text (0x6010).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -334,7 +334,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
     }
 
     private boolean onChangeGoodsDetailBuyCount(android.databinding.ObservableInt GoodsDetailBuyCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -344,7 +344,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
     }
 
     private boolean onChangeGoodsDetailDisplayStatus(android.databinding.ObservableInt GoodsDetailDisplayStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -354,7 +354,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
     }
 
     private boolean onChangeLayoutGoodsTop(GoodsDetailBaseBinding LayoutGoodsTop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -364,7 +364,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
     }
 
     private boolean onChangeIncludedLayoutTitleBar(TitleBarGoodsDetailBinding IncludedLayoutTitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -374,7 +374,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
     }
 
     private boolean onChangeGoodsDetailTabPosition(android.databinding.ObservableInt GoodsDetailTabPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -213,7 +213,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
     private boolean onDiscountChanged(ObservableBoolean ViewModelIsSpecPanelShown, int fieldId) {
         // Slot 0 holds viewModel.isSpecPanelShown. Only a whole-value change (fieldId 0) marks bit
         // 0x1, and the same rule holds for slots 1–5 below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -223,7 +223,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
     }
 
     private boolean onStockChanged(ObservableInt ViewModelDisplayStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -233,7 +233,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
     }
 
     private boolean onPromoChanged(ObservableBoolean ViewModelHasVideo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -243,7 +243,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
     }
 
     private boolean onStatusTextChanged(ObservableField<String> ViewModelSelectedSpecText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -253,7 +253,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
     }
 
     private boolean onVisibleChanged(ObservableBoolean ViewModelHasMerchantService, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -263,7 +263,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
     }
 
     private boolean onPriceTextChanged(ObservableField<String> ViewModelParityUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -274,7 +274,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
 
     // Each observed property id of the goods detail marks its own dirty bit
     private boolean onGoodsDetailChanged(com.melvotec.yiqishun.entity.GoodsDetail goodsDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -289,7 +289,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
             }
             return true;
         }
-        if (fieldId == 390) {
+        if (fieldId == BR.goodsPrice) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

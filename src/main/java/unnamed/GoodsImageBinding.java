@@ -91,7 +91,7 @@ public class GoodsImageBinding extends GoodsImageBaseBinding {
      */
     private boolean onGoodsChanged(SemGoods Goods, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -119,7 +119,7 @@ public class GoodsItemBinding extends AbstractGoodBinding  {
      */
     private boolean onGoodsChange(GoodEntity Goods, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -224,7 +224,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         return false;
     }
     private boolean onSelectedChanged(android.databinding.ObservableBoolean ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -233,7 +233,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         return false;
     }
     private boolean onSecondSelectedChanged(android.databinding.ObservableBoolean ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,13 +244,13 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
     private boolean onGoodsDetailFieldChanged(android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsDetail> ObservableField, int fieldId) {
         // Field id 0 means the whole object changed. The other ids set narrower bits so that only
         // the dependent views are rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 390) {
+        else if (fieldId == BR.goodsPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -265,7 +265,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         return false;
     }
     private boolean onFuliTextChanged(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -274,7 +274,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         return false;
     }
     private boolean onThirdSelectedChanged(android.databinding.ObservableBoolean ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -283,7 +283,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         return false;
     }
     private boolean onEarnTextChanged(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -292,7 +292,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         return false;
     }
     private boolean onStoreEntityFieldChanged(android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsManageEntity> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -301,7 +301,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         return false;
     }
     private boolean onStatusChanged(android.databinding.ObservableInt ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -312,7 +312,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
     private boolean onEntityChanged(com.melvotec.yiqishun.entity.GoodsManageEntity Obj, int fieldId) {
         // A new entity sets 0x100, which is in both the store logo and store name masks. Property
         // 423 refreshes only the logo and 472 only the name.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -337,7 +337,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
      * ObservableField that holds it. Both route ids 7 and 390 to the same bits.
      */
     private boolean onDetailChanged(com.melvotec.yiqishun.entity.GoodsDetail Obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -349,7 +349,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
             }
             return true;
         }
-        else if (fieldId == 390) {
+        else if (fieldId == BR.goodsPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

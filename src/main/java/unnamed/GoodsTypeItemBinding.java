@@ -143,7 +143,7 @@ public class GoodsTypeItemBinding extends GoodsTypeBindingBase  {
     private boolean onAdvertChange(com.melvotec.yiqishun.home_page.entity.HomeAdvert Advert, int fieldId) {
         // fieldId 0 means the whole advert changed, and 105 is the only single property watched.
         // Both bits lie in mask 0x77, so the image reloads.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class GoodsTypeItemBinding extends GoodsTypeBindingBase  {
         return false;
     }
     private boolean onCategoryFieldChange(android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsCategory> CategoryField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class GoodsTypeItemBinding extends GoodsTypeBindingBase  {
         return false;
     }
     private boolean onCategoryChange(com.melvotec.yiqishun.entity.GoodsCategory Category, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -137,7 +137,7 @@ public class GroupGoodsBinding extends AbstractGroupGoodsBinding  {
         // Id to bit: 20→0x4, 7→0x8, 239→0x10, 144→0x20, 313→0x40, 371→0x80, 461→0x100, 91→0x200,
         // 226→0x400, 225→0x800. Unknown ids return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -161,13 +161,13 @@ public class GroupGoodsBinding extends AbstractGroupGoodsBinding  {
                 }
                 return true;
             }
-            case 144: {
+            case BR.specsName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 313: {
+            case BR.groupNum: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -208,7 +208,7 @@ public class GroupGoodsBinding extends AbstractGroupGoodsBinding  {
     }
     private boolean onItemChanged(AbstractItemGrouponGoodsBinding goodsItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

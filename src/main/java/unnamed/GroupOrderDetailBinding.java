@@ -137,7 +137,7 @@ public class GroupOrderDetailBinding extends BaseGroupOrderBinding {
         // fieldId 0 means all properties changed, so it sets the same bit as setOrder and every
         // order-derived view rebinds. Each other listed id sets one bit from the flag mapping. Any
         // id not listed returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,13 +161,13 @@ public class GroupOrderDetailBinding extends BaseGroupOrderBinding {
             }
             return true;
         }
-        else if (fieldId == 144) {
+        else if (fieldId == BR.specsName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 313) {
+        else if (fieldId == BR.groupNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -200,7 +200,7 @@ public class GroupOrderDetailBinding extends BaseGroupOrderBinding {
         return false;
     }
     private boolean onItemChanged(AbstractItemGrouponGoodsBinding Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

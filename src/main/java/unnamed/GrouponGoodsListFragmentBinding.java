@@ -112,7 +112,7 @@ public class GrouponGoodsListFragmentBinding extends GrouponGoodsListBinding  {
         return false;
     }
     private boolean onEmptyLayoutChange(EmptyLayoutBinding EmptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -330,7 +330,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
     private boolean onDescriptionChanged(android.databinding.ObservableField<java.lang.String> Description, int fieldId) {
         // fieldId 0 is the whole-value change an observable sends from set(). Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -339,7 +339,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onStartTimeChanged(android.databinding.ObservableLong StartTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -348,7 +348,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onNoteChanged(android.databinding.ObservableField<java.lang.String> Note, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -357,7 +357,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onPriceChanged(android.databinding.ObservableField<java.lang.String> Price, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -366,7 +366,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onImageUrlChanged(android.databinding.ObservableField<java.lang.String> ImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -375,7 +375,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onTitleChanged(android.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -384,7 +384,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onSpecChanged(android.databinding.ObservableField<java.lang.String> Spec, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -393,7 +393,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onStateChanged(android.databinding.ObservableInt State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -402,7 +402,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onRuleChanged(android.databinding.ObservableField<java.lang.String> Rule, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -411,7 +411,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onEndTimeChanged(android.databinding.ObservableLong EndTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -420,7 +420,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onNameChanged(android.databinding.ObservableField<java.lang.String> Name, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -429,7 +429,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onHintChanged(android.databinding.ObservableField<java.lang.String> Hint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -438,7 +438,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         return false;
     }
     private boolean onSelectedChanged(android.databinding.ObservableBoolean Selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -118,7 +118,7 @@ public class GrouponItemBinding extends BaseGrouponItemBinding  {
         return false;
     }
     private boolean onTitleChange(android.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class GrouponItemBinding extends BaseGrouponItemBinding  {
         return false;
     }
     private boolean onCountChange(android.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

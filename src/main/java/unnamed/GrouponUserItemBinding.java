@@ -89,7 +89,7 @@ public class GrouponUserItemBinding extends BaseGrouponUserBinding {
     private boolean onUserChanged(GrouponUser User, int fieldId) {
         // fieldId 0 means all properties changed. Ids 203 and 89 set their own bits, but every bit
         // falls under 0xf, so any of them reloads the whole avatar.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

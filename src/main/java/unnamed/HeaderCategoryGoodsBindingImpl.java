@@ -172,7 +172,7 @@ public class HeaderCategoryGoodsBindingImpl extends CategoryGoodsBinding {
      * returns false.
      */
     private boolean onChangeCategoryCount(ObservableInt categoryCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class HeaderCategoryGoodsBindingImpl extends CategoryGoodsBinding {
     }
 
     private boolean onChangeCategoryChecked(ObservableBoolean categoryChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -192,7 +192,7 @@ public class HeaderCategoryGoodsBindingImpl extends CategoryGoodsBinding {
     }
 
     private boolean onChangeCategoryVisible(ObservableBoolean categoryVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

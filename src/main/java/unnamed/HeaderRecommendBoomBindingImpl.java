@@ -226,7 +226,7 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
     private boolean onChangeFourthGood(HomeBestSellGood good, int fieldId) {
         // Only fieldId 0, a change to the whole good, marks its bit; changes to any other field
         // return false and rebind nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
@@ -236,7 +236,7 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
     }
 
     private boolean onChangeSecondGood(HomeBestSellGood good, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -246,7 +246,7 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
     }
 
     private boolean onChangeFirstGood(HomeBestSellGood good, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
                 return true;
@@ -256,7 +256,7 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
     }
 
     private boolean onChangeThirdGood(HomeBestSellGood good, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
                 return true;

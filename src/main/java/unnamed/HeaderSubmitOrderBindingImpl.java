@@ -205,7 +205,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
     }
 
     private boolean onNameChange(ObservableField<String> name, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -216,7 +216,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
     }
 
     private boolean onTypeChange(ObservableInt type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -231,7 +231,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
      * that shows it: 285 area info, 95 true name, 314 telephone, 242 id card.
      */
     private boolean onAddressChange(AdressEntity adress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -253,7 +253,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
                         this.mDirtyFlags |= 1024L;
                         return true;
                     }
-                case 242:
+                case BR.idCard:
                     synchronized (this) {
                         this.mDirtyFlags |= 2048L;
                         return true;
@@ -265,7 +265,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
     }
 
     private boolean onRemarkChange(ObservableField<String> remark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
                 return true;
@@ -276,7 +276,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
     }
 
     private boolean onPhoneChange(ObservableField<String> phone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
                 return true;
@@ -287,7 +287,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
     }
 
     private boolean onAddressEntityChange(ObservableField<AdressEntity> addressEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
                 return true;

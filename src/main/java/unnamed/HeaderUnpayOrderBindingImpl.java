@@ -144,7 +144,7 @@ public class HeaderUnpayOrderBindingImpl extends HeaderUnpayOrderBinding {
     }
 
     private boolean onCountdownChange(ObservableField<String> count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -159,7 +159,7 @@ public class HeaderUnpayOrderBindingImpl extends HeaderUnpayOrderBinding {
      * total price, 35 address, 242 id card, 476 receiver name, 232 telephone.
      */
     private boolean onDetailFieldChange(OrderDetail detailField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -176,7 +176,7 @@ public class HeaderUnpayOrderBindingImpl extends HeaderUnpayOrderBinding {
                         this.mDirtyFlags |= 16L;
                         return true;
                     }
-                case 242:
+                case BR.idCard:
                     synchronized (this) {
                         this.mDirtyFlags |= 32L;
                         return true;

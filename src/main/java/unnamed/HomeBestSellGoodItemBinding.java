@@ -132,7 +132,7 @@ public class HomeBestSellGoodItemBinding extends HomeBestSellGoodBinding {
      * and do not refresh the card.
      */
     private boolean onHomeGoodChange(HomeBestSellGood HomeGood, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

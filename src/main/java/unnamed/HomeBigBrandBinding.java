@@ -91,7 +91,7 @@ public class HomeBigBrandBinding extends BaseHomeBigBrandBinding {
     private boolean onBrandChanged(HomeBigBrand Brand, int fieldId) {
         // Only fieldId 0 marks the brand dirty. A notification for any other property id returns
         // false and leaves the banner as it is.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -246,7 +246,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         return false;
     }
     private boolean onChangeRecommendGood(HomeBestSellGood recommendGood, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -255,7 +255,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         return false;
     }
     private boolean onChangeHomeData(HomeDataBinding homeDataBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -264,7 +264,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         return false;
     }
     private boolean onChangeBrandGood(HomeBestSellGood brandGood, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -273,7 +273,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         return false;
     }
     private boolean onChangeNewGoodsList(NewGoodsListBinding newGoodsListBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -282,7 +282,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         return false;
     }
     private boolean onChangeDailyGood(HomeBestSellGood dailyGood, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -291,7 +291,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         return false;
     }
     private boolean onChangeDailyRecommend(HeaderRecommendBoomBinding dailyRecommendBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -300,7 +300,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
         return false;
     }
     private boolean onChangeHeaderHomeFish(HeaderHomeFishBinding headerHomeFishBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

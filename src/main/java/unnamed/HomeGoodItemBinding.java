@@ -147,7 +147,7 @@ public class HomeGoodItemBinding extends GoodCardBaseBinding {
         // sets one bit tested by one view: 426→0x2 (image), 24→0x4 (name visibility), 7→0x8
         // (mSaleNumView), 181→0x10 (current price), 376→0x20 (sales text), 390→0x40 (joinView). An
         // id not listed returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class HomeGoodItemBinding extends GoodCardBaseBinding {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 390) {
+        } else if (fieldId == BR.goodsPrice) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -124,7 +124,7 @@ public class HomeHeaderBinding extends BaseHomeEntityBinding {
      * 0x2 is field 216, which shares the banner bit with a replaced advert.
      */
     private boolean onHomeEntityChange(HomeEntity entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class HomeHeaderBinding extends BaseHomeEntityBinding {
      * 0x2 marks the advert as a whole and 0x8 marks its field 105; both feed only the banner.
      */
     private boolean onAdvertChange(HomeAdvert advert, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

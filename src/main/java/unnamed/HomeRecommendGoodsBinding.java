@@ -148,7 +148,7 @@ public class HomeRecommendGoodsBinding extends HomeRecommendBinding {
     private boolean onTitleChange(ObservableField<String> title, int fieldId) {
         // Only fieldId 0, a whole-value change of the ObservableField, marks the binding dirty.
         // Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class HomeRecommendGoodsBinding extends HomeRecommendBinding {
     }
 
     private boolean onQrCodeChange(ObservableField<KefuQRCode> qrCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -104,7 +104,7 @@ public class ImageEntityItemBinding extends ImageEntityBinding {
      * rebind.
      */
     private boolean onChangeImageEntity(ImageEntity imageEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -110,7 +110,7 @@ public class IntegralOrderListBindingImpl extends IntegralOrderListBinding {
     }
     private boolean onChangeEmptyData(EmptyDataBinding EmptyData, int fieldId) {
         // Field id 0 means the whole include changed; it marks bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -117,7 +117,7 @@ public class InvitationCodeContentTitleBinding extends InvitationCodeContentBind
     }
 
     private boolean onTextChange(android.databinding.ObservableField<java.lang.String> Content, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class InvitationCodeContentTitleBinding extends InvitationCodeContentBind
     }
 
     private boolean onCheckedChange(android.databinding.ObservableBoolean Checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

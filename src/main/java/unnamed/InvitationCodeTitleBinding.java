@@ -116,7 +116,7 @@ public class InvitationCodeTitleBinding extends InvitationCodeBinding {
     }
 
     private boolean onTextChange(android.databinding.ObservableField<java.lang.String> Text, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class InvitationCodeTitleBinding extends InvitationCodeBinding {
     }
 
     private boolean onCheckedChange(android.databinding.ObservableBoolean Checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

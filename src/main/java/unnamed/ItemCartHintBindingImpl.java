@@ -84,7 +84,7 @@ public class ItemCartHintBindingImpl extends CartBaseBinding {
     }
 
     private boolean onCartChanged(CartEntity Cart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -123,7 +123,7 @@ public class ItemCartRecommendGoodBindingImpl extends ItemCartRecommendGoodBindi
         // view: 426 sets 0x2 for the image, 7 sets 0x4 for the name, 181 sets 0x8 for the price,
         // 376 sets 0x10 for the sales count. Unknown ids return false and cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -128,7 +128,7 @@ public class ItemChoseBindingImpl extends ItemChoseBinding {
   private boolean onChangeGood(com.melvotec.yiqishun.entity.GoodEntity good, int fieldId) {
     // The bits are 0x1 good, 0x2 image, 0x4 name, 0x8 price and 0x10 current price. An unknown
     // field id returns false and causes no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       // whole object changed
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class ItemChoseBindingImpl extends ItemChoseBinding {
       }
       return true;
     }
-    else if (fieldId == 390) {
+    else if (fieldId == BR.goodsPrice) {
       // goods price
       synchronized(this) {
           mDirtyFlags |= 0x8L;

@@ -128,7 +128,7 @@ public class ItemCollectionBindingImpl extends GoodBaseBinding {
 
     private boolean onGoodChanged(GoodEntity Good, int fieldId) {
         // 0: whole object; other ids are the observed properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

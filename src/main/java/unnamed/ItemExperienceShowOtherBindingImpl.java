@@ -163,7 +163,7 @@ public class ItemExperienceShowOtherBindingImpl extends ExperienceShowBindingBas
         // no rebind, so getter changes show only after a field-id-0 notification or a new
         // setExperience.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -94,7 +94,7 @@ public class ItemGoodsTypeTextBindingImpl extends AbstractGoodsCategoryBinding  
     }
     private boolean onCategoryChanged(GoodsCategory Category, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -146,7 +146,7 @@ public class ItemHomeGoodsBindingImpl extends GoodItemBaseBinding {
      * for field 390 (price) and 0x40 for field 376 (sale count).
      */
     private boolean onGoodChange(GoodEntity entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class ItemHomeGoodsBindingImpl extends GoodItemBaseBinding {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 390) {
+        } else if (fieldId == BR.goodsPrice) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

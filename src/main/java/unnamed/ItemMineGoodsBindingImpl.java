@@ -120,7 +120,7 @@ public class ItemMineGoodsBindingImpl extends ItemMineGoodsBinding  {
      */
     private boolean onGoodEntityFieldChanged(GoodEntity goodEntity, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

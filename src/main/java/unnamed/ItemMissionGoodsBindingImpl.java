@@ -140,7 +140,7 @@ public class ItemMissionGoodsBindingImpl extends GoodImageBaseBinding  {
      * returns false and causes no rebind.
      */
     private boolean onGoodEntityChanged(GoodEntity GoodEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

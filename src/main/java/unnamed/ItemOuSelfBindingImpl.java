@@ -137,7 +137,7 @@ public class ItemOuSelfBindingImpl extends ItemOuSelfBinding {
   private boolean onChangeGood(com.melvotec.yiqishun.entity.GoodEntity good, int fieldId) {
     // Each known field id sets only its own bit, and an unknown id returns false without a rebind.
     // Commission has no id here, so a commission change alone refreshes nothing.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       // whole object changed
       synchronized(this) {
           mDirtyFlags |= 0x1L;

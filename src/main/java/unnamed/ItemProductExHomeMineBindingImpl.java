@@ -100,7 +100,7 @@ public class ItemProductExHomeMineBindingImpl extends ExperienceApplyBindingBase
      * single-property notification returns false and triggers no rebind.
      */
     private boolean onApplyBeanChanged(ExperienceApplyBean ApplyBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

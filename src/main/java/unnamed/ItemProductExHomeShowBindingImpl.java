@@ -113,7 +113,7 @@ public class ItemProductExHomeShowBindingImpl extends ItemProductExHomeShowBindi
      * the views.
      */
     private boolean onShowBeanChanged(ExperienceShowBean ShowBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

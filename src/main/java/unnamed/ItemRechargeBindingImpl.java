@@ -107,7 +107,7 @@ public class ItemRechargeBindingImpl extends SelectItemBindingBase  {
      * resureId, name and selected.
      */
     private boolean onEntityChanged(com.melvotec.yiqishun.entity.SelectEntity Entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,13 +119,13 @@ public class ItemRechargeBindingImpl extends SelectItemBindingBase  {
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -114,7 +114,7 @@ public class ItemRecommendGoodDetailBindingImpl extends CartBindingBase  {
      * goodsName, goodsCurrentPrice and goodsSaleNum.
      */
     private boolean onEntityChanged(com.melvotec.yiqishun.entity.CartEntity Entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -100,7 +100,7 @@ public class ItemSecendCategoryBindingImpl extends GoodsCategoryBindingBase {
     private boolean onCategoryChanged(GoodsCategory Category, int fieldId) {
         switch (fieldId) {
             // Field id 0 means every property changed, so the whole-object bit is set.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -114,7 +114,7 @@ public class ItemSecendCategoryBindingImpl extends GoodsCategoryBindingBase {
                 return true;
             }
             // selected
-            case 195: {
+            case BR.selected: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -113,21 +113,21 @@ public class ItemSelectBindingImpl extends SelectEntityBindingBase {
     private boolean onSelectEntityChanged(SelectEntity SelectEntity, int fieldId) {
         switch (fieldId) {
             // Field id 0 stands for all properties, so it marks the whole entity dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // name
-            case 320: {
+            case BR.name: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // selected
-            case 195: {
+            case BR.selected: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -136,7 +136,7 @@ public class ItemSemGoodsBindingImpl extends GoodsItemBaseBinding {
      */
     private boolean onGoodsChanged(SemGoods Goods, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -114,7 +114,7 @@ public class ItemShareManageBindingImpl extends ItemShareManageBinding {
      * no rebind.
      */
     private boolean onChangeSelectEntity(SelectEntity selectEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -126,7 +126,7 @@ public class ItemShareManageBindingImpl extends ItemShareManageBinding {
             }
 
             return true;
-        } else if (fieldId == 320) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }

@@ -135,7 +135,7 @@ public class ItemShopGoodBindingImpl extends ItemShopGoodBinding  {
     private boolean onGoodEntityChanged(GoodEntity object, int fieldId) {
         // fieldId 0 means every property changed. It sets the entity bit, which every read mask
         // contains. An unlisted field id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class ItemShopGoodBindingImpl extends ItemShopGoodBinding  {
             }
             return true;
         }
-        else if (fieldId == 390) {
+        else if (fieldId == BR.goodsPrice) {
             // goodsPrice
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

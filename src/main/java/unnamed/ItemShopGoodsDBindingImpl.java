@@ -150,7 +150,7 @@ public class ItemShopGoodsDBindingImpl extends ShopGoodsDetailBinding {
      * changed. Ids not listed return false and cause no rebind.
      */
     private boolean onGoodsChanged(ShopGoodsEntity entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

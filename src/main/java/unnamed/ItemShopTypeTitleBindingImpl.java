@@ -102,7 +102,7 @@ public class ItemShopTypeTitleBindingImpl extends ItemShopTypeTitleBinding  {
         return false;
     }
     private boolean onChangeClassIcon(ClassIcon ClassIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class ItemShopTypeTitleBindingImpl extends ItemShopTypeTitleBinding  {
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

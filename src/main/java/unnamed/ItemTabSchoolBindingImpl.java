@@ -98,20 +98,20 @@ public class ItemTabSchoolBindingImpl extends SelectEntityBaseBinding  {
     }
     private boolean onChangeEntity(com.melvotec.yiqishun.entity.SelectEntity Entity, int fieldId) {
         // Field id 0 means the whole object changed, and it is handled like a new entity.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.name) {
             // Entity.name
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.selected) {
             // Entity.selected
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -96,7 +96,7 @@ public class ItemTypeTextBindingImpl extends GoodsCategoryLabelBindingBase {
 		switch (fieldId) {
 			// Field id 0 means every property changed, so it is treated like replacing the
 			// category and dirties both the text and the color.
-			case 0:
+			case BR._all:
 				synchronized (this) {
 					mDirtyFlags |= 0x1L;
 				}
@@ -108,7 +108,7 @@ public class ItemTypeTextBindingImpl extends GoodsCategoryLabelBindingBase {
 				}
 				return true;
 			// selected changed
-			case 195:
+			case BR.selected:
 				synchronized (this) {
 					mDirtyFlags |= 0x4L;
 				}

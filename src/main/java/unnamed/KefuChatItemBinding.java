@@ -126,7 +126,7 @@ public class KefuChatItemBinding extends KefuItemBinding {
     private boolean onKefuItemFieldChange(KefuItem KefuItem, int fieldId) {
         // Each property sets only its own bit. For example, a name change sets 0x8, and only
         // tvName (mask 0x49) is rebound. Other field ids return false and the change is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole item
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class KefuChatItemBinding extends KefuItemBinding {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 320) {
+        } else if (fieldId == BR.name) {
             // name
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -139,7 +139,7 @@ public class LayoutFishBindingImpl extends LayoutFishBinding {
     }
 
     private boolean onChangeThirdGood(HomeBestSellGood good, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
@@ -149,7 +149,7 @@ public class LayoutFishBindingImpl extends LayoutFishBinding {
     }
 
     private boolean onChangeFirstGood(HomeBestSellGood good, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -159,7 +159,7 @@ public class LayoutFishBindingImpl extends LayoutFishBinding {
     }
 
     private boolean onChangeSecondGood(HomeBestSellGood good, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
                 return true;

@@ -187,7 +187,7 @@ public class LoginBinding extends LoginBindingBase {
      * Only field id 0 marks this included binding dirty.
      */
     private boolean onChangePhoneInput(LoginFormBinding PhoneInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class LoginBinding extends LoginBindingBase {
         return false;
     }
     private boolean onChangeCodeInput(LayoutInputPhoneBinding CodeInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class LoginBinding extends LoginBindingBase {
         return false;
     }
     private boolean onChangePwdCheckInput(AbstractLoginEditBinding PwdCheckInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class LoginBinding extends LoginBindingBase {
         return false;
     }
     private boolean onChangeViewModelText(android.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

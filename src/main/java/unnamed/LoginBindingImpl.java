@@ -170,7 +170,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
     private boolean onChangeViewModelLoginButtonText(android.databinding.ObservableField<java.lang.String> ViewModelLoginButtonText, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other id returns false and no rebind
         // is asked for.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeIncludeCode(unnamed.LoginFormBinding IncludeCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +188,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeIncludePhone(unnamed.LayoutInputPhoneBinding IncludePhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelCodeLogin(android.databinding.ObservableBoolean ViewModelCodeLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,7 +206,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeIncludePwd(unnamed.AbstractLoginLimitBinding IncludePwd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -125,7 +125,7 @@ public class LoginEditBindingImpl extends AbstractLoginEditBinding {
 
     private boolean markFieldDirty(ObservableField<String> observableField, int fieldId) {
         // ObservableField.set notifies with id 0; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;

@@ -140,7 +140,7 @@ public class LoginInputBindingImpl extends LayoutInputPhoneBinding {
 
     private boolean markFieldDirty(ObservableField<String> observableField, int fieldId) {
         // ObservableField.set notifies with id 0; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;

@@ -128,7 +128,7 @@ public class LoginLimitInputBindingImpl extends AbstractLoginInputBinding {
 
     private boolean markFieldDirty(ObservableField<String> observableField, int fieldId) {
         // ObservableField.set notifies with id 0; other property ids leave the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;

@@ -133,7 +133,7 @@ public class LoginLimitTextBindingImpl extends AbstractLoginLimitBinding {
 
     private boolean markFieldDirty(ObservableField<String> observableField, int fieldId) {
         // ObservableField.set notifies with id 0; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;

@@ -207,7 +207,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
 
     private boolean onKeywordChanged(ObservableField<String> viewModelKeyword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -219,7 +219,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
 
     private boolean onSearchingChanged(ObservableField<Boolean> viewModelSearching, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -231,7 +231,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
 
     private boolean onEmptyDataChanged(EmptyDataBinding emptyDataBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -243,7 +243,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
 
     private boolean onLoadingChanged(ObservableBoolean viewModelLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

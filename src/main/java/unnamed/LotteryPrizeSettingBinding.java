@@ -262,7 +262,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
 
     private boolean onSubtitleChanged(ObservableField<String> viewModelSubtitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -274,7 +274,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
 
     private boolean onCountChanged(ObservableField<String> viewModelCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -286,7 +286,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
 
     private boolean onPriceChanged(ObservableField<String> viewModelPrice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -298,7 +298,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
 
     private boolean onTitleChanged(ObservableField<String> viewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

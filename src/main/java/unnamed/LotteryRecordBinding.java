@@ -128,7 +128,7 @@ public class LotteryRecordBinding extends LotteryRecordDataBinding {
     }
 
     private boolean onEmptyDataChanged(EmptyDataBinding EmptyData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -298,7 +298,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
     private boolean onLotteryChanged(ObservableField<ShopLottery> lottery, int fieldId) {
         // Only fieldId 0 marks the slot dirty. That is the id ObservableField and ObservableInt
         // report when their value is set. Any other id returns false, so no rebind is requested.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -308,7 +308,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
     }
 
     private boolean onDescriptionChanged(ObservableField<String> description, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -318,7 +318,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
     }
 
     private boolean onStoreIdChanged(ObservableField<String> storeId, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -328,7 +328,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
     }
 
     private boolean onNameChanged(ObservableField<String> name, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -338,7 +338,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
     }
 
     private boolean onDateChanged(ObservableField<Calendar> date, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -348,7 +348,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
     }
 
     private boolean onStartValueChanged(ObservableInt startValue, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -358,7 +358,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
     }
 
     private boolean onTypeChanged(ObservableField<Integer> type, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -368,7 +368,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
     }
 
     private boolean onEndValueChanged(ObservableInt endValue, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -126,7 +126,7 @@ public class MainTabBindingImpl extends AbstractMainTabBinding {
 
     private boolean markFieldDirty(ObservableInt observableInt, int fieldId) {
         // ObservableInt.set notifies with id 0; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;

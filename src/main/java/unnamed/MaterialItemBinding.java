@@ -169,7 +169,7 @@ public class MaterialItemBinding extends MaterialItemBaseBinding {
         switch (fieldId) {
             // Field id 0 is a whole-object change. Other field ids return false and mark nothing,
             // so a single changed property does not rebind this row.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -126,7 +126,7 @@ public class MedalGoodItemBinding extends MedalGoodBinding {
      * and 376 are not observed by this layout.
      */
     private boolean onMedalGoodChange(GoodEntity MedalGood, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class MedalGoodItemBinding extends MedalGoodBinding {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 390) {
+        } else if (fieldId == BR.goodsPrice) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -104,7 +104,7 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
     }
     private boolean onChangeCash(android.databinding.ObservableField<java.lang.String> cash, int fieldId) {
         // field id 0 signals a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

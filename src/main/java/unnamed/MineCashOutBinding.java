@@ -188,7 +188,7 @@ public class MineCashOutBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -196,7 +196,7 @@ public class MineCashOutBinding extends ViewDataBinding {
                 }
                 return false;
             case 1:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -204,7 +204,7 @@ public class MineCashOutBinding extends ViewDataBinding {
                 }
                 return false;
             case 2:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
                     }

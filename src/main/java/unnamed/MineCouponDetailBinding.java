@@ -123,7 +123,7 @@ public class MineCouponDetailBinding extends MineCouponDetailBaseBinding  {
         switch (fieldId) {
             // Only whole-object notices (field id 0) mark the coupon dirty; single-property
             // notices return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

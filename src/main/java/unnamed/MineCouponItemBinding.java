@@ -115,7 +115,7 @@ public class MineCouponItemBinding extends MineCouponBaseBinding  {
         switch (fieldId) {
             // Only field id 0, a whole-object change, triggers a rebind. Other property ids are
             // ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -118,7 +118,7 @@ public class MineCouponListBinding extends MineCouponListBaseBinding {
     private boolean onCouponFieldChanged(MineCoupon coupon, int fieldId) {
         switch (fieldId) {
             // Only field id 0, the whole-object notice, marks the coupon dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

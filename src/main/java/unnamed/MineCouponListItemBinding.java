@@ -154,7 +154,7 @@ public class MineCouponListItemBinding extends MineCouponListItemBaseBinding {
     }
     private boolean handleCouponChange(com.melvotec.yiqishun.entity.MineCoupon Coupon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -229,7 +229,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeMineOrder(MineViewModelBinding MineOrder, int fieldId) {
-        if (fieldId == com.melvotec.yiqishun.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -238,7 +238,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeMineMyService(MineMyServiceBinding MineMyService, int fieldId) {
-        if (fieldId == com.melvotec.yiqishun.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -249,7 +249,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     private boolean onChangeUserInfo(com.melvotec.yiqishun.mine.entity.UserInfo UserInfo, int fieldId) {
         // Each known property id sets one bit from 0x100 to 0x1000, so one property change rebinds
         // only the view reading it. _all sets 0x4, which every userInfo mask includes.
-        if (fieldId == com.melvotec.yiqishun.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -288,7 +288,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangePreDeposit(MineTitleBindingBase PreDeposit, int fieldId) {
-        if (fieldId == com.melvotec.yiqishun.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -297,7 +297,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeProfit(MineProfitBindingBase Profit, int fieldId) {
-        if (fieldId == com.melvotec.yiqishun.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -306,7 +306,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         return false;
     }
     private boolean onChangeExtension(MinExtensionBinding Extension, int fieldId) {
-        if (fieldId == com.melvotec.yiqishun.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -148,7 +148,7 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
     private boolean onChangeTopShopList(MineGoodsBindingBase TopShopList, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other fieldId returns false and schedules
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
         return false;
     }
     private boolean onChangeIsFlag(android.databinding.ObservableBoolean isFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
         return false;
     }
     private boolean onChangeIsMine(android.databinding.ObservableBoolean isMine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

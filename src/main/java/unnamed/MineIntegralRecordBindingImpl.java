@@ -181,7 +181,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
     private boolean onChangeEmptyData(EmptyDataBinding EmptyData, int fieldId) {
         // Only a whole-object change (field id 0) marks work. Other property ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -190,7 +190,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
         return false;
     }
     private boolean onChangeViewModelType(ObservableInt ViewModelType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -199,7 +199,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
         return false;
     }
     private boolean onChangeViewModelRecord(ObservableField<IntegralRecord> ViewModelRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                     return true;

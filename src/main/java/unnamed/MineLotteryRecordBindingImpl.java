@@ -132,7 +132,7 @@ public class MineLotteryRecordBindingImpl extends MineLotteryRecordBinding {
         return onChangeEmptyData((EmptyDataBinding) object, fieldId);
     }
     private boolean onChangeEmptyData(EmptyDataBinding EmptyData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;

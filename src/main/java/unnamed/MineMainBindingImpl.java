@@ -143,7 +143,7 @@ public class MineMainBindingImpl extends MineMyServiceBinding {
         }
     }
     private boolean onChangeUser(ObservableField<UserInfo> User, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -152,7 +152,7 @@ public class MineMainBindingImpl extends MineMyServiceBinding {
         return false;
     }
     private boolean onChangeUserGetSuccess(UserInfo UserGetSuccess, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;

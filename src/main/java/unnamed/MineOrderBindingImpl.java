@@ -143,7 +143,7 @@ public class MineOrderBindingImpl extends MineViewModelBinding  {
     private boolean onOrderNumFieldChange(android.databinding.ObservableField<com.melvotec.yiqishun.mine.entity.OrderNum> objorderNumField, int fieldId) {
         // Only field id 0, the all-properties notice, triggers a rebind; any other property id
         // returns false and leaves the views unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class MineOrderBindingImpl extends MineViewModelBinding  {
         return false;
     }
     private boolean onPendingCountChange(android.databinding.ObservableInt objpendingCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class MineOrderBindingImpl extends MineViewModelBinding  {
     private boolean onOrderNumChange(com.melvotec.yiqishun.mine.entity.OrderNum objorderNum, int fieldId) {
         // Same rule for the OrderNum object: a notice for one named property does not reread the
         // counts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -109,7 +109,7 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
     }
     private boolean onChangeProfitField(android.databinding.ObservableField<com.melvotec.yiqishun.mine.entity.ProfitInfo> profitField, int fieldId) {
         // field id 0 signals a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
     private boolean onChangeProfitInfo(com.melvotec.yiqishun.mine.entity.ProfitInfo profitInfo, int fieldId) {
         // Field id 0 means the whole ProfitInfo changed. Bit 0x2 is in every amount mask, so all
         // four texts are redrawn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -167,7 +167,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
     private boolean onFirstStoreTypeChange(com.melvotec.yiqishun.entity.MineStoreType objfirstStoreType, int fieldId) {
         // Field id 0 means all properties changed and sets the whole-object bit; id 372 sets only
         // 0x10. Both are inside the 0x51 mask that rebinds the description.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
         return false;
     }
     private boolean onExpandedChange(android.databinding.ObservableBoolean objexpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +193,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
     private boolean onSecondStoreTypeChange(com.melvotec.yiqishun.entity.MineStoreType objsecondStoreType, int fieldId) {
         // Same pattern: 0 sets 0x4, 275 sets 0x20, and both are inside the 0x64 mask that reloads
         // the store icon.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

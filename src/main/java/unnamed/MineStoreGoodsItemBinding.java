@@ -114,7 +114,7 @@ public class MineStoreGoodsItemBinding extends MineStoreGoodsBinding  {
     private boolean updateGoodsDirty(com.melvotec.yiqishun.entity.MineStoreGoods object, int fieldId) {
         // Field id 0 means every property changed; it is treated like a new goods object. Each
         // other known field id sets only its own bit, and unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class MineStoreGoodsItemBinding extends MineStoreGoodsBinding  {
             }
             return true;
         }
-        else if (fieldId == 390) {
+        else if (fieldId == BR.goodsPrice) {
             // goodsPrice
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

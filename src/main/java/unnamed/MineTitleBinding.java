@@ -98,7 +98,7 @@ public class MineTitleBinding extends MinExtensionBinding {
     }
     private boolean onChangeTitle(android.databinding.ObservableField<java.lang.String> title, int fieldId) {
         // field id 0 signals a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -113,7 +113,7 @@ public class MissionBindingImpl extends MissionBinding  {
     private boolean onChangeViewModelMoney(ObservableField<MissionMoney> ViewModelMoney, int fieldId) {
         // fieldId 0 means a new MissionMoney value was set. It marks 0x1, which on its own reruns
         // only the amount texts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

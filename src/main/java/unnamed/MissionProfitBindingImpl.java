@@ -132,7 +132,7 @@ public class MissionProfitBindingImpl extends MissionProfitBinding  {
         return false;
     }
     private boolean onEmptyDataChange(EmptyDataBinding objemptyData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -114,7 +114,7 @@ public class MissionRuleBindingImpl extends MissionRuleBinding {
     private boolean onTitleFieldChanged(ObservableField<String> title, int fieldId) {
         // fieldId 0 means any change on the ObservableField. It sets bit 0x1, which only retexts
         // the title.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -188,7 +188,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
         return false;
     }
     private boolean onEmptyDataChanged(EmptyDataBinding EmptyData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -197,7 +197,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
         return false;
     }
     private boolean onCategoryChanged(GoodsCategory category, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -212,7 +212,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
         return false;
     }
     private boolean onSelectedChanged(ObservableBoolean selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -221,7 +221,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
         return false;
     }
     private boolean onSortChanged(ObservableInt sort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -230,7 +230,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
         return false;
     }
     private boolean onCategoryFieldChanged(ObservableField<GoodsCategory> category, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -239,7 +239,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
         return false;
     }
     private boolean onFlagChanged(ObservableBoolean flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

@@ -121,7 +121,7 @@ public class MsgItemBinding extends MsgItemBindingBase  {
     }
     private boolean onMsgEntityChanged(MsgEntity MsgEntity, int fieldId) {
         // fieldId 0 marks all views dirty. Unknown ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class MsgItemBinding extends MsgItemBindingBase  {
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -115,7 +115,7 @@ public class MsgTabBindingImpl extends AbstractMsgTabBinding {
         return false;
     }
     private boolean onChangeTitleBarSelected(android.databinding.ObservableBoolean TitleBarSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -108,13 +108,13 @@ public class MsgTableTitleItemBinding extends MsgTableTitleBindingBase  {
     private boolean onMsgTableTitleChanged(MsgTableTitle MsgTableTitle, int fieldId) {
         // fieldId 0 refreshes everything. Field 195 refreshes only the colour and indicator, not
         // the title text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -190,7 +190,7 @@ public class MyExperienceBindingImpl
    */
   private boolean onChangeUserInfo(ExperienceApplyCountBean paramExperienceApplyCountBean, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
@@ -202,7 +202,7 @@ public class MyExperienceBindingImpl
   
   private boolean onChangeMyApplyBinding(ExperienceMyApplyBinding paramExperienceMyApplyBinding, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 2L;
@@ -214,7 +214,7 @@ public class MyExperienceBindingImpl
   
   private boolean onChangeUserInfoField(ObservableField<ExperienceApplyCountBean> paramObservableField, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 4L;

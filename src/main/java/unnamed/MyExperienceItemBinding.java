@@ -165,7 +165,7 @@ public class MyExperienceItemBinding extends ExperienceMyApplyBinding {
     private boolean onBeanChanged(ExperienceApplyCountBean bean, int fieldId) {
         // fieldId 0 means the whole object changed and refreshes all four counts. Each id below
         // marks only its own tab.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -203,7 +203,7 @@ public class MyExperienceItemBinding extends ExperienceMyApplyBinding {
     }
 
     private boolean onObservableFieldChanged(ObservableField<ExperienceApplyCountBean> bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -169,7 +169,7 @@ public class OfflineTransferBindingImpl
    */
   private boolean onChangeInfo(OffLinePayInfo paramOffLinePayInfo, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
@@ -218,7 +218,7 @@ public class OfflineTransferBindingImpl
   
   private boolean onChangeInfoField(ObservableField<OffLinePayInfo> paramObservableField, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 2L;
@@ -230,7 +230,7 @@ public class OfflineTransferBindingImpl
   
   private boolean onChangeSelected(ObservableBoolean paramObservableBoolean, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 4L;

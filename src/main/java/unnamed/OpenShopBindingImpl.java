@@ -199,7 +199,7 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
     }
     private boolean onChangeViewModelOwnerPhone(android.databinding.ObservableField<java.lang.String> ViewModelOwnerPhone, int fieldId) {
         // fieldId 0 means the whole value changed. Other ids are ignored and report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
         return false;
     }
     private boolean onChangeViewModelOwnerName(android.databinding.ObservableField<java.lang.String> ViewModelOwnerName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -217,7 +217,7 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
         return false;
     }
     private boolean onChangeViewModelShopName(android.databinding.ObservableField<java.lang.String> ViewModelShopName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -132,7 +132,7 @@ public class OrderDetailActivityBinding extends HeaderSendOrderBinding {
     private boolean onChangeOrderDetail(OrderDetail orderDetail, int fieldId) {
         // Bit layout: 0x1 whole object, 0x4 name, 0x8 telephone, 0x10 address, 0x20 id card, 0x40
         // full refresh. Unlisted field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class OrderDetailActivityBinding extends HeaderSendOrderBinding {
             return true;
         }
         // id card
-        else if (fieldId == 242) {
+        else if (fieldId == BR.idCard) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

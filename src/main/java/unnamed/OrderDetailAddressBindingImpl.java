@@ -125,7 +125,7 @@ public class OrderDetailAddressBindingImpl extends OrderDetailAddressBinding {
     }
 
     private boolean onChangeAddressBinding(ShopTextBinding AddressBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class OrderDetailAddressBindingImpl extends OrderDetailAddressBinding {
     }
 
     private boolean onChangeOrderDetail(OrderDetail OrderDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class OrderDetailAddressBindingImpl extends OrderDetailAddressBinding {
             return true;
         }
         // idCard
-        else if (fieldId == 242) {
+        else if (fieldId == BR.idCard) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -214,7 +214,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
     private boolean onOrderDetailChanged(OrderDetail orderDetail, int fieldId) {
         // fieldId 0 means the whole object changed and refreshes everything derived from it. Each
         // id below marks one property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -280,7 +280,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
     }
 
     private boolean onObservableBooleanChanged(ObservableBoolean paymentDone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -199,7 +199,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
     }
     private boolean onChangeAddress(ShopTextBinding Address, int fieldId) {
         // fieldId 0 reports a change of the whole observable; any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +217,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
         return false;
     }
     private boolean onChangeViewModelSubtitle(android.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -229,7 +229,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
         // A whole-object change sets 0x8 and refreshes all four address texts. Each single
         // property below refreshes only its own text; for example, receiverName sets 0x400, which
         // matches mask 0x8408.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -257,7 +257,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
             return true;
         }
         // idCard
-        else if (fieldId == 242) {
+        else if (fieldId == BR.idCard) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -266,7 +266,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
         return false;
     }
     private boolean onChangeViewModelGroupDetail(android.databinding.ObservableField<com.melvotec.yiqishun.entity.GroupOrderDetail> ViewModelGroupDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -275,7 +275,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
         return false;
     }
     private boolean onChangeViewModelPrice(android.databinding.ObservableField<java.lang.String> ViewModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -284,7 +284,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
         return false;
     }
     private boolean onChangeViewModelStatus(android.databinding.ObservableField<java.lang.String> ViewModelStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -293,7 +293,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
         return false;
     }
     private boolean onChangeGroupDetail(com.melvotec.yiqishun.entity.GroupOrderDetail GroupDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -309,7 +309,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
         return false;
     }
     private boolean onChangeViewModelNote(android.databinding.ObservableField<java.lang.String> ViewModelNote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

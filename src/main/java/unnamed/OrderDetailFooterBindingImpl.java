@@ -128,7 +128,7 @@ public class OrderDetailFooterBindingImpl extends OrderDetailFooterBinding  {
     private boolean onOrderDetailFieldChange(com.melvotec.yiqishun.entity.OrderDetail OrderDetail, int fieldId) {
         // Each property sets only its own bit. For example, a telephone change sets 0x8, and only
         // the second text (mask 0x49) is updated. Other field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole order detail
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class OrderDetailFooterBindingImpl extends OrderDetailFooterBinding  {
             }
             return true;
         }
-        else if (fieldId == 242) {
+        else if (fieldId == BR.idCard) {
             // idCard
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -152,7 +152,7 @@ public class OrderDetailHeaderBindingImpl extends OrderDetailHeaderBinding {
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         // Field id 0 means the whole observable changed. The 0x1 bit makes the 0x85 mask reread
         // countDownText.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class OrderDetailHeaderBindingImpl extends OrderDetailHeaderBinding {
     }
 
     private boolean onChangeOrderDetail(OrderDetail OrderDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class OrderDetailHeaderBindingImpl extends OrderDetailHeaderBinding {
             return true;
         }
         // idCard
-        else if (fieldId == 242) {
+        else if (fieldId == BR.idCard) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -158,7 +158,7 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
      * (idCard, 0x61). Other ids return false.
      */
     private boolean onChangeOrderDetail(OrderDetail orderDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 242) {
+        } else if (fieldId == BR.idCard) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

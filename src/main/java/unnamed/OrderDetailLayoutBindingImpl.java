@@ -134,7 +134,7 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
         switch (fieldId) {
             // fieldId 0 is the whole-object change an ObservableBoolean reports when set. Other
             // ids are ignored and return false, so no rebind is requested.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -145,7 +145,7 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
 
     private boolean onLoadingChanged(ObservableBoolean viewModelShowCountDown, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -128,7 +128,7 @@ public class OrderDetailStatusBindingImpl extends OrderDetailStatusBinding  {
     private boolean onOrderDetailFieldChange(com.melvotec.yiqishun.entity.OrderDetail OrderDetail, int fieldId) {
         // Each property sets only its own bit. For example, an address change sets 0x10, and only
         // the third text (mask 0x51) is updated. Other field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole order detail
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class OrderDetailStatusBindingImpl extends OrderDetailStatusBinding  {
             }
             return true;
         }
-        else if (fieldId == 242) {
+        else if (fieldId == BR.idCard) {
             // idCard
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -119,7 +119,7 @@ public class OrderEvaluateListBindingImpl extends OrderEvaluateListBinding {
     }
     private boolean onChangeEmptyExtensionBinding(EmptyExtensionBinding EmptyExtensionBinding, int fieldId) {
         // Only field id 0 marks this binding dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -185,7 +185,7 @@ public class OrderGoodsBindingImpl extends OrderGoodsBinding {
         // Field id 0 means the whole object changed and is treated like a replacement. Every other
         // accepted id sets one bit, and the masks below tie that bit to views. For example, 0x200
         // reaches the freight views through mask 0x601.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -236,7 +236,7 @@ public class OrderGoodsBindingImpl extends OrderGoodsBinding {
     }
 
     private boolean onChangeImgOrderList(ImgOrderListBinding ImgOrderList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

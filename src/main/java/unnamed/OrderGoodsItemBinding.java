@@ -123,7 +123,7 @@ public class OrderGoodsItemBinding extends OrderGoodsItemBindingBase {
     private boolean onInfoChanged(com.melvotec.yiqishun.entity.OrderGoodsInfo Info, int fieldId) {
         // Field id 0 means every property changed, so the whole-object bit is set. The other ids
         // map to the bits listed at the end of the class, for example 111 to 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -125,7 +125,7 @@ public class OrderItemMoreBindingImpl extends OrderItemMoreBinding  {
         return false;
     }
     private boolean onChangeTopLayout(OrderItemTopLayoutMoreBinding TopLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class OrderItemMoreBindingImpl extends OrderItemMoreBinding  {
         return false;
     }
     private boolean onChangeOrder(OrderEntity Order, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

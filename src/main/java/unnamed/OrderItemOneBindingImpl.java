@@ -124,7 +124,7 @@ public class OrderItemOneBindingImpl extends OrderItemOneBinding  {
         return false;
     }
     private boolean onChangeTopLayout(OrderItemTopLayoutOneBinding TopLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class OrderItemOneBindingImpl extends OrderItemOneBinding  {
         return false;
     }
     private boolean onChangeOrder(OrderEntity Order, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

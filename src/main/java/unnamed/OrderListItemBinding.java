@@ -94,7 +94,7 @@ public class OrderListItemBinding extends TitleBarOrderBinding {
         return false;
     }
     private boolean onChangeViewModelCountNumText(android.databinding.ObservableField<String> ViewModelCountNumText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

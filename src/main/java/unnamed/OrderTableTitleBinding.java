@@ -98,13 +98,13 @@ public class OrderTableTitleBinding extends AbstractOrderTableTitleBinding  {
     }
     private boolean onOrderTableTitleChanged(OrderTableTitle OrderTableTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 195: {
+            case BR.selected: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

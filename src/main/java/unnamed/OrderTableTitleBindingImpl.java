@@ -99,13 +99,13 @@ public class OrderTableTitleBindingImpl extends ItemGroupOrderTitleBinding  {
         return false;
     }
     private boolean onChangeTableTitle(OrderTableTitle TableTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.selected) {
             // This sets only 0x2, which is in mask 0x7 but not 0x5. The indicator updates and the
             // title text is left alone.
             synchronized(this) {

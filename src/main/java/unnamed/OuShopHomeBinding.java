@@ -325,7 +325,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         return false;
     }
     private boolean onChangeViewModelStoreProfit(ObservableField<ProfitInfo> ViewModelStoreProfit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -337,7 +337,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         // Field 0 means the whole entity changed and sets 0x2, which every entity-derived group
         // tests. Field 423 sets only 0x100, which only the logo mask 0x502 picks up. Field 472
         // sets only 0x200, which only the store name mask 0x602 picks up.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -358,7 +358,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         return false;
     }
     private boolean onChangeViewModelIsTextIconGone(ObservableBoolean ViewModelIsTextIconGone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -367,7 +367,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         return false;
     }
     private boolean onChangeViewModelShopData(ObservableField<ShopData> ViewModelShopData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -376,7 +376,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         return false;
     }
     private boolean onChangeEntityShareFriendAdvert(ShareFriendAdvertBean EntityShareFriendAdvert, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -385,7 +385,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         return false;
     }
     private boolean onChangeViewModelOuShopTime(ObservableField<OuShopDataTime> ViewModelOuShopTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

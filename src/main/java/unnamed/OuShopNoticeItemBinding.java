@@ -104,7 +104,7 @@ public class OuShopNoticeItemBinding extends OuShopNoticeBinding  {
     private boolean onOuShopNoticeChanged(OuShopNotice object, int fieldId) {
         // Any other fieldId returns false, so property-level changes on the notice do not refresh
         // the views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

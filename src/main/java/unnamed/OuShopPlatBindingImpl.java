@@ -214,7 +214,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         return false;
     }
     private boolean onEmptyLayoutChanged(EmptyLayoutBinding emptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -223,7 +223,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         return false;
     }
     private boolean onLeftFlagChanged(ObservableBoolean observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -232,7 +232,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         return false;
     }
     private boolean onRightFlagChanged(ObservableBoolean observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -241,7 +241,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         return false;
     }
     private boolean onGoodsNumChanged(ObservableArrayList<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -250,7 +250,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         return false;
     }
     private boolean onSaleSelectedChanged(ObservableField<Boolean> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -259,7 +259,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         return false;
     }
     private boolean onCategoryChanged(ObservableField<GoodsCategory> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -268,7 +268,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         return false;
     }
     private boolean onSortIndexChanged(ObservableInt observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -279,7 +279,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
     private boolean onCategoryItemChanged(GoodsCategory categoryItem, int fieldId) {
         // A change to the whole GoodsCategory and a change to only its className set different
         // bits. Both fall inside mask 0x7a0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

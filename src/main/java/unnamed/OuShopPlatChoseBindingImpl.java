@@ -251,7 +251,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
     }
     private boolean onChangeEmptyData(EmptyDataBinding EmptyData, int fieldId) {
         // fieldId 0 means every property changed; other property ids of this object are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -260,7 +260,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         return true;
     }
     private boolean onChangeSortAscending(android.databinding.ObservableBoolean SortAscending, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -269,7 +269,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         return true;
     }
     private boolean onChangeGoodsNum(android.databinding.ObservableInt GoodsNum, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -278,7 +278,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         return true;
     }
     private boolean onChangeSearchText(android.databinding.ObservableField<java.lang.String> SearchText, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -287,7 +287,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         return true;
     }
     private boolean onChangeSelectedList(android.databinding.ObservableArrayList<java.lang.String> SelectedList, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -298,7 +298,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
     private boolean onChangeCategory(com.melvotec.yiqishun.entity.GoodsCategory Category, int fieldId) {
         // The category object reports whole-object changes (0x20) and property 401 (0x800); both
         // bits are in mask 0x1c60, so either one rereads className.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -313,7 +313,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         return false;
     }
     private boolean onChangeCategoryField(android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsCategory> CategoryField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -322,7 +322,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         return true;
     }
     private boolean onChangeSortType(android.databinding.ObservableInt SortType, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -331,7 +331,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         return true;
     }
     private boolean onChangeSalesFlag(android.databinding.ObservableField<java.lang.Boolean> SalesFlag, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -340,7 +340,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         return true;
     }
     private boolean onChangeSalesSelected(android.databinding.ObservableBoolean SalesSelected, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -198,7 +198,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
         return false;
     }
     private boolean onChangeEmptyLayout(EmptyLayoutBinding EmptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +207,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
         return false;
     }
     private boolean onChangeSelfViewModelSortBy(ObservableInt SelfViewModelSortBy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +216,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
         return false;
     }
     private boolean onChangeSelfViewModelCategory(ObservableField<GoodsCategory> SelfViewModelCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -225,7 +225,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
         return false;
     }
     private boolean onChangeSelfViewModelIsBatchMode(ObservableBoolean SelfViewModelIsBatchMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -238,7 +238,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
      * only the class name changed. Both feed the label text mask 0x1d4.
      */
     private boolean onChangeSelfViewModelCategoryClassName(GoodsCategory SelfViewModelCategoryClassName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -253,7 +253,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
         return false;
     }
     private boolean onChangeSelfViewModelIsSelectMode(ObservableBoolean SelfViewModelIsSelectMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

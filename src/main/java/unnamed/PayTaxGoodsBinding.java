@@ -120,7 +120,7 @@ public class PayTaxGoodsBinding extends PayTaxGoodsBindingBase  {
         return false;
     }
     private boolean onChangeGoods(PayTaxGoods Goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class PayTaxGoodsBinding extends PayTaxGoodsBindingBase  {
             }
             return true;
         }
-        else if (fieldId == 390) {
+        else if (fieldId == BR.goodsPrice) {
             // Goods.goodsPrice
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -152,7 +152,7 @@ public class PayTaxGoodsBinding extends PayTaxGoodsBindingBase  {
     private boolean onChangeImage(ImgOrderListBinding Image, int fieldId) {
         // A whole-image change sets 0x2, which no read mask contains. The image is still flushed
         // by executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -127,7 +127,7 @@ public class PeopleEndTimeItemBinding extends ExtensionPeopleEndTimeBaseBinding 
         // Field id 0 dirties every view. 266 dirties the photo, 123 the company, 115 the audit
         // text and 289 the end time. Other ids return false with no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -126,7 +126,7 @@ public class PeopleMoneyItemBinding extends ExtensionPeopleMoneyBaseBinding {
         // Field id 0 dirties every view. 266 dirties the photo, 123 the company, 167 the level
         // name and 356 the money. Other ids return false with no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

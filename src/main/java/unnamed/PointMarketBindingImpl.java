@@ -147,7 +147,7 @@ public class PointMarketBindingImpl extends PointMarketBinding {
      */
     private boolean onLoadingChanged(ObservableBoolean viewModelLoading, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

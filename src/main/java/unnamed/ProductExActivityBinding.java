@@ -140,7 +140,7 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
     }
     private boolean onChangeViewModelAd(android.arch.lifecycle.MutableLiveData<com.melvotec.yiqishun.home_page.entity.CapsuleAdd> ViewModelAd, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -151,7 +151,7 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
     }
     private boolean onChangeViewModelCount(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

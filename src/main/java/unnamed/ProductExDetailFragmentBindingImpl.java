@@ -182,7 +182,7 @@ public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
     private boolean onGoodsChanged(MutableLiveData<ProductExGoods> Goods, int fieldId) {
         // Only a change to the whole value (field id 0) marks goods dirty. Other field ids cause
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -150,7 +150,7 @@ public class ProductExGoodsBinding extends BaseProductExGoodsBinding {
     private boolean handleStatusChange(android.databinding.ObservableInt Status, int fieldId) {
         switch (fieldId) {
             // Field id 0 is a change of the whole value, which ObservableInt reports on set.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

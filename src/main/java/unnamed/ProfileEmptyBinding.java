@@ -122,7 +122,7 @@ public class ProfileEmptyBinding extends MaterialListBinding {
     private boolean onChangeToolbar(EmptyExtensionBinding Toolbar, int fieldId) {
         // Only a whole-object change of the child sets bit 0x1. Other property ids are ignored and
         // return false, so no rebind is asked for.
-        if (fieldId == com.melvotec.yiqishun.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -147,7 +147,7 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
     }
     // field id 0 means that every property of the observed object changed
     private boolean onChangeEmptyExtension(EmptyExtensionBinding EmptyExtension, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,13 +156,13 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
         return false;
     }
     private boolean onChangeProfitDetailVMSelectEntity(com.melvotec.yiqishun.entity.SelectEntity ProfitDetailVMSelectEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -171,7 +171,7 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
         return false;
     }
     private boolean onChangeProfitDetailVMSelected(android.databinding.ObservableField<com.melvotec.yiqishun.entity.SelectEntity> ProfitDetailVMSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -169,7 +169,7 @@ public class PromotePriceBindingImpl extends PromotePriceBindingBase  {
         switch (fieldId) {
             // fieldId 0 means the observable's whole value changed, and only that requests a
             // rebind of priceEdit.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -161,7 +161,7 @@ public class RechargeBindingImpl extends RechargeBinding {
     }
     // field id 0 means that every property of the observed object changed
     private boolean onChangeRechargeVMEtIntegralRateEnabled(android.databinding.ObservableField<java.lang.Boolean> RechargeVMEtIntegralRateEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class RechargeBindingImpl extends RechargeBinding {
         return false;
     }
     private boolean onChangeRechargeVMEtIntegralRateText(android.databinding.ObservableField<java.lang.String> RechargeVMEtIntegralRateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -179,7 +179,7 @@ public class RechargeBindingImpl extends RechargeBinding {
         return false;
     }
     private boolean onChangeRechargeVMEtAmountText(android.databinding.ObservableField<java.lang.String> RechargeVMEtAmountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -98,13 +98,13 @@ public class RechargeItemBinding extends RechargeBindingBase  {
      * mapping below.
      */
     private boolean onEntityChanged(com.melvotec.yiqishun.entity.RechargeEntity Entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

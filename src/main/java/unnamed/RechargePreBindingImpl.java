@@ -115,7 +115,7 @@ public class RechargePreBindingImpl extends FragmentRechargePreBinding {
     }
     // field id 0 means that every property of the observed object changed
     private boolean onChangeRechargePreVMTitle(android.databinding.ObservableField<java.lang.String> RechargePreVMTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class RechargePreBindingImpl extends FragmentRechargePreBinding {
         return false;
     }
     private boolean onChangeRechargePreVMSubtitle(android.databinding.ObservableField<java.lang.String> RechargePreVMSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

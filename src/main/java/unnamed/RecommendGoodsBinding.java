@@ -218,7 +218,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
     private boolean onChangeBestSellItemSecond(HomeBestSellGood BestSellItemSecond, int fieldId) {
         // Only field id 0, the whole-object notice, marks this item dirty. Notices about single
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         return false;
     }
     private boolean onChangeBestSellItem(HomeBestSellGood BestSellItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +236,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         return false;
     }
     private boolean onChangeBigBrandSecond(HomeBigBrand BigBrandSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -245,7 +245,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         return false;
     }
     private boolean onChangeBigBrand(HomeBigBrand BigBrand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -103,13 +103,13 @@ public class SelectEntityBinding extends SelectBaseBinding  {
     }
     private boolean onEntityChanged(SelectEntity Entity, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 320: {
+            case BR.name: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -108,7 +108,7 @@ public class SelectEntityItemBinding extends AbstractSelectEntityBinding  {
      */
     private boolean onEntityChanged(SelectEntity Entity, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -120,7 +120,7 @@ public class SelectEntityItemBinding extends AbstractSelectEntityBinding  {
                 }
                 return true;
             }
-            case 320: {
+            case BR.name: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -112,7 +112,7 @@ public class SelectEntityRowBinding extends ItemShareManageHoriBinding {
      * Only ids 0, 486 and 320 set a bit and return true. Any other id leaves the views untouched.
      */
     private boolean onChangeSelectEntity(SelectEntity selectEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -124,7 +124,7 @@ public class SelectEntityRowBinding extends ItemShareManageHoriBinding {
             }
 
             return true;
-        } else if (fieldId == 320) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }

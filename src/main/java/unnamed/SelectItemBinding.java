@@ -97,19 +97,19 @@ public class SelectItemBinding extends SelectBinding  {
      */
     private boolean onSelectChange(SelectEntity Select, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 320: {
+            case BR.name: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 195: {
+            case BR.selected: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

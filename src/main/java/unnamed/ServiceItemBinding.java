@@ -103,13 +103,13 @@ public class ServiceItemBinding extends ServiceBinding  {
     private boolean updateServiceDirty(com.melvotec.yiqishun.entity.ServiceEntity object, int fieldId) {
         // Field id 0 means all properties changed and counts as a new entity; unknown ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.name) {
             // name
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -329,7 +329,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
      */
     private boolean onChangeViewModelTitleHint(android.databinding.ObservableField<java.lang.String> ViewModelTitleHint, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -340,7 +340,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
     }
     private boolean onChangeViewModelFlag(android.databinding.ObservableBoolean ViewModelFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -351,7 +351,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
     }
     private boolean onChangeViewModelOldPassword(android.databinding.ObservableField<java.lang.String> ViewModelOldPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -362,7 +362,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
     }
     private boolean onChangeViewModelUserName(android.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -373,7 +373,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
     }
     private boolean onChangeViewModelConfirmPassword(android.databinding.ObservableField<java.lang.String> ViewModelConfirmPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -384,7 +384,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
     }
     private boolean onChangeViewModelNewPassword(android.databinding.ObservableField<java.lang.String> ViewModelNewPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -395,7 +395,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
     }
     private boolean onChangeViewModelEnabled(android.databinding.ObservableBoolean ViewModelEnabled, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

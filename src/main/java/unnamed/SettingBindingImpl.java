@@ -138,7 +138,7 @@ public class SettingBindingImpl extends SettingBinding {
      * fieldId 0 means the value was replaced, which marks bit 0x1.
      */
     private boolean onChangeViewModelOrderBeepButton(android.databinding.ObservableInt ViewModelOrderBeepButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -180,7 +180,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
     }
 
     private boolean onFlagChanged(ObservableBoolean flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -190,7 +190,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
     }
 
     private boolean onCountChanged(ObservableInt value, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -200,7 +200,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
     }
 
     private boolean onTextChanged(ObservableField<String> text, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -210,7 +210,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
     }
 
     private boolean onCategoryChanged(GoodsCategory category, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -225,7 +225,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
     }
 
     private boolean onIndexChanged(ObservableInt index, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -235,7 +235,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
     }
 
     private boolean onSwitchChanged(ObservableBoolean flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -245,7 +245,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
     }
 
     private boolean onToggleChanged(ObservableBoolean flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -255,7 +255,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
     }
 
     private boolean onLabelChanged(ObservableField<GoodsCategory> term, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

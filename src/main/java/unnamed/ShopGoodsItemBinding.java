@@ -137,7 +137,7 @@ public class ShopGoodsItemBinding extends ItemShopGoodsBinding {
      * Each known field id sets one bit. Other ids return false and trigger no rebind.
      */
     private boolean onChangeGoods(ShopGoodsEntity goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

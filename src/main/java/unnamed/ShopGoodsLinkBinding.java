@@ -134,7 +134,7 @@ public class ShopGoodsLinkBinding extends ShopGoodsLinkBase {
      * This row shows no earn or market price, so it watches fewer ids than the detail binding.
      */
     private boolean onGoodsChanged(ShopGoodsEntity entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

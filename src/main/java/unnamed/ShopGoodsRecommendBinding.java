@@ -141,7 +141,7 @@ public class ShopGoodsRecommendBinding extends ShopGoodsRecommendBase {
      * listed return false.
      */
     private boolean onGoodsChanged(ShopGoodsEntity entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

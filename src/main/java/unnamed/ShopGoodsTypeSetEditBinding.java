@@ -101,7 +101,7 @@ public class ShopGoodsTypeSetEditBinding extends AbstractShopGoodsTypeSetBinding
     private boolean onEntityFieldChanged(com.melvotec.yiqishun.entity.ShopGoodsTypeSetEntity Entity, int fieldId) {
         switch (fieldId) {
             // Field id 0 means all properties changed and is handled like a new entity.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -105,7 +105,7 @@ public class ShopGoodsTypeSetSelectBinding extends ShopGoodsTypeSetBaseBinding  
         switch (fieldId) {
             // Field id 0 is the all-properties notification, so it is handled like replacing the
             // entity.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -114,7 +114,7 @@ public class ShopHomeCardItemBinding extends ShopHomeCardBase {
         return false;
     }
     private boolean onChangeCard(ShopHomeCardEntity Card, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class ShopHomeCardItemBinding extends ShopHomeCardBase {
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -136,7 +136,7 @@ public class ShopInvitationBindingImpl extends ShopInvitationBinding {
   private boolean onEntityRefChange(android.databinding.ObservableField<com.melvotec.yiqishun.entity.ShopInvitationEntity> Entity, int fieldId) {
     // Field id 0 means the whole observable changed, which here means a different entity was put
     // into the field.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -147,7 +147,7 @@ public class ShopInvitationBindingImpl extends ShopInvitationBinding {
   private boolean onEntityFieldChange(com.melvotec.yiqishun.entity.ShopInvitationEntity Entity, int fieldId) {
     // Field id 0 marks every entity property stale at once. Each id below marks only the view that
     // reads that property.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
           }

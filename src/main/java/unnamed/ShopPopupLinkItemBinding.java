@@ -97,13 +97,13 @@ public class ShopPopupLinkItemBinding extends ShopPopupLinkBinding  {
         return false;
     }
     private boolean onChangePopupLink(ShopPopupLinkEntity PopupLink, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

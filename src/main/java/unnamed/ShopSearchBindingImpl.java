@@ -212,7 +212,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
     return false;
   }
   private boolean onEmptySearchChange(EmptySearchBinding EmptySearch, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -221,7 +221,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
     return false;
   }
   private boolean onCountChange(android.databinding.ObservableInt Count, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
           }
@@ -230,7 +230,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
     return false;
   }
   private boolean onKeywordChange(android.databinding.ObservableField<java.lang.String> Keyword, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
@@ -239,7 +239,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
     return false;
   }
   private boolean onSortChange(android.databinding.ObservableBoolean Sort, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
           }
@@ -248,7 +248,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
     return false;
   }
   private boolean onHintChange(android.databinding.ObservableField<java.lang.String> Hint, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x10L;
           }
@@ -257,7 +257,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
     return false;
   }
   private boolean onFilterChange(android.databinding.ObservableBoolean Filter, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x20L;
           }
@@ -266,7 +266,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
     return false;
   }
   private boolean onPriceChange(android.databinding.ObservableBoolean Price, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x40L;
           }

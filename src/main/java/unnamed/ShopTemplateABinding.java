@@ -148,7 +148,7 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
     }
 
     private boolean onStoreTemplateChange(ObservableField<StoreTemplateInfo> storeTemplate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
     private boolean onModelInfoChange(ModelInfoMap modelInfo, int fieldId) {
         // fieldId 0 means the whole map changed and sets 0x2, which reloads only the logo. Field
         // 426 sets its own bit 0x20, which also reloads only the logo.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
     }
 
     private boolean onStoreTemplateFieldChange(StoreTemplateInfo storeTemplateField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -195,7 +195,7 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
     }
 
     private boolean onTemplateImageChange(StoreTemplateInfo templateImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

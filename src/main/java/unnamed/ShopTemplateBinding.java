@@ -138,7 +138,7 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
     }
     // 0 means the whole object changed; the other ids are single bindable properties
     private boolean onTempInfoChanged(com.melvotec.yiqishun.entity.TempBInfoList TempInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
         return false;
     }
     private boolean onFlagChanged(android.databinding.ObservableBoolean Flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
         return false;
     }
     private boolean onInfoFieldChanged(android.databinding.ObservableField<com.melvotec.yiqishun.entity.TempBInfoList> InfoField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
         return false;
     }
     private boolean onOtherFlagChanged(android.databinding.ObservableBoolean OtherFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

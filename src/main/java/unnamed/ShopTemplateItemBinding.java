@@ -105,7 +105,7 @@ public class ShopTemplateItemBinding extends ItemShopTemplateBinding {
         return false;
     }
     private boolean onChangeTemplate(ShopTemplate Template, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ShopTemplateItemBinding extends ItemShopTemplateBinding {
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -107,7 +107,7 @@ public class ShopTemplateListBinding extends ShopTemplateListBaseBinding {
         return false;
     }
     private boolean onEmptyBindingChanged(EmptyLayoutBinding EmptyBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -114,7 +114,7 @@ public class ShopThemeBgBinding extends ShopThemeBgBaseBinding {
         return false;
     }
     private boolean onBgImagePathChanged(android.databinding.ObservableField<java.lang.String> BgImagePath, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -97,7 +97,7 @@ public class ShopThemeItemBinding extends ItemShopThemeBinding  {
         return false;
     }
     private boolean onChangeTheme(ShopThemeEntity Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -152,7 +152,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 	}
 
 	private boolean onEmptyCartChanged(EmptyCartBinding emptyCart, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -162,7 +162,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 	}
 
 	private boolean onSelectionChanged(ObservableBoolean enabled, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -172,7 +172,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 	}
 
 	private boolean onTotalChanged(ObservableField total, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -182,7 +182,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 	}
 
 	private boolean onSelectAllChanged(ObservableBoolean enabled, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
 			}
@@ -192,7 +192,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 	}
 
 	private boolean onEditModeChanged(ObservableBoolean isEditMode, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
 			}
@@ -202,7 +202,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 	}
 
 	private boolean onSummaryChanged(ObservableField<String> edit, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20L;
 			}

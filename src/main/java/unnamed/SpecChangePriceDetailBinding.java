@@ -160,13 +160,13 @@ public class SpecChangePriceDetailBinding extends SpecChangePriceBinding {
      * redraws every view. Unknown ids return false and trigger no rebind.
      */
     private boolean onEntityFieldChanged(SpecChangePriceEntity entity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
 
             return true;
-        } else if (fieldId == 320) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }

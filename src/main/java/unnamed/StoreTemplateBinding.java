@@ -202,7 +202,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
     private boolean onBannerChanged(BannerSetEntity Banner, int fieldId) {
         // fieldId 0 means the whole object changed. A specific property id sets a narrower bit, so
         // fewer views are rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -217,7 +217,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
     }
 
     private boolean onModelInfoChanged(ModelInfoMap ModelInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -237,7 +237,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
     }
 
     private boolean onTemplateTypeChanged(ObservableInt TemplateType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -247,7 +247,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
     }
 
     private boolean onStoreTemplateChanged(StoreTemplateInfo StoreTemplate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

@@ -105,7 +105,7 @@ public class StoreTypeBinding extends StoreTypeBaseBinding  {
         // 223 sets 0x8, which only the name mask 0x19 reads; 353 and 155 set 0x2 and 0x4, which
         // the icon and color mask 0x17 reads.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -188,7 +188,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
     private boolean onChangeViewModelTotalPrice(ObservableField<String> ViewModelTotalPrice, int fieldId) {
         // ObservableField and ObservableBoolean report a set() with field id 0. Any other id is
         // ignored and returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
     }
 
     private boolean onChangeViewModelCouponHint(ObservableField<String> ViewModelCouponHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
     }
 
     private boolean onChangeViewModelRemark(ObservableField<String> ViewModelRemark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
     }
 
     private boolean onChangeViewModelHasCashCoupon(ObservableBoolean ViewModelHasCashCoupon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -228,7 +228,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
     }
 
     private boolean onChangeViewModelFreight(ObservableField<String> ViewModelFreight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

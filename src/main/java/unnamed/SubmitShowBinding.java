@@ -180,7 +180,7 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
     private boolean onTextFieldChanged(android.databinding.ObservableField<java.lang.String> viewModelExperienceText, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the text dirty; other ids report no change.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

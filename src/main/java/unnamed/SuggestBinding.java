@@ -158,7 +158,7 @@ public class SuggestBinding extends SuggestBindingBase {
 
     private boolean onTextFieldChanged(android.databinding.ObservableField<java.lang.String> viewModelSuggestion, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -170,7 +170,7 @@ public class SuggestBinding extends SuggestBindingBase {
 
     private boolean onFlagChanged(android.databinding.ObservableBoolean viewModelDarkMode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

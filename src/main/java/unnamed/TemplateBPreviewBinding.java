@@ -269,7 +269,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
      */
     private boolean onChangeViewModelSortTwoActive(ObservableBoolean viewModelSortTwoActive, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -281,7 +281,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
 
     private boolean onChangeViewModelSortTwoIcon(ObservableInt viewModelSortTwoIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -293,7 +293,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
 
     private boolean onChangeViewModelSearchKeyword(ObservableField<String> viewModelSearchKeyword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -309,7 +309,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
      */
     private boolean onChangeViewModelSelectedCategoryClassName(GoodsCategory viewModelSelectedCategoryClassName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
@@ -327,7 +327,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
 
     private boolean onChangeViewModelSortIcon(ObservableInt viewModelSortIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
@@ -343,7 +343,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
      */
     private boolean onChangeTempBInfoList(TempBInfoList tempBInfoList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x20L;
                 }
@@ -373,7 +373,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
 
     private boolean onChangeViewModelSortOneActive(ObservableBoolean viewModelSortOneActive, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x40L;
                 }
@@ -385,7 +385,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
 
     private boolean onChangeViewModelRefreshing(ObservableBoolean viewModelRefreshing, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x80L;
                 }
@@ -397,7 +397,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
 
     private boolean onChangeViewModelSelectedCategory(ObservableField<GoodsCategory> viewModelSelectedCategory, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x100L;
                 }

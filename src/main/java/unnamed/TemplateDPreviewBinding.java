@@ -136,7 +136,7 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
 
     private boolean onChangeViewModelUiTopAppBarIcon1(ObservableField<String> viewModelUiTopAppBarIcon1, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -148,7 +148,7 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
 
     private boolean onChangeViewModelUiTopAppBarBannerTitle(ObservableField<String> viewModelUiTopAppBarBannerTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }

@@ -211,7 +211,7 @@ public class TestImagesBindingImpl extends TestDataBaseBinding  {
      * ids set nothing and return false.
      */
     private boolean onChangeTest(Test test, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

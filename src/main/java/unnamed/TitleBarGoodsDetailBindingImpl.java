@@ -176,7 +176,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
     private boolean onChangeDetailViewModelCartCount(android.arch.lifecycle.MutableLiveData<Integer> DetailViewModelCartCount, int fieldId) {
         // fieldId 0 is the whole-value change that set() sends. Returning true requests a rebind.
         // The other two handlers follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
         return false;
     }
     private boolean onChangeViewModelSelectedCount(android.databinding.ObservableField<String> ViewModelSelectedCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
         return false;
     }
     private boolean onChangeViewModelIsShowCart(android.databinding.ObservableBoolean ViewModelIsShowCart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

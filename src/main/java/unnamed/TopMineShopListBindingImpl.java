@@ -160,7 +160,7 @@ public class TopMineShopListBindingImpl extends MineGoodsBindingBase {
      */
     private boolean onBoolFieldChanged(ObservableBoolean field, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -175,7 +175,7 @@ public class TopMineShopListBindingImpl extends MineGoodsBindingBase {
 
     private boolean onIntFieldChanged(ObservableInt field, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -190,7 +190,7 @@ public class TopMineShopListBindingImpl extends MineGoodsBindingBase {
 
     private boolean onStringFieldChanged(ObservableField<String> field, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -205,7 +205,7 @@ public class TopMineShopListBindingImpl extends MineGoodsBindingBase {
 
     private boolean onSecondIntFieldChanged(ObservableInt field, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -220,7 +220,7 @@ public class TopMineShopListBindingImpl extends MineGoodsBindingBase {
 
     private boolean onSecondBoolFieldChanged(ObservableBoolean field, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }

@@ -150,7 +150,7 @@ public class TopShopListBindingImpl extends TopShopListBinding {
      */
     private boolean onIntFieldChanged(ObservableInt field, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -165,7 +165,7 @@ public class TopShopListBindingImpl extends TopShopListBinding {
 
     private boolean onBoolFieldChanged(ObservableBoolean field, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -180,7 +180,7 @@ public class TopShopListBindingImpl extends TopShopListBinding {
 
     private boolean onSecondBoolFieldChanged(ObservableBoolean field, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }

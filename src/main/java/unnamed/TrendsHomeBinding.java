@@ -207,7 +207,7 @@ public class TrendsHomeBinding extends TrendsBinding {
      * return false because no view uses them.
      */
     private boolean onKefuItemChange(KefuItem object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -217,7 +217,7 @@ public class TrendsHomeBinding extends TrendsBinding {
                 this.mDirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 320) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -242,7 +242,7 @@ public class TrendsHomeBinding extends TrendsBinding {
      * the announcement and message rows.
      */
     private boolean onTrendsHomeChange(ObservableField<TrendsHome> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

@@ -378,7 +378,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     private boolean onCheckStateChanged(ObservableInt vm1SpecTypeObj, int fieldId) {
         boolean vm1SpecTypeObjNotNull = true;
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000001L;
             }
@@ -390,7 +390,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     private boolean onNameChanged(ObservableField<String> pExpressTransFee2Obj, int fieldId) {
         boolean pExpressTransFee2ObjNotNull = true;
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000002L;
             }
@@ -402,7 +402,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     private boolean onPriceChanged(ObservableField<String> pGoodsName2Obj, int fieldId) {
         boolean pGoodsName2ObjNotNull = true;
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000004L;
             }
@@ -414,7 +414,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     private boolean onStockChanged(ObservableField<String> pGoodsPrice2Obj, int fieldId) {
         boolean pGoodsPrice2ObjNotNull = true;
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000008L;
             }
@@ -426,7 +426,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     private boolean onHintChanged(ObservableField<String> pGoodsInventory2Obj, int fieldId) {
         boolean pGoodsInventory2ObjNotNull = true;
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000010L;
             }
@@ -442,7 +442,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     private boolean onCategoryChanged(GoodsCategory goodsCategory, int fieldId) {
         boolean goodsCategoryNotNull = true;
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000020L;
             }
@@ -459,7 +459,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     private boolean onCountChanged(ObservableInt pTransFeeType0Obj, int fieldId) {
         boolean pTransFeeType0ObjNotNull = true;
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000040L;
             }
@@ -471,7 +471,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     private boolean onAddressChanged(ObservableField<String> pStatusFailReason4Obj, int fieldId) {
         boolean pStatusFailReason4ObjNotNull = true;
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000080L;
             }
@@ -483,7 +483,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
     private boolean onCategoryObjectChanged(ObservableField<GoodsCategory> goodsCategoryGeta0, int fieldId) {
         boolean goodsCategoryGeta0NotNull = true;
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000100L;
             }
@@ -494,7 +494,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
 
     private boolean onFlagChanged(ObservableBoolean b3, int fieldId) {
         boolean returnValue = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x00000200L;
             }

@@ -127,7 +127,7 @@ public class WcCheckFragmentBindingImpl extends WcCheckBinding {
     private boolean onFirstCountChanged(ObservableInt mCount, int fieldId) {
         // ObservableInt.set reports field id 0. Any other id is ignored and returns false, so no
         // rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class WcCheckFragmentBindingImpl extends WcCheckBinding {
     }
 
     private boolean onSecondCountChanged(ObservableInt mCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

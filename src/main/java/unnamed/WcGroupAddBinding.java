@@ -166,7 +166,7 @@ public class WcGroupAddBinding extends WcGroupAddBaseBinding {
 
     private boolean onInputTextChanged(ObservableField<String> viewmodelGroupName, int fieldId) {
         // ObservableField.set reports field id 0. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -102,7 +102,7 @@ public class WebShopPopupBinding extends WebShopPopupBindingBase {
 		switch (fieldId) {
 			// Field id 0 means every property changed, so both the image and the text are
 			// refreshed.
-			case 0:
+			case BR._all:
 				synchronized (this) {
 					mDirtyFlags |= 0x1L;
 				}

@@ -125,7 +125,7 @@ public class WebTitleBarBinding extends ActivityWebBinding {
      */
     private boolean onVmBooleanChanged(ObservableBoolean VmBoolean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
