@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.widget.popupwindow.AnchoredPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.UsableSpecUtils;
 import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
@@ -53,7 +54,7 @@ public class BuyPopup {
     private View createContentView() {
         View view = LayoutInflater.from(activity).inflate(R.layout.pop_buy, null);
         binding = DataBindingUtil.bind(view);
-        binding.setVariable(322, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
 
         binding.favIcon.setOnClickListener(new View.OnClickListener() {
             @Override

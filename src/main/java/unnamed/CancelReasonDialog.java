@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.melvotec.base.widget.popupwindow.AnchoredPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
@@ -116,7 +117,7 @@ public class CancelReasonDialog {
 
         popupBinding.tvConfirm.setOnClickListener(v -> onConfirmClick(v));
 
-        adapter.addItemType(R.layout.item_select, 1, 305);
+        adapter.addItemType(R.layout.item_select, 1, BR.selectEntity);
 
         adapter.setData(reasons);
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.widget.popupwindow.BasePopupWindow;
 import com.melvotec.base.widget.popupwindow.DropdownPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
@@ -95,7 +96,7 @@ public class CategoryPopup {
         };
         primaryAdapter.setOnClickListener(this::onPrimaryItemClick);
         // The 1 matches getItemType, which puts every item on item_category.
-        primaryAdapter.addItemType(R.layout.item_category, 1, 185);
+        primaryAdapter.addItemType(R.layout.item_category, 1, BR.entity);
         primaryAdapter.setData(primaryItems);
         viewBinding.primaryList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         viewBinding.primaryList.setAdapter(primaryAdapter);
@@ -112,7 +113,7 @@ public class CategoryPopup {
             }
         };
         secondaryAdapter.setOnClickListener(this::onSecondaryItemClick);
-        secondaryAdapter.addItemType(R.layout.item_secend_category, 1, 185);
+        secondaryAdapter.addItemType(R.layout.item_secend_category, 1, BR.entity);
         secondaryAdapter.setData(secondaryItems);
         viewBinding.secondaryList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         viewBinding.secondaryList.setAdapter(secondaryAdapter);

@@ -11,6 +11,7 @@ import android.view.View;
 import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.utils.ViewUtil;
 import com.melvotec.base.widget.popupwindow.AnchoredPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.AdressCity;
 
@@ -125,7 +126,7 @@ public class CitySelectPopup {
         titleAdapter.setOnClickListener((binding, adressCity, pos) -> {
             onTitleClick(binding, adressCity, pos);
         });
-        titleAdapter.addItemType(R.layout.item_select_city_title, 1, 473);
+        titleAdapter.addItemType(R.layout.item_select_city_title, 1, BR.citiy);
     }
 
     /**
@@ -183,7 +184,7 @@ public class CitySelectPopup {
 
                 }
             };
-            cityAdapter.addItemType(R.layout.item_select_city_citiy, 1, 473);
+            cityAdapter.addItemType(R.layout.item_select_city_citiy, 1, BR.citiy);
             addressBinding.cityRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             cityAdapter.setData(list);
             addressBinding.cityRecycler.setAdapter(cityAdapter);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.R;
 import com.melvotec.base.widget.popupwindow.BasePopupWindow;
 import com.melvotec.base.widget.popupwindow.DropdownPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class DatePickerPopup {
         };
         primaryAdapter.setOnClickListener(this::onPrimaryItemClick);
         // Both lists use item_date with type 1, matching getItemType.
-        primaryAdapter.addItemType(com.melvotec.yiqishun.R.layout.item_date, 1, 185);
+        primaryAdapter.addItemType(com.melvotec.yiqishun.R.layout.item_date, 1, BR.entity);
         primaryAdapter.setData(primaryItems);
         viewBinding.primaryList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         viewBinding.primaryList.setAdapter(primaryAdapter);
@@ -100,7 +101,7 @@ public class DatePickerPopup {
             }
         };
         secondaryAdapter.setOnClickListener(this::onSecondaryItemClick);
-        secondaryAdapter.addItemType(com.melvotec.yiqishun.R.layout.item_date, 1, 185);
+        secondaryAdapter.addItemType(com.melvotec.yiqishun.R.layout.item_date, 1, BR.entity);
         secondaryAdapter.setData(secondaryItems);
         viewBinding.secondaryList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         viewBinding.secondaryList.setAdapter(secondaryAdapter);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionType;
 import com.melvotec.yiqishun.mine.vm.ExtensionVM;
@@ -56,7 +57,7 @@ public class ExtensionPagerAdapter extends PagerAdapter {
                 View extensionProfit = LayoutInflater.from(context)
                         .inflate(R.layout.layout_profit, null);
                 ExtensionBaseBinding extensionBaseBinding = DataBindingUtil.bind(extensionProfit);
-                extensionBaseBinding.setVariable(322, viewModel);
+                extensionBaseBinding.setVariable(BR.viewModel, viewModel);
                 container.addView(extensionProfit);
                 return extensionProfit;
             default:
@@ -83,7 +84,7 @@ public class ExtensionPagerAdapter extends PagerAdapter {
                 }
             };
             // The view type 1 here must match what getItemType returns.
-            extensionAdapter.addItemType(R.layout.item_extension_peplo, 1, 185);
+            extensionAdapter.addItemType(R.layout.item_extension_peplo, 1, BR.entity);
             extensionAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener<ExtensionType>() {
                 @Override
                 public void onItemClick(ViewDataBinding binding, ExtensionType extensionType, int position) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.widget.popupwindow.BasePopupWindow;
 import com.melvotec.base.widget.popupwindow.DropdownPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 
@@ -92,7 +93,7 @@ public class GoodsCategoryPopup {
                 onCategoryClick(binding, category, pos);
             });
             // View type 1 must match what getViewType returns.
-            adapter.addItemType(R.layout.item_goods_type_text, 1, 185);
+            adapter.addItemType(R.layout.item_goods_type_text, 1, BR.entity);
         }
         return adapter;
     }

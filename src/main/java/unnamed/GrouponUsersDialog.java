@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GrouponUser;
 
@@ -64,7 +65,7 @@ public class GrouponUsersDialog extends Dialog {
             }
         };
         // The layout is registered for type 1, which must match getItemType above.
-        adapter.addItemType(R.layout.item_groupon_user, 1, 185);
+        adapter.addItemType(R.layout.item_groupon_user, 1, BR.entity);
         adapter.setData(users);
         return adapter;
     }

@@ -13,6 +13,7 @@ import com.melvotec.base.R;
 import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.mvvm.ContainerActivity;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.ButtonChange;
 import com.melvotec.yiqishun.entity.OrderEntity;
 import com.melvotec.yiqishun.main.MainActivity;
@@ -110,7 +111,7 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             moreBinding.topLayout.recyclerView.removeItemDecoration(itemDecoration);
             moreBinding.topLayout.recyclerView.addItemDecoration(itemDecoration);
             // The inner adapter always reports type 1, so the image layout is registered under 1.
-            imageAdapter.addItemType(com.melvotec.yiqishun.R.layout.img_order_list, 1, 478);
+            imageAdapter.addItemType(com.melvotec.yiqishun.R.layout.img_order_list, 1, BR.imgUrl);
             imageAdapter.setData(data.getImgList());
             moreBinding.topLayout.recyclerView.setAdapter(new LRecyclerViewAdapter(imageAdapter));
             // The inner grid shows a fixed image list and takes no part in paging or refresh.
@@ -264,8 +265,8 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
     private void registerLayouts() {
         // Types 0 and 1 must match the values returned by getIsManyGoods. Both layouts use the
         // same binding variable id.
-        addItemType(com.melvotec.yiqishun.R.layout.item_order_one_goods, 0, 11);
-        addItemType(com.melvotec.yiqishun.R.layout.item_order_more_goods, 1, 11);
+        addItemType(com.melvotec.yiqishun.R.layout.item_order_one_goods, 0, BR.orderEntity);
+        addItemType(com.melvotec.yiqishun.R.layout.item_order_more_goods, 1, BR.orderEntity);
     }
 
     public void setListener(OrderActionListener listener) {

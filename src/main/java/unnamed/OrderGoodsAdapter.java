@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 import com.melvotec.yiqishun.order.vm.OrderDetailViewModel;
 
@@ -29,7 +30,7 @@ public class OrderGoodsAdapter extends BindingAdapter<OrderGoodsInfo> {
         // Only OrderGoodsBinding rows are wired. A row whose layout produces any other binding is
         // left without listeners or buttons.
         if (viewDataBinding instanceof OrderGoodsBinding) {
-            viewDataBinding.setVariable(322, viewModel);
+            viewDataBinding.setVariable(BR.viewModel, viewModel);
             OrderGoodsBinding binding = (OrderGoodsBinding) viewDataBinding;
             binding.goodsHeader.avatarImage.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -6,6 +6,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 
@@ -36,7 +37,7 @@ public class OrderGoodsPagerAdapter extends PagerAdapter {
 
         View view = View.inflate(context, R.layout.item_delivery_truck, null);
         OrderGoodsInfoBindingBase binding = (OrderGoodsInfoBindingBase) DataBindingUtil.bind(view);
-        binding.setVariable(185, goods.get(position));
+        binding.setVariable(BR.entity, goods.get(position));
         container.addView(view);
         return view;
     }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.melvotec.base.widget.popupwindow.BasePopupWindow;
 import com.melvotec.base.widget.popupwindow.DropdownPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
@@ -74,7 +75,7 @@ public class ProfitDetailPopup {
             onItemClick(binding1, t, pos);
         });
         // View type 1 must match what getViewType returns, or the items have no layout to bind to.
-        adapter.addItemType(R.layout.item_text, 1, 323);
+        adapter.addItemType(R.layout.item_text, 1, BR.textStr);
         adapter.setData(names);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.utils.DensityUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
@@ -47,7 +48,7 @@ public class SchoolTabAdapter extends RecyclerView.Adapter<SchoolTabAdapter.TabV
 
         final SelectEntity selectEntity = entities.get(position);
         // 185 为布局中数据绑定变量的 ID
-        holder.binding.setVariable(185, selectEntity);
+        holder.binding.setVariable(BR.entity, selectEntity);
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.melvotec.base.widget.popupwindow.AnchoredPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ServiceEntity;
 
@@ -48,7 +49,7 @@ public class ServicePopup {
             }
         };
         binding.closeButton.setOnClickListener(v -> onCloseClick(v));
-        adapter.addItemType(R.layout.item_pop_service_detail, 1, 96);
+        adapter.addItemType(R.layout.item_pop_service_detail, 1, BR.serveciEntity);
         adapter.setData(services);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 

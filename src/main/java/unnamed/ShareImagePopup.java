@@ -18,6 +18,7 @@ import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.Utils;
 import com.melvotec.base.widget.popupwindow.AnchoredPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.widget.DecimalInputFilter;
 
 /**
@@ -101,7 +102,7 @@ public class ShareImagePopup implements View.OnClickListener {
         View view = LayoutInflater.from(activity).inflate(com.melvotec.yiqishun.R.layout.pop_upload_goods_share, null);
         binding = DataBindingUtil.bind(view);
         // Binds shareMode as variable 432, so the radio buttons' set calls update the layout.
-        binding.setVariable(432, shareMode);
+        binding.setVariable(BR.rateMode, shareMode);
         binding.originalPriceText.setText(Utils.getContext().getString(com.melvotec.yiqishun.R.string.original_price) + "：" + originalPrice);
         binding.priceText.setText(Utils.getContext().getString(com.melvotec.yiqishun.R.string.cny) + price);
         binding.titleText.setText(title);

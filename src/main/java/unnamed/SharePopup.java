@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.melvotec.base.widget.popupwindow.AnchoredPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 
@@ -96,7 +97,7 @@ public class SharePopup {
                     }
                 }
             });
-            adapter.addItemType(R.layout.item_share_manage_hori, 2, 185);
+            adapter.addItemType(R.layout.item_share_manage_hori, 2, BR.entity);
         }
 
         return adapter;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.melvotec.base.widget.popupwindow.AnchoredPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopPopupLinkEntity;
 
@@ -76,7 +77,7 @@ public class ShopPopupLinkWindow {
             }
         });
         // The layout is registered for type 1, which must match getItemType above.
-        adapter.addItemType(R.layout.item_shop_popup_link, 1, 185);
+        adapter.addItemType(R.layout.item_shop_popup_link, 1, BR.entity);
         adapter.setData(links);
         DividerDecoration decoration = new DividerDecoration.Builder(activity)
                 .setColor(activity.getResources().getColor(com.melvotec.base.R.color.line)).setHeight(com.melvotec.base.R.dimen.dp_1).build();

@@ -16,6 +16,7 @@ import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.HomePageEntity;
 import com.melvotec.yiqishun.entity.HomeRefresh;
@@ -72,7 +73,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
             }
 
             public void bindUserName(@Nullable String userName) {
-                binding.setVariable(88, userName);
+                binding.setVariable(BR.msgNum, userName);
             }
         });
         viewModel.homePageEntityLiveData.observe(this, this::handleHomeData);
@@ -234,7 +235,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     private float screenWidth;

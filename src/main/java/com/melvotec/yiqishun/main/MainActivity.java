@@ -24,6 +24,7 @@ import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
 import com.melvotec.yiqishun.home_page.HomePageFragment;
@@ -339,7 +340,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
             container.setLayoutParams(new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.MATCH_PARENT,1));
             AbstractMainTabBinding binding = DataBindingUtil.bind(container);
             // 339 is the data binding variable id of the selected tab id
-            binding.setVariable(339, selectedTabId);
+            binding.setVariable(BR.curId, selectedTabId);
             binding.setTab(mainTab);
             container.setOnClickListener(view->{
                 onTabClick(mainTab,view);

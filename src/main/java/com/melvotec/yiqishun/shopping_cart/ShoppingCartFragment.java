@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.mvvm.ContainerActivity;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsListFragment;
 import com.melvotec.yiqishun.entity.CartEntity;
@@ -160,7 +161,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
     // data binding variable id of the view model
     @Override
     public int initVariableId() {
-        return 295;
+        return BR.shoppingCartViewModel;
     }
 
 }

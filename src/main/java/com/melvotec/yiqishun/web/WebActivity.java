@@ -20,6 +20,7 @@ import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -166,7 +167,7 @@ public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 

@@ -16,6 +16,7 @@ import com.just.agentweb.WebChromeClient;
 import com.melvotec.base.mvvm.BaseMVVMFragment;
 import com.melvotec.base.utils.FileUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -53,7 +54,7 @@ public class WebFragment extends BaseMVVMFragment<WebBindingBase, WebVM> {
             }
 
             public void bindVariable(@Nullable String curVersion){
-                binding.setVariable(88, curVersion);
+                binding.setVariable(BR.msgNum, curVersion);
             }
         });
     }
@@ -84,7 +85,7 @@ public class WebFragment extends BaseMVVMFragment<WebBindingBase, WebVM> {
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.AdressEntity;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
@@ -146,7 +147,7 @@ public class AddressDialog {
             }
         };
         // Layout type 1 matches getLayoutType above.
-        adapter.addItemType(R.layout.item_product_ex_address, 1, 124);
+        adapter.addItemType(R.layout.item_product_ex_address, 1, BR.adressEntity);
         adapter.setData(adress);
         adapter.setOnClickListener(new BindingAdapter.OnItemClickListener<AdressEntity>() {
             @Override

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 
@@ -76,7 +77,7 @@ public class DepositCashDialog {
 
             }
         };
-        adapter.addItemType(R.layout.item_deposit_pay_method, 1, 127);
+        adapter.addItemType(R.layout.item_deposit_pay_method, 1, BR.payType);
         binding.payMethodList.setLayoutManager(new LinearLayoutManager(context));
         binding.payMethodList.setAdapter(adapter);
         adapter.setData(payMethods);

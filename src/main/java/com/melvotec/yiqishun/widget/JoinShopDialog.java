@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 
@@ -44,7 +45,7 @@ public class JoinShopDialog {
     public JoinShopDialog(Context context, String shopName, OnFragmentInteractionListener listener) {
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_join_shop, null);
         AbstractDialogOpenTextBinding binding = DataBindingUtil.bind(layout);
-        binding.setVariable(319, shopName);
+        binding.setVariable(BR.hint, shopName);
         dialog = new Dialog(context, R.style.MyDialog);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);

@@ -13,6 +13,7 @@ import android.view.View;
 import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.widget.popupwindow.BasePopupWindow;
 import com.melvotec.base.widget.popupwindow.DropdownPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OuShopDataTime;
 
@@ -106,7 +107,7 @@ public class OuShopDataTimePopup {
             };
 
             adapter.setOnClickListener((BindingAdapter.OnItemClickListener<OuShopDataTime>) this::onItemClick);
-            adapter.addItemType(R.layout.item_ou_shop_home_time, 1, 452);
+            adapter.addItemType(R.layout.item_ou_shop_home_time, 1, BR.timetype);
         }
 
         return adapter;

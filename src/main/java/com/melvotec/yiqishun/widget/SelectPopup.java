@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.melvotec.base.widget.popupwindow.AnchoredPopupWindow;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public class SelectPopup {
             }
         };
         // Layout type 1 matches getLayoutType above.
-        adapter.addItemType(R.layout.item_select_text, 1, 323);
+        adapter.addItemType(R.layout.item_select_text, 1, BR.textStr);
         // Height and paddings are passed as dimension resource ids, not pixels.
         DividerDecoration decoration = new DividerDecoration
                 .Builder(activity)

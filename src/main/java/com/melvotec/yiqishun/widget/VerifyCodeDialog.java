@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import com.melvotec.base.utils.RxUtils;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 import java.util.concurrent.TimeUnit;
@@ -69,14 +70,14 @@ public class VerifyCodeDialog extends Dialog{
         // Replaces the empty default. This value is both shown in the form and used as the number
         // the code is sent to.
         phone = ConfigManager.get("name");
-        binding.setVariable(170, title);
-        binding.setVariable(320, description);
-        binding.setVariable(93, cashAccount);
-        binding.setVariable(319, hint);
-        binding.setVariable(389, phone);
+        binding.setVariable(BR.url, title);
+        binding.setVariable(BR.name, description);
+        binding.setVariable(BR.title, cashAccount);
+        binding.setVariable(BR.hint, hint);
+        binding.setVariable(BR.phone, phone);
         // Passed as an observable so later set calls update the send button's text while the
         // dialog is open.
-        binding.setVariable(129, countdownText);
+        binding.setVariable(BR.leftTime, countdownText);
         binding.primaryView.setOnClickListener(this::onCancelClick);
         binding.tertiaryView.setOnClickListener(this::onVerifyClick);
         binding.secondaryView.setOnClickListener(this::onSendCodeClick);

@@ -25,6 +25,7 @@ import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsComment;
 import com.melvotec.yiqishun.entity.GoodsCommentAll;
@@ -107,7 +108,7 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
                 // Keyed by adapter position, so rebinding a position replaces its entry.
                 imageMap.put(position,Arrays.asList(images));
                 imageAdapter.setData(Arrays.asList(images));
-                imageAdapter.addItemType(R.layout.item_comment_img,1,458);
+                imageAdapter.addItemType(R.layout.item_comment_img,1,BR.img);
                 binder.imageList.setAdapter(imageAdapter);
                 // Images are laid out four per row.
                 binder.imageList.setLayoutManager(new GridLayoutManager(context,4));
@@ -127,7 +128,7 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
                 startContainerActivity(EvaluateDetailFragment.class.getCanonicalName(),bd);
             }
         });
-        commentAdapter.addItemType(R.layout.item_goods_comment,1,249);
+        commentAdapter.addItemType(R.layout.item_goods_comment,1,BR.goodsComment);
         return commentAdapter;
     }
 
@@ -184,7 +185,7 @@ public class GoodsCommentVM extends BaseViewModel<GoodsCommentRepository>{
 
             }
         };
-        starAdapter.addItemType(R.layout.item_comment_stars,1,347);
+        starAdapter.addItemType(R.layout.item_comment_stars,1,BR.stars);
         List<Integer> items = new ArrayList<Integer>();
         // One entry per star, each holding the full score: score 3 gives [3, 3, 3]. A score of
         // zero or less gives an empty list.

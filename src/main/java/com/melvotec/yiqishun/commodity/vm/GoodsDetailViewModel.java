@@ -26,6 +26,7 @@ import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsCommentFragment;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsDetailFragment;
@@ -621,7 +622,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
         return 1;
       }
     };
-    recommendAdapter.addItemType(R.layout.item_recommend_good_detail, 1, 49);
+    recommendAdapter.addItemType(R.layout.item_recommend_good_detail, 1, BR.good);
 
     recommendHeaderAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(recommendAdapter);
     return recommendHeaderAdapter;
@@ -648,7 +649,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
         startContainerActivity(EvaluateDetailFragment.class.getCanonicalName(), extras);
       }
     });
-    commentAdapter.addItemType(R.layout.item_goods_detail_comment, 1, 249);
+    commentAdapter.addItemType(R.layout.item_goods_detail_comment, 1, BR.goodsComment);
 
     return commentAdapter;
   }

@@ -14,6 +14,7 @@ import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.login.vm.LoginViewModel;
 import com.melvotec.yiqishun.utils.UserSession;
@@ -30,7 +31,7 @@ import unnamed.ActivityLoginBinding;
 public class LoginActivity extends BaseMVVMActivity {
     @Override
     public int initVariableId() {
-        return 118;
+        return BR.loginViewModel;
     }
 
     @Override

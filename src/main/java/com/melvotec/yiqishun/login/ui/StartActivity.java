@@ -11,6 +11,7 @@ import android.widget.VideoView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.melvotec.base.mvvm.BaseMVVMActivity;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.app.AppApplication;
 import com.melvotec.yiqishun.login.entity.StartPageInfo;
@@ -33,7 +34,7 @@ public class StartActivity extends BaseMVVMActivity<ActivityStartBinding, StartV
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

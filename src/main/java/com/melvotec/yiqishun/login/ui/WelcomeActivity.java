@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.login.vm.WelcomeVM;
 import com.melvotec.yiqishun.main.MainActivity;
@@ -24,7 +25,7 @@ public class WelcomeActivity extends BaseMVVMActivity<WelcomeViewPagerBinding, W
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

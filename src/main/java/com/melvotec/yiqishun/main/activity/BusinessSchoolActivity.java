@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.main.vm.BusinessSchoolVM;
@@ -112,7 +113,7 @@ public class BusinessSchoolActivity extends BaseMVVMActivity<BusinessSchoolBindi
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseMVVMFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.main.vm.BusinessSchoolVM;
 
@@ -132,7 +133,7 @@ public class BusinessSchoolFragment extends BaseMVVMFragment<BusinessSchoolBaseB
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseMVVMFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.main.vm.GoodsTypeVM;
 import com.melvotec.yiqishun.utils.UserSession;
@@ -44,7 +45,7 @@ public class GoodsTypeFragment extends BaseMVVMFragment<GoodsTypeBindingBase, Go
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class GoodsTypeFragment extends BaseMVVMFragment<GoodsTypeBindingBase, Go
     }
 
     private void updateSearchKeyword(@Nullable String s) {
-        binding.setVariable(88,s);
+        binding.setVariable(BR.msgNum,s);
     }
 
 

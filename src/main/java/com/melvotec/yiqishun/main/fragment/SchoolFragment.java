@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseMVVMFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
@@ -181,7 +182,7 @@ public class SchoolFragment extends BaseMVVMFragment<BusinessSchoolBinding, Busi
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 

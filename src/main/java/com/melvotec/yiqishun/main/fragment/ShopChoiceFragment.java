@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseMVVMFragment;
 import com.melvotec.base.utils.StringUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
 import com.melvotec.yiqishun.main.vm.MainViewModel;
@@ -55,7 +56,7 @@ public class ShopChoiceFragment extends BaseMVVMFragment<MainFragmentBinding, Ma
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
@@ -164,7 +165,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
             public void onBindItem(ViewDataBinding binding, ArticleEntity item, int position) {
             }
         };
-        articleAdapter.addItemType(R.layout.item_collection_article, 1, 79);
+        articleAdapter.addItemType(R.layout.item_collection_article, 1, BR.article);
         articleAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object obj, int position) {

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsListFragment;
@@ -87,7 +88,7 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
         firstLevelAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodsCategory>) (binding, obj, position) -> {
             onTypeClick(binding, obj, position);
         });
-        firstLevelAdapter.addItemType(R.layout.item_type_text, 1, 185);
+        firstLevelAdapter.addItemType(R.layout.item_type_text, 1, BR.entity);
         return firstLevelAdapter;
     }
 
@@ -121,7 +122,7 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
         secondLevelAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodsCategory>) (binding, obj, position) -> {
             onDetailClick(binding, obj, position);
         });
-        secondLevelAdapter.addItemType(R.layout.item_type_detail, 1, 185);
+        secondLevelAdapter.addItemType(R.layout.item_type_detail, 1, BR.entity);
         return secondLevelAdapter;
     }
 

@@ -17,6 +17,7 @@ import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.TimeTool;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsDetailChange;
 import com.melvotec.yiqishun.entity.MaterialEntity;
@@ -134,7 +135,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
         headerBinding.mouthText.setText(TimeTool.getDay());
         // Same variable id as getBindingVariable, so the header binds to the same view model as
         // the page.
-        headerBinding.setVariable(322, viewModel);
+        headerBinding.setVariable(BR.viewModel, viewModel);
         wrapperAdapter.addHeaderView(view);
 
         binding.recyclerView.setAdapter(wrapperAdapter);
@@ -283,6 +284,6 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

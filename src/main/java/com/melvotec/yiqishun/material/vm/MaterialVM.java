@@ -25,6 +25,7 @@ import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
@@ -173,7 +174,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
                 return 1;
             }
         };
-        materialAdapter.addItemType(R.layout.item_material, 1, 116);
+        materialAdapter.addItemType(R.layout.item_material, 1, BR.material);
         return materialAdapter;
     }
 
@@ -265,7 +266,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
 
             }
         };
-        picAdapter.addItemType(R.layout.item_material_pic, 1, 439);
+        picAdapter.addItemType(R.layout.item_material_pic, 1, BR.material_pic);
         return picAdapter;
     }
 

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.fragment.AdressListFragment;
 import com.melvotec.yiqishun.mine.vm.AdressViewModel;
@@ -31,7 +32,7 @@ public class AdressActivity extends BaseMVVMActivity {
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

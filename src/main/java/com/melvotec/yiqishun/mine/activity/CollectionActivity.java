@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.fragment.CollectionArticleFragment;
 import com.melvotec.yiqishun.mine.fragment.CollectionFragment;
@@ -23,7 +24,7 @@ public class CollectionActivity extends BaseMVVMActivity<ActivityCollectionBindi
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

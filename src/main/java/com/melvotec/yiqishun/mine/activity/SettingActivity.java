@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.SettingVM;
 import com.melvotec.yiqishun.utils.ActivityHelper;
@@ -22,7 +23,7 @@ public class SettingActivity extends BaseMVVMActivity<SettingBinding, SettingVM>
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 

@@ -13,6 +13,7 @@ import com.melvotec.base.utils.SPUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.AboutUsVM;
 
@@ -43,7 +44,7 @@ public class AboutUsFragment extends BaseFragment<AboutUsBinding, AboutUsVM> {
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

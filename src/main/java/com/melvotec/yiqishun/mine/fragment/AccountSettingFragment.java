@@ -20,6 +20,7 @@ import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine.vm.AccountSettingVM;
@@ -67,7 +68,7 @@ public class AccountSettingFragment extends BaseFragment<AccountSettingBinding, 
             }
 
             public void updateUserInfo(@Nullable UserInfo userInfo) {
-                binding.setVariable(361, userInfo);
+                binding.setVariable(BR.userInfo, userInfo);
             }
         });
     }
@@ -79,7 +80,7 @@ public class AccountSettingFragment extends BaseFragment<AccountSettingBinding, 
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -87,7 +88,7 @@ public class AccountSettingFragment extends BaseFragment<AccountSettingBinding, 
         super.initView();
         // Binds the current value right away rather than waiting for the observer.
         // LiveData.getValue() returns null until a user has been set.
-        binding.setVariable(361, UserSession.getInstance().getUserInfo().getValue());
+        binding.setVariable(BR.userInfo, UserSession.getInstance().getUserInfo().getValue());
         binding.nameRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

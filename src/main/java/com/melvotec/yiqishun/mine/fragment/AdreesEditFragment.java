@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.AdressCity;
 import com.melvotec.yiqishun.mine.entity.AdressEntity;
@@ -87,7 +88,7 @@ public class AdreesEditFragment extends BaseFragment<AddressFormBindingBase, Adr
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

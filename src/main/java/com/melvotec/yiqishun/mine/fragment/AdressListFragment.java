@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.AdressEntity;
 import com.melvotec.yiqishun.mine.vm.AdressViewModel;
@@ -39,7 +40,7 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -90,7 +91,7 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
             }
         };
         // Registers item_adress as the layout for view type 1.
-        adapter.addItemType(R.layout.item_adress, 1, 150);
+        adapter.addItemType(R.layout.item_adress, 1, BR.adress);
         // Adds a 1dp divider between rows, inset 3dp on each side.
         DividerDecoration decoration = new DividerDecoration.Builder(getActivity()).setColor(getActivity().getResources().getColor(R.color.line)).setHeight(R.dimen.dp_1).setLeftPadding(R.dimen.dp_3).setRightPadding(R.dimen.dp_3).build();
         adapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {

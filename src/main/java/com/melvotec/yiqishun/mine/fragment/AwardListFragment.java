@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.AwardListVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -36,7 +37,7 @@ public class AwardListFragment extends BaseFragment<AwardListBaseBinding, AwardL
 
     @Override
     public int initVariableId() {
-        return 258;
+        return BR.awardviewmodel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.WxAccessToken;
 import com.melvotec.yiqishun.mine.entity.CashOutChose;
@@ -45,7 +46,7 @@ public class CashOutChoseFragment extends BaseFragment<CashOutChoseFragmentBindi
 
     @Override
     public int initVariableId() {
-        return 325;
+        return BR.cashOutChoseVM;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.CollectionArticleVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -54,7 +55,7 @@ public class CollectionArticleFragment extends BaseFragment<CollectionArticleBas
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.CollectionVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -51,7 +52,7 @@ public class CollectionFragment extends BaseFragment<CollectionBaseBinding,Colle
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     public void loadIfEmpty(){

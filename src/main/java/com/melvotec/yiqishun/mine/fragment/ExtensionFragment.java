@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionType;
 import com.melvotec.yiqishun.mine.vm.ExtensionVM;
@@ -37,7 +38,7 @@ public class ExtensionFragment extends BaseFragment<ExtensionBinding,ExtensionVM
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionPeople;
 import com.melvotec.yiqishun.mine.vm.ExtensionListVM;
@@ -104,7 +105,7 @@ public class ExtensionListFragment extends BaseFragment<ExtensionListBinding,Ext
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 

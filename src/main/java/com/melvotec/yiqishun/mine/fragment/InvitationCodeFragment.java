@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.model.InvitationCodeVM;
 
@@ -56,6 +57,6 @@ public class InvitationCodeFragment extends BaseFragment<InvitationCodeContentBi
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.model.InvitationCodeVM;
 import com.melvotec.yiqishun.widget.SharePopup;
@@ -44,6 +45,6 @@ public class InvitationFragment extends BaseFragment<InvitationCodeBinding,Invit
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.WxAccessToken;
 import com.melvotec.yiqishun.entity.WxUserInfo;
@@ -51,7 +52,7 @@ public class MineCashOutFragment extends BaseFragment<MineCashOutBinding,MineCas
 
     @Override
     public int initVariableId() {
-        return 25;
+        return BR.minecashvm;
     }
 
     @Override

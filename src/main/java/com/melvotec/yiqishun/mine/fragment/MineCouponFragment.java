@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.MineCouponType;
 import com.melvotec.yiqishun.mine.vm.MineCouponVM;
@@ -82,6 +83,6 @@ public class MineCouponFragment extends BaseFragment<MineCouponFragmentBinding, 
 
     @Override
     public int initVariableId() {
-        return 74;
+        return BR.viewmodel;
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.MineCouponListVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -99,6 +100,6 @@ public class MineCouponListFragment extends BaseFragment<MineCouponListFragmentB
 
     @Override
     public int initVariableId() {
-        return 402;
+        return BR.couponlistvm;
     }
 }

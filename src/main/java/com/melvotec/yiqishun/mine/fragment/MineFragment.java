@@ -19,6 +19,7 @@ import com.melvotec.base.utils.AppUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.NetworkType;
 import com.melvotec.yiqishun.entity.WxUserInfo;
@@ -84,7 +85,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         UserSession.getInstance().getUserInfo().observe(this, new Observer<UserInfo>() {
             @Override
             public void onChanged(@Nullable UserInfo userInfo) {
-                binding.setVariable(361, userInfo);
+                binding.setVariable(BR.userInfo, userInfo);
                 binding.refreshLayout.finishRefresh(600);
                 // The contains check keeps the code from being appended again on each later
                 // user-info emission. For example, code "AB12" turns "...?c=" into "...?c=AB12"
@@ -101,7 +102,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         UserSession.getInstance().getMessageCount().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String shopName) {
-                binding.setVariable(88, shopName);
+                binding.setVariable(BR.msgNum, shopName);
             }
         });
         viewModel.extensionTypes.observe(this, new Observer<List<ExtensionType>>() {
@@ -120,7 +121,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
                     View extension = LayoutInflater.from(getActivity()).inflate(R.layout.item_extension, null);
                     extension.setLayoutParams(params);
                     ExtensionTypeLevelBaseBinding extensionBinding = DataBindingUtil.bind(extension);
-                    extensionBinding.setVariable(185, type);
+                    extensionBinding.setVariable(BR.entity, type);
                     binding.minExtensionBinding.rootLayout.addView(extension);
                 }
                 viewModel.balanceText.set(total + "");
@@ -322,7 +323,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
 
     @Override
     public int initVariableId() {
-        return 222;
+        return BR.mineViewModel;
     }
 
     @Override

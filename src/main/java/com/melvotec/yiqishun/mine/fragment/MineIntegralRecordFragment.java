@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.MineIntegralRecordVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -83,6 +84,6 @@ public class MineIntegralRecordFragment extends BaseFragment<MineIntegralRecordB
 
     @Override
     public int initVariableId() {
-        return 467;
+        return BR.mineIntegralRecordVM;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.MineLotteryRecordVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -91,6 +92,6 @@ public class MineLotteryRecordFragment extends BaseFragment<MineLotteryRecordBin
 
     @Override
     public int initVariableId() {
-        return 92;
+        return BR.mineLotteryRecordVM;
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.AppManager;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MsgTableTitle;
 import com.melvotec.yiqishun.login.ui.LoginActivity;
@@ -41,7 +42,7 @@ public class MsgFragment extends BaseFragment<AbstractMsgTabBinding, MsgVM> {
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -67,7 +68,7 @@ public class MsgFragment extends BaseFragment<AbstractMsgTabBinding, MsgVM> {
             TabLayout.Tab tab = binding.tabLayout.newTab();
             View customView = View.inflate(getContext(), R.layout.item_msg_title, null);
             MsgTableTitleBindingBase titleBinding = DataBindingUtil.bind(customView);
-            titleBinding.setVariable(327, title);
+            titleBinding.setVariable(BR.titleEntity, title);
             tab.setCustomView(customView);
             binding.tabLayout.addTab(tab);
 

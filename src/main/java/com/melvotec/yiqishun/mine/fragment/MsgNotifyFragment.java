@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.AppManager;
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.login.ui.LoginActivity;
 import com.melvotec.yiqishun.mine.vm.MsgVM;
@@ -37,7 +38,7 @@ public class MsgNotifyFragment extends BaseFragment<AbstractMsgListBinding, MsgV
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

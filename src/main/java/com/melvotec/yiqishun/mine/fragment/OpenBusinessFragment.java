@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.AdressCity;
 import com.melvotec.yiqishun.mine.entity.ExtensionLevel;
@@ -56,7 +57,7 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -93,7 +94,7 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
 
                 }
             };
-            adapter.addItemType(R.layout.item_open_business_t, 1, 185);
+            adapter.addItemType(R.layout.item_open_business_t, 1, BR.entity);
             adapter.setData(levels);
             // The span count equals the number of levels, so all level titles sit in a single row.
             binding.levelTitleList.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, levels.size())));
@@ -128,7 +129,7 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
                 viewModel.selectedLevel = entity;
                 adapter2.notifyDataSetChanged();
             });
-            adapter2.addItemType(R.layout.item_open_business, 1, 185);
+            adapter2.addItemType(R.layout.item_open_business, 1, BR.entity);
             adapter2.setData(levels);
             binding.levelList.setAdapter(adapter2);
         });

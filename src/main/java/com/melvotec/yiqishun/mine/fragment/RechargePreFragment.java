@@ -15,6 +15,7 @@ import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.PreDepositEntity;
 import com.melvotec.yiqishun.entity.RechargeEntity;
@@ -42,7 +43,7 @@ public class RechargePreFragment extends BaseFragment<FragmentRechargePreBinding
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -133,7 +134,7 @@ public class RechargePreFragment extends BaseFragment<FragmentRechargePreBinding
             }
             adapter.notifyDataSetChanged();
         });
-        adapter.addItemType(R.layout.item_recharge_pre, 1, 185);
+        adapter.addItemType(R.layout.item_recharge_pre, 1, BR.entity);
         adapter.setData(amountList);
         return adapter;
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.vm.SetUserInfoVM;
 
@@ -39,6 +40,6 @@ public class  SetUserInfoFragment extends BaseFragment<SetUserInfoBinding,SetUse
     // data binding variable id of the view model
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionPeople;
 import com.melvotec.yiqishun.mine.model.ExtensionModel;
@@ -61,7 +62,7 @@ public class AwardListVM extends BaseViewModel<ExtensionModel> {
 
             }
         };
-        adapter.addItemType(R.layout.item_award_list,1, 448);
+        adapter.addItemType(R.layout.item_award_list,1, BR.awarddetail);
         return adapter;
     }
 

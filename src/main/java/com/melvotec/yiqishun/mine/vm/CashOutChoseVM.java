@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.CashOutChose;
 import com.melvotec.yiqishun.mine.fragment.MineCashOutFragment;
@@ -55,7 +56,7 @@ public class CashOutChoseVM extends BaseViewModel<MineModel> {
                     return 1;
                 }
             };
-            adapter.addItemType(R.layout.item_cash_out_chose,1, 50);
+            adapter.addItemType(R.layout.item_cash_out_chose,1, BR.cashOutChose);
             adapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewDataBinding binding, Object object, int position) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ArticleEntity;
 import com.melvotec.yiqishun.mine.model.GoodsModel;
@@ -111,7 +112,7 @@ public class CollectionArticleVM extends BaseViewModel<GoodsModel> {
                 return 1;
             }
         };
-        adapter.addItemType(R.layout.item_collection_article, 1, 79);
+        adapter.addItemType(R.layout.item_collection_article, 1, BR.article);
         wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter);
         adapter.setOnClickListener((BindingAdapter.OnItemClickListener<ArticleEntity>) this::onItemClick);
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsDetailFragment;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -103,7 +104,7 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
                 return 1;
             }
         };
-        adapter.addItemType(R.layout.item_collection, 1, 49);
+        adapter.addItemType(R.layout.item_collection, 1, BR.good);
         wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter);
         adapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodEntity>) this::onItemClick);
     }

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.ExtensionPeople;
 import com.melvotec.yiqishun.mine.fragment.OpenBusinessFragment;
@@ -89,12 +90,12 @@ public class ExtensionListVM extends BaseViewModel<ExtensionModel> {
         // The layout is fixed when the adapter is created. Changing type afterwards does not
         // switch it.
         if (type == 1005 || type == 1006) {
-            adapter.addItemType(R.layout.item_extension_profit_time, 1, 185);
+            adapter.addItemType(R.layout.item_extension_profit_time, 1, BR.entity);
         } else {
             if (type == 1004) {
-                adapter.addItemType(R.layout.item_extension_profit, 1, 185);
+                adapter.addItemType(R.layout.item_extension_profit, 1, BR.entity);
             } else {
-                adapter.addItemType(R.layout.item_extension_people, 1, 185);
+                adapter.addItemType(R.layout.item_extension_people, 1, BR.entity);
             }
         }
         adapter.setOnClickListener(this::onItemClick);

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.MineCashDetail;
 import com.melvotec.yiqishun.mine.entity.MineCashOut;
@@ -145,7 +146,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
             }
         };
         // Registers the layout under type 1, the only type getItemType returns.
-        withdrawalAdapter.addItemType(R.layout.item_cash_list, 1, 384);
+        withdrawalAdapter.addItemType(R.layout.item_cash_list, 1, BR.cashdetail);
         withdrawalAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object item, int position) {

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsListFragment;
 import com.melvotec.yiqishun.entity.MineCoupon;
@@ -73,7 +74,7 @@ public class MineCouponListVM extends BaseViewModel<MineModel> {
 
         };
         // Registers the layout under type 1, the only type getItemType returns.
-        couponAdapter.addItemType(R.layout.item_mine_coupon_new, 1, 411);
+        couponAdapter.addItemType(R.layout.item_mine_coupon_new, 1, BR.coupon);
         return couponAdapter;
     }
 

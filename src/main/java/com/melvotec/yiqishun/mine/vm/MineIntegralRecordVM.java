@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.IntegralRecord;
 import com.melvotec.yiqishun.mine.entity.IntegralRecordChild;
@@ -98,7 +99,7 @@ public class MineIntegralRecordVM extends BaseViewModel<MineModel> {
             }
         };
         // Registers the layout under type 1, the only type getItemType returns.
-        integralAdapter.addItemType(R.layout.item_store_integral, 1, 224);
+        integralAdapter.addItemType(R.layout.item_store_integral, 1, BR.integralRecordChild);
         return integralAdapter;
     }
 

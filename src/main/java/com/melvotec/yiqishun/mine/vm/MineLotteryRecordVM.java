@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BuyEntity;
 import com.melvotec.yiqishun.entity.RxBusLotteryId;
@@ -156,9 +157,9 @@ public class MineLotteryRecordVM extends BaseViewModel<MineModel> {
             }
         };
         //按类型注册布局
-        adapter.addItemType(R.layout.item_lottery_record_gift, 1, 380);
-        adapter.addItemType(R.layout.item_lottery_record_coupon, 2, 380);
-        adapter.addItemType(R.layout.item_lottery_record_integral, 3, 380);
+        adapter.addItemType(R.layout.item_lottery_record_gift, 1, BR.storeLRecord);
+        adapter.addItemType(R.layout.item_lottery_record_coupon, 2, BR.storeLRecord);
+        adapter.addItemType(R.layout.item_lottery_record_integral, 3, BR.storeLRecord);
         return adapter;
     }
 

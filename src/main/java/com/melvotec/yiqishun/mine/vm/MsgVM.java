@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MsgTableTitle;
 import com.melvotec.yiqishun.main.MainActivity;
@@ -109,7 +110,7 @@ public class MsgVM extends BaseViewModel<MessageModel> {
                 });
             }
         };
-        messageAdapter.addItemType(R.layout.item_msg, 1, 185);
+        messageAdapter.addItemType(R.layout.item_msg, 1, BR.entity);
         recyclerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(messageAdapter);
         return recyclerAdapter;
     }

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.mine.entity.CashOutEntity;
@@ -75,7 +76,7 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
         adapter.setOnClickListener((BindingAdapter.OnItemClickListener<CashOutEntity>) (binding, item, position) -> {
             onItemClick(binding, item, position);
         });
-        adapter.addItemType(R.layout.item_profit_list, 1, 185);
+        adapter.addItemType(R.layout.item_profit_list, 1, BR.entity);
         recyclerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter);
         return recyclerAdapter;
     }

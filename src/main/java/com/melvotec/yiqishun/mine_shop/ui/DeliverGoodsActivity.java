@@ -12,6 +12,7 @@ import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.DeliverGoodsVM;
 import com.melvotec.yiqishun.scan.ScanActivity;
@@ -31,7 +32,7 @@ public class DeliverGoodsActivity extends BaseMVVMActivity<DeliverGoodsBinding, 
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

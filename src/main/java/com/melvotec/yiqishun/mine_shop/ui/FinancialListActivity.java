@@ -6,6 +6,7 @@ import android.support.v7.widget.OrientationHelper;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.FinanaceListVM;
 
@@ -25,7 +26,7 @@ public class FinancialListActivity extends BaseMVVMActivity<FinanceListBinding, 
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.OpenShopVM;
 
@@ -34,7 +35,7 @@ public class OpenShopActivity extends BaseMVVMActivity<ActivityOpenShopBinding, 
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

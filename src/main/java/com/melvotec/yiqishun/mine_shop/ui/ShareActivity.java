@@ -32,6 +32,7 @@ import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.sina.weibo.sdk.WbSdk;
@@ -83,7 +84,7 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
             RequestOptions options = new RequestOptions().transform(
                     new MultiTransformation(new CenterCrop(), new RoundedCorners(ScreenUtils.dip2px(this, 10))));
             Glide.with(this).load(params.get("shareBg")).apply(options).into(shareAppBinding.backgroundImage);
-            shareAppBinding.setVariable(304, params.get("userPhoto"));
+            shareAppBinding.setVariable(BR.picUrl, params.get("userPhoto"));
             int shareCodeW = getResources().getDimensionPixelSize(R.dimen.dp_94);
             // The QR bitmap is square, with both sides taken from the same dimension resource.
             shareAppBinding.qrImage.setImageBitmap(CodeUtils.createImage(params.get("qrUrl"), shareCodeW, shareCodeW, null));

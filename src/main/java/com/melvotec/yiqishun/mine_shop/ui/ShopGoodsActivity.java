@@ -18,6 +18,7 @@ import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodsCategory;
@@ -69,7 +70,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -376,7 +377,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
             }
 
         };
-        goodsAdapter.addItemType(R.layout.item_shop_goods, 1, 49);
+        goodsAdapter.addItemType(R.layout.item_shop_goods, 1, BR.good);
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(this));
         // LRecyclerViewAdapter wraps the adapter so the refresh header and load-more footer can be
         // added.

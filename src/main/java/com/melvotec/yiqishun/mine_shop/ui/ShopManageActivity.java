@@ -16,6 +16,7 @@ import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopManageVM;
 import com.melvotec.yiqishun.utils.AppStorage;
@@ -57,7 +58,7 @@ public class ShopManageActivity extends BaseMVVMActivity<ShopManageBinding, Shop
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

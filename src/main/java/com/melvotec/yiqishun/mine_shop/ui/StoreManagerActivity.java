@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopVM;
@@ -27,7 +28,7 @@ public class StoreManagerActivity extends BaseMVVMActivity<StoreManagerBinding, 
 
     @Override
     public int initVariableId() {
-        return 436;
+        return BR.oushopvm;
     }
 
     @Override

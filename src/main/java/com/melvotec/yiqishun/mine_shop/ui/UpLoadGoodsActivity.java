@@ -14,6 +14,7 @@ import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.entity.SelfGoodsImageBean;
@@ -62,7 +63,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -254,7 +255,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
                     return 1;
                 }
             };
-            viewModel.inventoryTypes.addItemType(R.layout.item_upload_goods_type, 1, 382);
+            viewModel.inventoryTypes.addItemType(R.layout.item_upload_goods_type, 1, BR.uploadGoodsType);
         }
         return viewModel.inventoryTypes;
     }
@@ -317,7 +318,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
                 }
 
             };
-            viewModel.bannerImages.addItemType(R.layout.item_upload_goods_img, 1, 443);
+            viewModel.bannerImages.addItemType(R.layout.item_upload_goods_img, 1, BR.bean);
         }
         return viewModel.bannerImages;
     }
@@ -376,7 +377,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
                 }
 
             };
-            viewModel.detailImages.addItemType(R.layout.item_upload_goods_img, 1, 443);
+            viewModel.detailImages.addItemType(R.layout.item_upload_goods_img, 1, BR.bean);
         }
         return viewModel.detailImages;
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopBoomGoods;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
@@ -222,7 +223,7 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
                 }
             };
             // The item type 1 passed here matches what getItemType returns.
-            adapter.addItemType(R.layout.item_boom_goods, 1, 276);
+            adapter.addItemType(R.layout.item_boom_goods, 1, BR.shopBoomGoods);
         }
         return adapter;
     }

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ChargebackBean;
 
@@ -47,7 +48,7 @@ public class ChargebackManagerListVM extends BaseViewModel<ShopRepository> {
             public void onBindItem(ViewDataBinding viewDataBinding, ChargebackBean myOrderNewInfo, int position) {
             }
         };
-        adapter.addItemType(R.layout.item_chargeback, 1, 360);
+        adapter.addItemType(R.layout.item_chargeback, 1, BR.chargebackBean);
         return adapter;
     }
 

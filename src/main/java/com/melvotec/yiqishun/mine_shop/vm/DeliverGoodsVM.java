@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 
@@ -210,7 +211,7 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
                 }
             };
             // The item type 1 passed here matches what getItemType returns.
-            adapter.addItemType(R.layout.item_deliver, 1, 49);
+            adapter.addItemType(R.layout.item_deliver, 1, BR.good);
         }
         return adapter;
     }

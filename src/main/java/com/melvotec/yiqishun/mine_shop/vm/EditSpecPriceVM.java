@@ -9,6 +9,7 @@ import android.text.InputFilter;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
@@ -95,9 +96,9 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
                 }
             };
             if (priceMode == 1) {
-                specAdapter.addItemType(R.layout.item_spec_price_edit_self, 1, 185);
+                specAdapter.addItemType(R.layout.item_spec_price_edit_self, 1, BR.entity);
             } else {
-                specAdapter.addItemType(R.layout.item_spec_price_edit, 1, 185);
+                specAdapter.addItemType(R.layout.item_spec_price_edit, 1, BR.entity);
             }
         }
         return specAdapter;

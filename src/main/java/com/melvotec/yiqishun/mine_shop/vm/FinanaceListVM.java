@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.mine.entity.CashOutEntity;
@@ -71,7 +72,7 @@ public class FinanaceListVM extends BaseViewModel<ShopRepository> {
         };
         listAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<CashOutEntity>)
                 (binding, entity, position) -> onItemClick(binding, entity, position));
-        listAdapter.addItemType(R.layout.item_profit_list, 1, 185);
+        listAdapter.addItemType(R.layout.item_profit_list, 1, BR.entity);
         // Each call replaces both the inner adapter and its wrapper.
         wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(listAdapter);
         return wrapperAdapter;

@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.DensityUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsDetailFragment;
 import com.melvotec.yiqishun.entity.MineStoreGoods;
@@ -65,7 +66,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
                 startContainerActivity(GoodsDetailFragment.class.getCanonicalName(), bundle);
             }
         });
-        goodsAdapter.addItemType(R.layout.item_person_store_goods, 1, 86);
+        goodsAdapter.addItemType(R.layout.item_person_store_goods, 1, BR.minestoregoods);
         return goodsAdapter;
     }
 
@@ -89,7 +90,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
                 }
             }
         };
-        typeAdapter.addItemType(R.layout.item_mine_store_ad, 1, 164);
+        typeAdapter.addItemType(R.layout.item_mine_store_ad, 1, BR.minestoretype);
         typeAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object value, int position) {

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity;
 import com.melvotec.yiqishun.utils.UserSession;
@@ -99,7 +100,7 @@ public class SelfGoodsAgreementVM extends BaseViewModel<ShopRepository>
 			}
 		};
 		// Every item uses type 1, which matches getItemType.
-		adapter.addItemType(R.layout.item_self_agreement,1,320);
+		adapter.addItemType(R.layout.item_self_agreement,1,BR.name);
 		adapter.setData(getServiceItems());
 		return adapter;
 	}

@@ -12,6 +12,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopTemplate;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
@@ -112,7 +113,7 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
                 }
             }
         });
-        adapter.addItemType(R.layout.item_shop_template, 1, 208);
+        adapter.addItemType(R.layout.item_shop_template, 1, BR.shoptemplate);
         return adapter;
     }
 

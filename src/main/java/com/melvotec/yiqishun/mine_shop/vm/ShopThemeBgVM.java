@@ -12,6 +12,7 @@ import com.melvotec.base.utils.RxUtils;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ImageEntity;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
@@ -130,7 +131,7 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
                 public void onBindItem(ViewDataBinding binding, ImageEntity item, int position) {
                 }
             };
-            imageAdapter.addItemType(R.layout.item_shop_bg_img, 1, 185);
+            imageAdapter.addItemType(R.layout.item_shop_bg_img, 1, BR.entity);
         }
         imageAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<ImageEntity>) (binding, extraObj, position) -> selectImage(binding, extraObj, position));
         return imageAdapter;

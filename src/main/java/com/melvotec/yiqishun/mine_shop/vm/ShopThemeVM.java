@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopThemeEntity;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
@@ -80,7 +81,7 @@ public class ShopThemeVM extends BaseViewModel<ShopRepository> {
                 public void onBindItem(ViewDataBinding binding, ShopThemeEntity item, int position) {
                 }
             };
-            colorAdapter.addItemType(R.layout.item_shop_theme, 1, 185);
+            colorAdapter.addItemType(R.layout.item_shop_theme, 1, BR.entity);
         }
         // Every call replaces the data with a fresh palette, so the visible selection returns to
         // the first color. selectedColor is not reset here.

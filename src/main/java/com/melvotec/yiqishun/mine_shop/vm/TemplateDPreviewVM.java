@@ -12,6 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
@@ -98,7 +99,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
                 }
             };
             // Registers item_temp_d_boom for type 1, the only type getItemType returns.
-            boomAdapter.addItemType(R.layout.item_temp_d_boom,1, 276);
+            boomAdapter.addItemType(R.layout.item_temp_d_boom,1, BR.shopBoomGoods);
             boomAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewDataBinding binding, Object data, int position) {

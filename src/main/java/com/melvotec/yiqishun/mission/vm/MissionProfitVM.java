@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mission.entity.TaskMoneyEntity;
 
@@ -43,7 +44,7 @@ public class MissionProfitVM extends BaseViewModel<MissionRepository>{
                 }
             };
             // layout, item type, binding variable id
-            detailAdapter.addItemType(R.layout.item_profit_detail,1,321);
+            detailAdapter.addItemType(R.layout.item_profit_detail,1,BR.taskMoneyEntity);
         }
         return detailAdapter;
     }

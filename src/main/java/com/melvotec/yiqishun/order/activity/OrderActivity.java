@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.utils.StringUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderTableTitle;
 import com.melvotec.yiqishun.order.vm.OrderListViewModel;
@@ -55,7 +56,7 @@ public class OrderActivity extends BaseMVVMActivity<FragmentOrderListBinding, Or
             TabLayout.Tab tab = binding.tabLayout.newTab();
             View view = View.inflate(this, R.layout.item_order_title, null);
             OrderTableTitleBinding titleBinding = DataBindingUtil.bind(view);
-            titleBinding.setVariable(327, tableTitle);
+            titleBinding.setVariable(BR.titleEntity, tableTitle);
             tab.setCustomView(view);
             binding.tabLayout.addTab(tab);
         }
@@ -117,7 +118,7 @@ public class OrderActivity extends BaseMVVMActivity<FragmentOrderListBinding, Or
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 }

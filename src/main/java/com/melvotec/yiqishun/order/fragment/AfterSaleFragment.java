@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseMVVMFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
 import com.melvotec.yiqishun.entity.SelectEntity;
@@ -145,6 +146,6 @@ public class AfterSaleFragment extends BaseMVVMFragment<AfterSaleFormBinding, Af
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

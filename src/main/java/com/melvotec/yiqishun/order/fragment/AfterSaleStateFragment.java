@@ -18,6 +18,7 @@ import com.melvotec.base.mvvm.BaseMVVMFragment;
 import com.melvotec.base.utils.ViewUtil;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.AfterSaleInfo;
 import com.melvotec.yiqishun.order.vm.AfterSaleStateVM;
@@ -140,6 +141,6 @@ public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBind
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

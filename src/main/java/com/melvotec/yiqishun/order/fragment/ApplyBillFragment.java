@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseMVVMFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.AdressCity;
 import com.melvotec.yiqishun.order.vm.ApplyBillVM;
@@ -124,6 +125,6 @@ public class ApplyBillFragment extends BaseMVVMFragment<ApplyBillBinding, ApplyB
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.melvotec.base.mvvm.BaseMVVMFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BillEntity;
 import com.melvotec.yiqishun.entity.PayTaxGoods;
@@ -59,7 +60,7 @@ public class BillDetailFragment extends BaseMVVMFragment<BillDetailBinding, Bill
     }
 
     private void bindBill(BillEntity bill) {
-        binding.setVariable(174,bill);
+        binding.setVariable(BR.billEneity,bill);
         showActionButton(bill.getButton());
         BindingAdapter<PayTaxGoods> adapter = new BindingAdapter<PayTaxGoods>() {
             @Override
@@ -74,7 +75,7 @@ public class BillDetailFragment extends BaseMVVMFragment<BillDetailBinding, Bill
 
             }
         };
-        adapter.addItemType(R.layout.item_tax_goods, 1,298);
+        adapter.addItemType(R.layout.item_tax_goods, 1,BR.goods);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setData(bill.getGoodsInfo());
         binding.recyclerView.setAdapter(adapter);
@@ -147,7 +148,7 @@ public class BillDetailFragment extends BaseMVVMFragment<BillDetailBinding, Bill
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.CouponVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -118,6 +119,6 @@ public class CouponFragment extends BaseFragment<CouponBinding, com.melvotec.yiq
 
     @Override
     public int initVariableId() {
-        return 81;
+        return BR.couponVM;
     }
 }

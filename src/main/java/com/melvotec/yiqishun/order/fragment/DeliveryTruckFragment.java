@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.ViewUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.Deliver;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
@@ -177,10 +178,10 @@ public class DeliveryTruckFragment extends BaseFragment<DeliveryTruckBinding, co
                 return item.getType();
             }
         };
-        truckAdapter.addItemType(R.layout.item_delivery_truck_1, 0, 185);
-        truckAdapter.addItemType(R.layout.item_delivery_truck_2, 1, 280);
-        truckAdapter.addItemType(R.layout.item_delivery_truck_3, 2, 280);
-        truckAdapter.addItemType(R.layout.item_delivery_truck_4, 3, 280);
+        truckAdapter.addItemType(R.layout.item_delivery_truck_1, 0, BR.entity);
+        truckAdapter.addItemType(R.layout.item_delivery_truck_2, 1, BR.deliveryEneity);
+        truckAdapter.addItemType(R.layout.item_delivery_truck_3, 2, BR.deliveryEneity);
+        truckAdapter.addItemType(R.layout.item_delivery_truck_4, 3, BR.deliveryEneity);
 
     }
 
@@ -191,7 +192,7 @@ public class DeliveryTruckFragment extends BaseFragment<DeliveryTruckBinding, co
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 }

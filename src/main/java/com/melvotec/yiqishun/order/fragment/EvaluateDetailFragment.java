@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.EvaluateDetailBean;
 import com.melvotec.yiqishun.order.vm.EvaluateVM;
@@ -113,7 +114,7 @@ public class EvaluateDetailFragment extends BaseFragment<EvaluateBinding, Evalua
 
     @Override
     public int initVariableId() {
-        return 264;
+        return BR.evaluateVM;
     }
 
 }

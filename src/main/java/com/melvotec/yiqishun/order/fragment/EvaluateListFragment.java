@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.OrderEvaluateListVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
@@ -126,6 +127,6 @@ public class EvaluateListFragment extends BaseFragment<OrderEvaluateListBinding,
 
     @Override
     public int initVariableId() {
-        return 333;
+        return BR.orderEvaluateListVM;
     }
 }

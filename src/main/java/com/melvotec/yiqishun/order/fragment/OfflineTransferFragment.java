@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.OfflineTransferViewModel;
 
@@ -49,7 +50,7 @@ public class OfflineTransferFragment extends BaseFragment<OfflineTransferBinding
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsDetailFragment;
 import com.melvotec.yiqishun.entity.ButtonChange;
@@ -87,7 +88,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -126,9 +127,9 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 headerAdapter.addFooterView(view);
                 // Set only after the header and footer are attached to the wrapper.
                 binding.lrecyclerview.setAdapter(headerAdapter);
-                if (headerBinding != null) headerBinding.setVariable(482, orderDetail);
-                footerBinding.setVariable(482, orderDetail);
-                footerBinding.setVariable(322, viewModel);
+                if (headerBinding != null) headerBinding.setVariable(BR.orderDetail, orderDetail);
+                footerBinding.setVariable(BR.orderDetail, orderDetail);
+                footerBinding.setVariable(BR.viewModel, viewModel);
                 // The action buttons are rebuilt from the order's button rule string on every
                 // detail change.
                 showOrderActions(orderDetail.getButton());
@@ -282,13 +283,13 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 startContainerActivity(GoodsDetailFragment.class.getCanonicalName(), bundle);
             }
         });
-        goodsAdapter.addItemType(R.layout.item_order_detail_goods, 1, 252);
+        goodsAdapter.addItemType(R.layout.item_order_detail_goods, 1, BR.orderDetailGoods);
     }
 
     private void addGroupHeader(com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter) {
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.header_group_order_detail, null, false);
         headerBinding = DataBindingUtil.bind(header);
-        headerBinding.setVariable(322, viewModel);
+        headerBinding.setVariable(BR.viewModel, viewModel);
         // The four-column grid is attached only when the binding is an OrderDetailListBinding;
         // otherwise the header is added without it.
         if (headerBinding instanceof OrderDetailListBinding) {
@@ -315,7 +316,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
 
                 }
             };
-            grouponAdapter.addItemType(R.layout.item_groupon_user, 1, 185);
+            grouponAdapter.addItemType(R.layout.item_groupon_user, 1, BR.entity);
             grouponAdapter.setOnClickListener(this::onGrouponItemClick);
         }
         return grouponAdapter;
@@ -389,7 +390,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         }
         if (headerView == null) return;
         headerBinding = DataBindingUtil.bind(headerView);
-        headerBinding.setVariable(322, viewModel);
+        headerBinding.setVariable(BR.viewModel, viewModel);
         // Only the unpaid header has a pay button. Its countdown is hidden when orderSource is 2.
         if (headerBinding instanceof HeaderUnpayOrderBinding) {
             ((HeaderUnpayOrderBinding) headerBinding).payButton.setOnClickListener(this::onPayClick);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.OrderEvaluateListVM;
 
@@ -40,7 +41,7 @@ public class OrderEvaluateFragment extends BaseFragment<OrderEvaluateBinding, Or
 
     @Override
     public int initVariableId() {
-        return 333;
+        return BR.orderEvaluateListVM;
     }
 
     @Override

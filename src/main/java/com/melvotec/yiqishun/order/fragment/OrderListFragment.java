@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.OrderListViewModel;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -39,7 +40,7 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     /**

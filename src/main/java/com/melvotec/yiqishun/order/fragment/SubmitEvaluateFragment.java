@@ -13,6 +13,7 @@ import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelfGoodsImageBean;
 import com.melvotec.yiqishun.order.vm.EvaluateVM;
@@ -43,7 +44,7 @@ public class SubmitEvaluateFragment extends BaseFragment<EvaluateBindingBase, Ev
 
     @Override
     public int initVariableId() {
-        return 264;
+        return BR.evaluateVM;
     }
 
 
@@ -139,7 +140,7 @@ public class SubmitEvaluateFragment extends BaseFragment<EvaluateBindingBase, Ev
                 }
             };
             // View type 1 matches what getViewType returns for every item.
-            viewModel.imageAdapter.addItemType(R.layout.item_submit_evaluate_pic, 1, 134);
+            viewModel.imageAdapter.addItemType(R.layout.item_submit_evaluate_pic, 1, BR.selfGoodsImageBean);
         }
 
 

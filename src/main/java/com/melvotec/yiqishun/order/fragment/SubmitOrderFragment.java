@@ -14,6 +14,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.RxBusLotteryId;
 import com.melvotec.yiqishun.order.vm.SubmitOrderViewModel;
@@ -41,7 +42,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, Su
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -112,12 +113,12 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, Su
                 new CustomerServiceHelper().openCustomerService(getActivity());
             }
         });
-        headerBinding.setVariable(322,viewModel);
+        headerBinding.setVariable(BR.viewModel,viewModel);
         lRecyclerAdapter.addHeaderView(headerView);
         View footView=LayoutInflater.from(getActivity()).
                 inflate(R.layout.footer_submit_order,null,false);
         SubmitOrderBinding footBinding=DataBindingUtil.bind(footView);
-        footBinding.setVariable(322,viewModel);
+        footBinding.setVariable(BR.viewModel,viewModel);
         lRecyclerAdapter.addFooterView(footView);
         binding.goodsList.setAdapter(lRecyclerAdapter);
         // This list is a fixed order summary, so pull-to-refresh is turned off.

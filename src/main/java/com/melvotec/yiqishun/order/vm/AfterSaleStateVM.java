@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.AfterSaleInfo;
 
@@ -66,7 +67,7 @@ public class AfterSaleStateVM extends BaseViewModel<OrderRepository> {
                 }
             };
             // Every item reports type 1, so this single layout is used for all images.
-            imageAdapter.addItemType(R.layout.item_select_img,1,170);
+            imageAdapter.addItemType(R.layout.item_select_img,1,BR.url);
         }
         return imageAdapter;
     }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ButtonChange;
 import com.melvotec.yiqishun.entity.OrderGoodsInfo;
@@ -87,7 +88,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
                     return 1;
                 }
             };
-            imageAdapter.addItemType(R.layout.item_select_img,1,170);
+            imageAdapter.addItemType(R.layout.item_select_img,1,BR.url);
         }
         return imageAdapter;
     }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.MineCoupon;
 
@@ -61,7 +62,7 @@ public class CouponVM extends BaseViewModel<OrderRepository> {
         adapter.setOnClickListener((binding, item, layoutPosition) -> {
             onItemClick(binding, item, layoutPosition);
         });
-        adapter.addItemType(R.layout.item_mine_coupon_new, 1, 411);
+        adapter.addItemType(R.layout.item_mine_coupon_new, 1, BR.coupon);
         return adapter;
     }
 

@@ -21,6 +21,7 @@ import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.RxUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.EvaluateDetailBean;
 import com.melvotec.yiqishun.entity.SelfGoodsImageBean;
@@ -69,7 +70,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
             public void onBindItem(ViewDataBinding binding, String item, int layoutPosition) {
             }
         };
-        picAdapter.addItemType(R.layout.item_evaluate_detail_pic, 1, 107);
+        picAdapter.addItemType(R.layout.item_evaluate_detail_pic, 1, BR.evaluate_pic);
         return picAdapter;
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.EvaluateBean;
 import com.melvotec.yiqishun.order.fragment.EvaluateDetailFragment;
@@ -72,7 +73,7 @@ public class OrderEvaluateListVM extends BaseViewModel<OrderRepository> {
             }
         };
         // 布局、item 类型 1、binding 变量 id 5
-        adapter.addItemType(R.layout.item_evaluate, 1, 5);
+        adapter.addItemType(R.layout.item_evaluate, 1, BR.evaluateBean);
         return adapter;
     }
 

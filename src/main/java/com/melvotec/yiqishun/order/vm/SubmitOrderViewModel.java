@@ -15,6 +15,7 @@ import android.view.View;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsDetailFragment;
 import com.melvotec.yiqishun.entity.BuyEntity;
@@ -177,7 +178,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
                 }
             };
             // The layout is registered for type 1, the only type getItemType returns.
-            goodsAdapter.addItemType(R.layout.item_order, 1, 49);
+            goodsAdapter.addItemType(R.layout.item_order, 1, BR.good);
         }
         return goodsAdapter;
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.pointmarket.vm.FinancialDetailVM;
 
@@ -42,6 +43,6 @@ public class FinancialDetailFragment extends BaseFragment<FragmentFinancialDetai
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.pointmarket.vm.RechargeVM;
@@ -139,6 +140,6 @@ public class RechargeFragment extends BaseFragment<RechargeBinding, RechargeVM> 
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.pointmarket.entity.FinanciaDetail;
@@ -125,7 +126,7 @@ public class FinancialListVM extends BaseViewModel {
             };
             listAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<FinanciaDetail>) (binding, entity, position) -> onItemClick(binding, entity, position));
             // Type 1 here must match what getItemType returns for every item.
-            listAdapter.addItemType(R.layout.item_point_financia_list, 1, 185);
+            listAdapter.addItemType(R.layout.item_point_financia_list, 1, BR.entity);
             lRecyclerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(listAdapter);
         }
         return lRecyclerAdapter;

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsDetailFragment;
@@ -112,7 +113,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
 
             goodsAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodEntity>) (binding, entity, position) -> onGoodsClick(binding, entity, position));
             // Type 1 here must match what getItemType returns.
-            goodsAdapter.addItemType(R.layout.item_mine_goods, 1, 49);
+            goodsAdapter.addItemType(R.layout.item_mine_goods, 1, BR.good);
         }
         return goodsAdapter;
     }

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsManageEntity;
 import com.melvotec.yiqishun.entity.SelectEntity;
@@ -57,7 +58,7 @@ public class RechargeVM extends BaseViewModel<PayRepository> {
 
                 }
             };
-            payTypeAdapter.addItemType(R.layout.item_recharge, 1, 305);
+            payTypeAdapter.addItemType(R.layout.item_recharge, 1, BR.selectEntity);
         }
         return payTypeAdapter;
     }

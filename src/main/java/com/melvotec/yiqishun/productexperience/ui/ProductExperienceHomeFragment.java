@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.CheckExpTab;
 import com.melvotec.yiqishun.productexperience.ui.fragment.ExperienceShowListFragment;
@@ -155,6 +156,6 @@ public class ProductExperienceHomeFragment extends BaseFragment<ProductExperienc
 
     @Override
     public int initVariableId() {
-        return 189;
+        return BR.productExpHomeVM;
     }
 }

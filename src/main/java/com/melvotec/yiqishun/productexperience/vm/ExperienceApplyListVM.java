@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.fragment.OrderDetailFragment;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyBean;
@@ -111,7 +112,7 @@ public class ExperienceApplyListVM extends BaseViewModel<ExperienceApplyListRequ
             }
         };
         // Type 1 is the only type getItemType returns, so every row uses item_experience_apply.
-        adapter.addItemType(R.layout.item_experience_apply, 1, 453);
+        adapter.addItemType(R.layout.item_experience_apply, 1, BR.experienceApplyBean);
         return adapter;
     }
 

@@ -19,6 +19,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceShowBean;
 import com.melvotec.yiqishun.productexperience.ui.fragment.ExperienceShowDetailFragment;
@@ -80,7 +81,7 @@ public class ExperienceShowVM extends BaseViewModel<ExperienceShowRequest> {
                 return 1;
             }
         };
-        otherShowAdapter.addItemType(R.layout.item_experience_show_other, 1, 73);
+        otherShowAdapter.addItemType(R.layout.item_experience_show_other, 1, BR.experienceShowBean);
         // A click on the row opens the detail screen, while a click on containerLayout toggles the
         // like.
         otherShowAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {

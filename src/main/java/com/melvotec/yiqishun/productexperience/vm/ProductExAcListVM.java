@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
 import com.melvotec.yiqishun.productexperience.entity.ProductExAllAc;
@@ -60,7 +61,7 @@ public class ProductExAcListVM extends BaseViewModel<ProductExperienceRequest> {
                     binding2.textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 }
             };
-            activityAdapter.addItemType(R.layout.item_product_ex_activity, 1, 178);
+            activityAdapter.addItemType(R.layout.item_product_ex_activity, 1, BR.productExActivity);
             activityAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewDataBinding binding, Object item, int position) {

@@ -22,6 +22,7 @@ import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.widget.NiceImageView;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.OrderValue;
@@ -85,7 +86,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
                 }
             };
             // Type 1 here must match the value returned by getItemType.
-            coverAdapter.addItemType(R.layout.item_product_ex_cover, 1, 2);
+            coverAdapter.addItemType(R.layout.item_product_ex_cover, 1, BR.productimg);
             coverAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewDataBinding binding, Object item, int position) {

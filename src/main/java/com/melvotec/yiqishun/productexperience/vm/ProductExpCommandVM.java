@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceApplyBean;
 import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
@@ -183,7 +184,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
             };
 
             // Type 1 matches what getItemType returns for every item.
-            activityAdapter.addItemType(R.layout.item_exp_goods, 1, 215);
+            activityAdapter.addItemType(R.layout.item_exp_goods, 1, BR.exGoods);
             activityAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewDataBinding binding, Object data, int position) {
@@ -214,7 +215,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
             public void onBindItem(ViewDataBinding viewDataBinding, ExperienceApplyBean item, int position) {
             }
         };
-        myExperienceAdapter.addItemType(R.layout.item_product_ex_home_mine,1,343);
+        myExperienceAdapter.addItemType(R.layout.item_product_ex_home_mine,1,BR.productExRecord);
         myExperienceAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object data, int position) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionApplyListVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -84,6 +85,6 @@ public class DistributionApplyListFragment extends BaseFragment<DistributionAppl
     // data binding variable id
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

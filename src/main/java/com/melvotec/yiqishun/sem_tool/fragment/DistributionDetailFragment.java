@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionDetailVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -76,6 +77,6 @@ public class DistributionDetailFragment extends BaseFragment<DistributionDetailB
     // data binding variable id
     @Override
     public int initVariableId() {
-        return 98;
+        return BR.distributionvm;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity;
@@ -122,6 +123,6 @@ public class DistributionGoodsMangeFragment extends BaseFragment<DistributionGoo
     // data binding variable id
     @Override
     public int initVariableId() {
-        return 71;
+        return BR.distributionGoodsMangeVM;
     }
 }

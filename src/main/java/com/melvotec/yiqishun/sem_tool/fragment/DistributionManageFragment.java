@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionManageVM;
 
@@ -39,6 +40,6 @@ public class DistributionManageFragment extends BaseFragment<DistributionManageB
     // data binding variable id
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.distributiovm;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionOrderVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -81,6 +82,6 @@ public class DistributionOrderFragment extends BaseFragment<DistributionOrderBin
     // data binding variable id
     @Override
     public int initVariableId() {
-        return 301;
+        return BR.distributionordervm;
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -255,7 +256,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
     // ViewModel 对应的 BR 变量 id
     @Override
     public int initVariableId() {
-        return 250;
+        return BR.distributionPlatGoodsVM;
     }
 
 
@@ -315,7 +316,7 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
                 }
             };
             // 条目布局、类型及条目绑定变量的 BR id
-            goodsAdapter.addItemType(R.layout.item_ou_plat_goods, 1, 419);
+            goodsAdapter.addItemType(R.layout.item_ou_plat_goods, 1, BR.gooddetail);
             // A tap on the whole item opens the goods detail page.
             goodsAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodEntity>) (binding, item, position) -> onGoodsItemClick(binding, item, position));
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.DistributionSettingVM;
 
@@ -36,6 +37,6 @@ public class DistributionSettingFragment extends BaseFragment<DistributionSettin
     // ViewModel 对应的 BR 变量 id
     @Override
     public int initVariableId() {
-        return 409;
+        return BR.distributionsettingvm;
     }
 }

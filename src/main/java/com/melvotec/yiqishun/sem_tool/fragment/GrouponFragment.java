@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.GrouponVM;
 
@@ -137,7 +138,7 @@ public class GrouponFragment extends BaseFragment<BaseGrouponItemBinding, Groupo
     // ViewModel 对应的 BR 变量 id
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 

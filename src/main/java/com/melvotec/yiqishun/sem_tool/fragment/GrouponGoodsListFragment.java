@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GroupGoods;
 import com.melvotec.yiqishun.sem_tool.vm.GrouponGoodsListVM;
@@ -145,7 +146,7 @@ public class GrouponGoodsListFragment extends BaseFragment<GrouponGoodsListBindi
     // ViewModel 对应的 BR 变量 id
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.CartEntity;
 import com.melvotec.yiqishun.entity.GoodsDetail;
@@ -206,7 +207,7 @@ public class GrouponGoodsSetFragment extends BaseFragment<FragmentGrouponGoodsSe
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderTableTitle;
 import com.melvotec.yiqishun.sem_tool.vm.GrouponOrderListContainerVM;
@@ -79,7 +80,7 @@ public class GrouponOrderContainerFragment extends BaseFragment<GrouponOrderList
 
             View customView = View.inflate(getActivity(), R.layout.item_group_order_title, null);
             ItemGroupOrderTitleBinding titleBinding = DataBindingUtil.bind(customView);
-            titleBinding.setVariable(327, title);
+            titleBinding.setVariable(BR.titleEntity, title);
             tab.setCustomView(customView);
             binding.tabLayout.addTab(tab);
         }
@@ -140,7 +141,7 @@ public class GrouponOrderContainerFragment extends BaseFragment<GrouponOrderList
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

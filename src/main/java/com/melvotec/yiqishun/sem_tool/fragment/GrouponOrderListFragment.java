@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GroupOrderEntity;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
@@ -192,7 +193,7 @@ public class GrouponOrderListFragment extends BaseFragment<GrouponOrderListBindi
                     return 1;
                 }
             };
-            adapter.addItemType(R.layout.item_groupon_order, 1, 185);
+            adapter.addItemType(R.layout.item_groupon_order, 1, BR.entity);
             adapter.setOnClickListener(this::onItemClick);
         }
 
@@ -221,7 +222,7 @@ public class GrouponOrderListFragment extends BaseFragment<GrouponOrderListBindi
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.sem_tool.vm.IntegralVM;
@@ -60,7 +61,7 @@ public class IntegralFragment extends BaseFragment<IntegralFragmentBinding, Inte
 
     @Override
     public int initVariableId() {
-        return 487;
+        return BR.integralvm;
     }
 
     @Override

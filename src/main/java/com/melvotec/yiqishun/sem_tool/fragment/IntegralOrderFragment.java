@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.OrderStatus;
 import com.melvotec.yiqishun.sem_tool.model.IntegralOrderVM;
@@ -80,7 +81,7 @@ public class IntegralOrderFragment extends BaseFragment<IntegralOrderBinding, In
 
     @Override
     public int initVariableId() {
-        return 138;
+        return BR.integralordervm;
     }
 
     @Override

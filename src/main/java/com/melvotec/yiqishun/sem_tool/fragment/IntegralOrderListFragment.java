@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.IntegralOrderListVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -105,7 +106,7 @@ public class IntegralOrderListFragment extends BaseFragment<IntegralOrderListBin
 
     @Override
     public int initVariableId() {
-        return 192;
+        return BR.integralorderlistvm;
     }
 
     @Override

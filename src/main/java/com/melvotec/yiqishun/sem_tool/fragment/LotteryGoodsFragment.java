@@ -15,6 +15,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 import com.melvotec.yiqishun.entity.GoodsDetail;
@@ -58,7 +59,7 @@ public class LotteryGoodsFragment extends BaseFragment<LotteryGoodsBinding, Lott
 
     @Override
     public int initVariableId() {
-        return 62;
+        return BR.lotterygoodsvm;
     }
 
     @Override

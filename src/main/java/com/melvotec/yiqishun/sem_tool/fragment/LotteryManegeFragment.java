@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.LotteryManegeVM;
 
@@ -31,6 +32,6 @@ public class LotteryManegeFragment extends BaseFragment<LotteryManageDataBinding
 
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.lotteryvm;
     }
 }

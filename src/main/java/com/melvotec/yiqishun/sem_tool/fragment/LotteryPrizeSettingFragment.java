@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsDetail;
 import com.melvotec.yiqishun.sem_tool.entity.LotteryGoodsInfo;
@@ -48,7 +49,7 @@ public class LotteryPrizeSettingFragment extends BaseFragment<LotteryPrizeSettin
 
     @Override
     public int initVariableId() {
-        return 142;
+        return BR.prizesettingvm;
     }
 
     @Override

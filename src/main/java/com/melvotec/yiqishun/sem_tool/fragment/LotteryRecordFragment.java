@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.LotteryRecordVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -30,7 +31,7 @@ public class LotteryRecordFragment extends BaseFragment<LotteryRecordDataBinding
 
     @Override
     public int initVariableId() {
-        return 255;
+        return BR.lotteryrecordvm;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.LotteryGoodsInfo;
 import com.melvotec.yiqishun.sem_tool.vm.LotterySettingVM;
@@ -41,7 +42,7 @@ public class LotterySettingFragment extends BaseFragment<LotterySettingBinding, 
 
     @Override
     public int initVariableId() {
-        return 474;
+        return BR.lotterysettingvm;
     }
 
     @Override

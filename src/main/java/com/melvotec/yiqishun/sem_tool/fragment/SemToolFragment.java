@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.vm.SemToolVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -34,7 +35,7 @@ public class SemToolFragment extends BaseFragment<SemToolBaseBinding, SemToolVM>
 
     @Override
     public int initVariableId() {
-        return 317;
+        return BR.semtoolvm;
     }
 
     @Override

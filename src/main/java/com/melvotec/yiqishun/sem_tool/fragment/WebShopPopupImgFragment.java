@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.WebShopPopupSetEntity;
 import com.melvotec.yiqishun.sem_tool.vm.WebShopPopupImgVM;
@@ -133,6 +134,6 @@ public class WebShopPopupImgFragment extends BaseFragment<WebShopPopupImgBinding
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BannerSetEntity;
 import com.melvotec.yiqishun.entity.ShopPopupLinkEntity;
@@ -53,7 +54,7 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
         super.initData();
         adapter = new WebShopPopupAdapter();
         // 条目布局与数据绑定变量 id
-        adapter.addItemType(R.layout.item_web_popup_set, 1, 185);
+        adapter.addItemType(R.layout.item_web_popup_set, 1, BR.entity);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView.setAdapter(adapter);
         // ItemTouchHelper lets onStartDrag begin drags. The order left after dragging becomes each
@@ -195,6 +196,6 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 322;
+        return BR.viewModel;
     }
 }

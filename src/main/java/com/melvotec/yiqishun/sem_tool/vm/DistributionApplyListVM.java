@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.DistributionApplyPeople;
 import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
@@ -92,7 +93,7 @@ public class DistributionApplyListVM extends BaseViewModel<DistributionModel> {
                 }
             };
             // View type 1 matches the only value getItemType returns.
-            adapter.addItemType(R.layout.item_distribution_people, 1, 185);
+            adapter.addItemType(R.layout.item_distribution_people, 1, BR.entity);
         }
         return adapter;
     }

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.DistributionDataSingle;
 import com.melvotec.yiqishun.sem_tool.fragment.DistributionOrderFragment;
@@ -58,7 +59,7 @@ public class DistributionDetailVM extends BaseViewModel<DistributionModel> {
                 });
             }
         };
-        adapter.addItemType(R.layout.item_distribution_detail, 1, 378);
+        adapter.addItemType(R.layout.item_distribution_detail, 1, BR.distributiondetail);
         return adapter;
     }
 

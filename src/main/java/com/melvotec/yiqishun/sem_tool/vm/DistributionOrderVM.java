@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.SemGoods;
 import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
@@ -48,8 +49,8 @@ public class DistributionOrderVM extends BaseViewModel<DistributionModel> {
 
             }
         };
-        adapter.addItemType(R.layout.item_sem_goods, 0, 283);
-        adapter.addItemType(R.layout.item_sem_mutil_goods, 1, 283);
+        adapter.addItemType(R.layout.item_sem_goods, 0, BR.semgood);
+        adapter.addItemType(R.layout.item_sem_mutil_goods, 1, BR.semgood);
         return adapter;
     }
 

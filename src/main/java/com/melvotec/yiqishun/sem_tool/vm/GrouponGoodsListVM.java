@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GroupGoods;
 import com.melvotec.yiqishun.sem_tool.fragment.GrouponGoodsSetFragment;
@@ -55,7 +56,7 @@ public class GrouponGoodsListVM extends BaseViewModel<GroupGoodsRepository> {
                     }
                 }
             };
-            adapter.addItemType(R.layout.item_groupon, 1, 185);
+            adapter.addItemType(R.layout.item_groupon, 1, BR.entity);
             adapter.setOnClickListener((view, item, position) -> onItemClick(view, item, position));
         }
         return adapter;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderEntity;
 import com.melvotec.yiqishun.order.fragment.OrderDetailFragment;
@@ -50,7 +51,7 @@ public class IntegralOrderListVM extends BaseViewModel<DistributionModel> {
             }
         };
         // layout, item type, data binding variable id
-        adapter.addItemType(R.layout.item_integral_order, 1, 379);
+        adapter.addItemType(R.layout.item_integral_order, 1, BR.orderentity);
         // A row tap opens the order detail with the id as text under "orderId". Prefixing ""
         // converts the id to a string whatever its type.
         adapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {

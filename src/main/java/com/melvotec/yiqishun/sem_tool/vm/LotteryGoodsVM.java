@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -98,7 +99,7 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
             }
         });
         // layout, item type, data binding variable id
-        adapter.addItemType(R.layout.item_lottery_goods, 1, 47);
+        adapter.addItemType(R.layout.item_lottery_goods, 1, BR.goodentity);
         return adapter;
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsDetail;
 import com.melvotec.yiqishun.sem_tool.entity.LotteryGoodsInfo;
@@ -153,7 +154,7 @@ public class LotteryPrizeSettingVM extends BaseViewModel<DistributionModel> {
         }
         adapter.setData(prizeList);
         // layout, item type, data binding variable id
-        adapter.addItemType(R.layout.item_lottery_prize, 1, 480);
+        adapter.addItemType(R.layout.item_lottery_prize, 1, BR.lotteryprize);
         return adapter;
     }
 

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.LotteryRecord;
 import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
@@ -45,7 +46,7 @@ public class LotteryRecordVM extends BaseViewModel<DistributionModel> {
             }
         };
         // layout, item type, data binding variable id
-        adapter.addItemType(R.layout.item_lottery_record, 1, 22);
+        adapter.addItemType(R.layout.item_lottery_record, 1, BR.lotteryrecord);
         return adapter;
     }
 

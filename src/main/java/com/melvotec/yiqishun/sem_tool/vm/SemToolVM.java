@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.melvotec.base.mvvm.BaseViewModel;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.sem_tool.entity.SemTool;
 import com.melvotec.yiqishun.sem_tool.fragment.DistributionManageFragment;
@@ -88,7 +89,7 @@ public class SemToolVM extends BaseViewModel<DistributionModel> {
             }
         });
         // Registers the layout for view type 1, the only type getViewType returns.
-        toolAdapter.addItemType(R.layout.item_sem_tools, 1, 191);
+        toolAdapter.addItemType(R.layout.item_sem_tools, 1, BR.semtool);
         return toolAdapter;
     }
 

@@ -11,6 +11,7 @@ import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.RxUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.UpLoadImg;
 import com.melvotec.yiqishun.entity.WebShopPopupSetEntity;
@@ -70,7 +71,7 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
                     return 1;
                 }
             };
-            popupAdapter.addItemType(R.layout.item_web_popup_set, 1, 185);
+            popupAdapter.addItemType(R.layout.item_web_popup_set, 1, BR.entity);
         }
         // Set on every call, replacing the previous listener with an equivalent one.
         popupAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<WebShopPopupSetEntity>) (binding, item, pos) -> onPopupItemClick(binding, item, pos));

@@ -18,6 +18,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsDetailFragment;
 import com.melvotec.yiqishun.entity.BuyEntity;
@@ -501,9 +502,9 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                 updateTotal();
             }
         };
-        cartAdapter.addItemType(R.layout.item_cart, 1, 49);
-        cartAdapter.addItemType(R.layout.item_cart_hint, 2, 49);
-        cartAdapter.addItemType(R.layout.item_cart_recommend_good, 3, 49);
+        cartAdapter.addItemType(R.layout.item_cart, 1, BR.good);
+        cartAdapter.addItemType(R.layout.item_cart_hint, 2, BR.good);
+        cartAdapter.addItemType(R.layout.item_cart_recommend_good, 3, BR.good);
 
         headerAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(cartAdapter);
         TextView header = new TextView(Utils.getContext());

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.trends.entiy.OuShopNotice;
 import com.melvotec.yiqishun.trends.vm.TrendsVM;
@@ -54,7 +55,7 @@ public class OuShopNoticeFragment extends Fragment {
             public void onBindItem(ViewDataBinding binding, OuShopNotice item, int position) {
             }
         };
-        adapter.addItemType(R.layout.item_ou_shop_notice, 1, 365);
+        adapter.addItemType(R.layout.item_ou_shop_notice, 1, BR.oushopnotice);
         adapter.setOnClickListener(new BindingAdapter.OnItemClickListener<OuShopNotice>() {
             @Override
             public void onItemClick(ViewDataBinding binding, OuShopNotice item, int position) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.utils.SharePlatform;
 import com.melvotec.yiqishun.utils.ShareUtils;
@@ -30,7 +31,7 @@ public class WcGroupAddFragment extends BaseFragment<WcGroupAddBaseBinding, WcGr
 
     @Override
     public int initVariableId() {
-        return 277;
+        return BR.wcGroupAddVM;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.base.widget.flowlayout.FlowLayout;
 import com.melvotec.base.widget.flowlayout.TagAdapter;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsListFragment;
 import com.melvotec.yiqishun.commodity.vm.SearchViewModel;
@@ -168,6 +169,6 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -19,6 +19,7 @@ import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
@@ -137,7 +138,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -340,8 +341,8 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
             }
         };
         // Types 1 and 2 here must match the viewMode values returned by getItemType.
-        goodsAdapter.addItemType(R.layout.item_home_goods, 1, 419);
-        goodsAdapter.addItemType(R.layout.item_home_goods_grid, 2, 419);
+        goodsAdapter.addItemType(R.layout.item_home_goods, 1, BR.gooddetail);
+        goodsAdapter.addItemType(R.layout.item_home_goods_grid, 2, BR.gooddetail);
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(goodsAdapter);
         goodsAdapter.setOnClickListener((binding, item, position) -> {

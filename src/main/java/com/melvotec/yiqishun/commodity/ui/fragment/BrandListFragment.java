@@ -14,6 +14,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.BrandListVM;
 import com.melvotec.yiqishun.entity.BrandEntity;
@@ -41,7 +42,7 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -139,6 +140,6 @@ public class BrandListFragment extends BaseFragment<BrandListBaseBinding, BrandL
                 ((BrandBinding) binding).brandImage.setLayoutParams(layoutParams);
             }
         };
-        brandAdapter.addItemType(R.layout.item_brand, 1, 185);
+        brandAdapter.addItemType(R.layout.item_brand, 1, BR.entity);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodsCommentVM;
 import com.melvotec.yiqishun.widget.DecorationLayout;
@@ -34,7 +35,7 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentBinding, Good
 
     @Override
     public int initVariableId() {
-        return 375;
+        return BR.goodsCommentVM;
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 import com.melvotec.yiqishun.entity.GoodsDetail;
@@ -234,7 +235,7 @@ public class GoodsDetailFragment extends ShareFragment {
     }
 
     private void bindDetail(GoodsDetail detail) {
-        ((GoodsDetailBindingBase) binding).setVariable(237, detail);
+        ((GoodsDetailBindingBase) binding).setVariable(BR.goodsDetail, detail);
         // The comment tab is hidden when the "goodsCommentButton" config gives 0 or the goods have
         // no comments.
         if (((GoodsDetailViewModel) viewModel).tabPosition.get() == 0 || detail.getGoodsCommentCount() == 0) {
@@ -768,7 +769,7 @@ public class GoodsDetailFragment extends ShareFragment {
 
     @Override
     public int initVariableId() {
-        return 113;
+        return BR.goodsDetailViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.KLog;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel;
 
@@ -23,7 +24,7 @@ public class GoodsIntroductionFragment extends BaseFragment<FragmentGoodsIntrodu
 
     @Override
     public int initVariableId() {
-        return 113;
+        return BR.goodsDetailViewModel;
     }
 
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
@@ -384,7 +385,7 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                 public void onBindItem(ViewDataBinding binding, GoodsCategory item, int position) {
                 }
             };
-            categoryAdapter.addItemType(R.layout.item_type_list_text, 1, 185);
+            categoryAdapter.addItemType(R.layout.item_type_list_text, 1, BR.entity);
             categoryAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewDataBinding binding, Object item, int position) {
@@ -498,10 +499,10 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             }
         };
         if (isMineGoods) {
-            goodsAdapter.addItemType(R.layout.item_mine_goods, 1, 49);
+            goodsAdapter.addItemType(R.layout.item_mine_goods, 1, BR.good);
         } else {
-            goodsAdapter.addItemType(R.layout.item_home_goods, 1, 419);
-            goodsAdapter.addItemType(R.layout.item_home_goods_grid, 2, 419);
+            goodsAdapter.addItemType(R.layout.item_home_goods, 1, BR.gooddetail);
+            goodsAdapter.addItemType(R.layout.item_home_goods_grid, 2, BR.gooddetail);
         }
 
         com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerViewAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(goodsAdapter);
@@ -560,6 +561,6 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

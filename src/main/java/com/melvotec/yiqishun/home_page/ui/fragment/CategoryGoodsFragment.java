@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
@@ -79,7 +80,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
     public int initVariableId() {
         // Same variable id that initRecyclerView binds the header with, so the page and its header
         // share one view model.
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -161,7 +162,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
         };
         // Row click opens the detail page. The container click set in onBind goes to onGoodClick.
         goodsAdapter.setOnClickListener(this::onGoodItemClick);
-        goodsAdapter.addItemType(R.layout.item_home_goods, 1, 419);
+        goodsAdapter.addItemType(R.layout.item_home_goods, 1, BR.gooddetail);
         return goodsAdapter;
     }
 
@@ -230,7 +231,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
             }
         };
         categoryAdapter.setOnClickListener(this::onCategorySelected);
-        categoryAdapter.addItemType(R.layout.item_category_good, 1, 449);
+        categoryAdapter.addItemType(R.layout.item_category_good, 1, BR.categoryGood);
         return categoryAdapter;
     }
 
@@ -252,7 +253,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_category_goods, null, false);
         CategoryGoodsBinding headerBinding=DataBindingUtil.bind(headerView);
         // The header's sort commands write to the same view model that loads this list.
-        headerBinding.setVariable(322,viewModel);
+        headerBinding.setVariable(BR.viewModel,viewModel);
         headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
         headerBinding.recyclerView.setAdapter(createCategoryAdapter());
         headerBinding.footerLayout.setOnClickListener(v->onFilterClick(headerBinding,v));

@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.RxUtils;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
@@ -204,8 +205,8 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         goodsAdapter.setOnClickListener((binding, o, Position) -> openGoodsDetail(binding, o, Position));
         // Each item type registered here pairs with a value returned by getItemType. A type
         // returned there without a registration here has no layout.
-        goodsAdapter.addItemType(R.layout.item_home_goods_grid, 1, 419);
-        goodsAdapter.addItemType(R.layout.item_home_goods_tag, 2, 419);
+        goodsAdapter.addItemType(R.layout.item_home_goods_grid, 1, BR.gooddetail);
+        goodsAdapter.addItemType(R.layout.item_home_goods_tag, 2, BR.gooddetail);
         return goodsAdapter;
     }
 
@@ -227,7 +228,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         headerBinding = DataBindingUtil.bind(headerView);
         // The header uses the same variable id that getVariableId() returns, so the header layout
         // binds the same view model as the page layout.
-        headerBinding.setVariable(322, viewModel);
+        headerBinding.setVariable(BR.viewModel, viewModel);
         wrapAdapter.addHeaderView(headerView);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
@@ -273,7 +274,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         if (homePageData != null && homePageData.getGradeLevelTimeMap() != null) {
             if (homePageData.getGradeLevelTimeMap().getPeriodOrderNum() != 0) {
                 headerBinding.layoutUpgrade.setVisibility(View.VISIBLE);
-                headerBinding.setVariable(204, homePageData.getGradeLevelTimeMap());
+                headerBinding.setVariable(BR.gradeLevelTime, homePageData.getGradeLevelTimeMap());
                 headerBinding.tvUpgradeRule.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -401,7 +402,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
             // four entries, which keeps indices 0 to 3 in range. With one to three entries the
             // section is shown, but the slots get no listeners and variable 231 is not set.
             if (explosiveGoodsList.size() > 3) {
-                headerBinding.setVariable(231, explosiveGoodsList);
+                headerBinding.setVariable(BR.boomGoods, explosiveGoodsList);
                 headerBinding.layoutExplosive.firstLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -566,7 +567,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
             }
         });
         quickAdAdapter.setData(categoryList);
-        quickAdAdapter.addItemType(R.layout.item_recommend_quick_ad, 1, 213);
+        quickAdAdapter.addItemType(R.layout.item_recommend_quick_ad, 1, BR.quickAd);
         return quickAdAdapter;
     }
 
@@ -625,7 +626,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
             }
         };
         recommendAdapter.setData(recommendGoodsList);
-        recommendAdapter.addItemType(R.layout.item_home_new_good, 1, 428);
+        recommendAdapter.addItemType(R.layout.item_home_new_good, 1, BR.newGood);
         recommendAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object o, int Position) {
@@ -674,7 +675,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -772,7 +773,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
             // picks up the change.
             if ((int) map.get("joinType") == 2 && (int) map.get("position") < explosiveGoodsList.size()) {
                 explosiveGoodsList.get((int) map.get("position")).setIsAddStore(1);
-                headerBinding.setVariable(231, explosiveGoodsList);
+                headerBinding.setVariable(BR.boomGoods, explosiveGoodsList);
             } else if ((int) map.get("position") < goodsAdapter.getData().size()) {
                 goodsAdapter.getData().get((int) map.get("position")).setIsAddStore(1);
                 goodsAdapter.notifyDataSetChanged();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.login.vm.LoginViewModel;
 
@@ -36,6 +37,6 @@ public class ForgetPwdFragment extends BaseFragment<LoginBindingBase, LoginViewM
     //data-binding variable id of the view model
     @Override
     public int initVariableId() {
-        return 118;
+        return BR.loginViewModel;
     }
 }

@@ -16,6 +16,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BannerSetEntity;
 import com.melvotec.yiqishun.entity.GoodsCategory;
@@ -62,7 +63,7 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -294,7 +295,7 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
             }
         };
         // Layout item_shop_goods_link is bound for type 1, with binding variable 49.
-        goodsAdapter.addItemType(R.layout.item_shop_goods_link, 1, 49);
+        goodsAdapter.addItemType(R.layout.item_shop_goods_link, 1, BR.good);
 
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         final LRecyclerViewAdapter lRecyclerAdapter =

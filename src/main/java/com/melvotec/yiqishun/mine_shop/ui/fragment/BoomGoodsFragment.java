@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopBoomGoods;
 import com.melvotec.yiqishun.mine_shop.vm.BoomGoodsVM;
@@ -30,7 +31,7 @@ public class BoomGoodsFragment extends BaseFragment<BoomGoodsFragmentBinding, Bo
 
     @Override
     public int initVariableId() {
-        return 70;
+        return BR.boomGoodsVM;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ChargebackManagerListVM;
 
@@ -37,7 +38,7 @@ public class ChargeBackManagerFragment extends BaseFragment<ChargebackManagerTab
 
     @Override
     public int initVariableId() {
-        return 108;
+        return BR.chargebackManagerListVM;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ChargebackManagerListVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
@@ -48,7 +49,7 @@ public class ChargebackListFragment extends BaseFragment<ChargebackManagerListBa
 
     @Override
     public int initVariableId() {
-        return 108;
+        return BR.chargebackManagerListVM;
     }
 
     @Override

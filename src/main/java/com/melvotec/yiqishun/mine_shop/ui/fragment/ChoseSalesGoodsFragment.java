@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OpenShopSuccess;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
@@ -51,7 +52,7 @@ public class ChoseSalesGoodsFragment extends BaseFragment<ChoseSalesGoodsBaseBin
 
     @Override
     public int initVariableId() {
-        return 233;
+        return BR.salesgoodsvm;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -74,7 +75,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
 
     @Override
     public int initVariableId() {
-        return 311;
+        return BR.salesGoodsListVM;
     }
 
     /**
@@ -276,7 +277,7 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
                 }
             };
             // Type 1 matches what getItemType returns for every item.
-            adapter.addItemType(R.layout.item_chose_sales_goods, 1, 419);
+            adapter.addItemType(R.layout.item_chose_sales_goods, 1, BR.gooddetail);
             // A row tap opens goods details with the id passed as a string.
             adapter.setOnClickListener((itemBinding, model, pos) -> {
                 Bundle bundle = new Bundle();

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
 import com.melvotec.yiqishun.mine_shop.vm.EditSpecPriceVM;
@@ -31,7 +32,7 @@ import com.google.gson.JsonObject;
 public class EditSpecPriceFragment extends BaseFragment<EditSpecPriceBinding, EditSpecPriceVM> {
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

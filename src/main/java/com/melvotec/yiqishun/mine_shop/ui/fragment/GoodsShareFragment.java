@@ -24,6 +24,7 @@ import com.arialyy.aria.core.task.DownloadGroupTask;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
@@ -67,7 +68,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
 
     @Override
     public int initVariableId() {
-        return 76;
+        return BR.goodsShareVM;
     }
 
     @Override
@@ -219,7 +220,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
         });
         platformAdapter.setData(selectList);
         // Layout for item type 1, matching getItemType, with binding variable 185.
-        platformAdapter.addItemType(R.layout.item_goods_share_plat,1, 185);
+        platformAdapter.addItemType(R.layout.item_goods_share_plat,1, BR.entity);
         return platformAdapter;
     }
 

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
 import com.melvotec.yiqishun.entity.MineStoreType;
@@ -48,7 +49,7 @@ public class MineShopFragment extends BaseFragment<MineShopBinding,MineShopViewM
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -130,7 +131,7 @@ public class MineShopFragment extends BaseFragment<MineShopBinding,MineShopViewM
      */
     private void updateMenuPosition(Map params) {
         if(params.get("x") != null) {
-            binding.setVariable(395,(MineStoreType) params.get("value"));
+            binding.setVariable(BR.minestoretypedialog,(MineStoreType) params.get("value"));
             binding.popRelative.setVisibility(View.VISIBLE);
             // Size is read in post() because the popup has only just been made visible and has no
             // measured size yet.
@@ -160,7 +161,7 @@ public class MineShopFragment extends BaseFragment<MineShopBinding,MineShopViewM
                 }
             });
         }
-        binding.setVariable(398,(MineStoreType) params.get("value"));
+        binding.setVariable(BR.minegoodtype,(MineStoreType) params.get("value"));
     }
     public void openChoseSalesGoods(){
         startContainerActivityForResult(ChoseSalesGoodsFragment.class.getCanonicalName(), requestCode,null);

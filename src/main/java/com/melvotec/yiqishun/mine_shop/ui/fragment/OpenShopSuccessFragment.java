@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OpenShopSuccess;
 import com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity;
@@ -80,7 +81,7 @@ public class OpenShopSuccessFragment extends ShareFragment<OpenShopSuccessBindin
 
     @Override
     public int initVariableId() {
-        return 412;
+        return BR.openShopSuccessVM;
     }
 
     @Override

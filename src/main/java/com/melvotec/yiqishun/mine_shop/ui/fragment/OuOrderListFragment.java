@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderTableTitle;
 import com.melvotec.yiqishun.order.vm.OrderListViewModel;
@@ -90,7 +91,7 @@ public class OuOrderListFragment extends BaseFragment<OuOrderListFragmentBinding
             View customView = View.inflate(getActivity(), R.layout.item_order_title, null);
             OrderTableTitleBinding orderTableTitleBinding = DataBindingUtil.bind(customView);
             // 327 is the data binding variable id of the tab's title entity
-            orderTableTitleBinding.setVariable(327, title);
+            orderTableTitleBinding.setVariable(BR.titleEntity, title);
             tab.setCustomView(customView);
             binding.tabLayout.addTab(tab);
         }
@@ -178,6 +179,6 @@ public class OuOrderListFragment extends BaseFragment<OuOrderListFragmentBinding
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.ui.UpLoadGoodsActivity;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopGoodsManageVM;
@@ -47,7 +48,7 @@ public class OuShopGoodsManageFragment extends BaseFragment<OuShopGoodsManageFra
 
     @Override
     public int initVariableId() {
-        return 342;
+        return BR.goodsManageVM;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.melvotec.base.utils.SPUtils;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -254,7 +255,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                 }
             }
         };
-        goodsAdapter.addItemType(R.layout.item_ou_shop_home_goods, 1, 419);
+        goodsAdapter.addItemType(R.layout.item_ou_shop_home_goods, 1, BR.gooddetail);
         goodsAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object data, int index) {
@@ -384,7 +385,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
             }
 
             public void applyStoreVariable(@Nullable String storeId) {
-                binding.setVariable(88, storeId);
+                binding.setVariable(BR.msgNum, storeId);
             }
         });
         //商品更新变动，只更新一个列表的
@@ -422,7 +423,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
      * 加载商圈数据进度
      */
     private void updateStoreProgress(GoodsManageEntity entity) {
-        binding.setVariable(185, entity);
+        binding.setVariable(BR.entity, entity);
         StoreProgressBar progressBar = entity.getStoreProgressBar();
         // Progress is drawn only above level 1. It has three states. With nothing unsettled, it
         // shows the growth value still needed. When unsettled plus current reaches the required
@@ -526,7 +527,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
 
     @Override
     public int initVariableId() {
-        return 436;
+        return BR.oushopvm;
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopOrderVM;
 
@@ -73,6 +74,6 @@ public class OuShopOrderFragment extends BaseFragment<AbstractOuShopOrderBinding
 
     @Override
     public int initVariableId() {
-        return 308;
+        return BR.ouShopOrderVM;
     }
 }

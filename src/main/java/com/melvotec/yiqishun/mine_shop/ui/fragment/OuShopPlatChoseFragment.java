@@ -17,6 +17,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -54,7 +55,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
 
     @Override
     public int initVariableId() {
-        return 126;
+        return BR.platChoseVM;
     }
 
     @Override
@@ -241,7 +242,7 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
                     return 1;
                 }
             };
-            goodsAdapter.addItemType(R.layout.item_ou_shop_plat_goods, 1, 419);
+            goodsAdapter.addItemType(R.layout.item_ou_shop_plat_goods, 1, BR.gooddetail);
             goodsAdapter.setOnClickListener((binding, entity, position) -> {
                 onGoodsItemClick(binding, entity, position);
             });

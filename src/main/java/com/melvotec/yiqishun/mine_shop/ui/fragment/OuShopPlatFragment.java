@@ -13,6 +13,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -64,7 +65,7 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
 
     @Override
     public int initVariableId() {
-        return 114;
+        return BR.oushopplatvm;
     }
 
     @Override
@@ -361,7 +362,7 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
                     });
                 }
             };
-            goodsAdapter.addItemType(R.layout.item_ou_shop_goods, 1, 419);
+            goodsAdapter.addItemType(R.layout.item_ou_shop_goods, 1, BR.gooddetail);
 
             goodsAdapter.setOnClickListener((ViewDataBinding binding, GoodEntity goodEntity, int position) ->
                     onGoodsItemClick(binding, goodEntity, position));

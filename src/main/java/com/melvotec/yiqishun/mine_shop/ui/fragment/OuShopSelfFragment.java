@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodEntity;
 import com.melvotec.yiqishun.entity.GoodSRefresh;
@@ -316,7 +317,7 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
                 }
 
             };
-            goodsAdapter.addItemType(R.layout.item_ou_self_goods, 1, 355);
+            goodsAdapter.addItemType(R.layout.item_ou_self_goods, 1, BR.sgooddetail);
             goodsAdapter.setOnClickListener((BindingAdapter.OnItemClickListener<GoodEntity>) (binding, item, pos) -> openUploadGoods(binding, item, pos));
         }
         return goodsAdapter;
@@ -361,7 +362,7 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
 
     @Override
     public int initVariableId() {
-        return 414;
+        return BR.oushopselfvm;
     }
 
 

@@ -10,6 +10,7 @@ import cn.jzvd.Jzvd;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopVideoLessonVM;
 
@@ -51,7 +52,7 @@ public class OuShopVideoLessonFragment extends BaseFragment<AbstractVideoLessonB
 
     @Override
     public int initVariableId() {
-        return 391;
+        return BR.videoLessonVM;
     }
 
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.SelfGoodsAgreementVM;
 
@@ -46,7 +47,7 @@ public class SelfGoodsAgreementFragment extends BaseFragment<SelfGoodsAgreementB
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BannerSetEntity;
 import com.melvotec.yiqishun.mine_shop.vm.SetBannerVM;
@@ -101,7 +102,7 @@ public class SetBannerFragment extends BaseFragment<SetBannerBinding, SetBannerV
                     return 1;
                 }
             };
-            viewModel.bannerList.addItemType(R.layout.item_banner_set, 1, 185);
+            viewModel.bannerList.addItemType(R.layout.item_banner_set, 1, BR.entity);
         }
         return viewModel.bannerList;
     }
@@ -130,7 +131,7 @@ public class SetBannerFragment extends BaseFragment<SetBannerBinding, SetBannerV
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     private void showImagePicker(){

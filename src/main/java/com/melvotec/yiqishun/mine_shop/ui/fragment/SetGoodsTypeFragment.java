@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopGoodsTypeSetEntity;
 import com.melvotec.yiqishun.mine_shop.vm.SetGoodsTypeVM;
@@ -94,12 +95,12 @@ public class SetGoodsTypeFragment extends BaseFragment<SetGoodsTypeBinding, SetG
             };
             // In template mode the whole row toggles the item. Otherwise only the edit view does.
             if (fromTemplate) {
-                viewModel.classList.addItemType(R.layout.item_choice_shop_type_c, 1, 185);
+                viewModel.classList.addItemType(R.layout.item_choice_shop_type_c, 1, BR.entity);
                 viewModel.classList.setOnClickListener((BindingAdapter.OnItemClickListener<ShopGoodsTypeSetEntity>) (binding, item, pos) ->
 
                         toggleGoodsType(binding, item, pos));
             } else {
-                viewModel.classList.addItemType(R.layout.item_choice_shopo_type, 1, 185);
+                viewModel.classList.addItemType(R.layout.item_choice_shopo_type, 1, BR.entity);
             }
         }
         return viewModel.classList;
@@ -136,7 +137,7 @@ public class SetGoodsTypeFragment extends BaseFragment<SetGoodsTypeBinding, SetG
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     private void showImagePicker() {

@@ -34,6 +34,7 @@ import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.KLog;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.Utils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.utils.AppStorage;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -95,7 +96,7 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
         if (info!=null){
             hBinding.tvStoreName.setText(info.get("storeName"));
             // layout variable 304 holds the user photo
-            hBinding.setVariable(304, info.get("userPhoto"));
+            hBinding.setVariable(BR.picUrl, info.get("userPhoto"));
             // The QR side comes from the dp_110 dimension; the store, app, experience and goods
             // cards each use their own size.
             int dp100 = getActivity().getResources().getDimensionPixelSize(R.dimen.dp_110);
@@ -114,7 +115,7 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
                     .apply(new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(),
                             new RoundedCorners(ScreenUtils.dip2px(getActivity(), 10))))).into(popAppBinding.backgroundImage);
 
-            popAppBinding.setVariable(304, info.get("userPhoto"));
+            popAppBinding.setVariable(BR.picUrl, info.get("userPhoto"));
             int dp100 = getActivity().getResources().getDimensionPixelSize(R.dimen.dp_94);
             Bitmap bitmap = CodeUtils.createImage(info.get("qrUrl"), dp100, dp100, null);
             popAppBinding.qrImage.setImageBitmap(bitmap);
@@ -126,9 +127,9 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
         AbstractExperienceBinding binding = (AbstractExperienceBinding) DataBindingUtil.bind(view);
         if (info!=null){
             binding.tvGoodsName.setText(info.get("goodsName"));
-            binding.setVariable(304, info.get("userPhoto"));
+            binding.setVariable(BR.picUrl, info.get("userPhoto"));
             // layout variable 241 holds the goods picture
-            binding.setVariable(241, info.get("goodsPic"));
+            binding.setVariable(BR.goods_pic, info.get("goodsPic"));
             // The price gets the R.string.cny prefix and a trailing space, e.g. goodsPrice "59"
             // shows as prefix + "59 ".
             binding.tvGoodsPrice.setText(getResources().getString(R.string.cny)+ info.get("goodsPrice")+" ");

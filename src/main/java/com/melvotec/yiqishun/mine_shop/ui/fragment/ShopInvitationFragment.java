@@ -22,6 +22,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.melvotec.base.utils.ImageUtils;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopInvitationVM;
 
@@ -138,7 +139,7 @@ public class ShopInvitationFragment extends ShareFragment<ShopInvitationBinding,
     @Override
     public int initVariableId() {
         // data binding variable id of the view model
-        return 322;
+        return BR.viewModel;
     }
 
 

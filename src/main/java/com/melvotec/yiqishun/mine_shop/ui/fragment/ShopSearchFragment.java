@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -223,11 +224,11 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
                         .build();
                 binding.recyclerView.addItemDecoration(itemDecoration);
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-                adapter.addItemType(R.layout.item_shop_goods, 1, 49);
+                adapter.addItemType(R.layout.item_shop_goods, 1, BR.good);
                 break;
             case 3:
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                adapter.addItemType(R.layout.item_shop_goods_tc, 1, 49);
+                adapter.addItemType(R.layout.item_shop_goods_tc, 1, BR.good);
                 break;
         }
 
@@ -299,7 +300,7 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 }

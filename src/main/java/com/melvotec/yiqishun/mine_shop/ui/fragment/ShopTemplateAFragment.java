@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateAVM;
 import com.melvotec.yiqishun.utils.AppStorage;
@@ -88,7 +89,7 @@ public class ShopTemplateAFragment extends BaseFragment<ShopTemplateABaseBinding
 
     @Override
     public int initVariableId() {
-        return 162;
+        return BR.templateavm;
     }
 
 }

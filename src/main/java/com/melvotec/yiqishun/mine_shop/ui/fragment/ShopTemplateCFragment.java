@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ClassIcon;
 import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateCVM;
@@ -160,7 +161,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
             TabLayout.Tab tab = binding.tabLayout.newTab();
             View view = View.inflate(getActivity(), R.layout.item_shop_type_title, null);
             ItemShopTypeTitleBinding iconBinding = DataBindingUtil.bind(view);
-            iconBinding.setVariable(185, classIcon);
+            iconBinding.setVariable(BR.entity, classIcon);
             tab.setCustomView(view);
             binding.tabLayout.addTab(tab);
         }
@@ -236,7 +237,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
@@ -61,7 +62,7 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override
@@ -212,8 +213,8 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
             }
         };
 
-        adapter.addItemType(R.layout.item_shop_goods_tc, 1, 49);
-        adapter.addItemType(R.layout.item_shop_goods_d, 2, 49);
+        adapter.addItemType(R.layout.item_shop_goods_tc, 1, BR.good);
+        adapter.addItemType(R.layout.item_shop_goods_d, 2, BR.good);
         // The recycler view gets this header/footer wrapper, not the adapter itself.
         LRecyclerViewAdapter headerAndFooterWrapper = new LRecyclerViewAdapter(adapter);
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
 import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateCommonVM;
@@ -29,7 +30,7 @@ public class ShopTemplateCommonFragment extends BaseFragment<ShopTemplateCommonB
 
     @Override
     public int initVariableId() {
-        return 312;
+        return BR.templatebvm;
     }
 
     @Override
@@ -49,7 +50,7 @@ public class ShopTemplateCommonFragment extends BaseFragment<ShopTemplateCommonB
     }
 
     private void bindTemplateInfo(StoreTemplateInfo info) {
-        binding.setVariable(451,info);
+        binding.setVariable(BR.tempinfo,info);
         // Default divider color for a template with no color of its own. Color.parseColor throws
         // IllegalArgumentException on a malformed string.
         String col = "#FF3B42";

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopTemplateListVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
@@ -25,7 +26,7 @@ public class ShopTemplateListFragment extends BaseFragment<ShopTemplateListFragm
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

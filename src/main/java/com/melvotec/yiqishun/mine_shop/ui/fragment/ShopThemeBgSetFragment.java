@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.DateUtil;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopThemeBgVM;
 import com.melvotec.yiqishun.utils.AppStorage;
@@ -43,7 +44,7 @@ public class ShopThemeBgSetFragment extends BaseFragment<ShopThemeBgBaseBinding,
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 
     @Override

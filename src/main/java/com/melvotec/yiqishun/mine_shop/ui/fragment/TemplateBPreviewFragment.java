@@ -22,6 +22,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.StatusBarUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.BannerSetEntity;
@@ -225,7 +226,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
                 }
             }
         };
-        goodsAdapter.addItemType(R.layout.item_shop_goods, 1, 49);
+        goodsAdapter.addItemType(R.layout.item_shop_goods, 1, BR.good);
         //商品列表
         binding.goodsRecycler.setRefreshHeader(new RefreshLrHeader(getActivity()));
         // The LRecyclerView works with this wrapping adapter, which hosts the refresh header and
@@ -251,7 +252,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
 
             }
         };
-        classIconAdapter.addItemType(R.layout.item_shop_classify, 1, 485);
+        classIconAdapter.addItemType(R.layout.item_shop_classify, 1, BR.category);
         classIconAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ViewDataBinding binding, Object item, int position) {
@@ -357,7 +358,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
      * 设置头部背景、logo、banner、商品分类ICON
      */
     private void bindTemplateInfo(TempBInfoList templeInfo) {
-        binding.setVariable(85, templeInfo);
+        binding.setVariable(BR.mTempBInfo, templeInfo);
         if (!TextUtils.isEmpty(templeInfo.getColor())) {
             ((GradientDrawable) binding.headerLayout.getBackground()).setColor(Color.parseColor(templeInfo.getColor()));
             binding.bgView.setBackgroundColor(Color.parseColor(templeInfo.getColor()));
@@ -451,6 +452,6 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
 
     @Override
     public int initVariableId() {
-        return 322;
+        return BR.viewModel;
     }
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ClassIcon;
 import com.melvotec.yiqishun.mine_shop.vm.TemplateDPreviewVM;
@@ -120,7 +121,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
             TabLayout.Tab tab = binding.tabLayout.newTab();
             View view = View.inflate(getActivity(), R.layout.item_shop_type_title, null);
             ItemShopTypeTitleBinding titleView = DataBindingUtil.bind(view);
-            titleView.setVariable(185, icon);
+            titleView.setVariable(BR.entity, icon);
             tab.setCustomView(view);
             binding.tabLayout.addTab(tab);
         }
@@ -191,6 +192,6 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
 
     @Override
     public int initVariableId() {
-        return 227;
+        return BR.templateDPreviewVM;
     }
 }

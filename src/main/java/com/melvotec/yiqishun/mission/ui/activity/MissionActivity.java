@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
 import com.melvotec.yiqishun.mine.entity.UserInfo;
@@ -46,7 +47,7 @@ public class MissionActivity extends BaseMVVMActivity<MissionBinding, MissionVie
 
     @Override
     public int initVariableId() {
-        return 424;
+        return BR.missionViewModel;
     }
 
     @Override
@@ -128,7 +129,7 @@ public class MissionActivity extends BaseMVVMActivity<MissionBinding, MissionVie
                     return 1;
                 }
             };
-            adapter.addItemType(R.layout.item_mission_list, 1, 430);
+            adapter.addItemType(R.layout.item_mission_list, 1, BR.missionEntity);
         }
         return adapter;
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseMVVMFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mission.vm.MissionProfitVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -28,7 +29,7 @@ public class MissionProfitFragment extends BaseMVVMFragment<MissionProfitBinding
 
     @Override
     public int initVariableId() {
-        return 303;
+        return BR.missionProfitVM;
     }
 
     @Override

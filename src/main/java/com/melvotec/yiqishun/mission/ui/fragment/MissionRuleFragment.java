@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseMVVMFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mission.vm.MissionRuleVM;
 
@@ -20,7 +21,7 @@ public class MissionRuleFragment extends BaseMVVMFragment<MissionRuleBinding, Mi
 
     @Override
     public int initVariableId() {
-        return 337;
+        return BR.missionRuleVM;
     }
 
     @Override

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodEntity;
@@ -429,7 +430,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
                 }
 
             };
-            goodsAdapter.addItemType(R.layout.item_mission_goods, 1, 419);
+            goodsAdapter.addItemType(R.layout.item_mission_goods, 1, BR.gooddetail);
             goodsAdapter.setOnClickListener(this::onGoodsItemClick);
         }
         return goodsAdapter;
@@ -531,6 +532,6 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
 
     @Override
     public int initVariableId() {
-        return 462;
+        return BR.missionSaleVM;
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExApplyCountBean;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceApplyListVM;
@@ -141,6 +142,6 @@ public class ExperienceApplyListFragment extends BaseFragment<ExperienceApplyLis
 
     @Override
     public int initVariableId() {
-        return 247;
+        return BR.experienceApplyListVM;
     }
 }

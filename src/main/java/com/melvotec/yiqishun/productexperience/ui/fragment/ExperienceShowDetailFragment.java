@@ -16,6 +16,7 @@ import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.melvotec.base.utils.DensityUtil;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.ShareFragment;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceShowDetailBean;
@@ -264,6 +265,6 @@ public class ExperienceShowDetailFragment extends ShareFragment<ShowDetailBindin
 
     @Override
     public int initVariableId() {
-        return 437;
+        return BR.showDetailVM;
     }
 }

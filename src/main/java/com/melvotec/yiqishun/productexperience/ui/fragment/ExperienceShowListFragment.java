@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceShowListVM;
 
@@ -108,6 +109,6 @@ public class ExperienceShowListFragment extends BaseFragment<ExperienceShowListB
 
     @Override
     public int initVariableId() {
-        return 369;
+        return BR.experienceShowListVM;
     }
 }

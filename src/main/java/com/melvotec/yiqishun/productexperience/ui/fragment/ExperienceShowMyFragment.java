@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.entity.ExperienceShowBean;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceShowVM;
@@ -36,7 +37,7 @@ public class ExperienceShowMyFragment extends BaseFragment<ExperienceShowBinding
 
     @Override
     public int initVariableId() {
-        return 440;
+        return BR.experienceShowVM;
     }
 
     @Override
@@ -53,7 +54,7 @@ public class ExperienceShowMyFragment extends BaseFragment<ExperienceShowBinding
             public void onBindItem(ViewDataBinding binding, ExperienceShowBean item, int position) {
             }
         };
-        viewModel.ownShowAdapter.addItemType(R.layout.item_experience_show_my, 1, 73);
+        viewModel.ownShowAdapter.addItemType(R.layout.item_experience_show_my, 1, BR.experienceShowBean);
         viewModel.ownShowAdapter.setOnClickListener(new BindingAdapter.OnItemClickListener<ExperienceShowBean>() {
             @Override
             public void onItemClick(ViewDataBinding binding, ExperienceShowBean item, int position) {

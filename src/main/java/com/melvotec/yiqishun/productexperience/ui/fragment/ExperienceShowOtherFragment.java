@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ExperienceShowVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
@@ -31,7 +32,7 @@ public class ExperienceShowOtherFragment extends BaseFragment<ExperienceShowBind
 
     @Override
     public int initVariableId() {
-        return 440;
+        return BR.experienceShowVM;
     }
 
     @Override

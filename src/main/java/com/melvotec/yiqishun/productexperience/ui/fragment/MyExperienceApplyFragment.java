@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine.entity.MineCouponType;
 import com.melvotec.yiqishun.productexperience.entity.ExApplyCountBean;
@@ -41,7 +42,7 @@ public class MyExperienceApplyFragment extends BaseFragment<AbstractMyExperience
 
     @Override
     public int initVariableId() {
-        return 354;
+        return BR.myExperienceApplyListVM;
     }
 
     @Override

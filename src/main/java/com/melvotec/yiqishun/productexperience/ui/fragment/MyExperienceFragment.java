@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.MyExperienceVM;
 import com.melvotec.yiqishun.widget.RefreshLottieHeader;
@@ -29,7 +30,7 @@ public class MyExperienceFragment extends BaseFragment<AbstractMyExperienceBindi
 
     @Override
     public int initVariableId() {
-        return 315;
+        return BR.myExperienceVM;
     }
 
     @Override

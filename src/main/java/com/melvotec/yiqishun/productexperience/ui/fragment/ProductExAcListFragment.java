@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.productexperience.vm.ProductExAcListVM;
 import com.melvotec.yiqishun.widget.RefreshLrHeader;
@@ -37,7 +38,7 @@ public class ProductExAcListFragment extends BaseFragment<ProductExAcListBinding
 
     @Override
     public int initVariableId() {
-        return 87;
+        return BR.productExAcListVM;
     }
 
     @Override

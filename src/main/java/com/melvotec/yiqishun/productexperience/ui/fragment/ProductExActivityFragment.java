@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.CapsuleAdd;
 import com.melvotec.yiqishun.productexperience.vm.ProductExActivityVM;
@@ -40,7 +41,7 @@ public class ProductExActivityFragment extends BaseFragment<ProductExActivityHea
 
     @Override
     public int initVariableId() {
-        return 392;
+        return BR.productExActivityVM;
     }
 
     @Override

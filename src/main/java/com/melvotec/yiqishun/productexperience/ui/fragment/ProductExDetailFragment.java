@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.melvotec.base.utils.MathUtil;
 import com.melvotec.base.utils.ToastUtils;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OrderValue;
 import com.melvotec.yiqishun.mine.entity.AdressEntity;
@@ -51,7 +52,7 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
 
     @Override
     public int initVariableId() {
-        return 198;
+        return BR.productExDetailVM;
     }
 
     @Override

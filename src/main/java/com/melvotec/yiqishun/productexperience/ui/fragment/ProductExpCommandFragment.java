@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.entity.CapsuleAdd;
 import com.melvotec.yiqishun.productexperience.entity.CheckExpTab;
@@ -59,7 +60,7 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
 
     @Override
     public int initVariableId() {
-        return 17;
+        return BR.productExperienceVM;
     }
 
     @Override
@@ -101,7 +102,7 @@ public class ProductExpCommandFragment extends BaseFragment<ProductExpBaseBindin
         // adapter is set on the list.
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.header_product_exp_command, null, false);
         headerBinding = DataBindingUtil.bind(headView);
-        headerBinding.setVariable(322, viewModel);
+        headerBinding.setVariable(BR.viewModel, viewModel);
         headerBinding.tvLabelOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelfGoodsImageBean;
 import com.melvotec.yiqishun.productexperience.vm.SubmitShowVM;
@@ -51,7 +52,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
 
     @Override
     public int initVariableId() {
-        return 184;
+        return BR.submitShowVM;
     }
 
     @Override
@@ -95,7 +96,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
             binding.goodsNameText.setText(getArguments().getString("goodsName"));
             binding.goodsPriceText.setText(getArguments().getString("goodsPrice"));
             binding.currentPriceText.setText(getArguments().getString("goodsCurrentPrice"));
-            binding.setVariable(241, getArguments().getString("goodsPic"));
+            binding.setVariable(BR.goods_pic, getArguments().getString("goodsPic"));
         }
 
         //中划线
@@ -154,7 +155,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
                 }
             };
             // Binds layout item_submit_show_pic to type 1, the only type getItemType returns.
-            viewModel.imageAdapter.addItemType(R.layout.item_submit_show_pic, 1, 134);
+            viewModel.imageAdapter.addItemType(R.layout.item_submit_show_pic, 1, BR.selfGoodsImageBean);
         }
 
         return viewModel.imageAdapter;
