@@ -113,7 +113,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

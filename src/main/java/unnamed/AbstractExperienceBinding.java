@@ -113,7 +113,7 @@ public class AbstractExperienceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.picUrl);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class AbstractExperienceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.goods_pic);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class AbstractPopHoriBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.picUrl);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(361);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -166,7 +166,7 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
             // fields and re-registers every slot.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -87,7 +87,7 @@ public class AddImageBinding extends ImageBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.evaluate_pic);
         super.requestRebind();
     }
 

@@ -299,7 +299,7 @@ public class AddressFormBinding extends AddressFormBindingBase  {
             // alone, so the watchers are not attached again.
             dirtyFlags |= 0x100l;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class AddressItemBinding extends AddressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.adressEntity);
         super.requestRebind();
     }
 

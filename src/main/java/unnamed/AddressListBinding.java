@@ -118,7 +118,7 @@ public class AddressListBinding extends AddressListBindingBase  {
             // model and the add button's visibility, but not the padding.
             dirtyFlags |= 0x4l;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

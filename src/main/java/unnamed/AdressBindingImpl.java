@@ -103,7 +103,7 @@ public class AdressBindingImpl extends AdressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.adress);
         super.requestRebind();
     }
     public void setViewModel(@Nullable AdressViewModel viewModel) {

@@ -80,7 +80,7 @@ public class AdressCityAreaBinding extends AdressCityBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(473);
+        notifyPropertyChanged(BR.citiy);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class AdvertBinding extends AdvertBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -314,7 +314,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             mDirtyFlags |= 0x400L;
         }
         // Notifies listeners under the same variable id that setVariable accepts.
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -252,7 +252,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
             // of its fields on the next pass.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

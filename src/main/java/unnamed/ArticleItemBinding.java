@@ -90,7 +90,7 @@ public class ArticleItemBinding extends AbstractArticleItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class AvatarRecyclerBindingImpl extends AvatarRecyclerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 

@@ -120,7 +120,7 @@ public class AwardListBinding extends AwardListBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.awardviewmodel);
         super.requestRebind();
     }
 

@@ -87,7 +87,7 @@ public class BannerItemBinding extends BannerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(185);
+    notifyPropertyChanged(BR.entity);
     super.requestRebind();
   }
 

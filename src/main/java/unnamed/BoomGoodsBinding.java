@@ -104,7 +104,7 @@ public class BoomGoodsBinding extends BoomGoodsFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.boomGoodsVM);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class BoomGoodsItemBinding extends BoomGoodsBaseBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(276);
+    notifyPropertyChanged(BR.shopBoomGoods);
     super.requestRebind();
   }
 

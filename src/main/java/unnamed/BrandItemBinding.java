@@ -77,7 +77,7 @@ public class BrandItemBinding extends BrandBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(185);
+    notifyPropertyChanged(BR.entity);
     super.requestRebind();
   }
 

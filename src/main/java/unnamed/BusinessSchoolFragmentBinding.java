@@ -106,7 +106,7 @@ public class BusinessSchoolFragmentBinding extends BusinessSchoolBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -125,7 +125,7 @@ public class BuyGoodsItemBinding extends BuyGoodsBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.orderSource);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class BuyGoodsItemBinding extends BuyGoodsBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class CapsuleAddBinding extends CapsuleAddBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.quickAd);
         super.requestRebind();
     }
 

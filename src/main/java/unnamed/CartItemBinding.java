@@ -106,7 +106,7 @@ public class CartItemBinding extends CartItemBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(BR.good);
     super.requestRebind();
   }
 

@@ -82,7 +82,7 @@ public class CashDetailBinding extends CashDetailBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(384);
+        notifyPropertyChanged(BR.cashdetail);
         super.requestRebind();
     }
 

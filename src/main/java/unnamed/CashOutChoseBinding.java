@@ -89,7 +89,7 @@ public class CashOutChoseBinding extends CashOutChoseBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.cashOutChose);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class CashOutChoseFragmentBindingImpl extends CashOutChoseFragmentBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(325);
+        notifyPropertyChanged(BR.cashOutChoseVM);
         super.requestRebind();
     }
 

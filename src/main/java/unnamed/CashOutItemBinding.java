@@ -104,7 +104,7 @@ public class CashOutItemBinding extends CashOutBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -107,7 +107,7 @@ public class ChargebackManagerTabBinding extends ChargebackManagerTabBaseBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.chargebackManagerListVM);
         super.requestRebind();
     }
 

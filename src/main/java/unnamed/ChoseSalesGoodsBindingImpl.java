@@ -135,7 +135,7 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
             // text and the image. It also moves the storeName registration to the new field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.salesgoodsvm);
         super.requestRebind();
     }
 

@@ -135,7 +135,7 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
             // new view model recomputes all branches.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(BR.salesGoodsListVM);
         super.requestRebind();
     }
 

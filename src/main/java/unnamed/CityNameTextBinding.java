@@ -75,7 +75,7 @@ public class CityNameTextBinding extends CityNameBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(473);
+        notifyPropertyChanged(BR.citiy);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ClassIconItemBinding extends ClassIconBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(485);
+        this.notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -105,7 +105,7 @@ public class CollectionFragmentBinding extends ActivityCollectionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

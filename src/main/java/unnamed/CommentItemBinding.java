@@ -97,7 +97,7 @@ public class CommentItemBinding extends CommentItemBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.goodsComment);
         super.requestRebind();
     }
 

@@ -122,7 +122,7 @@ public class CommentListItemBinding extends CommentListBaseBinding{
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.goodsComment);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class CouponBindingImpl extends CouponBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.couponVM);
         super.requestRebind();
     }
 

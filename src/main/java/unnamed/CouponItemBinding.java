@@ -111,7 +111,7 @@ public class CouponItemBinding extends CouponBaseBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class DeliverDetailBinding extends DeliverDetailBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.deliveryEneity);
         super.requestRebind();
     }
 

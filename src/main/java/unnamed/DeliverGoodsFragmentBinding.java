@@ -106,7 +106,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

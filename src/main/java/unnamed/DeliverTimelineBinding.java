@@ -89,7 +89,7 @@ public class DeliverTimelineBinding extends DeliverTimelineBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.deliveryEneity);
         super.requestRebind();
     }
 

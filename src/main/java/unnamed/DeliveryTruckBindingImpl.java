@@ -107,7 +107,7 @@ public class DeliveryTruckBindingImpl extends DeliveryTruckBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable accepts.
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -143,7 +143,7 @@ public class DialogAddMultiGoodsBinding extends GoodsAddBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.rateMode);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class DialogAddMultiGoodsBinding extends GoodsAddBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.subType);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class DialogAddMultiGoodsBinding extends GoodsAddBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.addMoney);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class DialogAddMultiGoodsBinding extends GoodsAddBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.allMoney);
         super.requestRebind();
     }
 

@@ -161,7 +161,7 @@ public class DialogMineShopBinding extends AbstractDialogMineShopBinding {
             dirtyFlags |= 0x1L;
         }
         // 395 must match the id setVariable accepts.
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.minestoretypedialog);
         super.requestRebind();
     }
 

@@ -114,7 +114,7 @@ public class DialogOpenTextBinding extends AbstractDialogOpenTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 

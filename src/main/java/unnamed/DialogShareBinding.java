@@ -93,7 +93,7 @@ public class DialogShareBinding extends AbstractDialogShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.sharePlat);
         super.requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class DialogUploadGoodsTypeMultiBindingImpl extends AbstractGoodsTypeBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(382);
+        notifyPropertyChanged(BR.uploadGoodsType);
         super.requestRebind();
     }
 

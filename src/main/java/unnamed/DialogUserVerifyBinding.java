@@ -188,7 +188,7 @@ public class DialogUserVerifyBinding extends AbstractUserVerifyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(389);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
     @Override
@@ -198,7 +198,7 @@ public class DialogUserVerifyBinding extends AbstractUserVerifyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.idCard);
         super.requestRebind();
     }
     @Override
@@ -208,7 +208,7 @@ public class DialogUserVerifyBinding extends AbstractUserVerifyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

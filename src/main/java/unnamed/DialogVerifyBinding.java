@@ -158,7 +158,7 @@ public class DialogVerifyBinding extends AbstractFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     public void setTitleText(@Nullable String TitleText) {
@@ -166,7 +166,7 @@ public class DialogVerifyBinding extends AbstractFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(389);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
     public void setImageUrl(@Nullable String ImageUrl) {
@@ -174,7 +174,7 @@ public class DialogVerifyBinding extends AbstractFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     public void setMessage(@Nullable String Message) {
@@ -182,7 +182,7 @@ public class DialogVerifyBinding extends AbstractFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setCodeField(@Nullable android.databinding.ObservableField<String> CodeField) {
@@ -193,7 +193,7 @@ public class DialogVerifyBinding extends AbstractFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.leftTime);
         super.requestRebind();
     }
     public void setOkText(@Nullable String OkText) {
@@ -201,7 +201,7 @@ public class DialogVerifyBinding extends AbstractFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

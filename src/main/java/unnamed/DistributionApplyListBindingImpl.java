@@ -115,7 +115,7 @@ public class DistributionApplyListBindingImpl extends DistributionApplyListBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class DistributionDetailBinding extends DistributionDetailBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.distributionvm);
         super.requestRebind();
     }
     @Override

@@ -103,7 +103,7 @@ public class DistributionDetailItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(BR.distributiondetail);
         super.requestRebind();
     }
 

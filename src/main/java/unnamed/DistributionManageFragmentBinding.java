@@ -123,7 +123,7 @@ public class DistributionManageFragmentBinding extends DistributionManageBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.distributiovm);
         super.requestRebind();
     }
 

@@ -107,7 +107,7 @@ public class DistributionOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.distributionordervm);
         super.requestRebind();
     }
 

@@ -157,7 +157,7 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
             // re-registers all listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.distributionPlatGoodsVM);
         super.requestRebind();
     }
 

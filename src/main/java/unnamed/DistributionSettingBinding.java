@@ -152,7 +152,7 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.distributionsettingvm);
         super.requestRebind();
     }
 

@@ -115,7 +115,7 @@ public class DistributiongGoodsMangeFragmentBinding extends DistributionGoodsMan
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.distributionGoodsMangeVM);
         super.requestRebind();
     }
 

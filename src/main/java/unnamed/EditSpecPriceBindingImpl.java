@@ -98,7 +98,7 @@ public class EditSpecPriceBindingImpl extends EditSpecPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

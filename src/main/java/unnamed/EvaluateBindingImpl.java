@@ -128,7 +128,7 @@ public class EvaluateBindingImpl extends EvaluateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(BR.evaluateDetailBean);
         super.requestRebind();
     }
     public void setViewModel(@Nullable EvaluateVM ViewModel) {
@@ -136,7 +136,7 @@ public class EvaluateBindingImpl extends EvaluateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.evaluateVM);
         super.requestRebind();
     }
 

@@ -105,7 +105,7 @@ public class EvaluateItemBinding extends EvaluateItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.evaluateBean);
         super.requestRebind();
     }
 

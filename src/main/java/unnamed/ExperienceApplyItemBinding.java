@@ -146,7 +146,7 @@ public class ExperienceApplyItemBinding extends ItemExperienceApplyBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(453);
+        notifyPropertyChanged(BR.experienceApplyBean);
         super.requestRebind();
     }
 

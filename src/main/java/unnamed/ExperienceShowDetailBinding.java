@@ -161,7 +161,7 @@ public class ExperienceShowDetailBinding extends ShowDetailBindingBase implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(437);
+        notifyPropertyChanged(BR.showDetailVM);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class ExperienceShowDetailBinding extends ShowDetailBindingBase implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(399);
+        notifyPropertyChanged(BR.showDetailBean);
         super.requestRebind();
     }
 

@@ -141,7 +141,7 @@ public class ExperienceShowItemBinding extends ExperienceShowItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.experienceShowBean);
         super.requestRebind();
     }
 

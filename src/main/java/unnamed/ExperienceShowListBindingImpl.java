@@ -113,7 +113,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(369);
+        notifyPropertyChanged(BR.experienceShowListVM);
         super.requestRebind();
     }
 

@@ -144,7 +144,7 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
             // model also refreshes all commands and all texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class ExtensionLevelImageBinding extends ExtensionLevelBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

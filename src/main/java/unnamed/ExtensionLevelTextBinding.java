@@ -95,7 +95,7 @@ public class ExtensionLevelTextBinding extends ItemOpenBusinessTBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class ExtensionPeopleBindingImpl extends ExtensionPeopleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(BR.awarddetail);
         super.requestRebind();
     }
 

@@ -103,7 +103,7 @@ public class ExtensionPeopleItemBinding extends ExtensionPeopleBaseBinding {
             // Bit 0 is part of every view's mask, so replacing the object redraws every view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

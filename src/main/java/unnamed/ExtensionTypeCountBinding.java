@@ -97,7 +97,7 @@ public class ExtensionTypeCountBinding extends ExtensionTypeCountBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class ExtensionTypeLevelBinding extends ExtensionTypeLevelBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -97,7 +97,7 @@ public class FinancialListBinding extends FragmentFinancialListBinding  {
             // background (mask 0x7).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

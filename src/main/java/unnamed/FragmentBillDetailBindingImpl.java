@@ -252,7 +252,7 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
             // views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.billEneity);
         super.requestRebind();
     }
     public void setBillDetail(@Nullable BillDetailVM BillDetail) {
@@ -263,7 +263,7 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

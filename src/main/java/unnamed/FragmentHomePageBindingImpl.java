@@ -122,7 +122,7 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.msgNum);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -157,7 +157,7 @@ public class FragmentRegisterBinding extends RegisterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.registerViewModel);
         super.requestRebind();
     }
 

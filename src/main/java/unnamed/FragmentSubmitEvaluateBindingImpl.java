@@ -152,7 +152,7 @@ public class FragmentSubmitEvaluateBindingImpl extends EvaluateBindingBase {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(264);
+		notifyPropertyChanged(BR.evaluateVM);
 		super.requestRebind();
 	}
 

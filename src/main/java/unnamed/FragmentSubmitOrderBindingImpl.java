@@ -103,7 +103,7 @@ public class FragmentSubmitOrderBindingImpl extends SubmitOrderBindingBase {
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(322);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -115,7 +115,7 @@ public class GoodEntityItemBinding extends ItemOuShopPlatGoodsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.gooddetail);
         super.requestRebind();
     }
 

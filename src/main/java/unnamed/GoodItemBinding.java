@@ -106,7 +106,7 @@ public class GoodItemBinding extends AbstractGoodItemSimpleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.gooddetail);
         super.requestRebind();
     }
 

@@ -215,7 +215,7 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(345);
+        notifyPropertyChanged(BR.goodsStoreId);
 
         super.requestRebind();
     }
@@ -229,7 +229,7 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.allMoney);
 
         super.requestRebind();
     }
@@ -248,7 +248,7 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.addMoney);
 
         super.requestRebind();
     }
@@ -260,7 +260,7 @@ public class GoodsAddMultiBinding extends GoodsAddMultiBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.rateMode);
 
         super.requestRebind();
     }

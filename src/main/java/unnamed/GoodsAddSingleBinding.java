@@ -171,7 +171,7 @@ public class GoodsAddSingleBinding extends GoodsAddSingleBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.subType);
 
         super.requestRebind();
     }
@@ -185,7 +185,7 @@ public class GoodsAddSingleBinding extends GoodsAddSingleBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.addMoney);
 
         super.requestRebind();
     }
@@ -197,7 +197,7 @@ public class GoodsAddSingleBinding extends GoodsAddSingleBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.rateMode);
 
         super.requestRebind();
     }

@@ -80,7 +80,7 @@ public class GoodsCategoryIconBinding extends GoodsCategoryIconBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class GoodsCategoryImageBinding extends GoodsCategoryImageBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(449);
+        notifyPropertyChanged(BR.categoryGood);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class GoodsCategoryNameBinding extends GoodsCategoryNameBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

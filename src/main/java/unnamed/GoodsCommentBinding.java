@@ -111,7 +111,7 @@ public class GoodsCommentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(375);
+        notifyPropertyChanged(BR.goodsCommentVM);
         super.requestRebind();
     }
 

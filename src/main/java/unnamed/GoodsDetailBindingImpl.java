@@ -97,7 +97,7 @@ public class GoodsDetailBindingImpl extends ActivityGoodsDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.goodsDetailViewModel);
         super.requestRebind();
     }
 

@@ -218,7 +218,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.goodsDetail);
         super.requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.goodsDetailViewModel);
         super.requestRebind();
     }
 

@@ -171,7 +171,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.goodsDetail);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.goodsDetailViewModel);
         super.requestRebind();
     }
 

@@ -100,7 +100,7 @@ public class GoodsItemBinding extends AbstractGoodBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

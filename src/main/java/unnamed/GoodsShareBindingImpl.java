@@ -191,7 +191,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
             // fields and moves the observable registrations to the new objects.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.goodsShareVM);
         super.requestRebind();
     }
 

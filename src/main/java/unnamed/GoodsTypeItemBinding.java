@@ -116,7 +116,7 @@ public class GoodsTypeItemBinding extends GoodsTypeBindingBase  {
         }
         // Observers of this binding are told at once, while the view update waits for the
         // scheduled rebind.
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.msgNum);
         super.requestRebind();
     }
     public void setViewModel(@Nullable GoodsTypeVM ViewModel) {
@@ -124,7 +124,7 @@ public class GoodsTypeItemBinding extends GoodsTypeBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -111,7 +111,7 @@ public class GroupOrderDetailBinding extends BaseGroupOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -119,7 +119,7 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(478);
+        notifyPropertyChanged(BR.imgUrl);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.groupPrice);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(BR.originPrice);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.specsName);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class GroupOrderItemBinding extends AbstractItemGrouponGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(313);
+        notifyPropertyChanged(BR.groupNum);
         super.requestRebind();
     }
 

@@ -286,7 +286,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
             // false.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class GrouponUserItemBinding extends BaseGrouponUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

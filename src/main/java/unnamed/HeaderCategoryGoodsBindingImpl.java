@@ -143,7 +143,7 @@ public class HeaderCategoryGoodsBindingImpl extends CategoryGoodsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class HeaderHomeFishBindingImpl extends HeaderHomeFishBinding  {
             // Bit 0x1 marks the view model as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -183,7 +183,7 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.boomGoods);
         super.requestRebind();
     }
 
@@ -193,7 +193,7 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(328);
+        notifyPropertyChanged(BR.storeLevel);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

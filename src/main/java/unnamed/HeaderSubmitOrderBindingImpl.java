@@ -166,7 +166,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
             this.mDirtyFlags |= 64L;
         }
 
-        this.notifyPropertyChanged(281);
+        this.notifyPropertyChanged(BR.parentStatus);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
             this.mDirtyFlags |= 128L;
         }
 
-        this.notifyPropertyChanged(322);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

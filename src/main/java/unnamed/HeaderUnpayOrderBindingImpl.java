@@ -109,7 +109,7 @@ public class HeaderUnpayOrderBindingImpl extends HeaderUnpayOrderBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(482);
+        this.notifyPropertyChanged(BR.orderDetail);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class HeaderUnpayOrderBindingImpl extends HeaderUnpayOrderBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(322);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -114,7 +114,7 @@ public class HomeBestSellGoodItemBinding extends HomeBestSellGoodBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.newGood);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class HomeBigBrandBinding extends BaseHomeBigBrandBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(469);
+        notifyPropertyChanged(BR.homeBigBrand);
         super.requestRebind();
     }
 

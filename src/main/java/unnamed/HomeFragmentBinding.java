@@ -184,7 +184,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
                 // 0x80 selects the branch that hands this list to layoutExplosive (mask 0x480).
                 mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.boomGoods);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
                 // 0x100 selects the grade-time texts (mask 0x500).
                 mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.gradeLevelTime);
         super.requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class HomeFragmentBinding extends HomeFragmentBindingBase {
                 // 0x200 selects pushing the view model into all four includes (mask 0x600).
                 mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -129,7 +129,7 @@ public class HomeGoodItemBinding extends GoodCardBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.gooddetail);
         super.requestRebind();
     }
 

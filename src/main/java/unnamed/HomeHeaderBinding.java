@@ -104,7 +104,7 @@ public class HomeHeaderBinding extends BaseHomeEntityBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -129,7 +129,7 @@ public class HomeRecommendGoodsBinding extends HomeRecommendBinding {
             // moves both registrations.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

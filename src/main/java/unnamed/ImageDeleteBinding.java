@@ -83,7 +83,7 @@ public class ImageDeleteBinding extends ImageLabelBindingBase {
             // The bit is set before requestRebind so that the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 

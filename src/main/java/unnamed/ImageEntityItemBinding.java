@@ -86,7 +86,7 @@ public class ImageEntityItemBinding extends ImageEntityBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(185);
+        this.notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ImageItemBinding extends ItemProductExCoverBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.productimg);
         super.requestRebind();
     }
 

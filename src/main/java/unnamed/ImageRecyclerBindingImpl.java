@@ -83,7 +83,7 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ImageStringItemBinding extends ImageStringBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class ImageTextBindingImpl extends NiceImageBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(170);
+        this.notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ImageTextBindingImpl extends NiceImageBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(93);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

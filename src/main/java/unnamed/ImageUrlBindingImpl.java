@@ -75,7 +75,7 @@ public class ImageUrlBindingImpl extends ImgOrderListBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(478);
+        notifyPropertyChanged(BR.imgUrl);
         super.requestRebind();
     }
 

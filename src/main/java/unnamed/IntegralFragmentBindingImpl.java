@@ -98,7 +98,7 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
             mDirtyFlags |= 1L;
         }
         // Notifies observers using the same id that setVariable accepts.
-        notifyPropertyChanged(487);
+        notifyPropertyChanged(BR.integralvm);
         super.requestRebind();
     }
 

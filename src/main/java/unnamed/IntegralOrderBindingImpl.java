@@ -89,7 +89,7 @@ public class IntegralOrderBindingImpl extends IntegralOrderBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.integralordervm);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class IntegralRecordBinding extends IntegralRecordBaseBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(224);
+        this.notifyPropertyChanged(BR.integralRecordChild);
         super.requestRebind();
 
     }

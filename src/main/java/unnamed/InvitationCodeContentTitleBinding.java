@@ -100,7 +100,7 @@ public class InvitationCodeContentTitleBinding extends InvitationCodeContentBind
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class InvitationCodeTitleBinding extends InvitationCodeBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class ItemCartRecommendGoodBindingImpl extends ItemCartRecommendGoodBindi
             // 0x1 marks the entity itself as replaced. Every view mask includes this bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

@@ -113,7 +113,7 @@ public class ItemChoseBindingImpl extends ItemChoseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(419);
+    notifyPropertyChanged(BR.gooddetail);
     super.requestRebind();
   }
 

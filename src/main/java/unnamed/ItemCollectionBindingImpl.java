@@ -105,7 +105,7 @@ public class ItemCollectionBindingImpl extends GoodBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

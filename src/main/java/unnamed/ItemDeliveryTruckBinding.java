@@ -95,7 +95,7 @@ public class ItemDeliveryTruckBinding extends OrderGoodsInfoBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

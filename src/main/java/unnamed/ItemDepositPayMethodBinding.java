@@ -86,7 +86,7 @@ public class ItemDepositPayMethodBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.payType);
         super.requestRebind();
     }
 

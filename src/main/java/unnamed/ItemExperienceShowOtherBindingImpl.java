@@ -135,7 +135,7 @@ public class ItemExperienceShowOtherBindingImpl extends ExperienceShowBindingBas
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.experienceShowBean);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class ItemExperienceShowOtherBindingImpl extends ExperienceShowBindingBas
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.experience_pic);
         super.requestRebind();
     }
 

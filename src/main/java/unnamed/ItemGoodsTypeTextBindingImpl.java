@@ -80,7 +80,7 @@ public class ItemGoodsTypeTextBindingImpl extends AbstractGoodsCategoryBinding  
         }
         // Observers are notified before the rebind is requested. The text itself changes only on
         // the next executeBindings.
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -127,7 +127,7 @@ public class ItemHomeGoodsBindingImpl extends GoodItemBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.gooddetail);
         super.requestRebind();
     }
 

@@ -121,7 +121,7 @@ public class ItemIntegralOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(379);
+        notifyPropertyChanged(BR.orderentity);
         super.requestRebind();
     }
 

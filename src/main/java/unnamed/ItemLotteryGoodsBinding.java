@@ -110,7 +110,7 @@ public class ItemLotteryGoodsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.goodentity);
         super.requestRebind();
     }
 

@@ -114,7 +114,7 @@ public class ItemLotteryPrizeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(480);
+        notifyPropertyChanged(BR.lotteryprize);
         super.requestRebind();
     }
 

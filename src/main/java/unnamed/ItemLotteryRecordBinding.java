@@ -100,7 +100,7 @@ public class ItemLotteryRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.lotteryrecord);
         super.requestRebind();
     }
 

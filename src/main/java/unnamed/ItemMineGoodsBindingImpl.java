@@ -98,7 +98,7 @@ public class ItemMineGoodsBindingImpl extends ItemMineGoodsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
     public void setViewModel(@Nullable GoodListViewModel ViewModel) {

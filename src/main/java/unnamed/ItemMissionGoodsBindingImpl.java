@@ -123,7 +123,7 @@ public class ItemMissionGoodsBindingImpl extends GoodImageBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.gooddetail);
         super.requestRebind();
     }
 

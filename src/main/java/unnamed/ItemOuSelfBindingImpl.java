@@ -122,7 +122,7 @@ public class ItemOuSelfBindingImpl extends ItemOuSelfBinding {
       // 0x1 is in every mask, so a new good redraws all views.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(355);
+    notifyPropertyChanged(BR.sgooddetail);
     super.requestRebind();
   }
 

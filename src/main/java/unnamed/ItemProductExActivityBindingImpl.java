@@ -125,7 +125,7 @@ public class ItemProductExActivityBindingImpl extends ProductExBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.productExActivity);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public class ItemProductExHomeGoodsBindingImpl extends ItemProductExHomeGoodsBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.exGoods);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ItemProductExHomeMineBindingImpl extends ExperienceApplyBindingBase
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(343);
+        notifyPropertyChanged(BR.productExRecord);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ItemProductExHomeShowBindingImpl extends ItemProductExHomeShowBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.exArticle);
         super.requestRebind();
     }
 

@@ -90,7 +90,7 @@ public class ItemRechargeBindingImpl extends SelectItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.selectEntity);
         super.requestRebind();
     }
 

@@ -97,7 +97,7 @@ public class ItemRecommendGoodDetailBindingImpl extends CartBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class ItemSecendCategoryBindingImpl extends GoodsCategoryBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class ItemSelectBindingImpl extends SelectEntityBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.selectEntity);
         super.requestRebind();
     }
 

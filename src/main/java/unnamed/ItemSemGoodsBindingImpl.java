@@ -117,7 +117,7 @@ public class ItemSemGoodsBindingImpl extends GoodsItemBaseBinding {
                 // redraws every view.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(283);
+            notifyPropertyChanged(BR.semgood);
             super.requestRebind();
         }
 

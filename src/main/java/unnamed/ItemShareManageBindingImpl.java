@@ -96,7 +96,7 @@ public class ItemShareManageBindingImpl extends ItemShareManageBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(185);
+        this.notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

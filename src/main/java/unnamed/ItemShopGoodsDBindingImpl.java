@@ -127,7 +127,7 @@ public class ItemShopGoodsDBindingImpl extends ShopGoodsDetailBinding {
             // Bit 0x1 is in every mask, so a new entity, including null, redraws all views.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class ItemShopTypeTitleBindingImpl extends ItemShopTypeTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

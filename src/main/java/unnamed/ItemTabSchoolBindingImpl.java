@@ -84,7 +84,7 @@ public class ItemTabSchoolBindingImpl extends SelectEntityBaseBinding  {
             // The bit is set before the rebind is requested, so the pending pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public class ItemTypeTextBindingImpl extends GoodsCategoryLabelBindingBase {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(185);
+		notifyPropertyChanged(BR.entity);
 		super.requestRebind();
 	}
 

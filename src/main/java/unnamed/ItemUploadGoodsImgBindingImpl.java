@@ -80,7 +80,7 @@ public class ItemUploadGoodsImgBindingImpl extends GoodsImageBindingBase {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(443);
+		notifyPropertyChanged(BR.bean);
 		super.requestRebind();
 	}
 

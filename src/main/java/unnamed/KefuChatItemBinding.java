@@ -110,7 +110,7 @@ public class KefuChatItemBinding extends KefuItemBinding {
             // 0x1 is in every view mask, so replacing the item rebinds every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

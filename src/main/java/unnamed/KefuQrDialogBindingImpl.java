@@ -90,7 +90,7 @@ public class KefuQrDialogBindingImpl extends KefuQrDialogBinding  {
             // 0x1 and the everything bit 0x2 both fall in mask 0x3.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.qrcode);
         super.requestRebind();
     }
 

@@ -118,7 +118,7 @@ public class LayoutFishBindingImpl extends LayoutFishBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.fishGoods);
         super.requestRebind();
     }
 

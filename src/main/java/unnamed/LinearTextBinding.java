@@ -74,7 +74,7 @@ public class LinearTextBinding extends ItemSelfAgreementBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(320);
+            notifyPropertyChanged(BR.name);
             super.requestRebind();
         }
 

@@ -156,7 +156,7 @@ public class LoginBinding extends LoginBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

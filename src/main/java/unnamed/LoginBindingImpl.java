@@ -135,7 +135,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

@@ -109,7 +109,7 @@ public class LoginEditBindingImpl extends AbstractLoginEditBinding {
             // it runs.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

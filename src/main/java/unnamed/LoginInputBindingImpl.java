@@ -124,7 +124,7 @@ public class LoginInputBindingImpl extends LayoutInputPhoneBinding {
             // time it runs.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

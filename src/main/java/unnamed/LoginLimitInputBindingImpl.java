@@ -112,7 +112,7 @@ public class LoginLimitInputBindingImpl extends AbstractLoginInputBinding {
             // call time.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

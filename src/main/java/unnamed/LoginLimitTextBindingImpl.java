@@ -117,7 +117,7 @@ public class LoginLimitTextBindingImpl extends AbstractLoginLimitBinding {
             // Only bit 0x2; the watcher stays, since inputListener reads viewModel at call time.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

@@ -179,7 +179,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.lotterygoodsvm);
         super.requestRebind();
     }
 

@@ -103,7 +103,7 @@ public class LotteryManageItemBinding extends LotteryManageDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.lotteryvm);
         super.requestRebind();
     }
 

@@ -239,7 +239,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
             // are re-read.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.prizesettingvm);
         super.requestRebind();
     }
 

@@ -108,7 +108,7 @@ public class LotteryRecordBinding extends LotteryRecordDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.lotteryrecordvm);
         super.requestRebind();
     }
 

@@ -100,7 +100,7 @@ public class LotteryRecordPrizeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(380);
+        notifyPropertyChanged(BR.storeLRecord);
         super.requestRebind();
     }
 

@@ -265,7 +265,7 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
             // and commands.
             dirtyFlags |= 1 << 8;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.lotterysettingvm);
         super.requestRebind();
     }
 

@@ -110,7 +110,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
             // the padding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class MainTabBindingImpl extends AbstractMainTabBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.mainTab);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class MainTabBindingImpl extends AbstractMainTabBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(339);
+        notifyPropertyChanged(BR.curId);
         super.requestRebind();
     }
 

@@ -153,7 +153,7 @@ public class MaterialItemBinding extends MaterialItemBaseBinding {
         }
         // Observers of this binding are told about the new material before the rebind is
         // scheduled.
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.material);
         super.requestRebind();
     }
 

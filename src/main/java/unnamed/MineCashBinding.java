@@ -90,7 +90,7 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.mineViewModel);
         super.requestRebind();
     }
 

@@ -180,7 +180,7 @@ public class MineCashOutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.minecashvm);
         super.requestRebind();
     }
 

@@ -107,7 +107,7 @@ public class MineCouponDetailBinding extends MineCouponDetailBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 

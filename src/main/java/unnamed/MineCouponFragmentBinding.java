@@ -112,7 +112,7 @@ public class MineCouponFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class MineCouponItemBinding extends MineCouponBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 

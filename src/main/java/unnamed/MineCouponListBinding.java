@@ -103,7 +103,7 @@ public class MineCouponListBinding extends MineCouponListBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 

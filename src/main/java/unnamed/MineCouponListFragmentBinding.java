@@ -90,7 +90,7 @@ public class MineCouponListFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(402);
+        notifyPropertyChanged(BR.couponlistvm);
         super.requestRebind();
     }
 

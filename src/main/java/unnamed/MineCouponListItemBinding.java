@@ -131,7 +131,7 @@ public class MineCouponListItemBinding extends MineCouponListItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class MineCouponListItemBinding extends MineCouponListItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isUsePage);
         super.requestRebind();
     }
 

@@ -176,7 +176,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             // tvCount.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.msgNum);
         super.requestRebind();
     }
     public void setUserInfo(@Nullable com.melvotec.yiqishun.mine.entity.UserInfo UserInfo) {
@@ -187,7 +187,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(361);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.mineViewModel);
         super.requestRebind();
     }
 

@@ -123,7 +123,7 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
             mDirtyFlags |= 0x8L;
         }
         // Tells listeners that vm changed, then schedules executeBindings.
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

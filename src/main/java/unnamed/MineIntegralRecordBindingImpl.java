@@ -159,7 +159,7 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
             // the type and the record are all read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(467);
+        notifyPropertyChanged(BR.mineIntegralRecordVM);
         super.requestRebind();
     }
 

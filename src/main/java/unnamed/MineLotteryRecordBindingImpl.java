@@ -118,7 +118,7 @@ public class MineLotteryRecordBindingImpl extends MineLotteryRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.mineLotteryRecordVM);
         super.requestRebind();
     }
 

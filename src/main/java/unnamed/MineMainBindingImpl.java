@@ -125,7 +125,7 @@ public class MineMainBindingImpl extends MineMyServiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.mineViewModel);
         super.requestRebind();
     }
 

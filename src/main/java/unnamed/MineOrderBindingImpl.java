@@ -122,7 +122,7 @@ public class MineOrderBindingImpl extends MineViewModelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.mineViewModel);
         super.requestRebind();
     }
 

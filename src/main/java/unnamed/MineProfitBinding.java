@@ -91,7 +91,7 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
             // In this class 0x4 marks the view model; the title and cash bindings use 0x2.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.mineViewModel);
         super.requestRebind();
     }
 

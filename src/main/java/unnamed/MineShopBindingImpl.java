@@ -129,7 +129,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.minestoretypedialog);
         super.requestRebind();
     }
     public void setSecondStoreType(@Nullable com.melvotec.yiqishun.entity.MineStoreType SecondStoreType) {
@@ -138,7 +138,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(398);
+        notifyPropertyChanged(BR.minegoodtype);
         super.requestRebind();
     }
     public void setShopViewModel(@Nullable com.melvotec.yiqishun.mine_shop.vm.MineShopViewModel ShopViewModel) {
@@ -148,7 +148,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

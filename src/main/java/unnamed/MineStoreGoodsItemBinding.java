@@ -99,7 +99,7 @@ public class MineStoreGoodsItemBinding extends MineStoreGoodsBinding  {
             // Bit 0 is part of every per-view mask, so replacing the goods rewrites all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.minestoregoods);
         super.requestRebind();
     }
 

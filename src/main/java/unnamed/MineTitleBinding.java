@@ -84,7 +84,7 @@ public class MineTitleBinding extends MinExtensionBinding {
             mDirtyFlags |= 0x2L;
         }
         // 222 is the same id that setVariable accepts.
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.mineViewModel);
         super.requestRebind();
     }
 

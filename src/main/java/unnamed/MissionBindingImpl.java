@@ -98,7 +98,7 @@ public class MissionBindingImpl extends MissionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(424);
+        notifyPropertyChanged(BR.missionViewModel);
         super.requestRebind();
     }
 

@@ -109,7 +109,7 @@ public class MissionItemBinding extends MissionItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(430);
+        notifyPropertyChanged(BR.missionEntity);
         super.requestRebind();
     }
 

@@ -112,7 +112,7 @@ public class MissionProfitBindingImpl extends MissionProfitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(303);
+        notifyPropertyChanged(BR.missionProfitVM);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class MissionRuleBindingImpl extends MissionRuleBinding {
             // as it is.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(BR.missionRuleVM);
         super.requestRebind();
     }
 

@@ -158,7 +158,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
             // model re-reads everything else.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.missionSaleVM);
         super.requestRebind();
     }
 

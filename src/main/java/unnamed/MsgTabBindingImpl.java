@@ -102,7 +102,7 @@ public class MsgTabBindingImpl extends AbstractMsgTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class MsgTableTitleItemBinding extends MsgTableTitleBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(327);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
 

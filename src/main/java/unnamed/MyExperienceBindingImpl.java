@@ -156,7 +156,7 @@ public class MyExperienceBindingImpl
     {
       this.mDirtyFlags |= 8L;
     }
-    notifyPropertyChanged(315);
+    notifyPropertyChanged(BR.myExperienceVM);
     super.requestRebind();
   }
   

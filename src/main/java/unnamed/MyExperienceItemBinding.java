@@ -143,7 +143,7 @@ public class MyExperienceItemBinding extends ExperienceMyApplyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(315);
+        notifyPropertyChanged(BR.myExperienceVM);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class MyExperienceTabBindingImpl extends AbstractMyExperienceTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.myExperienceApplyListVM);
         super.requestRebind();
     }
 

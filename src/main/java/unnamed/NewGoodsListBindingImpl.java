@@ -90,7 +90,7 @@ public class NewGoodsListBindingImpl extends NewGoodsListBinding  {
             // Bit 0x1 marks the view model as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -142,7 +142,7 @@ public class OfflineTransferBindingImpl
     {
       this.mDirtyFlags |= 8L;
     }
-    notifyPropertyChanged(322);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

@@ -179,7 +179,7 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
             // rebinds both click commands.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
             // Bit 0x1 rebinds the status image only, not the padding.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(412);
+        notifyPropertyChanged(BR.openShopSuccessVM);
         super.requestRebind();
     }
 

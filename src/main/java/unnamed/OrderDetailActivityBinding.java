@@ -106,7 +106,7 @@ public class OrderDetailActivityBinding extends HeaderSendOrderBinding {
                 // 0x1 means the whole object was replaced; every field mask includes it.
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(482);
+        notifyPropertyChanged(BR.orderDetail);
         super.requestRebind();
     }
 

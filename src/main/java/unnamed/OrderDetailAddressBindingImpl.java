@@ -98,7 +98,7 @@ public class OrderDetailAddressBindingImpl extends OrderDetailAddressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(482);
+        notifyPropertyChanged(BR.orderDetail);
         super.requestRebind();
     }
 

@@ -132,7 +132,7 @@ public class OrderDetailAdressBinding extends ShopTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.idCard);
         super.requestRebind();
     }
 

@@ -182,7 +182,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(482);
+        notifyPropertyChanged(BR.orderDetail);
         super.requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class OrderDetailBinding extends OrderDetailBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

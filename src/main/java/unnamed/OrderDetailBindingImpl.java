@@ -147,7 +147,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
             // refreshed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(482);
+        notifyPropertyChanged(BR.orderDetail);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.melvotec.yiqishun.order.vm.OrderDetailViewModel ViewModel) {
@@ -159,7 +159,7 @@ public class OrderDetailBindingImpl extends OrderDetailListBinding  {
             // recomputed.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class OrderDetailFooterBindingImpl extends OrderDetailFooterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(482);
+        notifyPropertyChanged(BR.orderDetail);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.melvotec.yiqishun.order.vm.OrderDetailViewModel viewModel) {

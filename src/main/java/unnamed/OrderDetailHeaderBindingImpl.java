@@ -115,7 +115,7 @@ public class OrderDetailHeaderBindingImpl extends OrderDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(482);
+        notifyPropertyChanged(BR.orderDetail);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class OrderDetailHeaderBindingImpl extends OrderDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(482);
+        notifyPropertyChanged(BR.orderDetail);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -113,7 +113,7 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
             // reread from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

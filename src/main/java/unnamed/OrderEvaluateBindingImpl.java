@@ -104,7 +104,7 @@ public class OrderEvaluateBindingImpl extends OrderEvaluateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.orderEvaluateListVM);
         super.requestRebind();
     }
 

@@ -159,7 +159,7 @@ public class OrderGoodsBindingImpl extends OrderGoodsBinding {
             // Bit 0x1 is in every mask, so a new goods object redraws every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.orderDetailGoods);
         super.requestRebind();
     }
 

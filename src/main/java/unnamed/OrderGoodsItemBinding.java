@@ -108,7 +108,7 @@ public class OrderGoodsItemBinding extends OrderGoodsItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

@@ -104,7 +104,7 @@ public class OrderItemMoreBindingImpl extends OrderItemMoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.orderEntity);
         super.requestRebind();
     }
 

@@ -103,7 +103,7 @@ public class OrderItemOneBindingImpl extends OrderItemOneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.orderEntity);
         super.requestRebind();
     }
 

@@ -109,7 +109,7 @@ public class OrderItemTopLayoutMoreBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.orderEntity);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class OrderItemTopLayoutOneBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.orderEntity);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class OrderTableTitleBinding extends AbstractOrderTableTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(327);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
 

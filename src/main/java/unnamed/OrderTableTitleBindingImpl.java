@@ -86,7 +86,7 @@ public class OrderTableTitleBindingImpl extends ItemGroupOrderTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(327);
+        notifyPropertyChanged(BR.titleEntity);
         super.requestRebind();
     }
 

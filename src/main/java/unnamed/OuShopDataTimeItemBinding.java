@@ -82,7 +82,7 @@ public class OuShopDataTimeItemBinding extends OuShopDataTimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(452);
+        notifyPropertyChanged(BR.timetype);
         super.requestRebind();
     }
 

@@ -136,7 +136,7 @@ public class OuShopGoodsManageFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(342);
+        notifyPropertyChanged(BR.goodsManageVM);
         super.requestRebind();
     }
 

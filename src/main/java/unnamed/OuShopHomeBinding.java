@@ -277,7 +277,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.msgNum);
         super.requestRebind();
     }
     public void setEntity(@Nullable GoodsManageEntity Entity) {
@@ -288,7 +288,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setViewModel(@Nullable OuShopVM viewModel) {
@@ -299,7 +299,7 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(436);
+        notifyPropertyChanged(BR.oushopvm);
         super.requestRebind();
     }
 

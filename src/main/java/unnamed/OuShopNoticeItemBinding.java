@@ -88,7 +88,7 @@ public class OuShopNoticeItemBinding extends OuShopNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.oushopnotice);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class OuShopOrderBindingImpl extends AbstractOuShopOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.ouShopOrderVM);
         super.requestRebind();
     }
 

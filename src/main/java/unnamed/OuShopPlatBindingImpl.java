@@ -178,7 +178,7 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
             // observable registration to the new vm's fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.oushopplatvm);
         super.requestRebind();
     }
 

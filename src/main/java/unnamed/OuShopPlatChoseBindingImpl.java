@@ -210,7 +210,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.platChoseVM);
         super.requestRebind();
     }
 

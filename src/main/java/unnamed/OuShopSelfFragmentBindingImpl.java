@@ -166,7 +166,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
             // the next executeBindings, not here.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(BR.oushopselfvm);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class PayTaxGoodsBinding extends PayTaxGoodsBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(298);
+        notifyPropertyChanged(BR.goods);
         super.requestRebind();
     }
 

@@ -110,7 +110,7 @@ public class PeopleEndTimeItemBinding extends ExtensionPeopleEndTimeBaseBinding 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

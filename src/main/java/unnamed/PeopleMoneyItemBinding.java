@@ -109,7 +109,7 @@ public class PeopleMoneyItemBinding extends ExtensionPeopleMoneyBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

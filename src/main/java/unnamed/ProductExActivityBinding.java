@@ -122,7 +122,7 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
             // and re-registered on the next executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(392);
+        notifyPropertyChanged(BR.productExActivityVM);
         super.requestRebind();
     }
 

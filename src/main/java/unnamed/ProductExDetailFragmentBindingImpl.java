@@ -165,7 +165,7 @@ public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
             // Bit 1 rebinds the click commands and re-reads goods from the new view model.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.productExDetailVM);
         super.requestRebind();
     }
 

@@ -135,7 +135,7 @@ public class ProductExGoodsBinding extends BaseProductExGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.rateMode);
         super.requestRebind();
     }
 

@@ -134,7 +134,7 @@ public class ProductExHomeBinding extends ProductExperienceHomeBinding {
             // the 0x5 mask tested in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.productExHome);
         super.requestRebind();
     }
 

@@ -113,7 +113,7 @@ public class ProductExItemBinding extends ProductExBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.exGoods);
         super.requestRebind();
     }
 

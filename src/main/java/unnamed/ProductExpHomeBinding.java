@@ -103,7 +103,7 @@ public class ProductExpHomeBinding extends ProductExpBaseBinding {
             // Bit 0 rebinds only the click commands, not the padding.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.productExperienceVM);
         super.requestRebind();
     }
 

@@ -120,7 +120,7 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
             // padding (0x20) does not.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

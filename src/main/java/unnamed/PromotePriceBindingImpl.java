@@ -128,7 +128,7 @@ public class PromotePriceBindingImpl extends PromotePriceBindingBase  {
             // Bit 0x2 reruns both the status text (mask 0xe) and the tip text (mask 0xa).
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.isPlat);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class PromotePriceBindingImpl extends PromotePriceBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(466);
+        notifyPropertyChanged(BR.percent);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class PromotePriceBindingImpl extends PromotePriceBindingBase  {
             // Bit 0x4 falls only in mask 0xe, since only the status text appends price.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.goodsPrice);
         super.requestRebind();
     }
 

@@ -140,7 +140,7 @@ public class RechargeBindingImpl extends RechargeBinding {
             // rebinds, but watchers and padding are not reapplied.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

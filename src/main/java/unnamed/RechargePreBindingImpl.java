@@ -99,7 +99,7 @@ public class RechargePreBindingImpl extends FragmentRechargePreBinding {
             // padding (0x8).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -155,7 +155,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.weekTopb);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.weekTopa);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.weekBrandb);
         super.requestRebind();
     }
     @Override
@@ -185,7 +185,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.weekBranda);
         super.requestRebind();
     }
     @Override
@@ -196,7 +196,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

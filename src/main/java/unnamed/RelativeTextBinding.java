@@ -79,7 +79,7 @@ public class RelativeTextBinding extends RelativeTextBindingBase {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(323);
+            notifyPropertyChanged(BR.textStr);
             super.requestRebind();
         }
 

@@ -85,7 +85,7 @@ public class SelectEntityBinding extends SelectBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public void setLabel(@Nullable String Label) {

@@ -90,7 +90,7 @@ public class SelectEntityItemBinding extends AbstractSelectEntityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class SelectEntityRowBinding extends ItemShareManageHoriBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(185);
+        this.notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class SelfGoodsImageBinding extends SelfGoodsImageBaseBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(134);
+        this.notifyPropertyChanged(BR.selfGoodsImageBean);
         super.requestRebind();
 
     }

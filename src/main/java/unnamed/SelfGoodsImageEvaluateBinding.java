@@ -91,7 +91,7 @@ public class SelfGoodsImageEvaluateBinding extends SelfGoodsImageEvaluateBaseBin
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(134);
+        this.notifyPropertyChanged(BR.selfGoodsImageBean);
         super.requestRebind();
 
     }

@@ -99,7 +99,7 @@ public class SemToolBinding extends SemToolBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(317);
+        notifyPropertyChanged(BR.semtoolvm);
         super.requestRebind();
     }
 

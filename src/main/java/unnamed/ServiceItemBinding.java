@@ -88,7 +88,7 @@ public class ServiceItemBinding extends ServiceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.serveciEntity);
         super.requestRebind();
     }
 

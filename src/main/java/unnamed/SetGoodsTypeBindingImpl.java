@@ -95,7 +95,7 @@ public class SetGoodsTypeBindingImpl extends SetGoodsTypeBinding  {
             // the status-bar padding alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

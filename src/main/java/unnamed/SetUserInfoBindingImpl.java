@@ -297,7 +297,7 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
             // this.viewModel each time they fire.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

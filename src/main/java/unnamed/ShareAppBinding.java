@@ -94,7 +94,7 @@ public class ShareAppBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.picUrl);
         super.requestRebind();
     }
 

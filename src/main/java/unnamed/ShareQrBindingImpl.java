@@ -110,7 +110,7 @@ public class ShareQrBindingImpl extends ShareQrBinding  {
             // Both 0x1 and the everything bit 0x2 fall in mask 0x3, so one test covers both cases.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(393);
+        notifyPropertyChanged(BR.goodValue);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class ShopBoomGoodsBinding extends ShopBoomGoodsBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(BR.shopBoomGoods);
         super.requestRebind();
     }
 

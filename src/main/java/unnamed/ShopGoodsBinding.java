@@ -150,7 +150,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
             // re-registers their listeners.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

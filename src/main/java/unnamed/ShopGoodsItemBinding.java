@@ -116,7 +116,7 @@ public class ShopGoodsItemBinding extends ItemShopGoodsBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(49);
+        this.notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

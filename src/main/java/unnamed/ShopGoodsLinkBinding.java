@@ -111,7 +111,7 @@ public class ShopGoodsLinkBinding extends ShopGoodsLinkBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

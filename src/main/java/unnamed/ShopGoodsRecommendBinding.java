@@ -118,7 +118,7 @@ public class ShopGoodsRecommendBinding extends ShopGoodsRecommendBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.good);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ShopGoodsTypeSetEditBinding extends AbstractShopGoodsTypeSetBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

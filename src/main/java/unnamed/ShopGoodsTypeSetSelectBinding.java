@@ -89,7 +89,7 @@ public class ShopGoodsTypeSetSelectBinding extends ShopGoodsTypeSetBaseBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class ShopHomeCardItemBinding extends ShopHomeCardBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

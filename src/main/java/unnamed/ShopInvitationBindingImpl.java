@@ -118,7 +118,7 @@ public class ShopInvitationBindingImpl extends ShopInvitationBinding {
         // view model therefore re-reads the poster image and every entity value.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(322);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -93,7 +93,7 @@ public class ShopLessonItemBinding extends ShopLessonBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(257);
+        this.notifyPropertyChanged(BR.lessonb);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ShopLessonItemBinding extends ShopLessonBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(256);
+        this.notifyPropertyChanged(BR.lessona);
         super.requestRebind();
     }
 

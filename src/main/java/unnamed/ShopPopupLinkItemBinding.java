@@ -84,7 +84,7 @@ public class ShopPopupLinkItemBinding extends ShopPopupLinkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

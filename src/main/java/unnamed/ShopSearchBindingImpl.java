@@ -178,7 +178,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
         // view model re-reads all of its values.
         mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(322);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

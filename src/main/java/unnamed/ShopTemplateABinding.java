@@ -124,7 +124,7 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.templateavm);
         super.requestRebind();
     }
 

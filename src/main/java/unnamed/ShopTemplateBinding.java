@@ -116,7 +116,7 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
             // every value read from it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

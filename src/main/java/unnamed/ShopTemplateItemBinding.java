@@ -92,7 +92,7 @@ public class ShopTemplateItemBinding extends ItemShopTemplateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.shoptemplate);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class ShopTemplateListFragmentBindingImpl extends ShopTemplateListFragmen
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class ShopThemeBgBinding extends ShopThemeBgBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

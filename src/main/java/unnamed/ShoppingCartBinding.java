@@ -113,7 +113,7 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 		synchronized (this) {
 			mDirtyFlags |= 0x40L;
 		}
-		notifyPropertyChanged(295);
+		notifyPropertyChanged(BR.shoppingCartViewModel);
 		super.requestRebind();
 	}
 

@@ -75,7 +75,7 @@ public class SimpleImageBinding extends ItemMaterialPicBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(BR.material_pic);
         super.requestRebind();
     }
 

@@ -138,7 +138,7 @@ public class SpecChangePriceDetailBinding extends SpecChangePriceBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(185);
+        this.notifyPropertyChanged(BR.entity);
         super.requestRebind();
 
     }

@@ -109,7 +109,7 @@ public class SpecRatePriceBinding extends SpecChangePriceBaseBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(185);
+        this.notifyPropertyChanged(BR.entity);
         super.requestRebind();
 
     }

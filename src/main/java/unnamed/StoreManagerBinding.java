@@ -131,7 +131,7 @@ public class StoreManagerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(436);
+        notifyPropertyChanged(BR.oushopvm);
         super.requestRebind();
     }
 

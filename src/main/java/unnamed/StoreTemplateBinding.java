@@ -165,7 +165,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(451);
+        notifyPropertyChanged(BR.tempinfo);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(BR.templatebvm);
         super.requestRebind();
     }
 

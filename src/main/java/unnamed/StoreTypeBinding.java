@@ -89,7 +89,7 @@ public class StoreTypeBinding extends StoreTypeBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.minestoretype);
         super.requestRebind();
     }
 

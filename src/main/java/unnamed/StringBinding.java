@@ -69,7 +69,7 @@ public class StringBinding extends StringBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(323);
+        notifyPropertyChanged(BR.textStr);
         super.requestRebind();
     }
 

@@ -162,7 +162,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

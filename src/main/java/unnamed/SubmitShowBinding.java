@@ -156,7 +156,7 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
             // field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.submitShowVM);
         super.requestRebind();
     }
     public void setImageUrl(@Nullable String imageUrl) {
@@ -164,7 +164,7 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.goods_pic);
         super.requestRebind();
     }
 

@@ -140,7 +140,7 @@ public class SuggestBinding extends SuggestBindingBase {
             // Bit 0x4 appears in every mask that reads from viewModel (0xc, 0xd, 0xe).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

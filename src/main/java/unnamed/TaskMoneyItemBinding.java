@@ -101,7 +101,7 @@ public class TaskMoneyItemBinding extends TaskMoneyBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.taskMoneyEntity);
         super.requestRebind();
     }
 

@@ -220,7 +220,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
             // and info together.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.mTempBInfo);
         super.requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
             // therefore rebinds all its values and re-registers every observable.
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

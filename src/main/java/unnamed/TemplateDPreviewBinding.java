@@ -119,7 +119,7 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
             // 0x4 is in the 0xc, 0xd and 0xe masks, so a new view model refreshes every binding.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.templateDPreviewVM);
         super.requestRebind();
     }
 

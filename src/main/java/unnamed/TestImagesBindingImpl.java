@@ -191,7 +191,7 @@ public class TestImagesBindingImpl extends TestDataBaseBinding  {
             // Bit 0 is in every url mask, so a new or null Test reloads all images.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.test);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class TitleBarDatabindingBindingImpl extends TitleBarDatabindingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -91,7 +91,7 @@ public class TitleBarDatabindingBindingImpl extends TitleBarDatabindingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -148,7 +148,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.goodsDetailViewModel);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -87,7 +87,7 @@ public class ToolLessonBinding extends ToolBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.semtool);
         super.requestRebind();
     }
 

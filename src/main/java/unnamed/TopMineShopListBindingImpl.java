@@ -122,7 +122,7 @@ public class TopMineShopListBindingImpl extends MineGoodsBindingBase {
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(322);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -120,7 +120,7 @@ public class TopShopListBindingImpl extends TopShopListBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(322);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -176,7 +176,7 @@ public class TrendsHomeBinding extends TrendsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.kefuitem);
         super.requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class TrendsHomeBinding extends TrendsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.trendsvm);
         super.requestRebind();
     }
 

@@ -319,7 +319,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
         synchronized (this) {
             mDirtyFlags |= 0x00000400L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

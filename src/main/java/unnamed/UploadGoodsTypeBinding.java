@@ -95,7 +95,7 @@ public class UploadGoodsTypeBinding extends UploadGoodsTypeBindingBase {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(382);
+		notifyPropertyChanged(BR.uploadGoodsType);
 		super.requestRebind();
 	}
 

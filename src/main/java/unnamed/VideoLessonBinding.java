@@ -102,7 +102,7 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(391);
+        notifyPropertyChanged(BR.videoLessonVM);
         super.requestRebind();
     }
 

@@ -107,7 +107,7 @@ public class WcCheckFragmentBindingImpl extends WcCheckBinding {
             // them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.wcCheckVM);
         super.requestRebind();
     }
 

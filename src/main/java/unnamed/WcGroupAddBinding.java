@@ -151,7 +151,7 @@ public class WcGroupAddBinding extends WcGroupAddBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.wcGroupAddVM);
         super.requestRebind();
     }
 

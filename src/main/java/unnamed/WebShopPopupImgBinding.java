@@ -98,7 +98,7 @@ public class WebShopPopupImgBinding extends WebShopPopupImgBindingBase {
             // Bit 0x1 rebinds titleImage but not the padding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

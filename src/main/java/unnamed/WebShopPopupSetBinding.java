@@ -95,7 +95,7 @@ public class WebShopPopupSetBinding extends WebShopPopupSetBindingBase {
             // Bit 0x1 rebinds titleImage but not the padding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class WebTitleBarBinding extends ActivityWebBinding {
             mDirtyFlags |= 2;
         }
         // This is the same id that setVariable accepts for the vm.
-        notifyPropertyChanged(322);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.PropertyChangeRegistry;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Category icon for data binding. Only the selected state notifies listeners.
  */
@@ -29,7 +31,7 @@ public class ClassIcon extends BaseObservable{
         // The other setters change fields without notifying, so bound views must be rebound to
         // show those changes.
         if (registry!=null){
-            registry.notifyChange(this,195);
+            registry.notifyChange(this,BR.selected);
         }
     }
 

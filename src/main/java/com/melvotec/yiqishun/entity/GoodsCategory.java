@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.PropertyChangeRegistry;
 
+import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
 
 import java.io.IOException;
@@ -64,7 +65,7 @@ public class GoodsCategory extends BaseObservable implements Serializable {
         this.selected = selected;
         // The other setters change fields without notifying, so a bound view follows only the
         // selection.
-        registry.notifyChange(this, 195);
+        registry.notifyChange(this, BR.selected);
     }
 
     public String getGoodsClassId() {

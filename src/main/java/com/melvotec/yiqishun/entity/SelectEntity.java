@@ -4,6 +4,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.PropertyChangeRegistry;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Selectable option for binding. Each constructor sets only some fields; the rest keep defaults:
  * resureId 0, url and value null, selected false.
@@ -101,7 +103,7 @@ public class SelectEntity extends BaseObservable {
     public void setSelected(boolean selected) {
         this.selected = selected;
         // 195: generated binding id of the "selected" property
-        registry.notifyChange(this,195);
+        registry.notifyChange(this,BR.selected);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.PropertyChangeRegistry;
 
+import com.melvotec.yiqishun.BR;
+
 /**
  * Observable holder for twenty-five image URL strings. Each field starts with a fixed address, so
  * a layout bound to this object has a value to load before any setter is called.
@@ -51,7 +53,7 @@ public class Test extends BaseObservable {
      */
     public void setUrl1(String url1) {
         this.url1 = url1;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -61,7 +63,7 @@ public class Test extends BaseObservable {
 
     public void setUrl2(String url2) {
         this.url2 = url2;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -71,7 +73,7 @@ public class Test extends BaseObservable {
 
     public void setUrl3(String url3) {
         this.url3 = url3;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -81,7 +83,7 @@ public class Test extends BaseObservable {
 
     public void setUrl4(String url4) {
         this.url4 = url4;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -91,7 +93,7 @@ public class Test extends BaseObservable {
 
     public void setUrl5(String url5) {
         this.url5 = url5;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -101,7 +103,7 @@ public class Test extends BaseObservable {
 
     public void setUrl6(String url6) {
         this.url6 = url6;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -111,7 +113,7 @@ public class Test extends BaseObservable {
 
     public void setUrl7(String url7) {
         this.url7 = url7;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -121,7 +123,7 @@ public class Test extends BaseObservable {
 
     public void setUrl8(String url8) {
         this.url8 = url8;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -131,7 +133,7 @@ public class Test extends BaseObservable {
 
     public void setUrl9(String url9) {
         this.url9 = url9;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -141,7 +143,7 @@ public class Test extends BaseObservable {
 
     public void setUrl10(String url10) {
         this.url10 = url10;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -151,7 +153,7 @@ public class Test extends BaseObservable {
 
     public void setUrl11(String url11) {
         this.url11 = url11;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -161,7 +163,7 @@ public class Test extends BaseObservable {
 
     public void setUrl12(String url12) {
         this.url12 = url12;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -171,7 +173,7 @@ public class Test extends BaseObservable {
 
     public void setUrl13(String url13) {
         this.url13 = url13;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -181,7 +183,7 @@ public class Test extends BaseObservable {
 
     public void setUrl14(String url14) {
         this.url14 = url14;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -191,7 +193,7 @@ public class Test extends BaseObservable {
 
     public void setUrl15(String url15) {
         this.url15 = url15;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -201,7 +203,7 @@ public class Test extends BaseObservable {
 
     public void setUrl16(String url16) {
         this.url16 = url16;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -211,7 +213,7 @@ public class Test extends BaseObservable {
 
     public void setUrl17(String url17) {
         this.url17 = url17;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -221,7 +223,7 @@ public class Test extends BaseObservable {
 
     public void setUrl18(String url18) {
         this.url18 = url18;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -231,7 +233,7 @@ public class Test extends BaseObservable {
 
     public void setUrl19(String url19) {
         this.url19 = url19;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -241,7 +243,7 @@ public class Test extends BaseObservable {
 
     public void setUrl20(String url20) {
         this.url20 = url20;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -251,7 +253,7 @@ public class Test extends BaseObservable {
 
     public void setUrl21(String url21) {
         this.url21 = url21;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -261,7 +263,7 @@ public class Test extends BaseObservable {
 
     public void setUrl22(String url22) {
         this.url22 = url22;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -271,7 +273,7 @@ public class Test extends BaseObservable {
 
     public void setUrl23(String url23) {
         this.url23 = url23;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -281,7 +283,7 @@ public class Test extends BaseObservable {
 
     public void setUrl24(String url24) {
         this.url24 = url24;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     @Bindable
@@ -291,7 +293,7 @@ public class Test extends BaseObservable {
 
     public void setUrl25(String url25) {
         this.url25 = url25;
-        registry.notifyChange(this, 0);
+        registry.notifyChange(this, BR._all);
     }
 
     /**
