@@ -2,8 +2,8 @@ package com.melvotec.yiqishun;
 
 /**
  * Binding property ids of this app, as the data-binding compiler numbers them (the same numbers
- * DataBinderMapperImpl.BindingNameLookup names). Only the ids the code sets, reads or notifies are
- * listed; the bindings and their callers use the numbers as literals.
+ * DataBinderMapperImpl.BindingNameLookup names). The bindings and their callers refer to the ids
+ * listed here by these names; ids not listed here are still written as numbers.
  */
 public class BR {
   public static final int _all = 0;
