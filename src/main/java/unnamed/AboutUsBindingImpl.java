@@ -216,7 +216,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
         // aboutUsVM.websiteLogo.get()
         String aboutUsVMWebsiteLogoGet = null;
         // aboutUsVM.backImgCommand
-        ImageSource aboutUsVMBackImgCommand = null;
+        BindingCommand aboutUsVMBackImgCommand = null;
         // aboutUsVM.qrCodeImage.get()
         String aboutUsVMQrCodeImageGet = null;
 

@@ -188,7 +188,7 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         // accountSettingVm.vip.get()
         boolean accountSettingVmVipGet = false;
         // accountSettingVm.nameImage
-        ImageSource accountSettingVmNameImage = null;
+        BindingCommand accountSettingVmNameImage = null;
         // accountSetting
         AccountSettingVM accountSettingVm = this.accountSetting;
         // userInfo.userPhoto
@@ -196,11 +196,11 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         // accountSettingVm.vip.get() ? @color/black : @color/white
         int androidColorWhiteAndroidColorBlack = 0;
         // accountSettingVm.takePhotoCommand
-        ImageSource accountSettingVmTakePhotoCommand = null;
+        BindingCommand accountSettingVmTakePhotoCommand = null;
         // userInfo.userName
         String userInfoUserName = null;
         // accountSettingVm.localPhotoCommand
-        ImageSource accountSettingVmLocalPhotoCommand = null;
+        BindingCommand accountSettingVmLocalPhotoCommand = null;
 
         // Example: a userName notification sets 0x10, which passes 0x31 but not 0x29, so only the
         // name text is reset.

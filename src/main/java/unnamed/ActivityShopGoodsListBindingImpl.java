@@ -340,10 +340,10 @@ public class ActivityShopGoodsListBindingImpl extends ActivityShopGoodsBinding {
             mDirtyFlags = 0;
         }
         ShopGoodsVM viewModel = this.viewModel;
-        ImageSource onSortClick;
-        ImageSource onSearchClick;
-        ImageSource onBackClick;
-        ImageSource onTypeClick;
+        BindingCommand onSortClick;
+        BindingCommand onSearchClick;
+        BindingCommand onBackClick;
+        BindingCommand onTypeClick;
         int sortIcon;
         String storeInfoStoreLogoImagePath;
         String classNameCategoryClassName;

@@ -151,7 +151,7 @@ public class ActivityShopManageBinding extends ShopManageBinding {
         String viewModelStoreNameGet = null;
         ObservableField<String> viewModelStoreInfo = null;
         String viewModelStoreInfoGet = null;
-        ImageSource viewModelSaveCommand = null;
+        BindingCommand viewModelSaveCommand = null;
         if ((dirtyFlags & 0x11L) != 0) {
             // saveCommand is a plain field, read again only when the view model is replaced
             if (viewModel != null) {

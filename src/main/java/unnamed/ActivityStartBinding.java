@@ -145,7 +145,7 @@ public class ActivityStartBinding extends ViewDataBinding {
         // viewModel.skipText.get()
         String viewModelSkipTextGet = null;
         // viewModel.skipCommand
-        ImageSource viewModelSkipCommand = null;
+        BindingCommand viewModelSkipCommand = null;
         // viewModel
         StartVM viewModel = mViewModel;
 

@@ -444,11 +444,11 @@ public class AddressFormBinding extends AddressFormBindingBase  {
         android.databinding.ObservableField<java.lang.String> infoName = null;
         boolean addressViewAddressCheckedGet = false;
         java.lang.String infoMailGet = null;
-        ImageSource backCommand = null;
-        ImageSource saveCommand = null;
+        BindingCommand backCommand = null;
+        BindingCommand saveCommand = null;
         android.databinding.ObservableField<java.lang.String> infoMail = null;
         android.databinding.ObservableField<java.lang.String> title = null;
-        ImageSource<Boolean> defaultSwitchCommandUpdateBooleanValueOfValueTrue = null;
+        BindingCommand<Boolean> defaultSwitchCommandUpdateBooleanValueOfValueTrue = null;
         AdressViewModel vm = viewModel;
 
         if ((dirtyFlags & 0x301l) != 0) {

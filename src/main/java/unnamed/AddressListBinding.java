@@ -175,8 +175,8 @@ public class AddressListBinding extends AddressListBindingBase  {
         }
         int addressViewModelIsTrueValue1Value8MenuGONEMenuVISIBLE = 0;
         boolean addressViewModelIsTrue = false;
-        ImageSource backCommand = null;
-        ImageSource addCommand = null;
+        BindingCommand backCommand = null;
+        BindingCommand addCommand = null;
         ObservableBoolean addressViewModelIsTrue1 = null;
         AdressViewModel addressViewModel = this.addressViewModel;
 

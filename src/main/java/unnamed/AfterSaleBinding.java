@@ -511,9 +511,9 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             mDirtyFlags = 0;
         }
         com.melvotec.yiqishun.order.vm.AfterSaleVM viewModel = mViewModel;
-        ImageSource viewModelIncreaseCommand;
-        ImageSource viewModelSubmitCommand;
-        ImageSource viewModelLoadImagesCommand;
+        BindingCommand viewModelIncreaseCommand;
+        BindingCommand viewModelSubmitCommand;
+        BindingCommand viewModelLoadImagesCommand;
         java.lang.String viewModelGoodsInfoGetGoodsName;
         java.lang.String viewModelGoodsInfoGetGoodsCount;
         java.lang.String viewModelGoodsInfoGetGoodsMainphotoPath;
@@ -526,8 +526,8 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
         java.lang.String viewModelGoodsInfoGetGoodsGspVal;
         java.lang.String viewModelContactGet;
         int ViewModelHasImagesInt1Else2;
-        ImageSource viewModelStatusCommand;
-        ImageSource viewModelDecreaseCommand;
+        BindingCommand viewModelStatusCommand;
+        BindingCommand viewModelDecreaseCommand;
         // When no bit in this mask is set, no view-model field is read. The else branch then nulls
         // every local, and the setters below are guarded by narrower masks, so none of them runs
         // with those nulls.

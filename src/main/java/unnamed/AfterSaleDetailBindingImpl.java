@@ -469,8 +469,8 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         java.lang.String viewModelShipCodeGet = null;
         java.lang.String viewModelShipNameGet = null;
         boolean viewModelIsStatusSixGet = false;
-        ImageSource viewModelGoodsImage = null;
-        ImageSource viewModelSubmitCommand = null;
+        BindingCommand viewModelGoodsImage = null;
+        BindingCommand viewModelSubmitCommand = null;
         int viewModelInfoInfoIsAdoptVisibility = 0;
         int examineStatusSixVisibility = 0;
         int examineStatusNotMinusOneVisibility = 0;

@@ -342,7 +342,7 @@ public class ApplyBillBinding extends ViewDataBinding {
                 viewModelReceiverAreaGet = viewModelReceiverArea.get();
             }
         }
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x81L) != 0) {
             if (viewModel != null) {
                 backCommand = viewModel.backCommand;
@@ -351,7 +351,7 @@ public class ApplyBillBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x81L) != 0) {
             ClickBindingAdapter.onClickCommand(this.mboundView2, backCommand, false);
         }
-        ImageSource submitCommand = null;
+        BindingCommand submitCommand = null;
         if ((dirtyFlags & 0x81L) != 0) {
             if (viewModel != null) {
                 submitCommand = viewModel.submitCommand;

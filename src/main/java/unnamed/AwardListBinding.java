@@ -162,7 +162,7 @@ public class AwardListBinding extends AwardListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         AwardListVM vm = this.vm;
 
         if ((dirtyFlags & 6) != 0) {

@@ -115,7 +115,7 @@ public class BoomGoodsBinding extends BoomGoodsFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource refreshCommand = null;
+        BindingCommand refreshCommand = null;
         BoomGoodsVM vm = this.vm;
 
         // A null vm leaves the command null, and that null is still passed to the button.

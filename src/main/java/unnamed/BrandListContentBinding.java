@@ -121,7 +121,7 @@ public class BrandListContentBinding extends BrandListBaseBinding {
             mDirtyFlags = 0;
         }
         int colorInt = 0;
-        ImageSource viewModelImageSource = null;
+        BindingCommand viewModelImageSource = null;
         android.databinding.ObservableBoolean flag = null;
         com.melvotec.yiqishun.commodity.vm.BrandListVM viewModel = mViewModel;
         boolean flagGet = false;

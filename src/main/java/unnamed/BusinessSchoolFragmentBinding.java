@@ -126,7 +126,7 @@ public class BusinessSchoolFragmentBinding extends BusinessSchoolBinding {
         // viewModel
         BusinessSchoolVM viewModel = this.viewModel;
         // viewModel.image
-        ImageSource viewModelImage = null;
+        BindingCommand viewModelImage = null;
 
         // A null view model leaves the image null, and null is still passed to setImage.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {

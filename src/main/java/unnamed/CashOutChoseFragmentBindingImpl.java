@@ -110,7 +110,7 @@ public class CashOutChoseFragmentBindingImpl extends CashOutChoseFragmentBinding
             mDirtyFlags = 0;
         }
 
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         CashOutChoseVM vm = this.vm;
 
 

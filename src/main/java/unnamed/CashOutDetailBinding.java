@@ -243,7 +243,7 @@ public class CashOutDetailBinding extends CashOutDetailBaseBinding {
         boolean auditStatusIsZero = false;
         int methodColor1 = 0;
         int sourceLayoutVisibility = 0;
-        ImageSource viewModelImageSource = null;
+        BindingCommand viewModelImageSource = null;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
 

@@ -128,7 +128,7 @@ public class ChargebackManagerTabBinding extends ChargebackManagerTabBaseBinding
 
         com.melvotec.yiqishun.mine_shop.vm.ChargebackManagerListVM ChargebackManagerListVM = viewModel;
         // Stays null when the model is null, and that null is what reaches bindImageSource.
-        ImageSource viewModelImageSource = null;
+        BindingCommand viewModelImageSource = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

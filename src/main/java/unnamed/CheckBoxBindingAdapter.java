@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
  */
 public class CheckBoxBindingAdapter {
     /** Each change of the checked state runs checkedCommand.execute(isChecked); null does nothing. */
-    public static void setCheckedChanged(CompoundButton button, final ImageSource<Boolean> checkedCommand) {
+    public static void setCheckedChanged(CompoundButton button, final BindingCommand<Boolean> checkedCommand) {
         button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

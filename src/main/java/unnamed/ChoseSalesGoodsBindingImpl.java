@@ -171,7 +171,7 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
         }
         java.lang.String viewModelStoreNameGet = null;
         ChoseSalesGoodsVM viewModel = mViewModel;
-        ImageSource viewModelBindingImage = null;
+        BindingCommand viewModelBindingImage = null;
         android.databinding.ObservableField<java.lang.String> viewModelStoreName = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -252,8 +252,8 @@ public class ChoseSalesGoodsListBindingImpl extends ChoseSalesGoodsListBinding  
         int ivSortDownVisibility = 0;
         int mboundView1Visibility = 0;
         java.lang.String selectedCategoryClassName = null;
-        ImageSource viewModelOpenCategoryCommand = null;
-        ImageSource viewModelSortCommand = null;
+        BindingCommand viewModelOpenCategoryCommand = null;
+        BindingCommand viewModelSortCommand = null;
 
         // 0x1fe is every flag except bit 0 (emptyView).
         if ((dirtyFlags & 0x1feL) != 0) {

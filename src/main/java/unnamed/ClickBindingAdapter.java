@@ -14,7 +14,7 @@ public class ClickBindingAdapter {
      * Wires a click on view to clickCommand.execute(). A null command (view model not set yet)
      * leaves the click doing nothing. With isThrottleFirst only the first click of a burst runs.
      */
-    public static void onClickCommand(View view, final ImageSource clickCommand, final boolean isThrottleFirst) {
+    public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean isThrottleFirst) {
         view.setOnClickListener(new View.OnClickListener() {
             private long lastClick;
 

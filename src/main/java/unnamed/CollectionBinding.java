@@ -130,7 +130,7 @@ public class CollectionBinding extends CollectionBaseBinding {
 
         com.melvotec.yiqishun.mine.vm.CollectionVM CollectionVM = viewModel;
         // Stays null when the model is null, and that null is passed to bindImageSource.
-        ImageSource viewModelImageSource = null;
+        BindingCommand viewModelImageSource = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

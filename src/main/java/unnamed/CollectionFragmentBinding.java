@@ -143,7 +143,7 @@ public class CollectionFragmentBinding extends ActivityCollectionBinding {
         // collectionVM
         CollectionVM collectionVM = this.collectionVM;
         // collectionVM.image
-        ImageSource collectionVMImage = null;
+        BindingCommand collectionVMImage = null;
         // collectionVM.refreshEnabled.get()
         boolean collectionVMRefreshEnabledGet = false;
         // collectionVM.refreshEnabled

@@ -119,7 +119,7 @@ public class CouponBindingImpl extends CouponBinding  {
             mDirtyFlags = 0;
         }
         CouponVM viewModel = this.viewModel;
-        ImageSource viewModelBindingImage = null;
+        BindingCommand viewModelBindingImage = null;
 
         // 0x3 means either a new view model or the initial binding. bindingImage is re-read only
         // then, so reassigning it later does not show.

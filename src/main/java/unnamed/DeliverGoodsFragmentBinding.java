@@ -158,7 +158,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
         // deliverGoodsVM
         DeliverGoodsVM deliverGoodsVM = this.deliverGoodsVM;
         // deliverGoodsVM.selectAllCommand
-        ImageSource deliverGoodsVMSelectAllCommand = null;
+        BindingCommand deliverGoodsVMSelectAllCommand = null;
         // deliverGoodsVM != null
         boolean deliverGoodsVMJavaLangObjectNull = false;
         // allCheckedFlag.get() ? selected : un_selected
@@ -166,7 +166,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
         // enabledFlag.get() ? black : white
         int contentLayoutBackgroundColor = 0;
         // deliverGoodsVM.image
-        ImageSource deliverGoodsVMImage = null;
+        BindingCommand deliverGoodsVMImage = null;
         // enabledFlag.get()
         boolean enabledFlagGet = false;
         // allCheckedFlag

@@ -127,7 +127,7 @@ public class DeliveryTruckBindingImpl extends DeliveryTruckBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         DeliveryTruckVM viewModel = this.viewModel;
 
         // If viewModel is null, the command stays null, and that null is still passed to

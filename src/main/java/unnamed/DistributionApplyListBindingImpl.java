@@ -155,7 +155,7 @@ public class DistributionApplyListBindingImpl extends DistributionApplyListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         DistributionApplyListVM viewModel = this.viewModel;
 
         if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {

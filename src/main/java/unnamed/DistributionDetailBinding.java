@@ -143,7 +143,7 @@ public class DistributionDetailBinding extends DistributionDetailBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource imageBinding = null;
+        BindingCommand imageBinding = null;
         com.melvotec.yiqishun.sem_tool.vm.DistributionDetailVM detailVM = this.detailVM;
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -161,11 +161,11 @@ public class DistributionManageFragmentBinding extends DistributionManageBinding
                 manageVMDistributionDataGet = manageVMDistributionData.get();
             }
         }
-        ImageSource settingClick = null;
-        ImageSource goodsClick = null;
-        ImageSource detailClick = null;
-        ImageSource orderClick = null;
-        ImageSource applyClick = null;
+        BindingCommand settingClick = null;
+        BindingCommand goodsClick = null;
+        BindingCommand detailClick = null;
+        BindingCommand orderClick = null;
+        BindingCommand applyClick = null;
         String totalAmountText = null;
         String userCountText = null;
         String totalMoneyText = null;

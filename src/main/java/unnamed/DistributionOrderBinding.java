@@ -124,7 +124,7 @@ public class DistributionOrderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         DistributionOrderVM distributionordervm = this.mDistributionordervm;
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (distributionordervm != null) {
                 backCommand = distributionordervm.backCommand;

@@ -264,8 +264,8 @@ public class DistributionPlatGoodsListBinding extends DistributionPlatGoodsBindi
         // one pass.
         DistributionPlatGoodsVM viewModel = this.viewModel;
         String categoryClassName = null;
-        ImageSource categoryScreen = null;
-        ImageSource screenClick = null;
+        BindingCommand categoryScreen = null;
+        BindingCommand screenClick = null;
         Drawable checkedArrowDrawable = null;
         int checkedTextColor = 0;
         int screenTextColor = 0;

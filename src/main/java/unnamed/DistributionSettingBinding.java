@@ -194,11 +194,11 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
         }
         String viewModelNameGet = null;
         int viewModelTagStatus = 0;
-        ImageSource viewModelVwModelGetTitle = null;
+        BindingCommand viewModelVwModelGetTitle = null;
         boolean viewModelTagStatusInteger1Viewmodel = false;
         DistributionSettingVM viewModel = this.viewModel;
-        ImageSource viewModelCmdSave = null;
-        ImageSource viewModelCbTagChange = null;
+        BindingCommand viewModelCmdSave = null;
+        BindingCommand viewModelCbTagChange = null;
         ObservableField<String> viewModelName = null;
         DistributionTag viewModelTagGet = null;
         ObservableField<DistributionTag> viewModelTag = null;

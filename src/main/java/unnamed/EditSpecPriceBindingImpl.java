@@ -121,7 +121,7 @@ public class EditSpecPriceBindingImpl extends EditSpecPriceBinding {
         java.lang.String confirmTextAndroidStringSaveConfirmTextAndroidStringSure = null;
         int viewModelPriceMode = 0;
         EditSpecPriceVM viewModel = this.viewModel;
-        ImageSource viewModelSaveCommand = null;
+        BindingCommand viewModelSaveCommand = null;
         boolean viewModelPriceModeInt1 = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

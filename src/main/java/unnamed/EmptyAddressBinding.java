@@ -112,7 +112,7 @@ public class EmptyAddressBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         AdressViewModel viewModel = this.mViewModel;
-        ImageSource addCommand = null;
+        BindingCommand addCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 addCommand = viewModel.addCommand;

@@ -176,7 +176,7 @@ public class EvaluateBindingImpl extends EvaluateBinding {
         float detailBeanGoodsDetatilsScore = 0.0f;
         EvaluateVM viewModel = this.viewModel;
         float detailBeanDeliveryScore = 0.0f;
-        ImageSource viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 

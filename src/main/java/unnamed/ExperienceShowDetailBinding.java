@@ -219,7 +219,7 @@ public class ExperienceShowDetailBinding extends ShowDetailBindingBase implement
         java.lang.String detailBeanGoodsCurrentPrice = null;
         Drawable viewModelLike = null;
         java.lang.String detailBeanImagePath = null;
-        ImageSource viewModelTopImageSource = null;
+        BindingCommand viewModelTopImageSource = null;
 
 
         // The top image depends only on the view model, so it is re-read only for bit 0x2 or a

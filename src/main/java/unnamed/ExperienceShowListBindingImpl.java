@@ -148,7 +148,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
         int tvAllAndroidColorWhiteBinderR0 = 0;
         float tvMineAndroidDimenScanSp12 = 0;
         int tvMineAndroidColorBlack33232323Colors = 0;
-        ImageSource viewModelIndicatorImageSource = null;
+        BindingCommand viewModelIndicatorImageSource = null;
 
         // selected tab == 1
         boolean viewModelSelectedTabSafeUnbox1 = false;

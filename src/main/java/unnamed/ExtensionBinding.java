@@ -132,7 +132,7 @@ public class ExtensionBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         ExtensionVM viewModel = this.mViewModel;
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 backCommand = viewModel.backCommand;
@@ -141,7 +141,7 @@ public class ExtensionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ClickBindingAdapter.onClickCommand(this.mboundView2, backCommand, false);
         }
-        ImageSource cashOutCommand = null;
+        BindingCommand cashOutCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 cashOutCommand = viewModel.cashOutCommand;

@@ -243,13 +243,13 @@ public class ExtensionBindingImpl extends ExtensionBaseBinding  {
             mDirtyFlags = 0;
         }
         ExtensionVM viewModel = mViewModel;
-        ImageSource viewModelIncomeDetailCommand = null;
-        ImageSource viewModelExtractListCommand = null;
-        ImageSource viewModelOrderManagerCommand = null;
-        ImageSource viewModelToExtentionEntranceCommand = null;
-        ImageSource viewModelOrderCenterCommand0 = null;
-        ImageSource viewModelOrderCenterCommand1 = null;
-        ImageSource viewModelExtractableCommand = null;
+        BindingCommand viewModelIncomeDetailCommand = null;
+        BindingCommand viewModelExtractListCommand = null;
+        BindingCommand viewModelOrderManagerCommand = null;
+        BindingCommand viewModelToExtentionEntranceCommand = null;
+        BindingCommand viewModelOrderCenterCommand0 = null;
+        BindingCommand viewModelOrderCenterCommand1 = null;
+        BindingCommand viewModelExtractableCommand = null;
         ObservableField<ProfitInfo> viewModelProfitInfoField = null;
         ProfitInfo viewModelProfitInfoGet = null;
         String extractedCnyStr = null;

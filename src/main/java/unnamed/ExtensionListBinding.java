@@ -157,7 +157,7 @@ public class ExtensionListBinding extends ViewDataBinding {
                 viewModelTitleGet = viewModelTitle.get();
             }
         }
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (viewModel != null) {
                 backCommand = viewModel.backCommand;

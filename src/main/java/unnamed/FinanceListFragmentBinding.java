@@ -192,7 +192,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
         // financeListVM
         com.melvotec.yiqishun.mine_shop.vm.FinanaceListVM financeListVM = this.financeListVM;
         // financeListVM.image
-        ImageSource financeListVMImage = null;
+        BindingCommand financeListVMImage = null;
         // financeListVM.selectedFilter.get()
         com.melvotec.yiqishun.entity.SelectEntity financeListVMSelectedFilterGet = null;
         // financeListVM.selectedFilter.get().name

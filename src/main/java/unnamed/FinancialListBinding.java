@@ -134,7 +134,7 @@ public class FinancialListBinding extends FragmentFinancialListBinding  {
         }
         boolean darkModeGet = false;
         int roomColor = 0;
-        ImageSource viewModelHeaderImage = null;
+        BindingCommand viewModelHeaderImage = null;
         com.melvotec.yiqishun.pointmarket.vm.FinancialListVM viewModel = mViewModel;
         android.databinding.ObservableBoolean viewModelDarkMode = null;
 

@@ -481,7 +481,7 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
         String telephone = null;
         int goodsVisibility = 0;
         String invoiceAmount = null;
-        ImageSource titleClickCommand = null;
+        BindingCommand titleClickCommand = null;
         int titleBackgroundColor = 0;
 
         // 0xfffff9 covers every bill bit plus rebind-all. It leaves out 0x2 and 0x4, which only

@@ -208,7 +208,7 @@ public class FragmentCashOutBinding extends CashOutBinding {
                 viewModelBalanceGet = viewModelBalance.get();
             }
         }
-        ImageSource submitCommand = null;
+        BindingCommand submitCommand = null;
         if ((dirtyFlags & 0x9L) != 0) {
             if (viewModel != null) {
                 submitCommand = viewModel.submitCommand;

@@ -113,7 +113,7 @@ public class FragmentFinancialDetailBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         FinancialDetailVM viewModel = this.mViewModel;
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 backCommand = viewModel.backCommand;

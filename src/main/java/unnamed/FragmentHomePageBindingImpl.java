@@ -197,9 +197,9 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
         // 0xd = 0x1 | 0x4 | 0x8: the unread field changed, the view model was replaced, or
         // everything is being rebound.
         long unreadDirty = dirtyFlags & 0xdL;
-        ImageSource cartCommand;
-        ImageSource searchCommand;
-        ImageSource msgCommand;
+        BindingCommand cartCommand;
+        BindingCommand searchCommand;
+        BindingCommand msgCommand;
         String unreadCnt;
         boolean isUnreadEmpty;
         boolean hasUnread;

@@ -359,7 +359,7 @@ public class FragmentOpenBusinessBinding extends ViewDataBinding {
                 viewModelMerchantNameGet = viewModelMerchantName.get();
             }
         }
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x41L) != 0) {
             if (viewModel != null) {
                 backCommand = viewModel.backCommand;

@@ -225,11 +225,11 @@ public class FragmentRegisterBinding extends RegisterBinding {
             updateRegistration(5, registerViewModelCodeButtonEnabled);
             this.sendCodeText.setEnabled(registerViewModelCodeButtonEnabled != null && registerViewModelCodeButtonEnabled.get());
         }
-        ImageSource registerCommand = null;
-        ImageSource sendCodeCommand = null;
-        ImageSource agreementCheckCommand = null;
-        ImageSource userAgreementCommand = null;
-        ImageSource privacyAgreementCommand = null;
+        BindingCommand registerCommand = null;
+        BindingCommand sendCodeCommand = null;
+        BindingCommand agreementCheckCommand = null;
+        BindingCommand userAgreementCommand = null;
+        BindingCommand privacyAgreementCommand = null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (registerViewModel != null) {
                 registerCommand = registerViewModel.registerCommand;

@@ -188,7 +188,7 @@ public class FragmentSubmitEvaluateBindingImpl extends EvaluateBindingBase {
 		EvaluateVM evaluateVM = this.evaluateVM;
 		boolean evaluateVMJavaLangObjectNull = false;
 		android.databinding.ObservableField<java.lang.String> evaluateVMContent = null;
-		ImageSource evaluateVMBackCommand = null;
+		BindingCommand evaluateVMBackCommand = null;
 		boolean evaluateVMContentJavaLangObjectNull = false;
 
 

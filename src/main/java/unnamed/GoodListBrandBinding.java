@@ -237,7 +237,7 @@ public class GoodListBrandBinding extends GoodListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelImageSource = null;
+        BindingCommand viewModelImageSource = null;
         com.melvotec.yiqishun.commodity.vm.GoodListViewModel viewModel = mViewModel;
         java.lang.String brandAdvertImageBrandString = null;
         java.lang.String brand = null;

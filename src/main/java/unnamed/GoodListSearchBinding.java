@@ -177,12 +177,12 @@ public class GoodListSearchBinding extends TitleBarSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelCloseImage = null;
-        ImageSource viewModelScanCodeImage = null;
+        BindingCommand viewModelCloseImage = null;
+        BindingCommand viewModelScanCodeImage = null;
         java.lang.String viewModelSearchTextGet = null;
         java.lang.String viewModelCategoryGet = null;
         int viewModelIsScanModelBooleanJavaLangStringGone = 0;
-        ImageSource viewModelCountImage = null;
+        BindingCommand viewModelCountImage = null;
         int viewModelIsScanModelBooleanJavaLangStringVISIBLE = 0;
         com.melvotec.yiqishun.commodity.vm.GoodListViewModel viewModel = mViewModel;
         boolean viewModelIsScanModelBoolean = false;

@@ -134,7 +134,7 @@ public class GoodsCommentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         GoodsCommentVM goodsCommentVM = this.mGoodsCommentVM;
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (goodsCommentVM != null) {
                 backCommand = goodsCommentVM.backCommand;

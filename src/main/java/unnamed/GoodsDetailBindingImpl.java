@@ -114,7 +114,7 @@ public class GoodsDetailBindingImpl extends ActivityGoodsDetailBinding  {
             mDirtyFlags = 0;
         }
         GoodsDetailViewModel viewModel = goodsDetailViewModel;
-        ImageSource viewModelBackgroundSource = null;
+        BindingCommand viewModelBackgroundSource = null;
         // 0x3 is the view model flag (0x1) or invalidate-all (0x2). If the view model is null,
         // backgroundSource stays null and that null is still passed on below.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -612,8 +612,8 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         int tabPositionZero;
         int shareVisibility;
         int cartTextColor;
-        ImageSource favoriteCommand;
-        ImageSource commentMoreCommand;
+        BindingCommand favoriteCommand;
+        BindingCommand commentMoreCommand;
         String commentCountValue;
         int favoriteIconValue;
         Drawable buyBackground;

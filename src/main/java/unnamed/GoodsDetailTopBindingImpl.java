@@ -430,7 +430,7 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
         int secondaryTabColor;
         int specTabColor;
         int stockVisibility;
-        ImageSource openWebCommand;
+        BindingCommand openWebCommand;
         int storeTagVisibility;
         String selectedSpecText;
         Drawable specTabBackground;

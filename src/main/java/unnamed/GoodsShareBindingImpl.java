@@ -380,8 +380,8 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         android.databinding.ObservableBoolean vmDifferenceExpanded = null;
         boolean vmDifferenceExpandedGet = false;
         android.graphics.drawable.Drawable vmDifferenceExpandedDrawable = null;
-        ImageSource vmToggleCommand = null;
-        ImageSource vmGroupIcon = null;
+        BindingCommand vmToggleCommand = null;
+        BindingCommand vmGroupIcon = null;
         android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsDetail> vmGoodsDetail = null;
         com.melvotec.yiqishun.entity.GoodsDetail vmGoodsDetailGet = null;
         java.lang.String vmGoodsDetailGoodsBanner = null;

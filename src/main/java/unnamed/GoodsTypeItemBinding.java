@@ -198,9 +198,9 @@ public class GoodsTypeItemBinding extends GoodsTypeBindingBase  {
         boolean categoryNameIsEmpty = false;
         int categoryNameIsEmptyViewGONEViewVISIBLE = 0;
         android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsCategory> viewModelSelectedCategory = null;
-        ImageSource viewModelMessageCommand = null;
-        ImageSource viewModelAdvertCommand = null;
-        ImageSource viewModelSearchCommand = null;
+        BindingCommand viewModelMessageCommand = null;
+        BindingCommand viewModelAdvertCommand = null;
+        BindingCommand viewModelSearchCommand = null;
         com.melvotec.yiqishun.entity.GoodsCategory selectedCategory = null;
 
         // This runs when categoryName changed or on a full rebind.

@@ -473,10 +473,10 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         String groupNum;
         String limitNum;
         String goodsName;
-        ImageSource publishCommand;
+        BindingCommand publishCommand;
         String priceText;
-        ImageSource backCommand;
-        ImageSource closeCommand;
+        BindingCommand backCommand;
+        BindingCommand closeCommand;
         String groupPrice;
         String imageUrl;
         int state;
@@ -488,7 +488,7 @@ public class GrouponGoodsSetBinding extends FragmentGrouponGoodsSetBinding {
         String inventory;
         String spec;
         int goodsVisibility;
-        ImageSource chooseGoodsCommand;
+        BindingCommand chooseGoodsCommand;
 
         if ((dirtyFlags & 0x7fffL) != 0) {
             // Commands are plain VM fields, not observables. They are reread only when the VM is

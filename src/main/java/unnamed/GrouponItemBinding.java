@@ -144,13 +144,13 @@ public class GrouponItemBinding extends BaseGrouponItemBinding  {
             mDirtyFlags = 0;
         }
             int countInt0Int1 = 0;
-        ImageSource goodsCommand = null;
+        BindingCommand goodsCommand = null;
         int countInt1Int0Int1 = 0;
         int countInt1Int0Int12 = 0;
-        ImageSource webShopCommand = null;
+        BindingCommand webShopCommand = null;
         android.databinding.ObservableInt count = null;
         android.databinding.ObservableField<java.lang.String> title = null;
-        ImageSource addGoodsCommand = null;
+        BindingCommand addGoodsCommand = null;
         GrouponVM grouponVM = this.grouponVM;
         int countIntColorRedTextColorTextContent = 0;
         int countIntColorRedTextColorTextContent0 = 0;

@@ -223,9 +223,9 @@ public class HeaderCategoryGoodsBindingImpl extends CategoryGoodsBinding {
         CategoryGoodsVM viewModel = this.categoryGoodsVM;
         Drawable imageFourthImageDrawable = null;
         int vMtitleTextAndroidColorColorRedtitleTextAndroidColorColor = 0;
-        ImageSource vMerpCommand = null;
-        ImageSource priceSortCommand = null;
-        ImageSource salesSortCommand = null;
+        BindingCommand vMerpCommand = null;
+        BindingCommand priceSortCommand = null;
+        BindingCommand salesSortCommand = null;
         int vMtvSalesAndroidColorColorRedtvSalesAndroidColorColor2 = 0;
 
         // 0x1f is the union of every bit; with none set the whole computation is skipped.

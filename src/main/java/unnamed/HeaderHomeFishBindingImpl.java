@@ -111,7 +111,7 @@ public class HeaderHomeFishBindingImpl extends HeaderHomeFishBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource recommendVMStoreRecommendCommand = null;
+        BindingCommand recommendVMStoreRecommendCommand = null;
         // variable
         RecommendGoodsVM recommendVM = mRecommendVM;
 

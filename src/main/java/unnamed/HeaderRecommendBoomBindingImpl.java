@@ -441,7 +441,7 @@ public class HeaderRecommendBoomBindingImpl extends HeaderRecommendBoomBinding {
         long viewModelFlags = dirtyFlags & 0xc0L;
         // The command is read only when viewModel or a full rebind is dirty; a null view model
         // binds a null command.
-        ImageSource clickCommand = viewModelFlags != 0L && viewModel != null ? viewModel.recommendCommand : null;
+        BindingCommand clickCommand = viewModelFlags != 0L && viewModel != null ? viewModel.recommendCommand : null;
         if (viewModelFlags != 0L) {
             ClickBindingAdapter.onClickCommand(mboundView1, clickCommand, false);
         }

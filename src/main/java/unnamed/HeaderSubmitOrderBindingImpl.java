@@ -300,7 +300,7 @@ public class HeaderSubmitOrderBindingImpl extends HeaderSubmitOrderBinding {
     protected void executeBindings() {
         long dirtyFlags;
         String remark;
-        ImageSource addressCommand;
+        BindingCommand addressCommand;
         String name;
         AdressEntity addressEntity;
         String trueName;

@@ -115,9 +115,9 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
             mDirtyFlags = 0;
         }
         com.melvotec.yiqishun.sem_tool.vm.IntegralVM vm = this.vm;
-        ImageSource vmFirstLayoutSource = null;
-        ImageSource vmImageSource = null;
-        ImageSource vmSecondLayoutSource = null;
+        BindingCommand vmFirstLayoutSource = null;
+        BindingCommand vmImageSource = null;
+        BindingCommand vmSecondLayoutSource = null;
 
         // 0x3 means a new vm or a full refresh. With a null vm, the three sources stay null and
         // are still passed to setImage.

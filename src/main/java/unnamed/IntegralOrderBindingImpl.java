@@ -106,7 +106,7 @@ public class IntegralOrderBindingImpl extends IntegralOrderBinding {
             // Taken and cleared under the lock, so bits set by concurrent setters are not lost.
             mDirtyFlags = 0;
         }
-        ImageSource vmImageSource = null;
+        BindingCommand vmImageSource = null;
         com.melvotec.yiqishun.sem_tool.model.IntegralOrderVM vm = this.vm;
 
         // A new vm (0x1) or a full refresh (0x2) re-reads imageSource. A null vm leaves it null,

@@ -148,7 +148,7 @@ public class InvitationCodeContentTitleBinding extends InvitationCodeContentBind
         InvitationCodeVM viewModel = this.viewModel;
         ObservableBoolean darkTitleBar = null;
         String content;
-        ImageSource clickCommand;
+        BindingCommand clickCommand;
         int titleBarColor;
         if ((0xfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {

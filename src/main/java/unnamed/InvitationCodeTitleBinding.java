@@ -146,7 +146,7 @@ public class InvitationCodeTitleBinding extends InvitationCodeBinding {
         }
         InvitationCodeVM viewModel = this.viewModel;
         ObservableBoolean darkTitleBar = null;
-        ImageSource clickCommand;
+        BindingCommand clickCommand;
         int titleBarColor;
         String imageUrl;
         // 0xf covers every input bit. With none set, all outputs keep their defaults and no view

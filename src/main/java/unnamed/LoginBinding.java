@@ -232,8 +232,8 @@ public class LoginBinding extends LoginBindingBase {
         }
         java.lang.String viewModelConfirmPassword = null;
         com.melvotec.yiqishun.login.vm.LoginViewModel viewModel = mViewModel;
-        ImageSource primaryTextRes3 = null;
-        ImageSource primaryTextRes2 = null;
+        BindingCommand primaryTextRes3 = null;
+        BindingCommand primaryTextRes2 = null;
         android.databinding.ObservableField<java.lang.String> viewModelConfirmPassword1 = null;
 
         // 0x38 covers a confirmPassword change, a replaced view model or full invalidation.

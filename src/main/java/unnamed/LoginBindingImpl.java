@@ -223,18 +223,18 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelLoginButtonTextGet = null;
-        ImageSource viewModelOpenPrivacyCommand = null;
+        BindingCommand viewModelOpenPrivacyCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelLoginButtonText = null;
-        ImageSource viewModelRegisterCommand = null;
-        ImageSource viewModelOpenWebsiteCommand = null;
+        BindingCommand viewModelRegisterCommand = null;
+        BindingCommand viewModelOpenWebsiteCommand = null;
         android.databinding.ObservableBoolean viewModelCodeLogin = null;
-        ImageSource viewModelOpenUserAgreementCommand = null;
+        BindingCommand viewModelOpenUserAgreementCommand = null;
         boolean viewModelCodeLoginGet = false;
         LoginViewModel viewModel = this.viewModel;
-        ImageSource viewModelToggleModeCommand = null;
+        BindingCommand viewModelToggleModeCommand = null;
         int viewModelCodeLoginViewVISIBLEViewGONE = 0;
-        ImageSource viewModelSubmitCommand = null;
-        ImageSource viewModelCheckedChangeCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
+        BindingCommand viewModelCheckedChangeCommand = null;
         int viewModelPasswordLoginViewVISIBLEViewGONE = 0;
 
         // 0x69 is 0x40 | 0x20 | 0x8 | 0x1. The include bits 0x2, 0x4 and 0x10 are in no mask here,

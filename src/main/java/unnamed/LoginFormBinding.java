@@ -183,7 +183,7 @@ public class LoginFormBinding extends ViewDataBinding {
                 viewModelCodeButtonEnabledGet = viewModelCodeButtonEnabled.get();
             }
         }
-        ImageSource sendCodeCommand = null;
+        BindingCommand sendCodeCommand = null;
         if ((dirtyFlags & 0x11L) != 0) {
             if (viewModel != null) {
                 sendCodeCommand = viewModel.sendCodeCommand;

@@ -160,7 +160,7 @@ public class LoginInputBindingImpl extends LayoutInputPhoneBinding {
         }
         LoginViewModel viewModel = this.viewModel;
         String strPhone = null;
-        ImageSource clearPhoneCommand = null;
+        BindingCommand clearPhoneCommand = null;
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<String> phone = viewModel != null ? viewModel.phone : null;
             // Runs on every pass so slot 0 follows the current view model's field; a null field

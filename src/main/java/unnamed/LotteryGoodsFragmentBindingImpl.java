@@ -263,7 +263,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
             mDirtyFlags = 0;
         }
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelLoading = false;
-        ImageSource viewModelIcon = null;
+        BindingCommand viewModelIcon = null;
         ObservableBoolean viewModelLoading = null;
         boolean AndroidDatabindingViewDataBindingSafeUnboxViewModelSearching = false;
         String viewModelSearchText = null;
@@ -275,7 +275,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
         ObservableField<String> viewModelSearchText1 = null;
         ObservableField<Boolean> viewModelSearching = null;
         Boolean viewModelSearchingBoxBoolean = null;
-        ImageSource viewModelToggleSearchCommand = null;
+        BindingCommand viewModelToggleSearchCommand = null;
 
         // 0x3b covers bits 0x1, 0x2, 0x8, 0x10 and 0x20, any of which needs values read from the
         // view model.

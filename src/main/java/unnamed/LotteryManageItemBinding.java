@@ -121,11 +121,11 @@ public class LotteryManageItemBinding extends LotteryManageDataBinding {
             mDirtyFlags = 0;
         }
         LotteryManegeVM viewModel = this.viewModel;
-        ImageSource viewModelIcon = null;
-        ImageSource viewModelImageThree = null;
-        ImageSource viewModelImageFour = null;
-        ImageSource viewModelImageFive = null;
-        ImageSource viewModelImageSix = null;
+        BindingCommand viewModelIcon = null;
+        BindingCommand viewModelImageThree = null;
+        BindingCommand viewModelImageFour = null;
+        BindingCommand viewModelImageFive = null;
+        BindingCommand viewModelImageSix = null;
 
         // Either bit re-reads all five image sources. A null view model binds null to every view.
         if ((dirtyFlags & 0x3L) != 0) {

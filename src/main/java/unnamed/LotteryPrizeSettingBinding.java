@@ -323,11 +323,11 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
         ObservableField<String> viewModelSubtitle = null;
         String viewModelPriceGet = null;
         LotteryPrizeSettingVM viewModel = this.viewModel;
-        ImageSource viewModelIcon = null;
+        BindingCommand viewModelIcon = null;
         ObservableField<String> viewModelPrice = null;
         ObservableField<String> viewModelTitle = null;
         String viewModelTitleGet = null;
-        ImageSource viewModelConfirmCommand = null;
+        BindingCommand viewModelConfirmCommand = null;
         // 0x3f is every bit this binding uses.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {

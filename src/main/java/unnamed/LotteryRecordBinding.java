@@ -146,7 +146,7 @@ public class LotteryRecordBinding extends LotteryRecordDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource imageSource = null;
+        BindingCommand imageSource = null;
         LotteryRecordVM recordVm = viewModel;
 
         // A null view model leaves imageSource null, and that null is still passed to the image

@@ -398,26 +398,26 @@ public class LotterySettingFragmentBindingImpl extends LotterySettingBinding {
         String endValueText;
         int startValue;
         boolean dayModeEnabled;
-        ImageSource startTimeCommand;
-        ImageSource manModeCommand;
-        ImageSource endValueCommand;
-        ImageSource saveCommand;
-        ImageSource startValueCommand;
-        ImageSource lotteryTypeCommand;
+        BindingCommand startTimeCommand;
+        BindingCommand manModeCommand;
+        BindingCommand endValueCommand;
+        BindingCommand saveCommand;
+        BindingCommand startValueCommand;
+        BindingCommand lotteryTypeCommand;
         String description;
         String storeId;
         String name;
-        ImageSource closeCommand;
+        BindingCommand closeCommand;
         String ruleFormat;
         Drawable ruleDrawable;
         boolean manMode;
         Drawable typeDrawable;
         String startValueText;
-        ImageSource infoCommand;
+        BindingCommand infoCommand;
         ObservableInt startValueField;
         ObservableInt endValueField;
-        ImageSource dateCommand;
-        ImageSource ruleCommand;
+        BindingCommand dateCommand;
+        BindingCommand ruleCommand;
         // 0x3ff covers the eight field bits plus the view model bit and the setup bit.
         if ((dirtyFlags & 0x3ffL) != 0L) {
             // 0x301 is the lottery field (bit 0) plus the view model and setup bits. Only these

@@ -129,8 +129,8 @@ public class MainFragmentBindingImpl extends MainFragmentBinding  {
             mDirtyFlags = 0;
         }
         MainViewModel viewModel = this.viewModel;
-        ImageSource actionCommand = null;
-        ImageSource cardCommand = null;
+        BindingCommand actionCommand = null;
+        BindingCommand cardCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -124,8 +124,8 @@ public class MineCashBinding extends unnamed.MineTitleBindingBase {
         }
         java.lang.String cashGet = null;
         com.melvotec.yiqishun.mine.vm.MineViewModel viewModel = this.viewModel;
-        unnamed.ImageSource rechargeGetTitleGetImage = null;
-        unnamed.ImageSource withdrawGetTitleGetImage = null;
+        unnamed.BindingCommand rechargeGetTitleGetImage = null;
+        unnamed.BindingCommand withdrawGetTitleGetImage = null;
         android.databinding.ObservableField<java.lang.String> cash = null;
 
         if ((dirtyFlags & 7) != 0) {

@@ -245,7 +245,7 @@ public class MineCashOutBinding extends ViewDataBinding {
                 minecashvmAgreementCheckedGet = minecashvmAgreementChecked.get();
             }
         }
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x9L) != 0) {
             if (minecashvm != null) {
                 backCommand = minecashvm.backCommand;
@@ -254,9 +254,9 @@ public class MineCashOutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             ClickBindingAdapter.onClickCommand(this.mboundView2, backCommand, false);
         }
-        ImageSource toggleAgreementCommand = null;
-        ImageSource openRuleCommand = null;
-        ImageSource submitCommand = null;
+        BindingCommand toggleAgreementCommand = null;
+        BindingCommand openRuleCommand = null;
+        BindingCommand submitCommand = null;
         if ((dirtyFlags & 0x9L) != 0) {
             if (minecashvm != null) {
                 toggleAgreementCommand = minecashvm.toggleAgreementCommand;

@@ -129,7 +129,7 @@ public class MineCouponFragmentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         MineCouponVM viewmodel = this.mViewmodel;
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewmodel != null) {
                 backCommand = viewmodel.backCommand;
@@ -138,7 +138,7 @@ public class MineCouponFragmentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ClickBindingAdapter.onClickCommand(this.mboundView2, backCommand, false);
         }
-        ImageSource openRuleCommand = null;
+        BindingCommand openRuleCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewmodel != null) {
                 openRuleCommand = viewmodel.openRuleCommand;

@@ -335,9 +335,9 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         java.lang.String userInfoUserPhoto = null;
         java.lang.String userInfoEndTime = null;
         java.lang.String userInfoFatherMobile = null;
-        ImageSource viewModelActionCommand = null;
-        ImageSource viewModelExtensionCommand = null;
-        ImageSource viewModelAvatarCommand = null;
+        BindingCommand viewModelActionCommand = null;
+        BindingCommand viewModelExtensionCommand = null;
+        BindingCommand viewModelAvatarCommand = null;
         boolean countOverLimit = false;
         java.lang.String countText = null;
 

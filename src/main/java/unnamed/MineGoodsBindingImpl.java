@@ -189,12 +189,12 @@ public class MineGoodsBindingImpl extends MineGoodsBinding {
         android.databinding.ObservableBoolean vmIsMine = null;
         int rlContainerBackgroundColor = 0;
         int vmIsFlagGetValueInt1VISIBLEVmIsFlagGetValueInt1GONE = 0;
-        ImageSource vmAllGoodsCommand4 = null;
+        BindingCommand vmAllGoodsCommand4 = null;
         java.lang.String vmIsFlagGetValueBooleanTvCountAndroidStringGoodsMineTvCountAndroidStringGoodsAll8 = null;
         com.melvotec.yiqishun.pointmarket.vm.MineGoodsVM vm = this.vm;
         android.databinding.ObservableBoolean vmIsFlag = null;
-        ImageSource vmSearchCommand5 = null;
-        ImageSource vmIconSource6 = null;
+        BindingCommand vmSearchCommand5 = null;
+        BindingCommand vmIconSource6 = null;
         int vmIsFlagGetValueInt1GONEVmIsFlagGetValueInt1VISIBLE = 0;
 
         // 0x1e covers isFlag, isMine, vm and a full rebind. A change to the header alone (0x1)

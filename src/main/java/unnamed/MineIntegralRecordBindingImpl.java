@@ -218,9 +218,9 @@ public class MineIntegralRecordBindingImpl extends MineIntegralRecordBinding imp
             mDirtyFlags = 0L;
         }
         MineIntegralRecordVM viewModel = mViewModel;
-        ImageSource viewModelBackCommand;
-        ImageSource viewModelTitleTextCommand;
-        ImageSource viewModelAdvertCommand;
+        BindingCommand viewModelBackCommand;
+        BindingCommand viewModelTitleTextCommand;
+        BindingCommand viewModelAdvertCommand;
         int mboundView7TextColor;
         Drawable mboundView7Background;
         Drawable mboundView6Background;

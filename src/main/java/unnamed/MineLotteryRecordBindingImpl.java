@@ -149,7 +149,7 @@ public class MineLotteryRecordBindingImpl extends MineLotteryRecordBinding {
             mDirtyFlags = 0L;
         }
         MineLotteryRecordVM viewModel = this.viewModel;
-        ImageSource viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         // 0x6 is view model or static. With no view model the back command is null.
         long viewModelDirtyFlags = 0x6L & dirtyFlags;
 

@@ -181,17 +181,17 @@ public class MineMainBindingImpl extends MineMyServiceBinding {
         }
         // 0xf covers every tracked source, so any change runs the block below.
         long userDirtyFlags = dirtyFlags & 0xfL;
-        ImageSource viewModelPromotionCommand;
-        ImageSource viewModelCouponCommand;
-        ImageSource viewModelAddressCommand;
-        ImageSource viewModelSettingCommand;
-        ImageSource viewModelOrderCommand;
-        ImageSource viewModelCollectCommand;
-        ImageSource viewModelAboutCommand;
-        ImageSource viewModelIntegralCommand;
+        BindingCommand viewModelPromotionCommand;
+        BindingCommand viewModelCouponCommand;
+        BindingCommand viewModelAddressCommand;
+        BindingCommand viewModelSettingCommand;
+        BindingCommand viewModelOrderCommand;
+        BindingCommand viewModelCollectCommand;
+        BindingCommand viewModelAboutCommand;
+        BindingCommand viewModelIntegralCommand;
         int mboundView2Visibility;
         String userGetSuccessStoreIntegralAmount;
-        ImageSource viewModelFeedbackCommand;
+        BindingCommand viewModelFeedbackCommand;
 
         if (userDirtyFlags != 0L) {
             // Commands are read only for view model or static changes (0xc). A user-only change

@@ -198,12 +198,12 @@ public class MineOrderBindingImpl extends MineViewModelBinding  {
         boolean pendingCountIsNotZero = false;
         com.melvotec.yiqishun.mine.entity.OrderNum orderNumField = null;
         android.databinding.ObservableField<com.melvotec.yiqishun.mine.entity.OrderNum> orderNum1 = null;
-        ImageSource viewModelWaitPayCommand = null;
-        ImageSource viewModelRefundCommand = null;
-        ImageSource viewModelWaitShipCommand = null;
-        ImageSource viewModelWaitReceiveCommand = null;
-        ImageSource viewModelWaitCommentCommand = null;
-        ImageSource viewModelEvaluateCommand = null;
+        BindingCommand viewModelWaitPayCommand = null;
+        BindingCommand viewModelRefundCommand = null;
+        BindingCommand viewModelWaitShipCommand = null;
+        BindingCommand viewModelWaitReceiveCommand = null;
+        BindingCommand viewModelWaitCommentCommand = null;
+        BindingCommand viewModelEvaluateCommand = null;
 
         // 0x1f covers all five dirty bits; with none set the locals keep their defaults and no
         // view is touched.

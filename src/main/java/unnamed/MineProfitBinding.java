@@ -179,7 +179,7 @@ public class MineProfitBinding extends unnamed.MineProfitBindingBase {
         android.databinding.ObservableField<com.melvotec.yiqishun.mine.entity.ProfitInfo> profitField = null;
         com.melvotec.yiqishun.mine.entity.ProfitInfo profitInfo = null;
         java.lang.String profitInfoGetUnsettled = null;
-        unnamed.ImageSource profitGetTitleGetImage = null;
+        unnamed.BindingCommand profitGetTitleGetImage = null;
 
         // 0xff is any flag. Every amount needs profitField and profitInfo, so both are read
         // whenever anything is dirty.

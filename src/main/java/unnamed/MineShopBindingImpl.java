@@ -224,7 +224,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
         java.lang.String firstStoreTypeFunctionDescription = null;
         java.lang.String secondStoreTypeFunctionImagePath = null;
         com.melvotec.yiqishun.entity.MineStoreType firstStoreType = this.firstStoreType;
-        ImageSource shopViewModelIconClickCommand = null;
+        BindingCommand shopViewModelIconClickCommand = null;
         com.melvotec.yiqishun.entity.MineStoreType secondStoreType = this.secondStoreType;
 
             // 0x51 is first store type, its property bit or full rebind; a null store type gives a

@@ -117,7 +117,7 @@ public class MineTitleBinding extends MinExtensionBinding {
         }
         java.lang.String titleGet = null;
         com.melvotec.yiqishun.mine.vm.MineViewModel viewModel = this.viewModel;
-        unnamed.ImageSource titleEntityGetImage = null;
+        unnamed.BindingCommand titleEntityGetImage = null;
         android.databinding.ObservableField<java.lang.String> title = null;
 
         // 7 covers all three flags, and 6 leaves out the title flag. A title-only change (0x1)

@@ -136,8 +136,8 @@ public class MissionBindingImpl extends MissionBinding  {
         MissionViewModel viewModel = this.viewModel;
         double viewModelMoneyTotalMoney = 0;
         double viewModelMoneyTodayMoney = 0;
-        ImageSource viewModelProfitCommand = null;
-        ImageSource viewModelIconCommand = null;
+        BindingCommand viewModelProfitCommand = null;
+        BindingCommand viewModelIconCommand = null;
 
         // 0x7 covers a money change, a new view model, or invalidate-all. Any of them reads both
         // amounts again.

@@ -148,7 +148,7 @@ public class MissionProfitBindingImpl extends MissionProfitBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelIconClickCommand = null;
+        BindingCommand viewModelIconClickCommand = null;
         com.melvotec.yiqishun.mission.vm.MissionProfitVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {

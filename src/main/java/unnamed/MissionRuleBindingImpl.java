@@ -134,7 +134,7 @@ public class MissionRuleBindingImpl extends MissionRuleBinding {
         }
         MissionRuleVM ruleViewModel = this.ruleViewModel;
 
-        ImageSource iconImage = null;
+        BindingCommand iconImage = null;
         String title = null;
         ObservableField<String> titleField = null;
 

@@ -264,14 +264,14 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
         Drawable downArrowDrawable;
         Drawable upArrowDrawable;
         int goodsNameTextColor;
-        ImageSource priceSortSource;
+        BindingCommand priceSortSource;
         Drawable goodsIconDrawable;
         int upArrowVisibility;
         String categoryName;
         int downArrowVisibility;
-        ImageSource salesSortSource;
-        ImageSource headerTextSource;
-        ImageSource shopTypeImage;
+        BindingCommand salesSortSource;
+        BindingCommand headerTextSource;
+        BindingCommand shopTypeImage;
         // 0x1fe covers bits 0x2 to 0x100. A change to empty data alone (0x1) reads nothing here
         // and only runs the included binding at the end.
         if ((dirtyFlags & 0x1feL) != 0L) {

@@ -135,7 +135,7 @@ public class MsgTabBindingImpl extends AbstractMsgTabBinding {
         int titleBarBackgroundColor = 0;
         boolean titleBarSelectedGetValue2 = false;
         com.melvotec.yiqishun.mine.vm.MsgVM msgVm = this.msgVm;
-        ImageSource msgVmIconSource1 = null;
+        BindingCommand msgVmIconSource1 = null;
 
         // 0xd covers titleBarSelected, msgVm and a full rebind.
         if ((dirtyFlags & 0xdL) != 0) {

@@ -237,8 +237,8 @@ public class MyExperienceBindingImpl
     // Bits touched by the view model or by the observed apply count bean
     long userInfoFlags = dirtyFlags & 0x1D;
     String userName = null;
-    ImageSource addressCommand;
-    ImageSource backgroundImage;
+    BindingCommand addressCommand;
+    BindingCommand backgroundImage;
     String userPhoto;
     String description;
     // A change in the included binding alone sets only bit 2. Since 2 & 0x1D is 0, only

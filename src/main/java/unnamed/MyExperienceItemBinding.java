@@ -247,11 +247,11 @@ public class MyExperienceItemBinding extends ExperienceMyApplyBinding {
         }
 
         MyExperienceVM viewModel = this.viewModel;
-        ImageSource allTabCommand;
-        ImageSource waitTabCommand;
-        ImageSource successTabCommand;
-        ImageSource failTabCommand;
-        ImageSource finishTabCommand;
+        BindingCommand allTabCommand;
+        BindingCommand waitTabCommand;
+        BindingCommand successTabCommand;
+        BindingCommand failTabCommand;
+        BindingCommand finishTabCommand;
         String beanWaitApply;
         String beanSuccessApply;
         String beanFailApply;

@@ -110,7 +110,7 @@ public class MyExperienceTabBindingImpl extends AbstractMyExperienceTabBinding {
             mDirtyFlags = 0;
         }
         com.melvotec.yiqishun.productexperience.vm.MyExperienceApplyListVM vm = this.vm;
-        ImageSource vmIconSource1 = null;
+        BindingCommand vmIconSource1 = null;
 
         // 0x3 covers vm or a full rebind. A null vm leaves the icon source null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -109,7 +109,7 @@ public class NewGoodsListBindingImpl extends NewGoodsListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelHotSellCommand = null;
+        BindingCommand viewModelHotSellCommand = null;
         // variable
         RecommendGoodsVM viewModel = mViewModel;
 

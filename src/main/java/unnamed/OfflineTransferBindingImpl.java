@@ -252,12 +252,12 @@ public class OfflineTransferBindingImpl
     OfflineTransferViewModel localOfflineTransferViewModel = this.viewModel;
     String companyName;
     String totalPrice;
-    ImageSource statusImage;
+    BindingCommand statusImage;
     String bankNum;
-    ImageSource orderCommand;
+    BindingCommand orderCommand;
     String describe;
     int backgroundColor;
-    ImageSource homeCommand;
+    BindingCommand homeCommand;
     String bank;
     // 0x3FF covers bits 1 through 0x200. The branch bits above it are only added further down.
     if ((dirtyFlags & 0x3FF) != 0L)

@@ -243,8 +243,8 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageSource viewModelLogo = null;
-        ImageSource viewModelSubmitCommand = null;
+        BindingCommand viewModelLogo = null;
+        BindingCommand viewModelSubmitCommand = null;
         if ((dirtyFlags & 0x1fL) != 0) {
 
 

@@ -120,7 +120,7 @@ public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
             this.dirtyFlags = 0;
         }
         OpenShopSuccessVM viewModel = this.viewModel;
-        ImageSource statusImage = null;
+        BindingCommand statusImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {

@@ -197,7 +197,7 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
         String orderDetailGetAddress = null;
         String orderDetailGetReceiverName = null;
         String orderDetailGetIdCard = null;
-        ImageSource vMchangeAddressCommand = null;
+        BindingCommand vMchangeAddressCommand = null;
         OrderDetail orderDetail = this.orderDetail;
         String orderDetailGetReceiverTelephone = null;
         OrderDetailViewModel viewModel = this.orderDetailViewModel;

@@ -167,7 +167,7 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
         boolean viewModelShowCountDownGet = false;
         int viewModelShowButtonGetJavaLangObjectViewVISIBLEViewINVISIBLE = 0;
         int viewModelShowButtonGetJavaLangObjectViewINVISIBLEViewVISIBLE = 0;
-        ImageSource viewModelImage = null;
+        BindingCommand viewModelImage = null;
         int viewModelShowCountDownGetJavaLangObjectDrawableBgWhiteDrawableBgOrderHeader = 0;
         OrderDetailViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelShowButton = null;

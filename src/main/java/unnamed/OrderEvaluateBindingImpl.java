@@ -115,7 +115,7 @@ public class OrderEvaluateBindingImpl extends OrderEvaluateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelImage = null;
+        BindingCommand viewModelImage = null;
         OrderEvaluateListVM viewModel = this.viewModel;
 
         // 0x3 covers both bits, so image is reread on any model change or full rebind.

@@ -114,7 +114,7 @@ public class OrderListItemBinding extends TitleBarOrderBinding {
         }
         java.lang.String viewModelCountNumTextGet = null;
         com.melvotec.yiqishun.order.vm.OrderListViewModel viewModel = mViewModel;
-        ImageSource viewModelImage = null;
+        BindingCommand viewModelImage = null;
         android.databinding.ObservableField<String> viewModelCountNumText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -125,7 +125,7 @@ public class OuOrderListFragmentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         OrderListViewModel viewModel = this.mViewModel;
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 backCommand = viewModel.backCommand;

@@ -174,7 +174,7 @@ public class OuShopGoodsManageFragmentBinding extends ViewDataBinding {
                 goodsManageVMKeywordGet = goodsManageVMKeyword.get();
             }
         }
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (goodsManageVM != null) {
                 backCommand = goodsManageVM.backCommand;

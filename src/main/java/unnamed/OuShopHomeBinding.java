@@ -609,19 +609,19 @@ public class OuShopHomeBinding extends OuShopHomeBindingBase implements ItemClic
         String totalVisitText;
         String ouShopTimeTag;
         String totalOpenText;
-        ImageSource shopEntryCommand;
-        ImageSource shopIconCommand;
-        ImageSource storeLevelCommand;
-        ImageSource storeHeaderCommand;
-        ImageSource orderEntryCommand;
-        ImageSource storeNameIconCommand;
-        ImageSource orderEntry4Command;
+        BindingCommand shopEntryCommand;
+        BindingCommand shopIconCommand;
+        BindingCommand storeLevelCommand;
+        BindingCommand storeHeaderCommand;
+        BindingCommand orderEntryCommand;
+        BindingCommand storeNameIconCommand;
+        BindingCommand orderEntry4Command;
         String unsettledText;
         int textIconVisibility;
         String extractedText;
         String totalProfitText;
         String unExtractedText;
-        ImageSource orderEntry2Command;
+        BindingCommand orderEntry2Command;
         if ((dirtyFlags & 0x4adL) != 0L) {
             if ((dirtyFlags & 0x480L) != 0L && viewModel != null) {
                 shopEntryCommand = viewModel.shopManageCommand;

@@ -111,7 +111,7 @@ public class OuShopOrderBindingImpl extends AbstractOuShopOrderBinding {
             mDirtyFlags = 0;
         }
         OuShopOrderVM vm = viewModel;
-        ImageSource imageBinding = null;
+        BindingCommand imageBinding = null;
 
         // The image binding is reread on either bit; a null view model passes a null image binding
         // to bindImage.

@@ -311,14 +311,14 @@ public class OuShopPlatBindingImpl extends OuShopPlatBinding {
         String vmCategoryClassName;
         int typeArrowVisibility;
         Drawable sortArrowDrawable;
-        ImageSource vmSortCommand;
+        BindingCommand vmSortCommand;
         Drawable typeArrowDrawable;
         String goodsNumString;
         int salesLabelColor;
         Drawable saleArrowDrawable;
         int typeTextColor;
         int sortArrowVisibility;
-        ImageSource vmRightCommand;
+        BindingCommand vmRightCommand;
 
         // 0x7fe is everything except 0x1. When only the include changed, the local views are left
         // alone and only the include is executed.

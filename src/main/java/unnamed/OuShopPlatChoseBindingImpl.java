@@ -359,9 +359,9 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
             mDirtyFlags = 0;
         }
         OuShopPlatChoseVM viewModel = this.viewModel;
-        ImageSource goodsImageBinding = null;
-        ImageSource topLayoutBinding = null;
-        ImageSource secondaryLayoutBinding = null;
+        BindingCommand goodsImageBinding = null;
+        BindingCommand topLayoutBinding = null;
+        BindingCommand secondaryLayoutBinding = null;
         ObservableBoolean sortAscending = null;
         boolean sortAscendingGet = false;
         int priceTextColor = 0;

@@ -272,7 +272,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
             mDirtyFlags = 0;
         }
         OuShopSelfVM vm = this.vm;
-        ImageSource vmSortPortrait;
+        BindingCommand vmSortPortrait;
         int sortArrowVisibility;
         Drawable saleArrowDrawable;
         Drawable sortArrowDrawable;
@@ -281,7 +281,7 @@ public class OuShopSelfFragmentBindingImpl extends OuShopSelfBinding {
         Drawable screenArrowDrawable;
         int screenLabelColor;
         int saleLabelColor;
-        ImageSource vmTypePortrait;
+        BindingCommand vmTypePortrait;
         Drawable liImgDrawable;
         int saleArrowVisibility;
 

@@ -163,16 +163,16 @@ public class PointMarketBindingImpl extends PointMarketBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelMineGoodsCommand = null;
+        BindingCommand viewModelMineGoodsCommand = null;
         ObservableBoolean viewModelLoading = null;
-        ImageSource viewModelEmptyCommand = null;
+        BindingCommand viewModelEmptyCommand = null;
         boolean viewModelLoadingGet = false;
-        ImageSource viewModelImage = null;
+        BindingCommand viewModelImage = null;
         int rootLayoutViewModelLoadingGetColorBlackColorWhite = 0;
-        ImageSource viewModelFinancialListCommand = null;
+        BindingCommand viewModelFinancialListCommand = null;
         PointMarketVM viewModel = this.viewModel;
-        ImageSource viewModelRechargeCommand = null;
-        ImageSource viewModelMineGoodsFilterCommand = null;
+        BindingCommand viewModelRechargeCommand = null;
+        BindingCommand viewModelMineGoodsFilterCommand = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
 

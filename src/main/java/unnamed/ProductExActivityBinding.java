@@ -183,9 +183,9 @@ public class ProductExActivityBinding extends ProductExActivityHeaderBinding imp
         int viewModelCountTvRightColor = 0;
         int viewModelCountTvRightTint = 0;
         int viewModelCountTvLeftTint = 0;
-        ImageSource viewModelRulesCommand = null;
-        ImageSource viewModelHeaderImage = null;
-        ImageSource jumpCommand = null;
+        BindingCommand viewModelRulesCommand = null;
+        BindingCommand viewModelHeaderImage = null;
+        BindingCommand jumpCommand = null;
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if ((dirtyFlags & 0xcL) != 0) {

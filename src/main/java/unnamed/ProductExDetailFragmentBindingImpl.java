@@ -203,7 +203,7 @@ public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
         ProductExDetailVM viewModel = detailViewModel;
         long goodsDirtyFlags = dirtyFlags & 0x7L;
         String noStatusText = null;
-        ImageSource backImage;
+        BindingCommand backImage;
         ProductExGoods goodsValue;
         int state;
         boolean stateZero;
@@ -215,11 +215,11 @@ public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
         String allowBuyNumText;
         Drawable buyBackground;
         String experiencePriceText;
-        ImageSource goodsDetailCommand;
+        BindingCommand goodsDetailCommand;
         MutableLiveData<ProductExGoods> Goods;
         String currentPriceText;
         String imagePath;
-        ImageSource baseSubmitOrder;
+        BindingCommand baseSubmitOrder;
 
         if (goodsDirtyFlags != 0) {
             // Commands are read only when the view model changed or on a full rebind. On a

@@ -118,8 +118,8 @@ public class ProductExpHomeBinding extends ProductExpBaseBinding {
         }
         ProductExpCommandVM commandViewModel = this.commandViewModel;
         long viewModelDirtyFlags = 0x3L & dirtyFlags;
-        ImageSource commandViewModelIconImage = null;
-        ImageSource commandViewModelRulesCommand;
+        BindingCommand commandViewModelIconImage = null;
+        BindingCommand commandViewModelRulesCommand;
 
         // With no view model both commands are null and are passed to the adapter as null.
         if ((viewModelDirtyFlags != 0) && (commandViewModel != null)) {

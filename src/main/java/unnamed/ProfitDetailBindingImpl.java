@@ -191,7 +191,7 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
         }
         ProfitDetailVM profitDetailVM = mProfitDetailVM;
         java.lang.String profitDetailVMSelectEntityName = null;
-        ImageSource profitDetailVMImageSource = null;
+        BindingCommand profitDetailVMImageSource = null;
 
         if ((dirtyFlags & 0x3eL) != 0) {
             // imageSource is read only on a view model change or a full refresh. It is not

@@ -203,7 +203,7 @@ public class RechargeBindingImpl extends RechargeBinding {
         java.lang.String rechargeVMEtIntegralRateTextGet = null;
         android.databinding.ObservableField<java.lang.Boolean> rechargeVMEtIntegralRateEnabled = null;
         android.databinding.ObservableField<java.lang.String> rechargeVMEtAmountText = null;
-        ImageSource rechargeVMImageSource = null;
+        BindingCommand rechargeVMImageSource = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // imageSource is not observed. It is read only on a view model change or a full

@@ -144,7 +144,7 @@ public class RechargePreBindingImpl extends FragmentRechargePreBinding {
         android.databinding.ObservableField<java.lang.String> rechargePreVMTitle = null;
         com.melvotec.yiqishun.mine.vm.RechargePreVM rechargePreVM = mRechargePreVM;
         java.lang.String rechargePreVMTitleGet = null;
-        ImageSource rechargePreVMIcon = null;
+        BindingCommand rechargePreVMIcon = null;
         android.databinding.ObservableField<java.lang.String> rechargePreVMSubtitle = null;
         java.lang.String rechargePreVMSubtitleGet = null;
 

@@ -264,7 +264,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
             mDirtyFlags = 0;
         }
         java.lang.String leftPriceandroidStringCNYForMBestSellItemGetGoodsCurrentPrice = null;
-        ImageSource mRecommendVMBrandCommand = null;
+        BindingCommand mRecommendVMBrandCommand = null;
         com.melvotec.yiqishun.home_page.entity.HomeBestSellGood BestSellItemSecond = mBestSellItemSecond;
         java.lang.String BestSellItemSecondGetGoodsCurrentPrice = null;
         java.lang.String BestSellItemSecondImagePath = null;
@@ -275,7 +275,7 @@ public class RecommendGoodsBinding extends HomeDataBinding implements ItemClickL
         com.melvotec.yiqishun.home_page.vm.RecommendGoodsVM mRecommendVM = this.mRecommendVM;
         java.lang.String BestSellItemGetGoodsCurrentPrice = null;
         java.lang.String mBigBrandAdImage = null;
-        ImageSource mRecommendVMWeekHotCommand = null;
+        BindingCommand mRecommendVMWeekHotCommand = null;
         com.melvotec.yiqishun.home_page.entity.HomeBigBrand BigBrandSecond = mBigBrandSecond;
         com.melvotec.yiqishun.home_page.entity.HomeBigBrand BigBrand = mBigBrand;
 

@@ -156,9 +156,9 @@ public class SearchBindingImpl extends SearchBinding  {
         long dirtyFlags = 0;
         java.lang.String viewModelSearchTextGet = null;
         com.melvotec.yiqishun.commodity.vm.SearchViewModel viewModel = this.viewModel;
-        ImageSource viewModelSearchCommand = null;
+        BindingCommand viewModelSearchCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
-        ImageSource viewModelHotImage = null;
+        BindingCommand viewModelHotImage = null;
 
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

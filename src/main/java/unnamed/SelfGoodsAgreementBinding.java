@@ -155,7 +155,7 @@ public class SelfGoodsAgreementBinding extends ViewDataBinding {
                 viewModelAgreedGet = viewModelAgreed.get();
             }
         }
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (viewModel != null) {
                 backCommand = viewModel.backCommand;
@@ -164,9 +164,9 @@ public class SelfGoodsAgreementBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             ClickBindingAdapter.onClickCommand(this.mboundView2, backCommand, false);
         }
-        ImageSource agreedCommand = null;
-        ImageSource agreementCommand = null;
-        ImageSource submitCommand = null;
+        BindingCommand agreedCommand = null;
+        BindingCommand agreementCommand = null;
+        BindingCommand submitCommand = null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (viewModel != null) {
                 agreedCommand = viewModel.agreedCommand;
@@ -174,7 +174,7 @@ public class SelfGoodsAgreementBinding extends ViewDataBinding {
                 submitCommand = viewModel.submitCommand;
             }
             // the tick passes its new state to agreedCommand
-            final ImageSource agreedToggle = agreedCommand;
+            final BindingCommand agreedToggle = agreedCommand;
             this.mboundView5.setOnClickListener(v -> {
                 if (agreedToggle != null) {
                     agreedToggle.execute(!v.isSelected());

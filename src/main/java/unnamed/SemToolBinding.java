@@ -116,7 +116,7 @@ public class SemToolBinding extends SemToolBaseBinding {
             this.dirtyFlags = 0;
         }
 
-        ImageSource semToolBackgroundSource = null;
+        BindingCommand semToolBackgroundSource = null;
         SemToolVM semTool = this.semTool;
 
         // backgroundSource is read as a plain field. A later change inside the same SemToolVM is

@@ -124,7 +124,7 @@ public class SetBannerBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         SetBannerVM viewModel = this.mViewModel;
-        ImageSource backCommand = null;
+        BindingCommand backCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 backCommand = viewModel.backCommand;
@@ -133,7 +133,7 @@ public class SetBannerBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ClickBindingAdapter.onClickCommand(this.mboundView2, backCommand, false);
         }
-        ImageSource submitCommand = null;
+        BindingCommand submitCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 submitCommand = viewModel.submitCommand;

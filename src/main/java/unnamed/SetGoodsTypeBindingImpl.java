@@ -114,8 +114,8 @@ public class SetGoodsTypeBindingImpl extends SetGoodsTypeBinding  {
             mDirtyFlags = 0;
         }
         SetGoodsTypeVM viewModel = this.viewModel;
-        ImageSource titleCommand = null;
-        ImageSource subtitleCommand = null;
+        BindingCommand titleCommand = null;
+        BindingCommand subtitleCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If viewModel is null, both commands stay null and null is what gets bound to the

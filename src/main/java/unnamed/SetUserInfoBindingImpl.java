@@ -415,12 +415,12 @@ public class SetUserInfoBindingImpl extends SetUserInfoBinding  {
             mDirtyFlags = 0;
         }
         SetUserInfoVM viewModel = this.viewModel;
-        ImageSource vmIconNameCommand = null;
-        ImageSource vmIconNicknameCommand = null;
-        ImageSource vmIconPhoneCommand = null;
-        ImageSource vmLabelPhoneCommand = null;
-        ImageSource vmIconAddressCommand = null;
-        ImageSource vmSubmitCommand = null;
+        BindingCommand vmIconNameCommand = null;
+        BindingCommand vmIconNicknameCommand = null;
+        BindingCommand vmIconPhoneCommand = null;
+        BindingCommand vmLabelPhoneCommand = null;
+        BindingCommand vmIconAddressCommand = null;
+        BindingCommand vmSubmitCommand = null;
         String vmTitleHintGet = null;
         String vmUserNameGet = null;
         String vmOldPasswordGet = null;

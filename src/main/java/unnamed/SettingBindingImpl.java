@@ -152,16 +152,16 @@ public class SettingBindingImpl extends SettingBinding {
         long dirtyFlags = 0;
         int viewModelOrderBeepButtonInt = 0;
         com.melvotec.yiqishun.mine.vm.SettingVM viewModel = this.viewModel;
-        ImageSource viewModelUserAgreementCommand = null;
+        BindingCommand viewModelUserAgreementCommand = null;
         boolean viewModelOrderBeepButtonChecked = false;
-        ImageSource viewModelHeaderImage = null;
+        BindingCommand viewModelHeaderImage = null;
         android.databinding.ObservableInt viewModelOrderBeepButton = null;
-        ImageSource viewModelCommonProblemCommand = null;
-        ImageSource viewModelLogoutCommand = null;
-        ImageSource viewModelAddressListCommand = null;
-        ImageSource viewModelSuggestCommand = null;
-        ImageSource viewModelAboutUsCommand = null;
-        ImageSource viewModelAccountSettingCommand = null;
+        BindingCommand viewModelCommonProblemCommand = null;
+        BindingCommand viewModelLogoutCommand = null;
+        BindingCommand viewModelAddressListCommand = null;
+        BindingCommand viewModelSuggestCommand = null;
+        BindingCommand viewModelAboutUsCommand = null;
+        BindingCommand viewModelAccountSettingCommand = null;
 
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

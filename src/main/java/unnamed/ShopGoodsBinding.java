@@ -276,9 +276,9 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
         ShopGoodsVM viewModel = this.viewModel;
         int emptyVisibility;
         int resetState;
-        ImageSource sortIconCommand;
-        ImageSource priceCommand;
-        ImageSource sortCommand;
+        BindingCommand sortIconCommand;
+        BindingCommand priceCommand;
+        BindingCommand sortCommand;
         String searchKeyword;
         int countState;
         int tvNumVisibility;

@@ -200,7 +200,7 @@ public class ShopInvitationBindingImpl extends ShopInvitationBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ImageSource viewModelPosterImage = null;
+    BindingCommand viewModelPosterImage = null;
     String entityMoney = null;
     String entityAdImage = null;
     String entityMoneyForOrder = null;

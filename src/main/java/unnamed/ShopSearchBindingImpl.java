@@ -290,11 +290,11 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
     int screenTextColor = 0;
     Drawable topArrowDrawable = null;
     int bottomArrowVisibility = 0;
-    ImageSource viewModelFilterImage = null;
-    ImageSource viewModelSearchImage = null;
-    ImageSource viewModelSortDirectionCommand = null;
-    ImageSource viewModelPriceSortCommand = null;
-    ImageSource viewModelSearchCommand = null;
+    BindingCommand viewModelFilterImage = null;
+    BindingCommand viewModelSearchImage = null;
+    BindingCommand viewModelSortDirectionCommand = null;
+    BindingCommand viewModelPriceSortCommand = null;
+    BindingCommand viewModelSearchCommand = null;
     String viewModelSearchTextGet = null;
     int resultCountTextColor = 0;
     String viewModelSortFieldGet = null;

@@ -213,10 +213,10 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
         }
 
         String modelInfoMapImagePath = null;
-        ImageSource shopTemplateVMSubtitleImageSource = null;
+        BindingCommand shopTemplateVMSubtitleImageSource = null;
         ShopTemplateAVM shopTemplateVM = this.shopTemplateVM;
-        ImageSource shopTemplateVMTitleImageSource = null;
-        ImageSource shopTemplateVMBadge = null;
+        BindingCommand shopTemplateVMTitleImageSource = null;
+        BindingCommand shopTemplateVMBadge = null;
         ObservableField<StoreTemplateInfo> shopTemplateVMTemplateInfo = null;
         StoreTemplateInfo field = null;
         ModelInfoMap modelInfoMap = null;

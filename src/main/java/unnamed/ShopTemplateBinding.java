@@ -206,9 +206,9 @@ public class ShopTemplateBinding extends ShopTemplateBindingBase {
         }
         java.lang.String viewModelInfoStoreName = null;
         java.lang.String viewModelInfoStoreLogoImagePath = null;
-        ImageSource viewModelRightCommand = null;
+        BindingCommand viewModelRightCommand = null;
         java.lang.String viewModelInfoImagePath = null;
-        ImageSource viewModelLeftCommand = null;
+        BindingCommand viewModelLeftCommand = null;
         com.melvotec.yiqishun.mine_shop.vm.ShopTemplateCVM viewModel = this.viewModel;
         int viewModelTitleHiddenVisibility = 0;
         boolean viewModelRightEnabledGet = false;

@@ -116,8 +116,8 @@ public class ShopTemplateListFragmentBindingImpl extends ShopTemplateListFragmen
         ShopTemplateListVM viewModel = this.viewModel;
         // 0x3 matches either bit. The view model reads and the source binding both depend on it.
         long viewModelFlags = previousFieldValue & 0x3L;
-        ImageSource webPopupCommand = null;
-        ImageSource headerSource;
+        BindingCommand webPopupCommand = null;
+        BindingCommand headerSource;
         // With a null view model both sources stay null and are still passed to bindSource.
         if ((viewModelFlags != 0L) && (viewModel != null)) {
             // read viewModel.webPopupCommand

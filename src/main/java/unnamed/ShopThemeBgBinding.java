@@ -130,9 +130,9 @@ public class ShopThemeBgBinding extends ShopThemeBgBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelLeftCommand = null;
+        BindingCommand viewModelLeftCommand = null;
         java.lang.String viewModelBgImagePathGet = null;
-        ImageSource viewModelRightCommand = null;
+        BindingCommand viewModelRightCommand = null;
         com.melvotec.yiqishun.mine_shop.vm.ShopThemeBgVM viewModel = this.viewModel;
         android.databinding.ObservableField<java.lang.String> viewModelBgImagePath = null;
 

@@ -108,8 +108,8 @@ public class ShopThemeBinding extends ShopThemeBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource viewModelLeftCommand = null;
-        ImageSource viewModelRightCommand = null;
+        BindingCommand viewModelLeftCommand = null;
+        BindingCommand viewModelRightCommand = null;
         com.melvotec.yiqishun.mine_shop.vm.ShopThemeVM viewModel = this.viewModel;
 
         // Commands are re-read on either bit. With no model, both text views get null commands.

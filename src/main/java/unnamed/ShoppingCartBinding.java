@@ -222,9 +222,9 @@ public class ShoppingCartBinding extends ShoppingCartBindingBase {
 		}
 		ShoppingCartViewModel viewModel = this.viewModel;
 		int emptyHintVisibility = 0;
-		ImageSource editButtonSource = null;
-		ImageSource bottomBarSource = null;
-		ImageSource emptyHintSource = null;
+		BindingCommand editButtonSource = null;
+		BindingCommand bottomBarSource = null;
+		BindingCommand emptyHintSource = null;
 		Object checkoutText = null;
 		Drawable selectIcon = null;
 		int totalVisibility = 0;

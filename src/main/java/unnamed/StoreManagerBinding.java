@@ -169,11 +169,11 @@ public class StoreManagerBinding extends ViewDataBinding {
                 oushopvmStoreDetailGet = oushopvmStoreDetail.getValue();
             }
         }
-        ImageSource shopManageCommand = null;
-        ImageSource templateListCommand = null;
-        ImageSource goodsManageCommand = null;
-        ImageSource chargeBackCommand = null;
-        ImageSource dataStatisticsCommand = null;
+        BindingCommand shopManageCommand = null;
+        BindingCommand templateListCommand = null;
+        BindingCommand goodsManageCommand = null;
+        BindingCommand chargeBackCommand = null;
+        BindingCommand dataStatisticsCommand = null;
         String storeLogo = null;
         String storeName = null;
         if ((dirtyFlags & 0x5L) != 0) {

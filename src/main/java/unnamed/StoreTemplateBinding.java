@@ -350,14 +350,14 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
             bannerGetBannerGetSizeGreaterThan0 = false;
         }
 
-        ImageSource previewCommand;
-        ImageSource goodsTypeCommand;
-        ImageSource arrowIconSource;
-        ImageSource headerSource;
-        ImageSource templateAClickCommand;
-        ImageSource templateBClickCommand;
-        ImageSource templateBColorClickCommand;
-        ImageSource topClickCommand;
+        BindingCommand previewCommand;
+        BindingCommand goodsTypeCommand;
+        BindingCommand arrowIconSource;
+        BindingCommand headerSource;
+        BindingCommand templateAClickCommand;
+        BindingCommand templateBClickCommand;
+        BindingCommand templateBColorClickCommand;
+        BindingCommand topClickCommand;
         boolean typeGetIsTemplateB;
         boolean typeGetIsTemplateC;
         int typeGetIsTemplateADataBindingUtilTernary8Data;

@@ -269,7 +269,7 @@ public class SubmitOrderBindingImpl extends SubmitOrderBinding {
         // currentViewModel.orderType
         int currentViewModelOrderType1 = 0;
         // currentViewModel.couponCommand
-        ImageSource currentViewModelCouponCommand1 = null;
+        BindingCommand currentViewModelCouponCommand1 = null;
         // currentViewModel.remark
         ObservableField<String> currentViewModelRemark1 = null;
         // currentViewModel.remark.get()

@@ -200,11 +200,11 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
             mDirtyFlags = 0;
         }
         // Fields of viewModel
-        ImageSource viewModelStatusImage = null;
+        BindingCommand viewModelStatusImage = null;
         java.lang.String viewModelExperienceTextGet = null;
         com.melvotec.yiqishun.productexperience.vm.SubmitShowVM viewModel = SubmitShowBinding.this.viewModel;
         java.lang.String imageUrl = SubmitShowBinding.this.imageUrl;
-        ImageSource viewModelBannerImage = null;
+        BindingCommand viewModelBannerImage = null;
         android.databinding.ObservableField<java.lang.String> viewModelExperienceText = null;
 
         // 0xb means the text, viewModel or a full rebind.

@@ -188,8 +188,8 @@ public class SuggestBinding extends SuggestBindingBase {
             mDirtyFlags = 0;
         }
         // Fields of viewModel
-        ImageSource viewModelTitleIcon = null;
-        ImageSource viewModelSubmitCommand = null;
+        BindingCommand viewModelTitleIcon = null;
+        BindingCommand viewModelSubmitCommand = null;
         boolean viewModelDarkModeGet = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelDarkModeViewContextColorViewContextColorViewContextColor = 0;
         com.melvotec.yiqishun.mine.vm.SuggestVM viewModel = SuggestBinding.this.viewModel;

@@ -426,11 +426,11 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
         String tempBInfoStoreInfo = null;
         int viewModelSortTwoActiveViewVISIBLEViewINVISIBLE = 0;
         int viewModelSortTwoIconGet = 0;
-        ImageSource viewModelIconClickCommand = null;
-        ImageSource viewModelSortTwoCommand = null;
-        ImageSource viewModelSortOneCommand = null;
-        ImageSource viewModelRefreshCommand = null;
-        ImageSource viewModelSearchCommand = null;
+        BindingCommand viewModelIconClickCommand = null;
+        BindingCommand viewModelSortTwoCommand = null;
+        BindingCommand viewModelSortOneCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
+        BindingCommand viewModelSearchCommand = null;
         String viewModelSearchKeywordGet = null;
         int viewModelSortIconGet = 0;
         int viewModelSortOneActiveViewVISIBLEViewINVISIBLE = 0;

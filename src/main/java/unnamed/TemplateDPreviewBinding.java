@@ -170,13 +170,13 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
         // field TemplateDPreviewVM.uiTopAppBarBannerTitle
         String viewModelUiTopAppBarBannerTitle = null;
         // field TemplateDPreviewVM.uiTopAppBarIconAction1
-        ImageSource viewModelUiTopAppBarIconAction1 = null;
+        BindingCommand viewModelUiTopAppBarIconAction1 = null;
         // field TemplateDPreviewVM
         TemplateDPreviewVM viewModel = this.viewModel;
         // field TemplateDPreviewVM.uiTopAppBarIconAction2
-        ImageSource viewModelUiTopAppBarIconAction2 = null;
+        BindingCommand viewModelUiTopAppBarIconAction2 = null;
         // field TemplateDPreviewVM.uiTopAppBarIconAction3
-        ImageSource viewModelUiTopAppBarIconAction3 = null;
+        BindingCommand viewModelUiTopAppBarIconAction3 = null;
         // field TemplateDPreviewVM.uiTopAppBarIcon1
         String viewModelUiTopAppBarIcon1 = null;
 

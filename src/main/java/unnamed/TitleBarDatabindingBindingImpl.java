@@ -110,7 +110,7 @@ public class TitleBarDatabindingBindingImpl extends TitleBarDatabindingBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource activityViewModelImage = null;
+        BindingCommand activityViewModelImage = null;
         java.lang.String activityTitle = this.title;
         com.melvotec.yiqishun.order.vm.SubmitOrderViewModel activityViewModel = this.viewModel;
 

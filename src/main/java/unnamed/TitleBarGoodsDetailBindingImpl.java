@@ -219,8 +219,8 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
         }
         java.lang.String viewModelSelectedCountGet = null;
         int detailViewModelCartCountGet = 0;
-        ImageSource viewModelBannerImage = null;
-        ImageSource viewModelHeaderImage = null;
+        BindingCommand viewModelBannerImage = null;
+        BindingCommand viewModelHeaderImage = null;
         com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel viewModel = mViewModel;
         int viewModelIsShowCartVisibility = 0;
         android.databinding.ObservableField<String> viewModelSelectedCount = null;

@@ -248,8 +248,8 @@ public class TopMineShopListBindingImpl extends MineGoodsBindingBase {
         int secondCount;
         String title;
         int count;
-        ImageSource sortSource;
-        ImageSource filterSource;
+        BindingCommand sortSource;
+        BindingCommand filterSource;
         int firstMarkVisibility;
         // Each dirty bit marks one observable field of the view model (or the view model itself) as changed.
         if ((127L & dirtyFlags) != 0L) {

@@ -209,11 +209,11 @@ public class TopShopListBindingImpl extends TopShopListBinding {
         Drawable sortDownDrawable;
         int secondTextColor;
         int sortUpVisibility;
-        ImageSource secondSource;
+        BindingCommand secondSource;
         int firstTextColor;
-        ImageSource firstSource;
+        BindingCommand firstSource;
         int sortDownVisibility;
-        ImageSource tabSource;
+        BindingCommand tabSource;
         int tabTextColor;
         // Each dirty bit marks one observable field of the view model (or the view model itself) as changed.
         if ((31L & dirtyFlags) != 0L) {

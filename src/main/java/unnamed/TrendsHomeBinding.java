@@ -518,8 +518,8 @@ public class TrendsHomeBinding extends TrendsBinding {
         // 0x84 excludes bit 2. The commands come from the VM itself, so a new home value does not
         // rebind them.
         if ((dirtyFlags & 0x0084L) != 0) {
-            ImageSource msgCommand = null;
-            ImageSource noticeCommand = null;
+            BindingCommand msgCommand = null;
+            BindingCommand noticeCommand = null;
             if (trendsVM != null) {
                 msgCommand = trendsVM.msgCommand;
                 noticeCommand = trendsVM.noticeCommand;

@@ -525,8 +525,8 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
         String vm1StatusFailReasonObjGet = null;
         Drawable recyclerview1TypeObjJavaLangObjectAndroidGraphicsDrawableDrawableOne = null;
         Drawable tyoeJavaLangObjectAndroidDatabindingAdaptersViewBindingAdapterSetBackground = null;
-        ImageSource actionClickCommand = null;
-        ImageSource titleBarClickCommand = null;
+        BindingCommand actionClickCommand = null;
+        BindingCommand titleBarClickCommand = null;
         // 0x1401 is view model, full invalidation or specType. specType 1 shows specTypeOneLayout
         // and checks specTypeOneCheck; 0 does the same for the zero side. Any other value, for
         // example 2, hides both layouts and unchecks both. A null view model or field reads as 0.

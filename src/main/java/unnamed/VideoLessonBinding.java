@@ -119,7 +119,7 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageSource lessonViewModelCoverImage = null;
+        BindingCommand lessonViewModelCoverImage = null;
         OuShopVideoLessonVM lessonViewModel = this.lessonViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -157,7 +157,7 @@ public class WcCheckFragmentBindingImpl extends WcCheckBinding {
         }
 
         int firstCountValue = 0;
-        ImageSource iconSource = null;
+        BindingCommand iconSource = null;
         android.databinding.ObservableInt secondCount = null;
 
         int secondTxtColor = 0;

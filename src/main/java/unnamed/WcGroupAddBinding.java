@@ -186,8 +186,8 @@ public class WcGroupAddBinding extends WcGroupAddBaseBinding {
         }
         WcGroupAddVM viewModel = this.viewModel;
 
-        ImageSource iconSource = null;
-        ImageSource clearImageView = null;
+        BindingCommand iconSource = null;
+        BindingCommand clearImageView = null;
         ObservableField<String> viewModelGroupName = null;
         String groupNameText = null;
 

@@ -117,7 +117,7 @@ public class WebShopPopupImgBinding extends WebShopPopupImgBindingBase {
             mDirtyFlags = 0;
         }
         // Fields of viewModel
-        ImageSource viewModelTitleImage = null;
+        BindingCommand viewModelTitleImage = null;
         com.melvotec.yiqishun.sem_tool.vm.WebShopPopupImgVM viewModel = WebShopPopupImgBinding.this.viewModel;
 
         // 0x3 means a new viewModel or a full rebind. titleImage is a plain field, so changing it

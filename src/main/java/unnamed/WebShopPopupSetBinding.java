@@ -114,7 +114,7 @@ public class WebShopPopupSetBinding extends WebShopPopupSetBindingBase {
             mDirtyFlags = 0;
         }
         // Fields of viewModel
-        ImageSource viewModelTitleImage = null;
+        BindingCommand viewModelTitleImage = null;
         com.melvotec.yiqishun.sem_tool.vm.WebShopPopupSetVM viewModel = WebShopPopupSetBinding.this.viewModel;
 
         // 0x3 means a new viewModel or a full rebind. titleImage is a plain field, so changing it

@@ -144,7 +144,7 @@ public class WebTitleBarBinding extends ActivityWebBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource collectCommand = null;
+        BindingCommand collectCommand = null;
         WebVM vm = this.viewModel;
         ObservableBoolean vmDarkTitleBar = null;
         boolean vmDarkTitleBarGet = false;

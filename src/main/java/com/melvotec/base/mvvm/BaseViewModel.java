@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Base of the view models. M is the repository, assigned by the subclass to {@link #model}.
@@ -44,7 +44,7 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
     private final UIChangeLiveData uc = new UIChangeLiveData();
 
     /** 标题栏返回 */
-    public ImageSource backCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

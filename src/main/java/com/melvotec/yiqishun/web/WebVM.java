@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.utils.UserSession;
 import java.util.Map;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ArticleRepository;
 import unnamed.EventBus;
 import android.databinding.ObservableBoolean;
@@ -32,7 +32,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
     public MutableLiveData<Boolean> collected =new MutableLiveData<>();
     public MutableLiveData<String> flutterRoute=new MutableLiveData<>();
 
-    public ImageSource openMessagesCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand openMessagesCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity("com.melvotec.yiqishun.mine.fragment.MsgFragment");
@@ -56,8 +56,8 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
             }));
         }
 
-    public ImageSource toggleCollectCommand=
-            new ImageSource(new ActionCallback() {
+    public BindingCommand toggleCollectCommand=
+            new BindingCommand(new ActionCallback() {
                 @Override
                 public void call() {
                     if (collected.getValue()==null){

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.BrandListRepository;
 import android.databinding.ObservableBoolean;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Pages brands 15 per request. brandList carries only the latest page, not the accumulated list.
@@ -65,7 +65,7 @@ public class BrandListVM extends BaseViewModel<BrandListRepository>{
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

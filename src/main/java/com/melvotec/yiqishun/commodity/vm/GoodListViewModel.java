@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     public ObservableField<String> searchText = new ObservableField<>();
@@ -54,7 +54,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     public int categoryId = 0;
 
     public ObservableBoolean defaultSortSelected = new ObservableBoolean(true);
-    public ImageSource defaultSortCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand defaultSortCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             defaultSortSelected.set(true);
@@ -68,7 +68,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     });
 
     public ObservableBoolean salesSortSelected = new ObservableBoolean(false);
-    public ImageSource salesSortCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand salesSortCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             defaultSortSelected.set(false);
@@ -81,7 +81,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
 
     public ObservableInt priceSortIcon = new ObservableInt(R.mipmap.desc);
     public ObservableInt priceSortState = new ObservableInt(-1);//-1 = not sorted by price
-    public ImageSource priceSortCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand priceSortCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             defaultSortSelected.set(false);
@@ -99,7 +99,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
         }
     });
 
-    public ImageSource searchCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand searchCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -108,7 +108,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
         }
     });
 
-    public ImageSource reloadCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand reloadCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             refresh();
@@ -223,7 +223,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
 
     public ObservableField<String> category = new ObservableField<>();
 
-    public ImageSource closeImage = new ImageSource(new ActionCallback() {
+    public BindingCommand closeImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             searchText.set("");
@@ -233,7 +233,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     /**
      * 标题栏返回
      */
-    public ImageSource countImage = new ImageSource(new ActionCallback() {
+    public BindingCommand countImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -243,7 +243,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -255,7 +255,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     /**
      * 标题栏返回
      */
-    public ImageSource scanCodeImage = new ImageSource(new ActionCallback() {
+    public BindingCommand scanCodeImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

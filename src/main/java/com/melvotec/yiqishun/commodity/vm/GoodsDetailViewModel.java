@@ -60,7 +60,7 @@ import unnamed.CartRequest;
 import unnamed.EventBus;
 import unnamed.GoodsDetailRepository;
 import unnamed.GoodsService;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
@@ -261,14 +261,14 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
             }));
   }
 
-  public ImageSource showSpecsCommand = new ImageSource<>(new ActionCallback() {
+  public BindingCommand showSpecsCommand = new BindingCommand<>(new ActionCallback() {
     @Override
     public void call() {
       isSpecPanelShown.set(true);
     }
   });
 
-  public ImageSource hideSpecsCommand = new ImageSource<>(new ActionCallback() {
+  public BindingCommand hideSpecsCommand = new BindingCommand<>(new ActionCallback() {
     @Override
     public void call() {
       isSpecPanelShown.set(false);
@@ -293,7 +293,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
         }));
   }
 
-  public ImageSource commentCommand = new ImageSource<>(new ActionCallback() {
+  public BindingCommand commentCommand = new BindingCommand<>(new ActionCallback() {
     @Override
     public void call() {
       Bundle data = new Bundle();
@@ -482,7 +482,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
 
   public ObservableInt favoriteIcon = new ObservableInt(R.mipmap.collection);
 
-  public ImageSource favoriteCommand = new ImageSource<>(new ActionCallback() {
+  public BindingCommand favoriteCommand = new BindingCommand<>(new ActionCallback() {
     @Override
     public void call() {
       if (goodsDetail.getValue() == null) {
@@ -528,7 +528,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     }
   }
 
-  public ImageSource cartCommand = new ImageSource<>(new ActionCallback() {
+  public BindingCommand cartCommand = new BindingCommand<>(new ActionCallback() {
     @Override
     public void call() {
       Bundle data = new Bundle();
@@ -537,7 +537,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     }
   });
 
-  public ImageSource openWebCommand = new ImageSource<>(() -> openWeb());
+  public BindingCommand openWebCommand = new BindingCommand<>(() -> openWeb());
 
   private void openWeb() {
     Bundle data = new Bundle();
@@ -701,7 +701,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource backgroundSource = new ImageSource(new ActionCallback() {
+    public BindingCommand backgroundSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -711,7 +711,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource bannerImage = new ImageSource(new ActionCallback() {
+    public BindingCommand bannerImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -721,7 +721,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource headerImage = new ImageSource(new ActionCallback() {
+    public BindingCommand headerImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ConfigManager;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ResultCallback;
 import unnamed.EncryptedListRequester;
 import unnamed.ActionCallback;
@@ -24,7 +24,7 @@ import unnamed.ActionCallback;
 public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
     public MutableLiveData<List<String>> historyList = new MutableLiveData<>();
     public MutableLiveData<List<String>> searchResult = new MutableLiveData<>();
-    public ImageSource searchCommand;
+    public BindingCommand searchCommand;
     public ObservableField<String> keyword = new ObservableField<>();
     public int pageNum = 0;
     public int pageSize = 0;
@@ -32,7 +32,7 @@ public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
     public SearchViewModel(@NonNull Application application) {
         super(application);
         // The action given here wipes both the stored history and the history on screen.
-        searchCommand = new ImageSource(() -> {
+        searchCommand = new BindingCommand(() -> {
             clearSearchHistory();
         });
         model = new EncryptedListRequester();
@@ -96,7 +96,7 @@ public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
     /**
      * 标题栏返回
      */
-    public ImageSource hotImage = new ImageSource(new ActionCallback() {
+    public BindingCommand hotImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.GoodsService;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * State and paging for one category's goods list. Page 1 replaces the list, and later pages append
@@ -39,7 +39,7 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
 
     public String filterType = "";
 
-    public ImageSource allCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand allCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             isAllFilter.set(true);
@@ -54,7 +54,7 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
         }
     });
 
-    public ImageSource salesCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand salesCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             isSalesFilter.set(true);
@@ -65,7 +65,7 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
         }
     });
 
-    public ImageSource priceCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand priceCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             isSalesFilter.set(false);

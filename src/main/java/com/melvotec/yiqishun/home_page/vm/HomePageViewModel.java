@@ -36,7 +36,7 @@ import unnamed.BindingAdapter;
 import unnamed.ConfigManager;
 import unnamed.EventBus;
 import unnamed.GoodsService;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.NoticeModel;
 import unnamed.ResultCallback;
 import io.reactivex.functions.Consumer;
@@ -224,14 +224,14 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
 
     }
 
-    public ImageSource searchCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand searchCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startActivity(SearchActivity.class);
         }
     });
 
-    public ImageSource msgCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand msgCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // The fragment is named by a string, so renaming or moving MsgFragment will not be
@@ -240,7 +240,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
         }
     });
 
-    public ImageSource cartCommand= new ImageSource(new ActionCallback() {
+    public BindingCommand cartCommand= new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle=new Bundle();

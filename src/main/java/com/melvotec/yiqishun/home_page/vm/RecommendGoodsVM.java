@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.ActionCallback;
 import unnamed.GoodsService;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Backs the home recommendation screen: a paged goods list, home page data, scrolling messages and
@@ -101,7 +101,7 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
     }
 
 
-    public ImageSource recommendCommand = new ImageSource<Void>(new ActionCallback() {
+    public BindingCommand recommendCommand = new BindingCommand<Void>(new ActionCallback() {
         @Override
         public void call() {
             Bundle args = new Bundle();
@@ -113,14 +113,14 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
         }
     });
 
-    public ImageSource brandCommand = new ImageSource<Void>(new ActionCallback() {
+    public BindingCommand brandCommand = new BindingCommand<Void>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(BrandListFragment.class.getCanonicalName());
         }
     });
 
-    public ImageSource weekHotCommand = new ImageSource<Void>(new ActionCallback() {
+    public BindingCommand weekHotCommand = new BindingCommand<Void>(new ActionCallback() {
         @Override
         public void call() {
             Bundle args = new Bundle();
@@ -135,7 +135,7 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
         }
     });
 
-    public ImageSource hotSellCommand = new ImageSource<Void>(new ActionCallback() {
+    public BindingCommand hotSellCommand = new BindingCommand<Void>(new ActionCallback() {
         @Override
         public void call() {
             Bundle args = new Bundle();
@@ -148,7 +148,7 @@ public class RecommendGoodsVM extends BaseViewModel<GoodsService> {
         }
     });
 
-    public ImageSource storeRecommendCommand = new ImageSource<Void>(new ActionCallback() {
+    public BindingCommand storeRecommendCommand = new BindingCommand<Void>(new ActionCallback() {
         @Override
         public void call() {
             Bundle args = new Bundle();

@@ -37,7 +37,7 @@ import unnamed.ConfigManager;
 import unnamed.CryptoConfig;
 import unnamed.CipherUtils;
 import unnamed.GoodsService;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.LoginService;
 import com.google.gson.JsonObject;
 import io.reactivex.functions.Action;
@@ -80,7 +80,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     public MutableLiveData<String> registerResult = new MutableLiveData<>();
 
     //用于打开注册界面(打开注册界面前的判断）)
-    public ImageSource registerCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand registerCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             if (registerEnabled) {
@@ -91,7 +91,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
 
-    public ImageSource checkedChangeCommand = new ImageSource<>(new ValueCallback() {
+    public BindingCommand checkedChangeCommand = new BindingCommand<>(new ValueCallback() {
         @Override
         public void call(Object o) {
             updateAgreementChecked((Boolean) o);
@@ -103,7 +103,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     });
 
     //打开网站
-    public ImageSource openWebsiteCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand openWebsiteCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -114,7 +114,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
     //打开用户协议
-    public ImageSource openUserAgreementCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand openUserAgreementCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -125,7 +125,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
     //打开隐私协议
-    public ImageSource openPrivacyCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand openPrivacyCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -136,14 +136,14 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
 
-    public ImageSource submitCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand submitCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             requestTimestamp();
         }
     });
 
-    public ImageSource clearPhoneCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand clearPhoneCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             phone.set("");
@@ -151,7 +151,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
 
-    public ImageSource resetPasswordCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand resetPasswordCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             if (TextUtils.isEmpty(phone.get())) {
@@ -183,7 +183,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
 
-    public ImageSource changePasswordCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand changePasswordCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             if (TextUtils.isEmpty(phone.get())) {
@@ -218,7 +218,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     });
 
 
-    public ImageSource toggleModeCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand toggleModeCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             codeLogin.set(!codeLogin.get());//切换模式
@@ -230,7 +230,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
 
-    public ImageSource toggleLoadingCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand toggleLoadingCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             if (loading.getValue() == null) {
@@ -241,7 +241,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
 
-    public ImageSource forgetPwdCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand forgetPwdCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(ForgetPwdFragment.class.getCanonicalName());
@@ -249,7 +249,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     });
 
     //用于发送验证码
-    public ImageSource sendCodeCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand sendCodeCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             if (!StringUtils.isPhone(phone.get())) {
@@ -415,7 +415,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     /**
      * 标题栏返回
      */
-    public ImageSource primaryIcon = new ImageSource(new ActionCallback() {
+    public BindingCommand primaryIcon = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

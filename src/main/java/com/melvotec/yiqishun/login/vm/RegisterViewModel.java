@@ -26,7 +26,7 @@ import unnamed.ActionCallback;
 import io.reactivex.Observable;
 import unnamed.ConfigManager;
 import unnamed.CipherUtils;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ValueCallback;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -74,7 +74,7 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
     }
 
     /** 发送验证码 */
-    public ImageSource sendCodeCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand sendCodeCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // A code is requested only for a number that passes StringUtils.isPhone; any other
@@ -126,7 +126,7 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
     }
 
     /** 勾选注册协议 */
-    public ImageSource agreementCheckCommand = new ImageSource(new ValueCallback<Boolean>() {
+    public BindingCommand agreementCheckCommand = new BindingCommand(new ValueCallback<Boolean>() {
         @Override
         public void call(Boolean t) {
             agreementChecked.set(t);
@@ -134,7 +134,7 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
     });
 
     /** 注册 */
-    public ImageSource registerCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand registerCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // isEmpty rejects a null or empty number before isPhone is asked.
@@ -194,7 +194,7 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
     }
 
     /** 用户协议 */
-    public ImageSource userAgreementCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand userAgreementCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -211,7 +211,7 @@ public class RegisterViewModel extends BaseViewModel<UserRegisterService> {
     });
 
     /** 隐私协议 */
-    public ImageSource privacyAgreementCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand privacyAgreementCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

@@ -30,7 +30,7 @@ import unnamed.ActionCallback;
 import io.reactivex.Observable;
 import unnamed.ConfigManager;
 import unnamed.CryptoConfig;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.LoginService;
 import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
@@ -159,7 +159,7 @@ public class StartVM extends BaseViewModel<LoginService>{
     }
 
     /** 跳过 */
-    public ImageSource skipCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand skipCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Skipping opens MainActivity directly, without waiting for the countdown.

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ArticleRepository;
 import unnamed.BindingAdapter;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
     public String searchKeyword;
@@ -194,7 +194,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource image = new ImageSource(new ActionCallback() {
+    public BindingCommand image = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

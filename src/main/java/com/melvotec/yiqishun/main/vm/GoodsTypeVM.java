@@ -22,7 +22,7 @@ import java.util.Map;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
 
@@ -36,21 +36,21 @@ public class GoodsTypeVM extends BaseViewModel<GoodsRepository> {
     Map<String, List<GoodsCategory>> categoryCache = new HashMap<>();
     public ObservableField<GoodsCategory> selectedCategory = new ObservableField<>();
 
-    public ImageSource searchCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand searchCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startActivity(SearchActivity.class);
         }
     });
 
-    public ImageSource advertCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand advertCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             jumpToAdvert();
         }
     });
 
-    public ImageSource messageCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand messageCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity("com.melvotec.yiqishun.mine.fragment.MsgFragment");

@@ -7,7 +7,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.EventBus;
 
 public class MainViewModel extends BaseViewModel{
@@ -22,7 +22,7 @@ public class MainViewModel extends BaseViewModel{
      * Only posts the event. The tab switch happens in whichever subscriber handles
      * ChangeMainTable.
      */
-    public ImageSource appletCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand appletCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             //跳转到小程序

@@ -12,7 +12,7 @@ import com.melvotec.yiqishun.utils.UserSession;
 import unnamed.ConfigManager;
 import android.databinding.ObservableBoolean;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class InvitationCodeVM extends BaseViewModel {
 
@@ -35,7 +35,7 @@ public class InvitationCodeVM extends BaseViewModel {
     /**
      * 标题栏返回
      */
-    public ImageSource clickCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand clickCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

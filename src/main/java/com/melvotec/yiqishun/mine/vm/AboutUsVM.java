@@ -10,7 +10,7 @@ import com.melvotec.base.utils.Utils;
 
 import unnamed.ConfigManager;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * View model for the about screen. Every field is set once in the constructor, from ConfigManager
@@ -41,7 +41,7 @@ public class AboutUsVM extends BaseViewModel {
     /**
      * 标题栏返回
      */
-    public ImageSource backImgCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand backImgCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

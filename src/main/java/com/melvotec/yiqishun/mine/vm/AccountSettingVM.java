@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ResultCallback;
 import unnamed.UploadRepository;
 import android.databinding.ObservableBoolean;
@@ -33,7 +33,7 @@ public class AccountSettingVM extends BaseViewModel  {
      * in localPhotoCommand. This matches getPhotoSources, where index 0 is camera and index 1 is
      * local.
      */
-    public ImageSource takePhotoCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand takePhotoCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle=new Bundle();
@@ -41,7 +41,7 @@ public class AccountSettingVM extends BaseViewModel  {
             startContainerActivity(SetUserInfoFragment.class.getCanonicalName(),bundle);
         }
     });
-    public ImageSource localPhotoCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand localPhotoCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle=new Bundle();
@@ -137,7 +137,7 @@ public class AccountSettingVM extends BaseViewModel  {
     /**
      * 标题栏返回
      */
-    public ImageSource nameImage = new ImageSource(new ActionCallback() {
+    public BindingCommand nameImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

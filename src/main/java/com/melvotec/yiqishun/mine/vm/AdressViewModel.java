@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Serves both the address list and the edit form. It holds list loading, the form fields and their
@@ -115,7 +115,7 @@ public class AdressViewModel  extends BaseViewModel<AddressModel> {
             }
         }
     }
-    public ImageSource<Boolean> defaultSwitchCommand = new ImageSource<>((isDefault)->{
+    public BindingCommand<Boolean> defaultSwitchCommand = new BindingCommand<>((isDefault)->{
         setDefaultFlag(isDefault);
     });
     /**
@@ -130,7 +130,7 @@ public class AdressViewModel  extends BaseViewModel<AddressModel> {
         }
     }
 
-    public ImageSource addCommand = new ImageSource<>(() -> {
+    public BindingCommand addCommand = new BindingCommand<>(() -> {
         openAddAddress();
     });
 
@@ -150,7 +150,7 @@ public class AdressViewModel  extends BaseViewModel<AddressModel> {
         startContainerActivity(AdreesEditFragment.class.getCanonicalName(),bundle);
     }
 
-    public ImageSource saveCommand = new ImageSource<>(() -> {
+    public BindingCommand saveCommand = new BindingCommand<>(() -> {
         onSaveClicked();
     });
 

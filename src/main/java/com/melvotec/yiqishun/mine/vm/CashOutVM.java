@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActionCallback;
 import io.reactivex.Observable;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import unnamed.UploadRepository;
@@ -68,13 +68,13 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
         model = new ExtensionModel();
     }
 
-    public ImageSource submitCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand submitCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             submit();
         }
     });
-    public ImageSource getCodeCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand getCodeCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Created lazily on the first code request and reused afterwards.
@@ -274,7 +274,7 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

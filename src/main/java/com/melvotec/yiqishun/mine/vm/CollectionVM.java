@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.GoodBaseBinding;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Paged list of favourite goods. Page 1 replaces the adapter data and later pages append to it.
@@ -121,7 +121,7 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource image = new ImageSource(new ActionCallback() {
+    public BindingCommand image = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -131,7 +131,7 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -21,7 +21,7 @@ import com.melvotec.yiqishun.utils.UserSession;
 
 import java.util.List;
 
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * View model for the extension screen. Each command field opens one fragment with fixed arguments.
@@ -37,14 +37,14 @@ public class ExtensionVM extends BaseViewModel<ExtensionModel> {
      * Each command is bound to its open method, and the numeric suffix in the name is the type id
      * or index that method passes on.
      */
-    public ImageSource openBusinessCommand = new ImageSource(this::openBusiness);
-    public ImageSource extensionList1004Command = new ImageSource<>(this::openExtensionList1004);
-    public ImageSource extensionList1005Command = new ImageSource<>(this::openExtensionList1005);
-    public ImageSource extensionList1006Command = new ImageSource<>(this::openExtensionList1006);
-    public ImageSource profitDetail0Command = new ImageSource<>(this::openProfitDetail0);
-    public ImageSource profitDetail1Command = new ImageSource<>(this::openProfitDetail1);
-    public ImageSource profitDetail4Command = new ImageSource<>(this::openProfitDetail4);
-    public ImageSource cashOutCommand = new ImageSource(this::openCashOut);
+    public BindingCommand openBusinessCommand = new BindingCommand(this::openBusiness);
+    public BindingCommand extensionList1004Command = new BindingCommand<>(this::openExtensionList1004);
+    public BindingCommand extensionList1005Command = new BindingCommand<>(this::openExtensionList1005);
+    public BindingCommand extensionList1006Command = new BindingCommand<>(this::openExtensionList1006);
+    public BindingCommand profitDetail0Command = new BindingCommand<>(this::openProfitDetail0);
+    public BindingCommand profitDetail1Command = new BindingCommand<>(this::openProfitDetail1);
+    public BindingCommand profitDetail4Command = new BindingCommand<>(this::openProfitDetail4);
+    public BindingCommand cashOutCommand = new BindingCommand(this::openCashOut);
 
     public ExtensionVM(@NonNull Application application) {
         super(application);

@@ -34,7 +34,7 @@ import java.util.UUID;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.ConfigManager;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
 
@@ -65,14 +65,14 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
     BindingAdapter<MineCashDetail> withdrawalAdapter;
 
     //勾选或取消勾选提现规则
-    public ImageSource toggleAgreementCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand toggleAgreementCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             agreementChecked.set(!agreementChecked.get());
         }
     });
     //查看提现规则
-    public ImageSource openRuleCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand openRuleCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             if (cashOutInfo.getValue() != null && !TextUtils.isEmpty(cashOutInfo.getValue().getUrl())) {
@@ -83,7 +83,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
             }
         }
     });
-    public ImageSource submitCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand submitCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             if (agreementChecked.get()) {

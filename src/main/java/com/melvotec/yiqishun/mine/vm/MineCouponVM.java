@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.ConfigManager;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ResultCallback;
 
 /**
@@ -27,7 +27,7 @@ public class MineCouponVM extends BaseViewModel<MineModel> {
     public MutableLiveData<List<MineCouponType>> couponTypes = new MutableLiveData<>();
 
     //优惠券规则
-    public ImageSource openRuleCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand openRuleCommand = new BindingCommand(new ActionCallback() {
 
         @Override
         public void call() {

@@ -20,7 +20,7 @@ import com.melvotec.yiqishun.web.WebActivity;
 
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ResultCallback;
 
 /**
@@ -37,7 +37,7 @@ public class MineIntegralRecordVM extends BaseViewModel<MineModel> {
     public MutableLiveData<Integer> integralCount = new MutableLiveData<>();
     private BindingAdapter<IntegralRecordChild> integralAdapter;
 
-    public ImageSource openLotteryRuleCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand openLotteryRuleCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Opens the lottery rule URL without a title. It needs a loaded record with a
@@ -50,7 +50,7 @@ public class MineIntegralRecordVM extends BaseViewModel<MineModel> {
         }
     });
 
-    public ImageSource openLotteryAdvertCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand openLotteryAdvertCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Jumps with the advert's name and value only when a record and its advert are both

@@ -47,7 +47,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.ConfigManager;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
 import unnamed.ShopRepository;
@@ -73,26 +73,26 @@ public class MineViewModel extends BaseViewModel<MineModel> {
     public ObservableInt pendingEvaluateCount = new ObservableInt(0);
 
     //点击动作
-    public ImageSource accountSettingCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand accountSettingCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             MineViewModel.this.startContainerActivity(AccountSettingFragment.class.getCanonicalName());
         }
     });
-    public ImageSource waitPayCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand waitPayCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openOrderList(0);
         }
     });
-    public ImageSource waitShipCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand waitShipCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openOrderList(1);
         }
     });
     //积分
-    public ImageSource pointMarketCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand pointMarketCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             String url = "";
@@ -106,20 +106,20 @@ public class MineViewModel extends BaseViewModel<MineModel> {
             }
         }
     });
-    public ImageSource waitReceiveCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand waitReceiveCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openOrderList(2);
         }
     });
-    public ImageSource waitCommentCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand waitCommentCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openOrderList(3);
         }
     });
     //待评价
-    public ImageSource evaluateCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand evaluateCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // With no pending evaluations, the order list opens at tab 4. Otherwise the evaluation
@@ -132,28 +132,28 @@ public class MineViewModel extends BaseViewModel<MineModel> {
 
         }
     });
-    public ImageSource refundCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand refundCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openOrderList(5);
         }
     });
     //商品收藏
-    public ImageSource collectionCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand collectionCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(CollectionFragment.class.getCanonicalName());
         }
     });
     //邀请码
-    public ImageSource invitationCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand invitationCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(InvitationCodeFragment.class.getCanonicalName());
         }
     });
     //供应商入驻
-    public ImageSource supplierSubmitCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand supplierSubmitCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -169,62 +169,62 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         }
     });
     //设置
-    public ImageSource settingCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand settingCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startActivity(SettingActivity.class);
         }
     });
     //账号设置
-    public ImageSource accountEditCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand accountEditCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(AccountSettingFragment.class.getCanonicalName());
         }
     });
     //地址
-    public ImageSource addressCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand addressCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(AdressListFragment.class.getCanonicalName());
         }
     });
     //积分
-    public ImageSource integralCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand integralCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(MineIntegralRecordFragment.class.getCanonicalName());
         }
     });
     //推广
-    public ImageSource extensionCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand extensionCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openExtension(true);
         }
     });
-    public ImageSource extensionRecordCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand extensionRecordCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openExtension(false);
         }
     });
     //充值
-    public ImageSource rechargeCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand rechargeCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(RechargePreFragment.class.getCanonicalName());
         }
     });
     //我的优惠劵
-    public ImageSource couponCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand couponCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(MineCouponFragment.class.getCanonicalName());
         }
     });
     //流水
-    public ImageSource profitDetailCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand profitDetailCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -235,7 +235,7 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         }
     });
     //消息
-    public ImageSource messageCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand messageCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // The fragment is named by a literal class-name string rather than a class reference,
@@ -439,21 +439,21 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         }));
     }
 
-    public ImageSource aboutCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand aboutCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(com.melvotec.yiqishun.mine.fragment.AboutUsFragment.class.getCanonicalName());
         }
     });
 
-    public ImageSource feedbackCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand feedbackCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(com.melvotec.yiqishun.mine.fragment.SuggestFragment.class.getCanonicalName());
         }
     });
 
-    public ImageSource orderCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand orderCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openOrderList(0);

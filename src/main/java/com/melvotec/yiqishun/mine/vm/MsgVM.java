@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.MsgItemBindingBase;
 import android.databinding.ObservableBoolean;
 
@@ -39,8 +39,8 @@ public class MsgVM extends BaseViewModel<MessageModel> {
     public int page = 1;
     public int pageSize = 10;
     public MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
-    public ImageSource toMainCommand =
-            new ImageSource<>(new ActionCallback() {
+    public BindingCommand toMainCommand =
+            new BindingCommand<>(new ActionCallback() {
                 @Override
                 public void call() {
                     startActivity(MainActivity.class);

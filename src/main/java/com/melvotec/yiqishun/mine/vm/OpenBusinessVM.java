@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ActionCallback;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
@@ -72,22 +72,22 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
     public ObservableBoolean applyEnabled = new ObservableBoolean(true);
     public String applyId;
     public ObservableBoolean hasLevels = new ObservableBoolean(true);
-    public ImageSource submitCommand =
-            new ImageSource<>(new ActionCallback() {
+    public BindingCommand submitCommand =
+            new BindingCommand<>(new ActionCallback() {
                 @Override
                 public void call() {
                     submit();
                 }
             });
-    public ImageSource invitationCommand =
-            new ImageSource<>(new ActionCallback() {
+    public BindingCommand invitationCommand =
+            new BindingCommand<>(new ActionCallback() {
                 @Override
                 public void call() {
                     startContainerActivity(InvitationFragment.class.getCanonicalName());
                 }
             });
-    public ImageSource approveCommand =
-            new ImageSource<>(new ActionCallback() {
+    public BindingCommand approveCommand =
+            new BindingCommand<>(new ActionCallback() {
                 @Override
                 public void call() {
                     // "1" means approve and "-1" means reject. These match the status checks in
@@ -95,8 +95,8 @@ public class OpenBusinessVM extends BaseViewModel<ExtensionModel> {
                     audit("1");
                 }
             });
-    public ImageSource rejectCommand =
-            new ImageSource<>(new ActionCallback() {
+    public BindingCommand rejectCommand =
+            new BindingCommand<>(new ActionCallback() {
                 @Override
                 public void call() {
                     audit("-1");

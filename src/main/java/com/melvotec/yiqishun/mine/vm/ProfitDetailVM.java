@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.BindingAdapter;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Set isDeposit before the first call to getTypes, because the type list is built once and keeps
@@ -146,7 +146,7 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ResultCallback;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Loads the pre-deposit balance and the preset recharge amounts.
@@ -58,7 +58,7 @@ public class RechargePreVM extends BaseViewModel<PreDepositModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

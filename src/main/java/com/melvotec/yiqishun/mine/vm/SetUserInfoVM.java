@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import unnamed.ActionCallback;
 import unnamed.ConfigManager;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.CipherUtils;
 
 /**
@@ -52,32 +52,32 @@ public class SetUserInfoVM extends BaseViewModel<MineModel> {
         }
     }
 
-    public ImageSource clearUserNameCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand clearUserNameCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             userName.set("");
         }
     });
-    public ImageSource clearOldPasswordCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand clearOldPasswordCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             oldPassword.set("");
         }
     });
-    public ImageSource clearNewPasswordCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand clearNewPasswordCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             newPassword.set("");
         }
     });
-    public ImageSource clearConfirmPasswordCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand clearConfirmPasswordCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             confirmPassword.set("");
         }
     });
 
-    public ImageSource submitCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand submitCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             submitChange();

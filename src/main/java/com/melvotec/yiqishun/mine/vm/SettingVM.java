@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActionCallback;
 import unnamed.ConfigManager;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.LoginService;
 import unnamed.ResultCallback;
 
@@ -73,19 +73,19 @@ public class SettingVM extends BaseViewModel<LoginService> {
         }));
     }
 
-    public ImageSource accountSettingCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand accountSettingCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(AccountSettingFragment.class.getCanonicalName());
         }
     });
-    public ImageSource addressListCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand addressListCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(AdressListFragment.class.getCanonicalName());
         }
     });
-    public ImageSource commonProblemCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand commonProblemCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle=new Bundle();
@@ -96,7 +96,7 @@ public class SettingVM extends BaseViewModel<LoginService> {
             startActivity(WebActivity.class,bundle);
         }
     });
-    public ImageSource userAgreementCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand userAgreementCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle=new Bundle();
@@ -105,13 +105,13 @@ public class SettingVM extends BaseViewModel<LoginService> {
             startActivity(WebActivity.class,bundle);
         }
     });
-    public ImageSource suggestCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand suggestCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(SuggestFragment.class.getCanonicalName());
         }
     });
-    public ImageSource aboutUsCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand aboutUsCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(AboutUsFragment.class.getCanonicalName());
@@ -121,7 +121,7 @@ public class SettingVM extends BaseViewModel<LoginService> {
      * Stored credentials are cleared before the login screen opens, and MainActivity is finished
      * first. This means going back from login does not return to the signed-in screens.
      */
-    public ImageSource logoutCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand logoutCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             MobclickAgent.onProfileSignOff();
@@ -143,7 +143,7 @@ public class SettingVM extends BaseViewModel<LoginService> {
     /**
      * 标题栏返回
      */
-    public ImageSource headerImage = new ImageSource(new ActionCallback() {
+    public BindingCommand headerImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -10,7 +10,7 @@ import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.yiqishun.mine.model.MineModel;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import android.databinding.ObservableBoolean;
 
 public class SuggestVM extends BaseViewModel<MineModel> {
@@ -22,7 +22,7 @@ public class SuggestVM extends BaseViewModel<MineModel> {
         model =new MineModel();
     }
 
-    public ImageSource submitCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand submitCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             submit();
@@ -55,7 +55,7 @@ public class SuggestVM extends BaseViewModel<MineModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource titleIcon = new ImageSource(new ActionCallback() {
+    public BindingCommand titleIcon = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -26,7 +26,7 @@ import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.BoomGoodsBaseBinding;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.Gson;
 import io.reactivex.functions.Consumer;
 import unnamed.ShopRepository;
@@ -47,7 +47,7 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
         model = new ShopRepository();
     }
 
-    public ImageSource refreshCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand refreshCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             saveGoods();

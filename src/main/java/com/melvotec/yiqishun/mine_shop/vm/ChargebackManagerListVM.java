@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.ShopRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class ChargebackManagerListVM extends BaseViewModel<ShopRepository> {
     public ChargebackManagerListVM(@NonNull Application application) {
@@ -84,7 +84,7 @@ public class ChargebackManagerListVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

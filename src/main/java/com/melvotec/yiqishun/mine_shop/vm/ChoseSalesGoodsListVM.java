@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
@@ -47,7 +47,7 @@ public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
      */
     public ObservableField<GoodsCategory> selectedCategory = new ObservableField<>(new GoodsCategory("全部商品", "", false));
     public ObservableBoolean dropdownOpen = new ObservableBoolean(false);
-    public ImageSource openCategoryCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand openCategoryCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Opening the category filter clears the sort (-1), closes the dropdown, sets
@@ -64,7 +64,7 @@ public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
     public String goodsCode;
     public ObservableBoolean filterOpen = new ObservableBoolean(false);
     public ObservableInt sortState = new ObservableInt(-1);
-    public ImageSource sortCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand sortCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             filterOpen.set(false);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ShopRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class ChoseSalesGoodsVM extends BaseViewModel<ShopRepository> {
     public ChoseSalesGoodsVM(@NonNull Application application) {
@@ -47,7 +47,7 @@ public class ChoseSalesGoodsVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource bindingImage = new ImageSource(new ActionCallback() {
+    public BindingCommand bindingImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

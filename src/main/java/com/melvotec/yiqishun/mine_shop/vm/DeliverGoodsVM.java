@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.OrderGoodsItemBindingBase;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import unnamed.ShopRepository;
@@ -39,7 +39,7 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
     public ObservableBoolean allChecked = new ObservableBoolean(false);
     public String orderId = "";
     public String expressNo = "";
-    public ImageSource selectAllCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand selectAllCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Flips the select-all state, then applies it to every row so all rows match.
@@ -221,7 +221,7 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource image = new ImageSource(new ActionCallback() {
+    public BindingCommand image = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

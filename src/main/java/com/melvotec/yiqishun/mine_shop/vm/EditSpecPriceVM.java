@@ -22,7 +22,7 @@ import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.GoodsService;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import unnamed.ShopRepository;
@@ -40,7 +40,7 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
     BindingAdapter<SpecChangePriceEntity> specAdapter;
     public int priceMode;
 
-    public ImageSource saveCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand saveCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             JsonArray rates = new JsonArray();

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.ShopRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * View model for the finance list, with a type filter and page tracking.
@@ -107,7 +107,7 @@ public class FinanaceListVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource image = new ImageSource(new ActionCallback() {
+    public BindingCommand image = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

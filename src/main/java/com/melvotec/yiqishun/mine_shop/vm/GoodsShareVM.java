@@ -19,7 +19,7 @@ import unnamed.ActionCallback;
 import unnamed.EventBus;
 import unnamed.GoodsDetailRepository;
 import unnamed.GoodsService;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -41,7 +41,7 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
     public ObservableBoolean differenceExpanded = new ObservableBoolean(true);
     public ObservableBoolean checkedFlag = new ObservableBoolean(true);
 
-    public ImageSource toggleCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand toggleCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             checkedFlag.set(!checkedFlag.get());
@@ -152,7 +152,7 @@ public class GoodsShareVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource groupIcon = new ImageSource(new ActionCallback() {
+    public BindingCommand groupIcon = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -25,7 +25,7 @@ import unnamed.MineStoreGoodsBinding;
 import unnamed.StoreTypeBaseBinding;
 import unnamed.StoreTypeViewModel;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * View model for the store page, covering the type cards and the goods list.
@@ -161,7 +161,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource iconClickCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand iconClickCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

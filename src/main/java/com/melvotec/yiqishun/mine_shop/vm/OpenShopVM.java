@@ -10,7 +10,7 @@ import com.melvotec.base.utils.StringUtils;
 import com.melvotec.base.utils.ToastUtils;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.JsonObject;
 import unnamed.ShopRepository;
 
@@ -24,7 +24,7 @@ public class OpenShopVM extends BaseViewModel<ShopRepository> {
     public MutableLiveData<JsonObject> openResult = new MutableLiveData<>();
 
 
-    public ImageSource submitCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand submitCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             submit();
@@ -65,7 +65,7 @@ public class OpenShopVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource logo = new ImageSource(new ActionCallback() {
+    public BindingCommand logo = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

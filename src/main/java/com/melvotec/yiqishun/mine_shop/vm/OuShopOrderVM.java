@@ -7,7 +7,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ShopRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Adds no state or behaviour beyond BaseViewModel.
@@ -20,7 +20,7 @@ public class OuShopOrderVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageBinding = new ImageSource(new ActionCallback() {
+    public BindingCommand imageBinding = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

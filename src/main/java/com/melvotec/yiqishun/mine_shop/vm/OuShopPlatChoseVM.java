@@ -22,7 +22,7 @@ import java.util.Map;
 import unnamed.ActionCallback;
 import unnamed.EventBus;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -47,7 +47,7 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
     public ObservableBoolean isSelectMode = new ObservableBoolean(false);
     public ObservableBoolean isBatchMode = new ObservableBoolean(false);
 
-    public ImageSource selectAllCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand selectAllCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             isBatchMode.set(true);
@@ -60,7 +60,7 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
         }
     });
     public ObservableInt selectState = new ObservableInt(-1);
-    public ImageSource toggleCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand toggleCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             isBatchMode.set(false);
@@ -192,7 +192,7 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource goodsImageBinding = new ImageSource(new ActionCallback() {
+    public BindingCommand goodsImageBinding = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

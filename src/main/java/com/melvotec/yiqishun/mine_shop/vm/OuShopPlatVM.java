@@ -21,7 +21,7 @@ import java.util.Map;
 import unnamed.ActionCallback;
 import unnamed.EventBus;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -44,7 +44,7 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
     public MutableLiveData<Map<String, String>> updateResult = new MutableLiveData<>();
     public ObservableBoolean isSelectMode = new ObservableBoolean(false);
     public ObservableBoolean isBatchMode = new ObservableBoolean(false);
-    public ImageSource selectAllCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand selectAllCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             isBatchMode.set(true);
@@ -57,7 +57,7 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
         }
     });
     public ObservableInt selectState = new ObservableInt(-1);
-    public ImageSource toggleCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand toggleCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             isBatchMode.set(false);

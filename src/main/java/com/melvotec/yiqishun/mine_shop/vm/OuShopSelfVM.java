@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.ActionCallback;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -43,7 +43,7 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
 
     public ObservableBoolean isSelectMode = new ObservableBoolean(false);
     public ObservableBoolean isBatchMode = new ObservableBoolean(false);
-    public ImageSource selectAllCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand selectAllCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             isBatchMode.set(true);
@@ -55,7 +55,7 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
         }
     });
     public ObservableInt selectState = new ObservableInt(-1);
-    public ImageSource toggleCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand toggleCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             isBatchMode.set(false);

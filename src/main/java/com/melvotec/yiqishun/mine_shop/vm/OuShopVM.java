@@ -43,7 +43,7 @@ import java.util.Map;
 import unnamed.ActionCallback;
 import unnamed.ConfigManager;
 import unnamed.CryptoConfig;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ResultCallback;
 import unnamed.ShopRepository;
 
@@ -86,14 +86,14 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		params.put("token", ConfigManager.getString("token"));
     }
 
-	public ImageSource openMsgCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand openMsgCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			startContainerActivity("com.melvotec.yiqishun.mine.fragment.MsgFragment");
 		}
 	});//跳转到消息页面
 
-	public ImageSource storeManageCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand storeManageCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			startActivity(StoreManagerActivity.class);
@@ -101,7 +101,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 	});
 
 	//模板展示
-	public ImageSource templateCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand templateCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -135,7 +135,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});
 
-	public ImageSource goodsManageCommand=new ImageSource<>(new ActionCallback() {
+	public BindingCommand goodsManageCommand=new BindingCommand<>(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -144,7 +144,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});
 
-	public ImageSource chargeBackCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand chargeBackCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -153,7 +153,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});
 
-	public ImageSource goodsPosCommand=new ImageSource<>(new ActionCallback() {
+	public BindingCommand goodsPosCommand=new BindingCommand<>(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -165,7 +165,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});//商品位置展示
 
-	public ImageSource distributionCommand=new ImageSource<>(new ActionCallback() {
+	public BindingCommand distributionCommand=new BindingCommand<>(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -174,7 +174,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});
 
-	public ImageSource lotteryCommand=new ImageSource<>(new ActionCallback() {
+	public BindingCommand lotteryCommand=new BindingCommand<>(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -183,7 +183,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});
 
-	public ImageSource grouponCommand=new ImageSource<>(new ActionCallback() {
+	public BindingCommand grouponCommand=new BindingCommand<>(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -193,7 +193,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 	});
 
 
-	public ImageSource integralCommand=new ImageSource<>(new ActionCallback() {
+	public BindingCommand integralCommand=new BindingCommand<>(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -202,7 +202,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});
 
-	public ImageSource shopManageCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand shopManageCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -223,7 +223,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});
 
-	public ImageSource templateListCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand templateListCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			if(!hasStoreId())
@@ -233,7 +233,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 	});
 
 
-	public ImageSource dataStatisticsCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand dataStatisticsCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			// A missing store detail or an empty URL shows the toast instead of opening the web
@@ -250,7 +250,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});
 
-	public ImageSource businessSchoolCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand businessSchoolCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			if(storeDetail.getValue()==null||TextUtils.isEmpty(storeDetail.getValue().getBusinessSchoolUrl()))
@@ -264,14 +264,14 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}
 	});
 
-	public ImageSource wcGroupCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand wcGroupCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			startContainerActivity(WcGroupAddFragment.class.getCanonicalName());
 		}
 	});
 
-	public ImageSource progressCommand=new ImageSource(new ActionCallback() {
+	public BindingCommand progressCommand=new BindingCommand(new ActionCallback() {
 		@Override
 		public void call() {
 			// This reads the jump URL from the progress bar of the loaded store detail. With no

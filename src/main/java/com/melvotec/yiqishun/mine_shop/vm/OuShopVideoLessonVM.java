@@ -7,7 +7,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ShopRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Adds nothing to BaseViewModel; this constructor assigns no repository.
@@ -21,7 +21,7 @@ public class OuShopVideoLessonVM extends BaseViewModel<ShopRepository>
     /**
      * 标题栏返回
      */
-    public ImageSource coverImage = new ImageSource(new ActionCallback() {
+    public BindingCommand coverImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingAdapter;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -36,11 +36,11 @@ public class SelfGoodsAgreementVM extends BaseViewModel<ShopRepository>
 		model=new ShopRepository();
 	}
 
-	public ImageSource submitCommand=new ImageSource(()->submitAgreement());
+	public BindingCommand submitCommand=new BindingCommand(()->submitAgreement());
 
-	public ImageSource agreementCommand=new ImageSource(()->openAgreement());
+	public BindingCommand agreementCommand=new BindingCommand(()->openAgreement());
 
-	public ImageSource agreedCommand=new ImageSource(b->setAgreed((Boolean) b));
+	public BindingCommand agreedCommand=new BindingCommand(b->setAgreed((Boolean) b));
 
 
 	private void submitAgreement()

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 import unnamed.UploadRepository;
 import io.reactivex.Observable;
@@ -98,7 +98,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
         }));
     }
 
-    public ImageSource submitCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand submitCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             uploadPendingImages();

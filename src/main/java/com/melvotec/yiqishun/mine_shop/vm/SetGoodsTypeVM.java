@@ -24,7 +24,7 @@ import java.util.Date;
 
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 import unnamed.UploadRepository;
 import io.reactivex.Observable;
@@ -68,7 +68,7 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         }));
     }
 
-    public ImageSource submitCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand submitCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             uploadPendingImages();
@@ -239,7 +239,7 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource titleClickCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand titleClickCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

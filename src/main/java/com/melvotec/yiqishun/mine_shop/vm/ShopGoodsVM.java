@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -130,7 +130,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
 
     public ObservableInt sortIcon = new ObservableInt(R.mipmap.desc);
     public ObservableBoolean isFirstSortActive = new ObservableBoolean(false);
-    public ImageSource firstSortCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand firstSortCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             isFirstSortActive.set(true);
@@ -153,7 +153,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
     });
 
 
-    public ImageSource searchCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand searchCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -165,7 +165,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
 
     public ObservableInt secondSortIcon = new ObservableInt(R.mipmap.desc);
     public ObservableBoolean isSecondSortActive = new ObservableBoolean(false);
-    public ImageSource secondSortCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand secondSortCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             isFirstSortActive.set(false);
@@ -202,7 +202,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource onBackClick = new ImageSource(new ActionCallback() {
+    public BindingCommand onBackClick = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -212,7 +212,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource sortIconCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand sortIconCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

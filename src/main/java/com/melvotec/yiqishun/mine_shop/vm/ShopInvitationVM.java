@@ -9,7 +9,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.yiqishun.entity.ShopInvitationEntity;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -19,13 +19,13 @@ import unnamed.ShopRepository;
 public class ShopInvitationVM extends BaseViewModel<ShopRepository> {
     public ObservableField<ShopInvitationEntity> invitation = new ObservableField<ShopInvitationEntity>();
     public MutableLiveData<String> describeImage = new MutableLiveData<String>();
-    public ImageSource clickCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand clickCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
 
         }
     });
-    public ImageSource viewCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand viewCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ResultCallback;
 import unnamed.ShopRepository;
 import unnamed.UploadRepository;
@@ -56,7 +56,7 @@ public class ShopManageVM extends BaseViewModel<ShopRepository> {
         model = new ShopRepository();
     }
 
-    public ImageSource saveCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand saveCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             showDialog();

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -54,7 +54,7 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
      */
     public int requestCode = 10001;
     public ObservableBoolean defaultSortSelected = new ObservableBoolean(true);
-    public ImageSource defaultSortCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand defaultSortCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             defaultSortSelected.set(true);
@@ -68,7 +68,7 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
 
     public ObservableBoolean priceSortSelected = new ObservableBoolean(false);
 
-    public ImageSource priceSortCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand priceSortCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             defaultSortSelected.set(false);
@@ -81,8 +81,8 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
     public ObservableInt sortIconRes = new ObservableInt(R.mipmap.desc);//用于显示向下还是上面的按钮
     public ObservableInt sortDirection = new ObservableInt(-1);
 
-    public ImageSource sortDirectionCommand = new ImageSource(() -> toggleSortDirection());
-    public ImageSource searchCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand sortDirectionCommand = new BindingCommand(() -> toggleSortDirection());
+    public BindingCommand searchCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // While a search is active, a tap re-runs it with the current text. Otherwise it opens

@@ -27,7 +27,7 @@ import java.util.Date;
 import unnamed.ActionCallback;
 import io.reactivex.Observable;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -170,14 +170,14 @@ public class ShopTemplateAVM extends BaseViewModel<ShopRepository> {
                 }));
     }
 
-    public ImageSource emptyCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand emptyCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // do nothing
         }
     });
 
-    public ImageSource useTemplateCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand useTemplateCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             //向接口发请求，更改 开启状态 为 1
@@ -185,7 +185,7 @@ public class ShopTemplateAVM extends BaseViewModel<ShopRepository> {
         }
     });
 
-    public ImageSource goShopCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand goShopCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             //进入对应商户首页
@@ -214,7 +214,7 @@ public class ShopTemplateAVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource titleImageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand titleImageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

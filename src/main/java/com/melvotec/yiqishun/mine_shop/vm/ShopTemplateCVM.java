@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -45,7 +45,7 @@ public class ShopTemplateCVM extends BaseViewModel<ShopRepository> {
     public int sortType = 0;
     public MutableLiveData<List<ShopGoodsEntity>> goodsList = new MutableLiveData<>();
 
-    public ImageSource searchCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand searchCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             //进入SearchActivity
@@ -142,7 +142,7 @@ public class ShopTemplateCVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource leftCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand leftCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -26,7 +26,7 @@ import com.melvotec.yiqishun.utils.UserSession;
 
 import unnamed.ActionCallback;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -48,7 +48,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
         model = new ShopRepository();
     }
 
-    public ImageSource themeCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand themeCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle extras = new Bundle();
@@ -57,7 +57,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
         }
     });
 
-    public ImageSource bannerCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand bannerCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle extras = new Bundle();
@@ -66,7 +66,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
         }
     });
 
-    public ImageSource goodsTypeCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand goodsTypeCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle extras = new Bundle();
@@ -77,7 +77,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
         }
     });
 
-    public ImageSource boomGoodsCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand boomGoodsCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle extras = new Bundle();
@@ -86,7 +86,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
         }
     });
 
-    public ImageSource bgSetCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand bgSetCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle extras = new Bundle();
@@ -102,14 +102,14 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
         }
     });
 
-    public ImageSource saveCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand saveCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             saveTemplate();
         }
     });
 
-    public ImageSource previewCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand previewCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Only template 3 gets the id in its extras. Ids other than 2, 3 and 4 do nothing.
@@ -173,7 +173,7 @@ public class ShopTemplateCommonVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource headerSource = new ImageSource(new ActionCallback() {
+    public BindingCommand headerSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
 import unnamed.ShopRepository;
 import unnamed.ItemShopTemplateBinding;
@@ -70,7 +70,7 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
     float horizontalPadding;
     LinearLayout.LayoutParams itemLayoutParams;
 
-    public ImageSource webPopupCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand webPopupCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(WebShopPopupSetFragment.class.getCanonicalName());
@@ -140,7 +140,7 @@ public class ShopTemplateListVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource headerSource = new ImageSource(new ActionCallback() {
+    public BindingCommand headerSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
@@ -61,7 +61,7 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
      */
     private boolean isLocalImage = false;
 
-    public ImageSource saveCommand = new ImageSource(() -> submitTheme());
+    public BindingCommand saveCommand = new BindingCommand(() -> submitTheme());
 
     private void submitTheme() {
         if (isLocalImage) {
@@ -247,7 +247,7 @@ public class ShopThemeBgVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource leftCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand leftCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

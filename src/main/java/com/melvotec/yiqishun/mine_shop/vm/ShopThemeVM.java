@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -39,7 +39,7 @@ public class ShopThemeVM extends BaseViewModel<ShopRepository> {
         model = new ShopRepository();
     }
 
-    public ImageSource saveCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand saveCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             saveTheme();
@@ -130,7 +130,7 @@ public class ShopThemeVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource leftCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand leftCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

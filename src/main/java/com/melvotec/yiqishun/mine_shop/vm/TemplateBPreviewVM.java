@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -81,7 +81,7 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     }
     public ObservableInt sortIcon=new ObservableInt(R.mipmap.desc);
     public ObservableBoolean sortOneActive=new ObservableBoolean(false);
-    public ImageSource sortOneCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand sortOneCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             // Activating this button deactivates the other one. Only this button's icon changes.
@@ -104,13 +104,13 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
             refresh();
         }
     });
-    public ImageSource refreshCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand refreshCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             refresh();
         }
     });
-    public ImageSource searchCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand searchCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle=new Bundle();
@@ -121,7 +121,7 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     });
     public ObservableInt sortTwoIcon=new ObservableInt(R.mipmap.desc);
     public ObservableBoolean sortTwoActive=new ObservableBoolean(false);
-    public ImageSource sortTwoCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand sortTwoCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             sortOneActive.set(false);
@@ -192,7 +192,7 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource iconClickCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand iconClickCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

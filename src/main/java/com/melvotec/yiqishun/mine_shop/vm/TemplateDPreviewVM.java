@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopBoomGoodsBindingBase;
 import unnamed.ShopRepository;
 
@@ -126,7 +126,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
         // SearchActivity.
         addSubscribe(model.getTempBInfoList(shopId, 4, new TemplateDPreviewVM$6(this)));
     }
-    public ImageSource searchCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand searchCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle=new Bundle();
@@ -135,7 +135,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
             startActivity(SearchActivity.class,bundle);
         }
     });
-    public ImageSource goodsDetailCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand goodsDetailCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             // Only the first banner is used, and templateInfo must already be loaded. Nothing
@@ -155,7 +155,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource uiTopAppBarIconAction1 = new ImageSource(new ActionCallback() {
+    public BindingCommand uiTopAppBarIconAction1 = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -165,7 +165,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource uiTopAppBarIconAction2 = new ImageSource(new ActionCallback() {
+    public BindingCommand uiTopAppBarIconAction2 = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -175,7 +175,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource uiTopAppBarIconAction3 = new ImageSource(new ActionCallback() {
+    public BindingCommand uiTopAppBarIconAction3 = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -31,7 +31,7 @@ import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableEmitter;
@@ -74,7 +74,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
     //详情图片最大数量
     public int maxDetailCount = 12;
     //点击提交事件
-    public ImageSource submitCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand submitCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             // The checks run in order and stop at the first missing field, so only one toast is
@@ -455,7 +455,7 @@ public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource titleBarClickCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand titleBarClickCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -16,7 +16,7 @@ import unnamed.BindingAdapter;
 import unnamed.MissionRepository;
 import unnamed.ResultCallback;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class MissionProfitVM extends BaseViewModel<MissionRepository>{
     private BindingAdapter<TaskMoneyEntity> detailAdapter;
@@ -95,7 +95,7 @@ public class MissionProfitVM extends BaseViewModel<MissionRepository>{
     /**
      * 标题栏返回
      */
-    public ImageSource iconClickCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand iconClickCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -10,7 +10,7 @@ import unnamed.GoodsService;
 import unnamed.MissionRepository;
 import com.google.gson.JsonObject;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class MissionRuleVM extends BaseViewModel<MissionRepository>{
     public ObservableField<String>ruleText=new ObservableField<>();
@@ -41,7 +41,7 @@ public class MissionRuleVM extends BaseViewModel<MissionRepository>{
     /**
      * 标题栏返回
      */
-    public ImageSource iconImage = new ImageSource(new ActionCallback() {
+    public BindingCommand iconImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

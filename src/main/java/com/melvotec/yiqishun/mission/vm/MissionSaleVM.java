@@ -27,7 +27,7 @@ import unnamed.EventBus;
 import unnamed.GoodsDetailRepository;
 import unnamed.GoodsRepository;
 import unnamed.GoodsService;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.MissionRepository;
 import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
@@ -59,7 +59,7 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
     //region 排序
     public ObservableBoolean expanded=new ObservableBoolean(false);
     public ObservableBoolean priceSelected=new ObservableBoolean(false);
-    public ImageSource salesSortCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand salesSortCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Sales sort resets the price icon to -1, so the next price tap starts again at 0.
@@ -75,7 +75,7 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
      * tap.
      */
     public ObservableInt sortState=new ObservableInt(-1);//显示图标
-    public ImageSource priceSortCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand priceSortCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             priceSelected.set(false);
@@ -95,7 +95,7 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
     //endregion
 
 
-    public ImageSource ruleCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand ruleCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             loadRule();
@@ -245,7 +245,7 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
     /**
      * 标题栏返回
      */
-    public ImageSource shopTypeImage = new ImageSource(new ActionCallback() {
+    public BindingCommand shopTypeImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.mission.ui.fragment.MissionProfitFragment;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.MissionRepository;
 import unnamed.ResultCallback;
 
@@ -25,7 +25,7 @@ public class MissionViewModel extends BaseViewModel<MissionRepository>{
     /**
      * Until missionMoney has been set by loadMissionMoney, the page opens without its totals.
      */
-    public ImageSource profitCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand profitCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             MissionMoney money=missionMoney.get();

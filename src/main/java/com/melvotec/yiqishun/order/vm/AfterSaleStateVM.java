@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.ImageLabelBindingBase;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.OrderRepository;
 
 /**
@@ -72,7 +72,7 @@ public class AfterSaleStateVM extends BaseViewModel<OrderRepository> {
         return imageAdapter;
     }
 
-    public ImageSource submitCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand submitCommand=new BindingCommand(new ActionCallback() {
 
         @Override
         public void call() {
@@ -149,7 +149,7 @@ public class AfterSaleStateVM extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource goodsImage = new ImageSource(new ActionCallback() {
+    public BindingCommand goodsImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

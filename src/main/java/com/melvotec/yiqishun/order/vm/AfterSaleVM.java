@@ -30,7 +30,7 @@ import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.EventBus;
 import unnamed.ImageLabelBindingBase;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.OrderRepository;
 import unnamed.ResultCallback;
 import unnamed.UploadRepository;
@@ -92,7 +92,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
         }
         return imageAdapter;
     }
-    public ImageSource loadImagesCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand loadImagesCommand=new BindingCommand(new ActionCallback() {
 
         @Override
         public void call() {
@@ -113,7 +113,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
         }
     });
 
-    public ImageSource decreaseCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand decreaseCommand=new BindingCommand(new ActionCallback() {
 
         @Override
         public void call() {
@@ -126,7 +126,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
         }
     });
 
-    public ImageSource increaseCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand increaseCommand=new BindingCommand(new ActionCallback() {
 
         @Override
         public void call() {
@@ -141,7 +141,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
 
         }
     });
-    public ImageSource submitCommand=new ImageSource(()->{validateForm();});
+    public BindingCommand submitCommand=new BindingCommand(()->{validateForm();});
 
 
 
@@ -312,7 +312,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource statusCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand statusCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

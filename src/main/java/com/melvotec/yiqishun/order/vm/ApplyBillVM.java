@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ActionCallback;
 import unnamed.EventBus;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.InvoiceRepository;
 
 /**
@@ -61,7 +61,7 @@ public class ApplyBillVM extends BaseViewModel<InvoiceRepository> {
     public AddressModel billModel;
     public ObservableInt mode=new ObservableInt(0);
 
-    public ImageSource submitCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand submitCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             submitBill();

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import unnamed.ResultCallback;
 import android.databinding.ObservableBoolean;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * 账单详情页ViewModel
@@ -83,7 +83,7 @@ public class BillDetailVM extends BaseViewModel<InvoiceRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource titleClickCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand titleClickCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -18,7 +18,7 @@ import com.google.gson.JsonArray;
 import unnamed.MineCouponListItemBaseBinding;
 import unnamed.OrderRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class CouponVM extends BaseViewModel<OrderRepository> {
     public CouponVM(@NonNull Application application) {
@@ -148,7 +148,7 @@ public class CouponVM extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource bindingImage = new ImageSource(new ActionCallback() {
+    public BindingCommand bindingImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

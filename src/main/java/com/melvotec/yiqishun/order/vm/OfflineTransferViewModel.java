@@ -11,7 +11,7 @@ import com.melvotec.yiqishun.main.MainActivity;
 import com.melvotec.yiqishun.order.activity.OrderDitailActivity;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.PayRepository;
 import android.databinding.ObservableBoolean;
 
@@ -42,7 +42,7 @@ public class OfflineTransferViewModel extends BaseViewModel<PayRepository> {
     /**
      * Opens the main screen and closes this one.
      */
-    public ImageSource homeCommand = new ImageSource<Void>(new ActionCallback() {
+    public BindingCommand homeCommand = new BindingCommand<Void>(new ActionCallback() {
         @Override
         public void call() {
             startActivity(MainActivity.class);
@@ -53,7 +53,7 @@ public class OfflineTransferViewModel extends BaseViewModel<PayRepository> {
     /**
      * Opens the order detail with orderId under the "orderId" key, then closes this page.
      */
-    public ImageSource orderCommand = new ImageSource<Void>(new ActionCallback() {
+    public BindingCommand orderCommand = new BindingCommand<Void>(new ActionCallback() {
         @Override
         public void call() {
             Bundle b = new Bundle();
@@ -68,7 +68,7 @@ public class OfflineTransferViewModel extends BaseViewModel<PayRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource statusImage = new ImageSource(new ActionCallback() {
+    public BindingCommand statusImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

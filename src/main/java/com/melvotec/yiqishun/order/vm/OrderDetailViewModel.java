@@ -42,7 +42,7 @@ import unnamed.ResultCallback;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import unnamed.ShopRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.EventBus;
 import unnamed.ActionCallback;
 
@@ -73,7 +73,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     /**
      * Bound as a command but runs openApplyBill, so it needs orderDetail to hold a loaded order.
      */
-    public ImageSource refreshCommand = new ImageSource(() -> applyBill());
+    public BindingCommand refreshCommand = new BindingCommand(() -> applyBill());
     public ObservableBoolean showCountDown = new ObservableBoolean(false);
     public ObservableField<String> statusText = new ObservableField<>();
     Disposable countDownDisposable;
@@ -363,7 +363,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource image = new ImageSource(new ActionCallback() {
+    public BindingCommand image = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -20,7 +20,7 @@ import unnamed.BindingAdapter;
 import unnamed.EvaluateItemBinding;
 import unnamed.OrderRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Paged list of goods evaluations filtered by evaluateStatus. Clicking an item opens either the
@@ -131,7 +131,7 @@ public class OrderEvaluateListVM extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource image = new ImageSource(new ActionCallback() {
+    public BindingCommand image = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

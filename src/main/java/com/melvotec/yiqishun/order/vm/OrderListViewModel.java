@@ -33,7 +33,7 @@ import unnamed.ResultCallback;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class OrderListViewModel extends BaseViewModel<OrderRepository> {
 
@@ -386,7 +386,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource image = new ImageSource(new ActionCallback() {
+    public BindingCommand image = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

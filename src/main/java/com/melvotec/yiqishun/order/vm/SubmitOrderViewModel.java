@@ -45,7 +45,7 @@ import unnamed.ShopRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.gson.JsonObject;
 import unnamed.BindingAdapter;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.EventBus;
 
 /**
@@ -184,7 +184,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
     }
 
     //打开地址选择
-    public ImageSource addressCommand = new ImageSource<>(this::openAddressList);
+    public BindingCommand addressCommand = new BindingCommand<>(this::openAddressList);
 
     private void openAddressList() {
         Bundle bundle = new Bundle();
@@ -193,7 +193,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
     }
 
     //打开购买代金券
-    public ImageSource couponCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand couponCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             // Sends goodsId, specId and count for each adapter row, plus the current voucherId.
@@ -455,7 +455,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource image = new ImageSource(new ActionCallback() {
+    public BindingCommand image = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import android.databinding.ObservableBoolean;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * 账单列表VM
@@ -141,7 +141,7 @@ public class FinancialListVM extends BaseViewModel {
     /**
      * 标题栏返回
      */
-    public ImageSource headerImage = new ImageSource(new ActionCallback() {
+    public BindingCommand headerImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

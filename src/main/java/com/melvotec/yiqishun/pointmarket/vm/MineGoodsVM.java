@@ -26,7 +26,7 @@ import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.GoodBaseBinding;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * 商品列表VM
@@ -124,7 +124,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
         startContainerActivity(GoodsDetailFragment.class.getCanonicalName(), data);
     }
 
-    public ImageSource priceSortCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand priceSortCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             firstSortActive.set(true);
@@ -146,7 +146,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
         }
     });
 
-    public ImageSource salesSortCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand salesSortCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             firstSortActive.set(false);
@@ -167,7 +167,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
         }
     });
 
-    public ImageSource allGoodsCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand allGoodsCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle data = new Bundle();
@@ -176,7 +176,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
         }
     });
 
-    public ImageSource searchCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand searchCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle data = new Bundle();

@@ -10,7 +10,7 @@ import com.melvotec.yiqishun.pointmarket.ui.MineGoodsFragment;
 import com.melvotec.yiqishun.pointmarket.ui.RechargeFragment;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import android.databinding.ObservableBoolean;
 
 /**
@@ -29,21 +29,21 @@ public class PointMarketVM extends BaseViewModel {
      * Opens a screen by the fragment's canonical class name, with no arguments. The mine goods and
      * financial list commands work the same way.
      */
-    public ImageSource rechargeCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand rechargeCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(RechargeFragment.class.getCanonicalName());
         }
     });
 
-    public ImageSource mineGoodsCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand mineGoodsCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(MineGoodsFragment.class.getCanonicalName());
         }
     });
 
-    public ImageSource mineGoodsFilterCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand mineGoodsFilterCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle data = new Bundle();
@@ -51,7 +51,7 @@ public class PointMarketVM extends BaseViewModel {
         }
     });
 
-    public ImageSource financialListCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand financialListCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(FinancialListFragment.class.getCanonicalName());
@@ -61,7 +61,7 @@ public class PointMarketVM extends BaseViewModel {
     /**
      * Runs no action when called.
      */
-    public ImageSource emptyCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand emptyCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
 

@@ -20,7 +20,7 @@ import unnamed.BindingAdapter;
 import unnamed.PayRepository;
 import unnamed.ShopRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * 充值VM
@@ -130,7 +130,7 @@ public class RechargeVM extends BaseViewModel<PayRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

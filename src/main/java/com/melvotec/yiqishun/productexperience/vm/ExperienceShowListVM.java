@@ -8,7 +8,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ExperienceShowRequest;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class ExperienceShowListVM extends BaseViewModel<ExperienceShowRequest> {
 
@@ -29,7 +29,7 @@ public class ExperienceShowListVM extends BaseViewModel<ExperienceShowRequest> {
     /**
      * 标题栏返回
      */
-    public ImageSource indicatorImageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand indicatorImageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.ExperienceApplyCountRequest;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * 我的体验申请-申请列表vm
@@ -130,7 +130,7 @@ public class MyExperienceApplyListVM extends BaseViewModel<ExperienceApplyCountR
     /**
      * 标题栏返回
      */
-    public ImageSource iconSource = new ImageSource(new ActionCallback() {
+    public BindingCommand iconSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

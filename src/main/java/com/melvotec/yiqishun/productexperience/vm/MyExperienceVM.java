@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.productexperience.ui.fragment.MyExperienceApplyFrag
 
 import unnamed.ActionCallback;
 import unnamed.ExperienceApplyCountAltRequest;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * 我的体验申请-主页vm
@@ -70,7 +70,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
     /**
      * 查看所有申请命令
      */
-    public ImageSource allTabCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand allTabCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openApplyList(0);
@@ -80,7 +80,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
     /**
      * 查看申请中命令
      */
-    public ImageSource waitTabCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand waitTabCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openApplyList(1);
@@ -90,7 +90,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
     /**
      * 查看申请成功命令
      */
-    public ImageSource successTabCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand successTabCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openApplyList(2);
@@ -100,7 +100,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
     /**
      * 查看申请失败命令
      */
-    public ImageSource failTabCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand failTabCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openApplyList(3);
@@ -110,7 +110,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
     /**
      * 查看已结束命令
      */
-    public ImageSource finishTabCommand=new ImageSource(new ActionCallback() {
+    public BindingCommand finishTabCommand=new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             openApplyList(4);
@@ -122,7 +122,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
     /**
      * 地址命令
      */
-    public ImageSource addressCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand addressCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(AdressListFragment.class.getCanonicalName());
@@ -132,7 +132,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
     /**
      * 标题栏返回
      */
-    public ImageSource backgroundImage = new ImageSource(new ActionCallback() {
+    public BindingCommand backgroundImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

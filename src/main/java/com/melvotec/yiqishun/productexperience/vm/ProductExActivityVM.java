@@ -11,7 +11,7 @@ import com.melvotec.yiqishun.web.WebActivity;
 
 import unnamed.ActionCallback;
 import unnamed.ConfigManager;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ProductExperienceRequest;
 
 /**
@@ -39,7 +39,7 @@ public class ProductExActivityVM extends BaseViewModel<ProductExperienceRequest>
     /**
      * 跳转
      */
-    public ImageSource jumpCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand jumpCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             // Does nothing until jumpCapsule holds a value.
@@ -52,7 +52,7 @@ public class ProductExActivityVM extends BaseViewModel<ProductExperienceRequest>
     /**
      * 查看体验规则命令
      */
-    public ImageSource rulesCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand rulesCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle=new Bundle();

@@ -43,7 +43,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.ItemProductExCoverBinding;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.JsonArray;
 import unnamed.OrderRepository;
 import unnamed.PayWayPopup;
@@ -170,7 +170,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
     /**
      * 商品详情命令
      */
-    public ImageSource goodsDetailCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand goodsDetailCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -184,7 +184,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
     /**
      * 点击申请体验命令
      */
-    public ImageSource applyCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand applyCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Requires goods to be loaded. Only state 0 proceeds, by fetching addresses. States
@@ -335,7 +335,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
     /**
      * 标题栏返回
      */
-    public ImageSource backImage = new ImageSource(new ActionCallback() {
+    public BindingCommand backImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

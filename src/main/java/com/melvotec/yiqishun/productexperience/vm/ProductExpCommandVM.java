@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.ConfigManager;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ProductExBindingBase;
 import unnamed.ProductExperienceRequest;
 import unnamed.ResultCallback;
@@ -55,26 +55,26 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
 
     public MutableLiveData<ProductExActivity> clickedActivity=new MutableLiveData<>();
 
-    public ImageSource showListCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand showListCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(ExperienceShowListFragment.class.getCanonicalName());
         }
     });
-    public ImageSource myExperienceCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand myExperienceCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(MyExperienceFragment.class.getCanonicalName());
 
         }
     });
-    public ImageSource activityCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand activityCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(ProductExActivityFragment.class.getCanonicalName());
         }
     });
-    public ImageSource  rulesCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand  rulesCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle=new Bundle();
@@ -83,7 +83,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
         }
     });
 
-    public ImageSource advertCommand=new ImageSource<>(new ActionCallback() {
+    public BindingCommand advertCommand=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             // Requires homeData to already hold a value with a capsule advert, so this is only
@@ -247,7 +247,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
     /**
      * 标题栏返回
      */
-    public ImageSource iconImage = new ImageSource(new ActionCallback() {
+    public BindingCommand iconImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

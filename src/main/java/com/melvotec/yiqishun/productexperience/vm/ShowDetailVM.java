@@ -28,7 +28,7 @@ import java.util.Date;
 import unnamed.ExperienceReportRequest;
 import unnamed.EventBus;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * View model for a single experience report: loads its detail, saves its image, opens the linked
@@ -113,7 +113,7 @@ public class ShowDetailVM extends BaseViewModel<ExperienceReportRequest> {
     /**
      * 标题栏返回
      */
-    public ImageSource topImageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand topImageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

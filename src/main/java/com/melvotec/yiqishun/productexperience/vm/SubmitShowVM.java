@@ -27,7 +27,7 @@ import unnamed.ActionCallback;
 import io.reactivex.Observable;
 import unnamed.BindingAdapter;
 import unnamed.ExperienceReportSubmitRequest;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ResultCallback;
 import unnamed.EventBus;
 import io.reactivex.functions.Consumer;
@@ -58,7 +58,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
     public boolean imagesChanged= false;
 
 
-    public ImageSource submitCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand submitCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             if (StringUtils.isEmpty(experienceText.get())) {
@@ -260,7 +260,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
     /**
      * 标题栏返回
      */
-    public ImageSource bannerImage = new ImageSource(new ActionCallback() {
+    public BindingCommand bannerImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

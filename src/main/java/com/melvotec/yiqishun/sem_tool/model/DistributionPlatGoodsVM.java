@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.ActionCallback;
 import unnamed.GoodsRepository;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
@@ -50,7 +50,7 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
      * Enters batch mode, clears the sort arrow and editing, and reloads from page 1 with
      * goodsStatus 4.
      */
-    public ImageSource refreshCommand = new ImageSource(new ActionCallback() {//刷新商品列表命令
+    public BindingCommand refreshCommand = new BindingCommand(new ActionCallback() {//刷新商品列表命令
         @Override
         public void call() {
             batchMode.set(true);
@@ -66,7 +66,7 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
      * The arrow cycles -1 → 0 → 1 → 0 and so on. State 0 queries goodsStatus 1 and state 1 queries
      * 2, so from the unsorted state the taps give status 1, then 2, then 1.
      */
-    public ImageSource toggleStatusCommand = new ImageSource(new ActionCallback() {//切换商品状态命令
+    public BindingCommand toggleStatusCommand = new BindingCommand(new ActionCallback() {//切换商品状态命令
         @Override
         public void call() {
             batchMode.set(false);

@@ -9,7 +9,7 @@ import com.melvotec.yiqishun.sem_tool.entity.OrderStatus;
 
 import java.util.List;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Loads the order status list into orderStatusList for observers.
@@ -40,7 +40,7 @@ public class IntegralOrderVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.DistributionDetailItemBinding;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Pages through per-sponsor distribution summaries. Tapping a row opens that sponsor's orders.
@@ -98,7 +98,7 @@ public class DistributionDetailVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageBinding = new ImageSource(new ActionCallback() {
+    public BindingCommand imageBinding = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

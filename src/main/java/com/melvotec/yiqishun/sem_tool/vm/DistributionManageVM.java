@@ -15,7 +15,7 @@ import com.melvotec.yiqishun.sem_tool.fragment.DistributionSettingFragment;
 import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Overview screen for distribution. It loads the summary figures and routes each entry to its own
@@ -24,25 +24,25 @@ import unnamed.ImageSource;
 public class DistributionManageVM extends BaseViewModel<DistributionModel> {
 
     public ObservableField<DistributionData> distributionData = new ObservableField<>();
-    public ImageSource settingClick = new ImageSource<>(new ActionCallback() {
+    public BindingCommand settingClick = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(DistributionSettingFragment.class.getCanonicalName());
         }
     });
-    public ImageSource goodsClick = new ImageSource<>(new ActionCallback() {
+    public BindingCommand goodsClick = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(DistributionGoodsMangeFragment.class.getCanonicalName());
         }
     });
-    public ImageSource detailClick=new ImageSource<>(new ActionCallback() {
+    public BindingCommand detailClick=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(DistributionDetailFragment.class.getCanonicalName());
         }
     });
-    public ImageSource orderClick=new ImageSource<>(new ActionCallback() {
+    public BindingCommand orderClick=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -50,7 +50,7 @@ public class DistributionManageVM extends BaseViewModel<DistributionModel> {
             startContainerActivity(DistributionOrderFragment.class.getCanonicalName());
         }
     });
-    public ImageSource applyClick=new ImageSource<>(new ActionCallback() {
+    public BindingCommand applyClick=new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(DistributionApplyListFragment.class.getCanonicalName());

@@ -12,7 +12,7 @@ import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
 import com.melvotec.yiqishun.utils.UserSession;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ValueCallback;
 
 public class DistributionSettingVM  extends BaseViewModel<DistributionModel> {
@@ -31,7 +31,7 @@ public class DistributionSettingVM  extends BaseViewModel<DistributionModel> {
         model=new DistributionModel();
     }
 
-    public ImageSource switchCommand = new ImageSource<>(new ValueCallback<Boolean>() {
+    public BindingCommand switchCommand = new BindingCommand<>(new ValueCallback<Boolean>() {
         @Override
         public void call(Boolean param) {
             enabled=param;
@@ -60,7 +60,7 @@ public class DistributionSettingVM  extends BaseViewModel<DistributionModel> {
     }
 
 
-    public ImageSource saveCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand saveCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             save();
@@ -90,7 +90,7 @@ public class DistributionSettingVM  extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource title = new ImageSource(new ActionCallback() {
+    public BindingCommand title = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -25,7 +25,7 @@ import java.util.Date;
 
 import unnamed.ActionCallback;
 import unnamed.CartRequest;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.JsonObject;
 import android.databinding.ObservableBoolean;
 
@@ -75,7 +75,7 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
         model = new GroupGoodsRepository();
     }
 
-    public ImageSource lotteryCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand lotteryCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             // The goods picker is not opened when status is 2. Its result returns under request
@@ -98,7 +98,7 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
             }
         }));
     }
-    public ImageSource publishCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand publishCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             switch (status.get()){
@@ -122,7 +122,7 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
         }
     });
 
-    public ImageSource closeCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand closeCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
            close();

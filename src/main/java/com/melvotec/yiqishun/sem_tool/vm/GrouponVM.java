@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.sem_tool.fragment.WebShopPopupSetFragment;
 import com.melvotec.yiqishun.sem_tool.model.GroupGoodsRepository;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class GrouponVM  extends BaseViewModel<GroupGoodsRepository> {
     public GrouponVM(@NonNull Application application) {
@@ -29,14 +29,14 @@ public class GrouponVM  extends BaseViewModel<GroupGoodsRepository> {
 
     public ObservableField<String> title = new ObservableField<>(Utils.getContext().getString(R.string.groupon));
 
-    public ImageSource webShopCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand webShopCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
            startContainerActivity(WebShopPopupSetFragment.class.getCanonicalName());
         }
     });
 
-    public ImageSource addGoodsCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand addGoodsCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             // Same request code 30001 as editing from the goods list, but no bundle is passed, so

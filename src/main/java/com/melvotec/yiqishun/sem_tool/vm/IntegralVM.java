@@ -9,7 +9,7 @@ import com.melvotec.yiqishun.sem_tool.fragment.WebShopPopupSetFragment;
 import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Each command opens one fragment, passed by canonical class name.
@@ -20,13 +20,13 @@ public class IntegralVM extends BaseViewModel<DistributionModel> {
         super(application);
     }
 
-    public ImageSource orderCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand orderCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(IntegralOrderFragment.class.getCanonicalName());
         }
     });
-    public ImageSource webShopCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand webShopCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(WebShopPopupSetFragment.class.getCanonicalName());
@@ -36,7 +36,7 @@ public class IntegralVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.CartRequest;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ItemLotteryGoodsBinding;
 import android.databinding.ObservableBoolean;
 
@@ -55,7 +55,7 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
         this.model = new DistributionModel();
     }
 
-    public ImageSource toggleSearchCommand = new ImageSource<>(
+    public BindingCommand toggleSearchCommand = new BindingCommand<>(
             new ActionCallback() {
                 @Override
                 public void call() {
@@ -159,7 +159,7 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource icon = new ImageSource(new ActionCallback() {
+    public BindingCommand icon = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

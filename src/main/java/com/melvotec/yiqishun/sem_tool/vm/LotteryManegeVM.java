@@ -13,7 +13,7 @@ import com.melvotec.yiqishun.sem_tool.model.DistributionModel;
 import com.melvotec.yiqishun.utils.UserSession;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Commands for the lottery management screen. Each one opens a single screen.
@@ -25,19 +25,19 @@ public class LotteryManegeVM extends BaseViewModel<DistributionModel> {
         this.model = new DistributionModel();
     }
 
-    public ImageSource recordCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand recordCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(LotteryRecordFragment.class.getCanonicalName());
         }
     });
-    public ImageSource settingCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand settingCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(LotterySettingFragment.class.getCanonicalName());
         }
     });
-    public ImageSource orderCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand orderCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Opens the order screen for the current store's own goods with order source "2". The
@@ -50,7 +50,7 @@ public class LotteryManegeVM extends BaseViewModel<DistributionModel> {
             startActivity(OrderActivity.class, bundle);
         }
     });
-    public ImageSource webShopCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand webShopCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(WebShopPopupSetFragment.class.getCanonicalName());
@@ -60,7 +60,7 @@ public class LotteryManegeVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource icon = new ImageSource(new ActionCallback() {
+    public BindingCommand icon = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.BindingAdapter;
 import unnamed.CartRequest;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.ItemLotteryPrizeBinding;
 
 /**
@@ -255,7 +255,7 @@ public class LotteryPrizeSettingVM extends BaseViewModel<DistributionModel> {
 
     public MutableLiveData<GoodsDetail> goodsDetail = new MutableLiveData<>();
 
-    public ImageSource confirmCommand = new ImageSource<>(
+    public BindingCommand confirmCommand = new BindingCommand<>(
             new ActionCallback() {
                 @Override
                 public void call() {
@@ -273,7 +273,7 @@ public class LotteryPrizeSettingVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource icon = new ImageSource(new ActionCallback() {
+    public BindingCommand icon = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

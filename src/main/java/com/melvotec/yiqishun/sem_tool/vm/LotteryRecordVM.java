@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.BindingAdapter;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * Paged lottery records, numbered from page 1.
@@ -91,7 +91,7 @@ public class LotteryRecordVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource imageSource = new ImageSource(new ActionCallback() {
+    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

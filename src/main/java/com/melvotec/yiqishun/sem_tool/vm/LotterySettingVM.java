@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import com.google.gson.Gson;
 
 /**
@@ -62,7 +62,7 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
         model = new DistributionModel();
     }
 
-    public ImageSource prizeSettingCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand prizeSettingCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle goodsBundle = new Bundle();
@@ -75,7 +75,7 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
         }
     });
 
-    public ImageSource closeCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand closeCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // -1 is the status closeLottery writes, so a lottery already closed is not closed
@@ -86,7 +86,7 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
         }
     });
 
-    public ImageSource publishCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand publishCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             if (TextUtils.isEmpty(titleField.get())) {
@@ -127,19 +127,19 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
         }
     });
 
-    public ImageSource selectTimesRuleCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand selectTimesRuleCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             ruleType.set(0);
         }
     });
-    public ImageSource increaseTimesCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand increaseTimesCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             timesCount.set(timesCount.get() + 1);
         }
     });
-    public ImageSource decreaseTimesCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand decreaseTimesCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             if(timesCount.get() > 1){
@@ -148,19 +148,19 @@ public class LotterySettingVM extends BaseViewModel<DistributionModel> {
         }
     });
 
-    public ImageSource selectPointsRuleCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand selectPointsRuleCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             ruleType.set(1);
         }
     });
-    public ImageSource increasePointsCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand increasePointsCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             pointsCount.set(pointsCount.get() + 1);
         }
     });
-    public ImageSource decreasePointsCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand decreasePointsCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             if(pointsCount.get() > 1){

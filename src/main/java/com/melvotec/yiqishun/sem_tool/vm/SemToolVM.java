@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.ToolBaseBinding;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * View model for the marketing tool list. Tapping a tool's image opens its course page, and
@@ -117,7 +117,7 @@ public class SemToolVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource backgroundSource = new ImageSource(new ActionCallback() {
+    public BindingCommand backgroundSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

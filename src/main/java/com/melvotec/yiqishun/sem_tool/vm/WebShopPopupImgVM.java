@@ -29,7 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import unnamed.UploadRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * View model for choosing a popup image. The user can pick an existing image from the list, or
@@ -154,7 +154,7 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource titleImage = new ImageSource(new ActionCallback() {
+    public BindingCommand titleImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -15,7 +15,7 @@ import java.util.List;
 
 import com.google.gson.JsonObject;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * View model for the shop popup settings screen. It loads the configured popups and the available
@@ -79,7 +79,7 @@ public class WebShopPopupSetVM extends BaseViewModel<ShopPopupModel> {
     /**
      * 标题栏返回
      */
-    public ImageSource titleImage = new ImageSource(new ActionCallback() {
+    public BindingCommand titleImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -38,7 +38,7 @@ import unnamed.ItemCartRecommendGoodBinding;
 import unnamed.CartRequest;
 import unnamed.EventBus;
 import unnamed.GoodsSpecDialog;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -558,7 +558,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
         }
     }
 
-    public ImageSource editCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand editCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             editMode.set(!editMode.get());
@@ -570,7 +570,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
             }
         }
     });
-    public ImageSource selectAllCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand selectAllCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             selectAll.set(!selectAll.get());
@@ -626,7 +626,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                 }));
     }
 
-    public ImageSource emptyHintSource = new ImageSource(new ActionCallback() {
+    public BindingCommand emptyHintSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             unnamed.EventBus.getDefault().post(new com.melvotec.yiqishun.entity.ChangeMainTable("page_choice"));

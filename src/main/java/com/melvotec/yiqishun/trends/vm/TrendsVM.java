@@ -14,7 +14,7 @@ import com.melvotec.yiqishun.trends.fragment.OuShopNoticeFragment;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 import unnamed.NoticeModel;
 
 /**
@@ -40,7 +40,7 @@ public class TrendsVM extends BaseViewModel<NoticeModel> {
     /**
      * 消息入口
      */
-    public ImageSource msgCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand msgCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(MsgFragment.class.getCanonicalName());
@@ -50,7 +50,7 @@ public class TrendsVM extends BaseViewModel<NoticeModel> {
     /**
      * 公告入口
      */
-    public ImageSource noticeCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand noticeCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             startContainerActivity(OuShopNoticeFragment.class.getCanonicalName());

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.melvotec.base.mvvm.BaseViewModel;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class WcCheckVM extends BaseViewModel<Object> {
     public ObservableInt checkedCount =new ObservableInt(0);
@@ -19,7 +19,7 @@ public class WcCheckVM extends BaseViewModel<Object> {
     /**
      * 标题栏返回
      */
-    public ImageSource avatarSource = new ImageSource(new ActionCallback() {
+    public BindingCommand avatarSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

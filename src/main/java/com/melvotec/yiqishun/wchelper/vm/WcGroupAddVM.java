@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 public class WcGroupAddVM extends BaseViewModel<Object> {
 
@@ -17,7 +17,7 @@ public class WcGroupAddVM extends BaseViewModel<Object> {
 
     public ObservableField<String> groupName=new ObservableField<>();
 
-    public ImageSource clearCommand=new ImageSource<>(new ActionCallback(){
+    public BindingCommand clearCommand=new BindingCommand<>(new ActionCallback(){
 
         @Override
         public void call() {
@@ -28,7 +28,7 @@ public class WcGroupAddVM extends BaseViewModel<Object> {
     /**
      * 标题栏返回
      */
-    public ImageSource avatarSource = new ImageSource(new ActionCallback() {
+    public BindingCommand avatarSource = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -7,7 +7,7 @@ import com.melvotec.base.mvvm.BaseViewModel;
 
 import unnamed.ShopRepository;
 import unnamed.ActionCallback;
-import unnamed.ImageSource;
+import unnamed.BindingCommand;
 
 /**
  * View model with no state of its own, backing OpenShopSuccessFragment with a ShopRepository.
@@ -20,7 +20,7 @@ public class OpenShopSuccessVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public ImageSource statusImage = new ImageSource(new ActionCallback() {
+    public BindingCommand statusImage = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

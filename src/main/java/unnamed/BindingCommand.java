@@ -4,15 +4,15 @@ package unnamed;
  * The view-model command bound by the layouts: a click runs the ActionCallback through execute(),
  * a value (such as a checked state) is handed to the ValueCallback through execute(T).
  */
-public class ImageSource<T> {
+public class BindingCommand<T> {
     private ActionCallback execute;
     private ValueCallback<T> consumer;
 
-    public ImageSource(ActionCallback execute) {
+    public BindingCommand(ActionCallback execute) {
         this.execute = execute;
     }
 
-    public ImageSource(ValueCallback<T> consumer) {
+    public BindingCommand(ValueCallback<T> consumer) {
         this.consumer = consumer;
     }
 
