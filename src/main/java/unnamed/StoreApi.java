@@ -31,7 +31,7 @@ import com.google.gson.JsonObject;
  * Every call POSTs a JsonObject body to a path relative to the client's base URL and gets back
  * a BaseResponse wrapping the named type. getShopGoodsList and getStoreGoodsList use the same path
  * but parse the data into different types, so pick the one whose type matches the response you
- * expect. StoreTypeViewModel calls getOpenStoreFunctionList with an encrypted request body.
+ * expect. StoreTypeRepository calls getOpenStoreFunctionList with an encrypted request body.
  */
 public interface StoreApi {
     /**

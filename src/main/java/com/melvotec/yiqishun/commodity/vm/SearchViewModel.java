@@ -14,14 +14,14 @@ import java.util.List;
 import unnamed.ConfigManager;
 import unnamed.BindingCommand;
 import unnamed.ResultCallback;
-import unnamed.EncryptedListRequester;
+import unnamed.HotKeywordRepository;
 import unnamed.ActionCallback;
 
 /**
  * Search screen state. History is stored under the "searchHistory" key, and loading, saving and
  * clearing all use that same key.
  */
-public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
+public class SearchViewModel extends BaseViewModel<HotKeywordRepository> {
     public MutableLiveData<List<String>> historyList = new MutableLiveData<>();
     public MutableLiveData<List<String>> searchResult = new MutableLiveData<>();
     public BindingCommand searchCommand;
@@ -35,7 +35,7 @@ public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
         searchCommand = new BindingCommand(() -> {
             clearSearchHistory();
         });
-        model = new EncryptedListRequester();
+        model = new HotKeywordRepository();
     }
 
     public void loadSearchHistory() {
@@ -79,7 +79,7 @@ public class SearchViewModel extends BaseViewModel<EncryptedListRequester> {
     }
 
     public void searchGoods() {
-        addSubscribe(model.requestList(new ResultCallback<List<String>>() {
+        addSubscribe(model.fetchHotKeywords(new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
 

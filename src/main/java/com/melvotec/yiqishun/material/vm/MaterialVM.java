@@ -49,7 +49,7 @@ import java.util.List;
 import unnamed.BindingAdapter;
 import unnamed.ConfigManager;
 import unnamed.MaterialItemBaseBinding;
-import unnamed.MaterialViewModel;
+import unnamed.MaterialRepository;
 import unnamed.EventBus;
 import unnamed.ItemMaterialPicBinding;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
@@ -58,7 +58,7 @@ import com.github.ielse.imagewatcher.ImageWatcherHelper;
  * Backs the material feed. Each loaded item carries its group's hour, description and wenzi, so
  * rows can be bound by position alone.
  */
-public class MaterialVM extends BaseViewModel<MaterialViewModel> {
+public class MaterialVM extends BaseViewModel<MaterialRepository> {
 
     public BindingAdapter<MaterialEntity> materialAdapter;
     private BindingAdapter<String> picAdapter;
@@ -69,7 +69,7 @@ public class MaterialVM extends BaseViewModel<MaterialViewModel> {
 
     public MaterialVM(@NonNull Application application) {
         super(application);
-        model = new MaterialViewModel();
+        model = new MaterialRepository();
     }
 
     /**

@@ -23,14 +23,14 @@ import java.util.Map;
 import unnamed.BindingAdapter;
 import unnamed.MineStoreGoodsBinding;
 import unnamed.StoreTypeBaseBinding;
-import unnamed.StoreTypeViewModel;
+import unnamed.StoreTypeRepository;
 import unnamed.ActionCallback;
 import unnamed.BindingCommand;
 
 /**
  * View model for the store page, covering the type cards and the goods list.
  */
-public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
+public class MineShopViewModel extends BaseViewModel<StoreTypeRepository> {
     BindingAdapter<MineStoreType> typeAdapter;
     private BindingAdapter<MineStoreGoods> goodsAdapter;
     private int pageNo = 1;
@@ -42,7 +42,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeViewModel> {
 
     public MineShopViewModel(@NonNull Application application) {
         super(application);
-        model = new StoreTypeViewModel();
+        model = new StoreTypeRepository();
     }
 
     public BindingAdapter createGoodsAdapter() {

@@ -7,7 +7,7 @@ import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
 import io.reactivex.disposables.Disposable;
 
-public class MaterialViewModel extends BaseRepository {
+public class MaterialRepository extends BaseRepository {
 
     public Disposable loadMaterialList(ResultCallback<MaterialTimeEntity> callback) {
         RequestBody body = new RequestBody();

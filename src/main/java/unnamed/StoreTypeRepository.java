@@ -7,7 +7,7 @@ import com.melvotec.yiqishun.entity.RequestBody;
 import java.util.List;
 import io.reactivex.disposables.Disposable;
 
-public class StoreTypeViewModel extends BaseRepository {
+public class StoreTypeRepository extends BaseRepository {
 
     /**
      * Posts the encrypted form of a RequestBody with no fields set. The list comes back through

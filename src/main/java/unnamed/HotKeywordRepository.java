@@ -6,9 +6,9 @@ import com.melvotec.yiqishun.entity.RequestBody;
 import java.util.List;
 import io.reactivex.disposables.Disposable;
 
-public class EncryptedListRequester extends BaseRepository {
+public class HotKeywordRepository extends BaseRepository {
 
-    public Disposable requestList(ResultCallback<List<String>> resultCallback) {
+    public Disposable fetchHotKeywords(ResultCallback<List<String>> resultCallback) {
         RequestBody body = new RequestBody();
         GoodsApi api = ApiClient.getInstance()
                 .createService(GoodsApi.class);
