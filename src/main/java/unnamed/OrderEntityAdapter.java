@@ -152,11 +152,11 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             }
 
             @Override
-            public void onSecondaryAction(String orderId) {
+            public void onRepay(String orderId) {
             }
 
             @Override
-            public void onTertiaryAction(String orderId) {
+            public void onViewDetail(String orderId) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderId", orderId);
                 ((BaseMVVMActivity) activity).startActivity(OrderDitailActivity.class, bundle);
@@ -209,7 +209,7 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             @Override
             public void onApplyInvoice() {
                 if (listener != null) {
-                    listener.onAuditRequested(position);
+                    listener.onApplyInvoiceRequested(position);
                 }
             }
 
@@ -217,7 +217,7 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             public void onInvoiceDetail() {
                 super.onInvoiceDetail();
                 if (listener != null) {
-                    listener.onSecondaryAction(position);
+                    listener.onInvoiceDetailRequested(position);
                 }
             }
 
@@ -225,7 +225,7 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             public void onRemittanceDetail() {
                 super.onRemittanceDetail();
                 if (listener != null) {
-                    listener.onOrderChanged();
+                    listener.onRemittanceDetailRequested();
                 }
             }
 
@@ -233,7 +233,7 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
             public void onDeliverGoods() {
                 super.onDeliverGoods();
                 if (listener != null) {
-                    listener.onTertiaryAction(position);
+                    listener.onDeliverGoodsRequested(position);
                 }
             }
 
@@ -284,13 +284,13 @@ public class OrderEntityAdapter extends BindingAdapter<OrderEntity> {
 
         void onReasonSubmitted(int position, String reason);
 
-        void onAuditRequested(int position);
+        void onApplyInvoiceRequested(int position);
 
-        void onSecondaryAction(int position);
+        void onInvoiceDetailRequested(int position);
 
-        void onTertiaryAction(int position);
+        void onDeliverGoodsRequested(int position);
 
-        void onOrderChanged();
+        void onRemittanceDetailRequested();
     }
 
     private void openOrderDetail(String orderId, String orderNum) {

@@ -57,7 +57,7 @@ public class OrderGoodsAdapter extends BindingAdapter<OrderGoodsInfo> {
                 public void onAfterSaleDetail() {
                     super.onAfterSaleDetail();
                     if (listener != null) {
-                        listener.onTertiaryAction(info, position);
+                        listener.onAfterSaleDetail(info, position);
                     }
                 }
 
@@ -65,7 +65,7 @@ public class OrderGoodsAdapter extends BindingAdapter<OrderGoodsInfo> {
                 public void onApplyAfterSale() {
                     super.onApplyAfterSale();
                     if (listener != null) {
-                        listener.onSecondaryAction(info, position);
+                        listener.onApplyAfterSale(info, position);
                     }
                 }
 
@@ -73,7 +73,7 @@ public class OrderGoodsAdapter extends BindingAdapter<OrderGoodsInfo> {
                 public void onViewLogistics() {
                     super.onViewLogistics();
                     if (listener != null) {
-                        listener.onPrimaryAction(info, position);
+                        listener.onViewLogistics(info, position);
                     }
                 }
             });
@@ -93,11 +93,11 @@ public class OrderGoodsAdapter extends BindingAdapter<OrderGoodsInfo> {
 
     public interface OrderGoodsActionListener {
 
-        void onPrimaryAction(OrderGoodsInfo info, int position);
+        void onViewLogistics(OrderGoodsInfo info, int position);
 
-        void onSecondaryAction(OrderGoodsInfo info, int position);
+        void onApplyAfterSale(OrderGoodsInfo info, int position);
 
-        void onTertiaryAction(OrderGoodsInfo info, int position);
+        void onAfterSaleDetail(OrderGoodsInfo info, int position);
 
         void onItemClick(OrderGoodsInfo info, int position);
     }

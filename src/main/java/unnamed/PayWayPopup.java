@@ -649,14 +649,14 @@ public class PayWayPopup {
             @Override
             public void onRepay() {
                 if (listener != null) {
-                    listener.onSecondaryAction(orderId);
+                    listener.onRepay(orderId);
                 }
             }
 
             @Override
             public void onViewDetail() {
                 if (listener != null) {
-                    listener.onTertiaryAction(orderId);
+                    listener.onViewDetail(orderId);
                 }
             }
         });
@@ -695,8 +695,8 @@ public class PayWayPopup {
     public interface PayWayListener {
         void onOfflineTransferRequested(String orderId);
         void onPositiveClick();
-        void onSecondaryAction(String orderId);
-        void onTertiaryAction(String orderId);
+        void onRepay(String orderId);
+        void onViewDetail(String orderId);
         void onPopupClosed();
     }
 

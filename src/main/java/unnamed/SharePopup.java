@@ -27,7 +27,7 @@ public class SharePopup {
 
     public SharePopup(Activity activity, View view) {
         this.activity = activity;
-        // List order fixes the position passed to onItemClick2, so reordering changes what each
+        // List order fixes the position passed to onShareItemClick, so reordering changes what each
         // index means to listeners.
         shareItems = new ArrayList<SelectEntity>() {
             {
@@ -93,7 +93,7 @@ public class SharePopup {
                     // The popup closes on any item click, even when no listener is set.
                     dismissPopup();
                     if (listener != null) {
-                        listener.onItemClick2(pos);
+                        listener.onShareItemClick(pos);
                     }
                 }
             });
@@ -121,7 +121,7 @@ public class SharePopup {
     }
 
     public interface OnShareItemClickListener {
-        void onItemClick2(int position);
+        void onShareItemClick(int position);
     }
 
 }

@@ -46,9 +46,9 @@ public class WebShopPopupAdapter extends BindingAdapter<WebShopPopupSetEntity> i
                 @Override
                 public void onClick(View view) {
                     if (actionListener != null) {
-                        // A tap on the banner is reported through onItemDelete with the bound
+                        // A tap on the banner is reported through onItemImageClick with the bound
                         // position.
-                        actionListener.onItemDelete(position);
+                        actionListener.onItemImageClick(position);
                     }
                 }
             });
@@ -128,7 +128,7 @@ public class WebShopPopupAdapter extends BindingAdapter<WebShopPopupSetEntity> i
     public interface ItemActionListener {
         public void onItemEdit(int position);
 
-        public void onItemDelete(int position);
+        public void onItemImageClick(int position);
     }
 
 }

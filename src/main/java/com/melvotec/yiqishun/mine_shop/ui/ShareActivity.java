@@ -101,7 +101,7 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
             sharePopup = new SharePopup(this, view)
                     .setOnShareItemClickListener(new SharePopup.OnShareItemClickListener() {
                         @Override
-                        public void onItemClick2(int position) {
+                        public void onShareItemClick(int position) {
                             switch (position) {
                                 case 0://微信
                                 case 1://朋友圈

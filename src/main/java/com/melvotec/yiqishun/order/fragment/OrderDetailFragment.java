@@ -244,7 +244,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         // inside these callbacks.
         goodsAdapter.setListener(new OrderGoodsAdapter.OrderGoodsActionListener() {
             @Override
-            public void onPrimaryAction(OrderGoodsInfo info, int position) {
+            public void onViewLogistics(OrderGoodsInfo info, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
                 bundle.putString("orderId", viewModel.orderId);
@@ -254,7 +254,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
             }
 
             @Override
-            public void onSecondaryAction(OrderGoodsInfo info, int position) {
+            public void onApplyAfterSale(OrderGoodsInfo info, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("OrderGoodsInfo", info);
                 bundle.putString("phone",viewModel.orderDetail.getValue().getReceiverTelephone());
@@ -264,7 +264,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
             }
 
             @Override
-            public void onTertiaryAction(OrderGoodsInfo info, int position) {
+            public void onAfterSaleDetail(OrderGoodsInfo info, int position) {
                 Bundle bundle = new Bundle();
                 // The orderId and goodsId keys here are lower-case "Id", while onItemClick uses
                 // "goodsID"; keys are case-sensitive.
@@ -432,7 +432,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                     }
 
                     @Override
-                    public void onTertiaryAction(String text) {
+                    public void onViewDetail(String text) {
                         EventBus.getDefault().post(new ButtonChange(text, "1", ""));
                         viewModel.openOrderDetail();
                     }
@@ -444,7 +444,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                     }
 
                     @Override
-                    public void onSecondaryAction(String text) {
+                    public void onRepay(String text) {
                     }
 
                     @Override

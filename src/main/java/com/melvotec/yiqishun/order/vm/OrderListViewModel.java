@@ -49,7 +49,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
     public boolean isAfterSale = false;
     /**
      * Static, so every instance of this view model shares one store id; it is what
-     * onTertiaryAction passes to DeliverGoodsActivity.
+     * onDeliverGoodsRequested passes to DeliverGoodsActivity.
      */
     public static String storeId = "";
     public String keyword;
@@ -97,8 +97,8 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
     private WeakReference<Activity> adapterActivity;
 
     /**
-     * The adapter is built once; onOrderChanged uses the activity from the latest call for the
-     * payment dialog.
+     * The adapter is built once; onRemittanceDetailRequested uses the activity from the latest call
+     * for the payment dialog.
      */
     public OrderEntityAdapter getAdapter(Activity activity) {
         adapterActivity = new WeakReference<>(activity);
@@ -118,13 +118,13 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
                 }
 
                 @Override
-                public void onAuditRequested(int position) {
+                public void onApplyInvoiceRequested(int position) {
                     OrderEntity entity = adapter.getData().get(position);
                     openApplyBill(entity.getOrderNo(), entity.getOrderId());
                 }
 
                 @Override
-                public void onSecondaryAction(int position) {
+                public void onInvoiceDetailRequested(int position) {
                     Bundle bundle = new Bundle();
                     // BillDetailFragment gets the order id under "param1".
                     bundle.putString("param1", adapter.getData().get(position).getOrderId());
@@ -132,7 +132,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
                 }
 
                 @Override
-                public void onOrderChanged() {
+                public void onRemittanceDetailRequested() {
                     Activity current = adapterActivity.get();
                     if (current != null) {
                         showShopInfo(current);
@@ -140,7 +140,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
                 }
 
                 @Override
-                public void onTertiaryAction(int position) {
+                public void onDeliverGoodsRequested(int position) {
                     Bundle bundle = new Bundle();
                     bundle.putString("storeId", storeId);
                     bundle.putString("orderId", adapter.getData().get(position).getOrderId());

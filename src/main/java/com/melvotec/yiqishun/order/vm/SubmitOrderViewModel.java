@@ -263,7 +263,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
         payment = new PayWayPopup(activity, payAmount.get(), orderId.getValue()).setPayWayListener(new PayWayPopup.PayWayListener() {
 
             @Override
-            public void onSecondaryAction(String payOrderId) {
+            public void onRepay(String payOrderId) {
                 PayFailureDialog.show(activity, new OnFragmentInteractionListener() {
                     @Override
                     public void onFragmentInteraction(Bundle bundle) {
@@ -289,7 +289,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
             }
 
             @Override
-            public void onTertiaryAction(String orderId) {
+            public void onViewDetail(String orderId) {
                 openOrderDetail(orderId);
             }
 

@@ -296,17 +296,17 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
 
                     @Override
                     public void onPositiveClick() {
-                       // Positive click and offline transfer both close this screen. The tertiary
-                       // action opens the application list instead.
+                       // Positive click and offline transfer both close this screen. Viewing the
+                       // detail opens the application list instead.
                        finish();
                     }
 
                     @Override
-                    public void onSecondaryAction(String payWay) {
+                    public void onRepay(String payWay) {
                     }
 
                     @Override
-                    public void onTertiaryAction(String orderId) {
+                    public void onViewDetail(String orderId) {
                         startContainerActivity(MyExperienceApplyFragment.class.getCanonicalName());
                     }
 

@@ -161,7 +161,7 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
     }
 
     @Override
-    public void onItemDelete(int position) {
+    public void onItemImageClick(int position) {
         // The item position is the request code, so onActivityResult knows which item gets the
         // image.
         startContainerActivityForResult(WebShopPopupImgFragment.class.getCanonicalName(), position, null);
@@ -170,8 +170,8 @@ public class WebShopPopupSetFragment extends BaseFragment<WebShopPopupSetBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // requestCode is taken as the item index given in onItemDelete. Results without data are
-        // dropped.
+        // requestCode is taken as the item index given in onItemImageClick. Results without data
+        // are dropped.
         if (data == null){
             return;
         }

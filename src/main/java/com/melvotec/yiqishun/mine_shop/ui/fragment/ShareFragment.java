@@ -164,7 +164,7 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
         if (popup ==null) {
             popup = new SharePopup(getActivity(), view).setOnShareItemClickListener(new SharePopup.OnShareItemClickListener() {
                 @Override
-                public void onItemClick2(int position) {
+                public void onShareItemClick(int position) {
                     // Positions 0–7 map to the share targets; any other position does nothing.
                     switch (position) {
                         case 0:
