@@ -31,7 +31,7 @@ public interface LoginApi {
      * no body at all.
      */
     @GET("toutiao/app/")
-    Observable<BaseResponse<String >> getNewsList(@QueryMap Map<String, Object> params);//数据埋点
+    Observable<BaseResponse<String >> reportDeviceInfo(@QueryMap Map<String, Object> params);//数据埋点
 
     /**
      * 手机号登录

@@ -38,9 +38,9 @@ public class UserRegisterService extends BaseRepository {
      */
     public Disposable reportDeviceInfo(String mobile, String ua, ResultCallback<String> callback) {
 
-        // Values go out as query parameters through getNewsList. os is always "0". Every other
-        // field is left out when null or empty, so the query holds only what could be read. The
-        // oaid is sent under the key "mac".
+        // Values go out as query parameters through LoginApi.reportDeviceInfo. os is always "0".
+        // Every other field is left out when null or empty, so the query holds only what could be
+        // read. The oaid is sent under the key "mac".
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("os", "0");//操作系统 0安卓
         String oaid = OaidManager.getOaid();
@@ -73,7 +73,7 @@ public class UserRegisterService extends BaseRepository {
         }
 
         Observable<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class)
-                .getNewsList(hashMap);
+                .reportDeviceInfo(hashMap);
         return request(resetPasswordApiCall, callback);
     }
 }
