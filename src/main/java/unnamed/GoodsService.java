@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.melvotec.base.http.BaseResponse;
 import com.melvotec.base.mvvm.BaseRepository;
 import com.melvotec.yiqishun.entity.GoodEntity;
 import com.melvotec.yiqishun.entity.GoodsCategory;
@@ -15,7 +14,6 @@ import com.melvotec.yiqishun.shopping_cart.ShoppingCartApi;
 
 import java.util.HashMap;
 import java.util.List;
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonArray;
@@ -32,26 +30,22 @@ public class GoodsService extends BaseRepository {
      */
     public Disposable getHomePage(ResultCallback<HomePageEntity> callback) {
         RequestBody requestBody = new RequestBody();
-        Observable<BaseResponse<HomePageEntity>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getHomeIndex(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(HomeApi.class).getHomeIndex(requestBody.getEncryRequestBody()), callback);
     }
 
     public Disposable getCustomerService(ResultCallback<KefuQRCode> callback) {
         RequestBody requestBody = new RequestBody();
-        Observable<BaseResponse<KefuQRCode>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getCustomerService(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(HomeApi.class).getCustomerService(requestBody.getEncryRequestBody()), callback);
     }
 
     public Disposable getAboutInfo(ResultCallback<JsonObject> callback) {
         RequestBody requestBody = new RequestBody();
-        Observable<BaseResponse<JsonObject>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getAboutInfo(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(HomeApi.class).getAboutInfo(requestBody.getEncryRequestBody()), callback);
     }
 
     public Disposable getHomePopups(ResultCallback<List<HomePop>> callback) {
         RequestBody requestBody = new RequestBody();
-        Observable<BaseResponse<List<HomePop>>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getPopupAds(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(HomeApi.class).getPopupAds(requestBody.getEncryRequestBody()), callback);
     }
 
     public Disposable addUserVoucher(String issuingId, ResultCallback<String> callback) {
@@ -59,25 +53,22 @@ public class GoodsService extends BaseRepository {
         // The parameter is added before getEncryRequestBody() is called, because that call
         // produces the body that is sent.
         requestBody.addPramers("issuingId", issuingId);
-        Observable<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(HomeApi.class)
-                .addUserVoucher(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(HomeApi.class)
+                .addUserVoucher(requestBody.getEncryRequestBody()), callback);
     }
 
     public Disposable updateAdvUserOpenStatus(ResultCallback<String> callback) {
         RequestBody requestBody = new RequestBody();
-        Observable<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(HomeApi.class)
-                .updateAdvUserOpenStatus(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(HomeApi.class)
+                .updateAdvUserOpenStatus(requestBody.getEncryRequestBody()), callback);
     }
 
     //获取购物车数量
     public Disposable getCartData(ResultCallback<String> callback) {
         // The cart count comes from ShoppingCartApi, not HomeApi, and arrives as a String.
         RequestBody requestBody = new RequestBody();
-        Observable<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(ShoppingCartApi.class)
-                .getShoppingInfoCount(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(ShoppingCartApi.class)
+                .getShoppingInfoCount(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
@@ -118,8 +109,7 @@ public class GoodsService extends BaseRepository {
         }
         hashMap.put("isIndex", isIndex + "");
         requestBody.setData(hashMap);
-        Observable<BaseResponse<List<GoodEntity>>> apiCall = ApiClient.getInstance().createService(GoodsApi.class).fetchGoodsList(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(GoodsApi.class).fetchGoodsList(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
@@ -131,8 +121,7 @@ public class GoodsService extends BaseRepository {
         // tmsDataId is sent under the key goodsClassId. It is put in even when null or empty.
         hashMap.put("goodsClassId", tmsDataId);
         requestBody.setData(hashMap);
-        Observable<BaseResponse<List<GoodsCategory>>> apiCall = ApiClient.getInstance().createService(GoodsApi.class).fetchSecondLevelCategories(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(GoodsApi.class).fetchSecondLevelCategories(requestBody.getEncryRequestBody()), callback);
     }
 
     //上架商品
@@ -165,9 +154,8 @@ public class GoodsService extends BaseRepository {
         // This body is built from JsonObject rather than the HashMap used by the other requests
         // here.
         requestBody.setData(requestParams);
-        Observable<BaseResponse<String>> apiCall = ApiClient.getInstance().createService(GoodsApi.class)
-                .updateStoreGoodsStatusAndPrice(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(GoodsApi.class)
+                .updateStoreGoodsStatusAndPrice(requestBody.getEncryRequestBody()), callback);
     }
 
     /**
@@ -175,7 +163,6 @@ public class GoodsService extends BaseRepository {
      **/
     public Disposable getHomeRollMsgs(ResultCallback<List<HomeRollMsg>> callback) {
         RequestBody requestBody = new RequestBody();
-        Observable<BaseResponse<List<HomeRollMsg>>> apiCall = ApiClient.getInstance().createService(HomeApi.class).getHomeRollMsgs(requestBody.getEncryRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(HomeApi.class).getHomeRollMsgs(requestBody.getEncryRequestBody()), callback);
     }
 }

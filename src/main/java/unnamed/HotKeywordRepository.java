@@ -10,11 +10,10 @@ public class HotKeywordRepository extends BaseRepository {
 
     public Disposable fetchHotKeywords(ResultCallback<List<String>> resultCallback) {
         RequestBody body = new RequestBody();
-        GoodsApi api = ApiClient.getInstance()
-                .createService(GoodsApi.class);
         // Sends a freshly built RequestBody in its encrypted form; execute hands the keyword list
         // to the callback.
-        return request(api.fetchHotKeywords(body.getEncryRequestBody()), resultCallback);
+        return request(ApiClient.getInstance().createService(GoodsApi.class)
+                .fetchHotKeywords(body.getEncryRequestBody()), resultCallback);
     }
 
 }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.melvotec.base.http.BaseResponse;
 import com.melvotec.base.mvvm.BaseRepository;
 import com.melvotec.yiqishun.entity.RequestBody;
 import com.melvotec.yiqishun.entity.TimesTamp;
 import com.melvotec.yiqishun.login.entity.StartPageInfo;
 import com.melvotec.yiqishun.login.entity.User;
 import com.melvotec.yiqishun.utils.UserSession;
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.JsonObject;
 
@@ -28,9 +26,8 @@ public class LoginService extends BaseRepository {
         requestBody.addPramers("timeId", timeID);
         requestBody.addPramers("deviceTokens", UserSession.getInstance().getDeviceToken());
 
-        Observable<BaseResponse<User>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
-                .login(requestBody.getRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(LoginApi.class)
+                .login(requestBody.getRequestBody()), callback);
     }
 
     public Disposable loginByCode(String timeID, String token, String mobile, String code, ResultCallback<User> callback) {
@@ -42,9 +39,8 @@ public class LoginService extends BaseRepository {
         requestBody.addPramers("code", code);
         requestBody.addPramers("deviceTokens",UserSession.getInstance().getDeviceToken());
 
-        Observable<BaseResponse<User>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
-                .fastLogin(requestBody.getRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(LoginApi.class)
+                .fastLogin(requestBody.getRequestBody()), callback);
     }
 
     /**
@@ -56,9 +52,8 @@ public class LoginService extends BaseRepository {
         // addCommonPar.
         requestBody.addPramers("token", telephone);
         requestBody.addPramers("deviceTokens", UserSession.getInstance().getDeviceToken());
-        Observable<BaseResponse<JsonObject>>  apiCall = ApiClient.getInstance().createService(LoginApi.class)
-                .oneKeyLogin(requestBody.getRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(LoginApi.class)
+                .oneKeyLogin(requestBody.getRequestBody()), callback);
     }
 
     /**
@@ -71,8 +66,7 @@ public class LoginService extends BaseRepository {
         // code) differs from the order the fields are added.
         requestBody.addPramers("newPassWord",password);
         requestBody.addPramers("code", code);
-        Observable<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class).retrievePassword(requestBody.getRequestBody());
-        return request(resetPasswordApiCall, callback);
+        return request(ApiClient.getInstance().createService(LoginApi.class).retrievePassword(requestBody.getRequestBody()), callback);
     }
 
     /**
@@ -80,18 +74,16 @@ public class LoginService extends BaseRepository {
      */
     public Disposable getTimestamps(ResultCallback<TimesTamp> callback) {
         // This request sends no body at all.
-        Observable<BaseResponse<TimesTamp>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
-                .getTimestamps();
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(LoginApi.class)
+                .getTimestamps(), callback);
     }
 
     public Disposable getStartPageInfo(ResultCallback<StartPageInfo> callback) {
         // Sends a RequestBody with no fields of its own.
         RequestBody requestBody = new RequestBody();
 
-        Observable<BaseResponse<StartPageInfo>> apiCall = ApiClient.getInstance().createService(LoginApi.class)
-                .getStartPageAdvert(requestBody.getRequestBody());
-        return request(apiCall, callback);
+        return request(ApiClient.getInstance().createService(LoginApi.class)
+                .getStartPageAdvert(requestBody.getRequestBody()), callback);
     }
 
 

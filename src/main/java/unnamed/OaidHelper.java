@@ -23,9 +23,7 @@ public class OaidHelper implements IIdentifierListener {
     }
 
     public void requestOaid(Context context) {
-        System.currentTimeMillis();
         int errCode = initSdk(context);
-        System.currentTimeMillis();
 
         // 初始化失败的错误码：标记为不支持
         if (errCode == 1008612) {

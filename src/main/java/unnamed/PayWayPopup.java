@@ -19,7 +19,6 @@ import com.melvotec.yiqishun.widget.PayResultDialog;
 
 import java.util.HashMap;
 import java.util.Map;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -472,10 +471,9 @@ public class PayWayPopup {
                 notifyPayCancelled();
             }
         });
-        Disposable task = helper.payWithWechat(activity, wxEntity);
         // Kept in subscriptions so that cancelRequests and any later onError also dispose the
         // WeChat task.
-        subscriptions.add(task);
+        subscriptions.add(helper.payWithWechat(activity, wxEntity));
     }
 
     private void launchAliPay(String formInfo) {

@@ -138,8 +138,7 @@ public class ShareHelper {
             thumb = ImageUtils.zoomBitmap(bm, size[0], size[1]);
             msg.setThumbImage(thumb);
         }else {
-            Bitmap bmp = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.mipmap.ic_launcher);
-            thumb = bmp;
+            thumb = BitmapFactory.decodeResource(Utils.getContext().getResources(), R.mipmap.ic_launcher);
             msg.setThumbImage(thumb);
         }
 

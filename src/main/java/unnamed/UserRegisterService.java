@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.melvotec.base.http.BaseResponse;
 import com.melvotec.base.mvvm.BaseRepository;
 import com.melvotec.base.utils.DeviceUtil;
 import com.melvotec.base.utils.NetworkUtil;
@@ -10,7 +9,6 @@ import com.melvotec.base.utils.Utils;
 import com.melvotec.yiqishun.entity.RequestBody;
 
 import java.util.HashMap;
-import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -28,9 +26,8 @@ public class UserRegisterService extends BaseRepository {
         hashMap.put("invitationCode", invitationCode);
         RequestBody requestBody = new RequestBody();
         requestBody.setData(hashMap);
-        Observable<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class)
-                .register(requestBody.getRequestBody());
-        return request(resetPasswordApiCall, callback);
+        return request(ApiClient.getInstance().createService(LoginApi.class)
+                .register(requestBody.getRequestBody()), callback);
     }
 
     /**
@@ -72,8 +69,7 @@ public class UserRegisterService extends BaseRepository {
             hashMap.put("ua", ua);//ua: 浏览器内核信息
         }
 
-        Observable<BaseResponse<String>> resetPasswordApiCall = ApiClient.getInstance().createService(LoginApi.class)
-                .reportDeviceInfo(hashMap);
-        return request(resetPasswordApiCall, callback);
+        return request(ApiClient.getInstance().createService(LoginApi.class)
+                .reportDeviceInfo(hashMap), callback);
     }
 }

@@ -41,8 +41,7 @@ public class TimeTool {
      * 获取当前时间
      */
     public static Date getCurrentTime() {
-        Date date = new Date(System.currentTimeMillis());
-        return date;
+        return new Date(System.currentTimeMillis());
     }
 
     /**
