@@ -9,7 +9,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Builds request bodies for ArticleApi and runs them through execute, which delivers the result to
+ * Builds request bodies for ArticleApi and runs them through request, which delivers the result to
  * the given callback.
  */
 public class ArticleRepository extends BaseRepository {

@@ -92,7 +92,7 @@ public class GoodsCategoryPopup {
             adapter.setOnClickListener((binding, category, pos) -> {
                 onCategoryClick(binding, category, pos);
             });
-            // View type 1 must match what getViewType returns.
+            // View type 1 must match what getItemType returns.
             adapter.addItemType(R.layout.item_goods_type_text, 1, BR.entity);
         }
         return adapter;

@@ -10,7 +10,7 @@ public class HotKeywordRepository extends BaseRepository {
 
     public Disposable fetchHotKeywords(ResultCallback<List<String>> resultCallback) {
         RequestBody body = new RequestBody();
-        // Sends a freshly built RequestBody in its encrypted form; execute hands the keyword list
+        // Sends a freshly built RequestBody in its encrypted form; request hands the keyword list
         // to the callback.
         return request(ApiClient.getInstance().createService(GoodsApi.class)
                 .fetchHotKeywords(body.getEncryRequestBody()), resultCallback);

@@ -74,7 +74,7 @@ public class ProfitDetailPopup {
         adapter.setOnClickListener((binding1, t, pos) -> {
             onItemClick(binding1, t, pos);
         });
-        // View type 1 must match what getViewType returns, or the items have no layout to bind to.
+        // View type 1 must match what getItemType returns, or the items have no layout to bind to.
         adapter.addItemType(R.layout.item_text, 1, BR.textStr);
         adapter.setData(names);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));

@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sends SMS code requests and uploads image files, through execute or, for
+ * Sends SMS code requests and uploads image files, through request or, for
  * uploadImageWithCallback, through its own subscribers.
  */
 public class UploadRepository extends BaseRepository {
@@ -93,7 +93,7 @@ public class UploadRepository extends BaseRepository {
     }
 
     /**
-     * Skips execute and subscribes directly, applying the shared scheduler and exception
+     * Skips request and subscribes directly, applying the shared scheduler and exception
      * transformers.
      */
     public Disposable uploadImageWithCallback(String path, final int position, final UploadCallback callback) {
