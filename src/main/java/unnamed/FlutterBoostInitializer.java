@@ -15,10 +15,10 @@ public class FlutterBoostInitializer {
     public static void initFlutterBoost(final Application application) {
         final PageNavigator navigator = new PageNavigator() {
             @Override
-            public void navigate(Context context, String s, Map<String, Object> map, int i, Map<String, Object> map1) {
+            public void navigate(Context context, String url, Map<String, Object> urlParams, int requestCode, Map<String, Object> exts) {
                 // The Flutter side's page request is forwarded to PageRouter.openPageByUrl, with
-                // the first map also passed as its params.
-                PageRouter.openPageByUrl(context, com.idlefish.flutterboost.Utils.assembleUrl(s, map), map);
+                // urlParams also passed as its params.
+                PageRouter.openPageByUrl(context, com.idlefish.flutterboost.Utils.assembleUrl(url, urlParams), urlParams);
             }
         };
 
@@ -35,13 +35,13 @@ public class FlutterBoostInitializer {
         };
         com.idlefish.flutterboost.Platform config = new com.idlefish.flutterboost.Platform() {
             @Override
-            public void openContainer(Context context, String s, Map<String, Object> map, int i, Map<String, Object> map1) {
-                navigator.navigate(context,s,map,i,map1);
+            public void openContainer(Context context, String url, Map<String, Object> urlParams, int requestCode, Map<String, Object> exts) {
+                navigator.navigate(context, url, urlParams, requestCode, exts);
             }
 
             @Override
-            public void closeContainer(com.idlefish.flutterboost.interfaces.IContainerRecord routeContext, Map<String, Object> map, Map<String, Object> map1) {
-                super.closeContainer(routeContext, map, map1);
+            public void closeContainer(com.idlefish.flutterboost.interfaces.IContainerRecord routeContext, Map<String, Object> result, Map<String, Object> exts) {
+                super.closeContainer(routeContext, result, exts);
                 // The superclass behaviour runs first, then the transition is replaced with the
                 // slide-right pair that native pages use in PageRouter.
                 routeContext.getHost().getActivity().overridePendingTransition(R.anim.slide_right_in,R.anim.slide_right_out);

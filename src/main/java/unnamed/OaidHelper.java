@@ -69,6 +69,6 @@ public class OaidHelper implements IIdentifierListener {
     }
 
     public interface OaidCallback {
-        void onOaidResult(@NonNull String s);
+        void onOaidResult(@NonNull String oaid);
     }
 }

@@ -181,9 +181,9 @@ public class PageRouter {
             }else if(pageName.startsWith("send_extension_sms")) {
                 // The phone value is inserted into the URI unescaped. A missing value gives
                 // "smsto:null".
-                Intent i = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"+params.get("phone")));
-                i.putExtra("sms_body",params.get("msg"));
-                context.startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"+params.get("phone")));
+                intent.putExtra("sms_body",params.get("msg"));
+                context.startActivity(intent);
                 canOpen = true;
             }
             return canOpen;

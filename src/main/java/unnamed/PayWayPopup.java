@@ -383,9 +383,9 @@ public class PayWayPopup {
                     handleResult(data);
                 }
 
-                public void handleResult(String s) {
+                public void handleResult(String status) {
                     if ("3".equals(payType)) {//离线转账
-                        openOfflineTransfer(s);
+                        openOfflineTransfer(status);
                     } else if ("4".equals(payType)) {
                         // "4" counts as success right away. The dialog follows showResultDialog
                         // but not allowFallback.
@@ -505,9 +505,9 @@ public class PayWayPopup {
 
     /**
      * The listener is told first, then the payment counts as finished offline, then the transfer
-     * screen opens. The status string s is not used.
+     * screen opens. The status string is not used.
      */
-    private void openOfflineTransfer(String s) {
+    private void openOfflineTransfer(String status) {
         if (listener != null) {
             listener.onOfflineTransferRequested(orderId);
         }

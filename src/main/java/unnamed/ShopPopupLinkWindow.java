@@ -96,8 +96,8 @@ public class ShopPopupLinkWindow {
     /**
      * Returns this so the listener can be chained right after construction.
      */
-    public ShopPopupLinkWindow setOnLinkSelectedListener(OnLinkSelectedListener l) {
-        this.listener = l;
+    public ShopPopupLinkWindow setOnLinkSelectedListener(OnLinkSelectedListener listener) {
+        this.listener = listener;
         return this;
     }
 

@@ -100,8 +100,8 @@ public class WebShopPopupAdapter extends BindingAdapter<WebShopPopupSetEntity> i
      * The listener has to start the drag itself in onStartDrag, because ItemTouchCallback turns
      * off long-press drag.
      */
-    public void setOnStartDragListener(DragStartListener l) {
-        dragListener = l;
+    public void setOnStartDragListener(DragStartListener listener) {
+        dragListener = listener;
     }
 
     public void setActionListener(ItemActionListener listener) {
