@@ -11,7 +11,7 @@ import com.melvotec.yiqishun.entity.ShopHomeCardEntity;
 
 /**
  * Binding base for a shop home card. card is the bound entity. The generated subclass supplies
- * interpreterView at construction.
+ * nameView at construction.
  */
 public abstract class ShopHomeCardBase extends ViewDataBinding {
 
@@ -20,14 +20,14 @@ public abstract class ShopHomeCardBase extends ViewDataBinding {
     protected ShopHomeCardEntity card;
 
     @NonNull
-    public final TextView interpreterView;
+    public final TextView nameView;
 
     /**
      * localFieldCount sets how many observed objects the subclass tracks.
      */
-    protected ShopHomeCardBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView interpreterView) {
+    protected ShopHomeCardBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView nameView) {
         super(bindingComponent, root, localFieldCount);
-        this.interpreterView = interpreterView;
+        this.nameView = nameView;
     }
 
 }

@@ -53,7 +53,7 @@ public class ShopHomeCardItemBinding extends ShopHomeCardBase {
         this.contentView.setTag(null);
         this.iconView = (ImageView) bindings[3];
         this.iconView.setTag(null);
-        this.interpreterView.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         // Forces a first pass so every view is filled even before a card is set.
         invalidateAll();
@@ -184,8 +184,8 @@ public class ShopHomeCardItemBinding extends ShopHomeCardBase {
                 }
 
 
-            // read TextViewBindingAdapter.setText(interpreterView, card.name)
-            TextViewBindingAdapter.setText(this.interpreterView, cardName);
+            // read TextViewBindingAdapter.setText(nameView, card.name)
+            TextViewBindingAdapter.setText(this.nameView, cardName);
         }
         // 0x31 = 0x20 | 0x10 | 0x1. With a null card the icon is 0 and gif is false.
         if ((dirtyFlags & 0x31L) != 0) {
