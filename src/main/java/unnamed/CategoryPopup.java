@@ -41,16 +41,16 @@ public class CategoryPopup {
      * Null lists fall back to empty ones. Non-null lists are used as given, so selection flags are
      * set on the caller's items.
      */
-    public CategoryPopup(Activity activity, List<GoodsCategory> items1, List<GoodsCategory> items2, CategorySelectListener listener) {
+    public CategoryPopup(Activity activity, List<GoodsCategory> primaryItems, List<GoodsCategory> secondaryItems, CategorySelectListener listener) {
         this.context = activity;
         this.listener = listener;
 
-        if (items1 != null) {
-            this.primaryItems = items1;
+        if (primaryItems != null) {
+            this.primaryItems = primaryItems;
         }
 
-        if (items2 != null) {
-            this.secondaryItems = items2;
+        if (secondaryItems != null) {
+            this.secondaryItems = secondaryItems;
         }
 
         popupWindow = new DropdownPopupWindow(activity, createContentView());

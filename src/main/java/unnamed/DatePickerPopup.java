@@ -39,16 +39,16 @@ public class DatePickerPopup {
     /**
      * Null lists fall back to empty ones. Non-null lists are used as given.
      */
-    public DatePickerPopup(Activity activity, List<SelectEntity> items1, List<SelectEntity> items2, DateSelectListener listener) {
+    public DatePickerPopup(Activity activity, List<SelectEntity> primaryItems, List<SelectEntity> secondaryItems, DateSelectListener listener) {
         this.context = activity;
         this.listener = listener;
 
-        if (items1 != null) {
-            this.primaryItems = items1;
+        if (primaryItems != null) {
+            this.primaryItems = primaryItems;
         }
 
-        if (items2 != null) {
-            this.secondaryItems = items2;
+        if (secondaryItems != null) {
+            this.secondaryItems = secondaryItems;
         }
 
         popupWindow = new DropdownPopupWindow(activity, createContentView());

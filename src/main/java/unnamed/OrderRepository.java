@@ -224,16 +224,16 @@ public class OrderRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).listOrderGoodsToEvaluate(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable submitEvaluation(String id, String evaluateIds, String stars1, String stars2, String stars3, String comment, ResultCallback<String> callback) {
+    public Disposable submitEvaluation(String id, String evaluateIds, String goodsScore, String serviceScore, String deliveryScore, String comment, ResultCallback<String> callback) {
 
         RequestBody body = new RequestBody();
         body.addPramers("orderDetailGoodsId", id);
         body.addPramers("commentImageIds", evaluateIds);
-        // The three star values map, in order, to the detail, service and delivery scores. The key
-        // is sent exactly as spelled, and changing it changes what the endpoint receives.
-        body.addPramers("goodsDetatilsScore", stars1);
-        body.addPramers("serviceScore", stars2);
-        body.addPramers("deliveryScore", stars3);
+        // The goodsDetatilsScore key is sent exactly as spelled, and changing it changes what the
+        // endpoint receives.
+        body.addPramers("goodsDetatilsScore", goodsScore);
+        body.addPramers("serviceScore", serviceScore);
+        body.addPramers("deliveryScore", deliveryScore);
         body.addPramers("commentContent", comment);
         return request(ApiClient.getInstance().createService(OrderApi.class).submitEvaluate(body.getEncryRequestBody()), callback);
     }
