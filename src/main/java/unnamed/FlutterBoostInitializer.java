@@ -13,9 +13,9 @@ import java.util.Map;
 
 public class FlutterBoostInitializer {
     public static void initFlutterBoost(final Application application) {
-        final PageNavigator navigator = new PageNavigator() {
+        final com.idlefish.flutterboost.interfaces.INativeRouter router = new com.idlefish.flutterboost.interfaces.INativeRouter() {
             @Override
-            public void navigate(Context context, String url, Map<String, Object> urlParams, int requestCode, Map<String, Object> exts) {
+            public void openContainer(Context context, String url, Map<String, Object> urlParams, int requestCode, Map<String, Object> exts) {
                 // The Flutter side's page request is forwarded to PageRouter.openPageByUrl, with
                 // urlParams also passed as its params.
                 PageRouter.openPageByUrl(context, com.idlefish.flutterboost.Utils.assembleUrl(url, urlParams), urlParams);
@@ -36,7 +36,7 @@ public class FlutterBoostInitializer {
         com.idlefish.flutterboost.Platform config = new com.idlefish.flutterboost.Platform() {
             @Override
             public void openContainer(Context context, String url, Map<String, Object> urlParams, int requestCode, Map<String, Object> exts) {
-                navigator.navigate(context, url, urlParams, requestCode, exts);
+                router.openContainer(context, url, urlParams, requestCode, exts);
             }
 
             @Override
