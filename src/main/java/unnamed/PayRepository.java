@@ -112,7 +112,7 @@ public class PayRepository extends BaseRepository {
         return request(ApiClient.getInstance().createService(OrderApi.class).queryInvoiceOfflinePay(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable getWxPayByForm(HashMap<String,String> data, ResultCallback<WxEntity> callback) {
+    public Disposable getWxRechargeInfo(HashMap<String,String> data, ResultCallback<WxEntity> callback) {
 
         RequestBody body = new RequestBody();
         body.setData(data);
@@ -120,7 +120,7 @@ public class PayRepository extends BaseRepository {
         // Recharge requests go to MineApi, not OrderApi.
         return request(ApiClient.getInstance().createService(MineApi.class).createWxRecharge(body.getEncryRequestBody()), callback);
     }
-    public Disposable submitWxPay(HashMap<String,String> data, ResultCallback<String> callback) {
+    public Disposable submitRecharge(HashMap<String,String> data, ResultCallback<String> callback) {
 
         RequestBody body = new RequestBody();
         body.setData(data);

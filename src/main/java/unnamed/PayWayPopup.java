@@ -218,7 +218,7 @@ public class PayWayPopup {
      */
     public void startPaymentWithParams(String payType, HashMap<String, String> params) {
         if ("1".equals(payType)) {//微信
-            subscriptions.add(new PayRepository().getWxPayByForm(params, new ResultCallback<WxEntity>() {
+            subscriptions.add(new PayRepository().getWxRechargeInfo(params, new ResultCallback<WxEntity>() {
                 @Override
                 public void onSuccess(WxEntity wxEntity) {
                     launchWxPay(wxEntity);
@@ -234,7 +234,7 @@ public class PayWayPopup {
                 }
             }));
         } else if ("2".equals(payType)) {
-            subscriptions.add(new PayRepository().submitWxPay(params, new ResultCallback<String>() {
+            subscriptions.add(new PayRepository().submitRecharge(params, new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     handleResult(data);
