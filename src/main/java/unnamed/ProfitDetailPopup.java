@@ -71,8 +71,8 @@ public class ProfitDetailPopup {
 
             }
         };
-        adapter.setOnClickListener((binding1, t, pos) -> {
-            onItemClick(binding1, t, pos);
+        adapter.setOnClickListener((itemBinding, t, pos) -> {
+            onItemClick(itemBinding, t, pos);
         });
         // View type 1 must match what getItemType returns, or the items have no layout to bind to.
         adapter.addItemType(R.layout.item_text, 1, BR.textStr);
