@@ -80,7 +80,7 @@ public class AppApplication extends BaseApplication {
 
         // From API 28, processes may not share one WebView data directory. Giving each process its
         // own suffix keeps a second process that uses WebView from failing.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(this);
             if (!"com.example.core".equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);

@@ -43,7 +43,7 @@ public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
     @Override
     public void initView() {
         super.initView();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setStatusBarDarkTheme(this, true);
         }
 

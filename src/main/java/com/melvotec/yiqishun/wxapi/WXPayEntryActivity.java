@@ -41,7 +41,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp){
         if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
-            if(resp.errCode==0){
+            if(resp.errCode==BaseResp.ErrCode.ERR_OK){
                 EventBus.getDefault().post(new OrderBus(true));
             }else if(resp.errCode==BaseResp.ErrCode.ERR_USER_CANCEL){
                 EventBus.getDefault().post(new OrderBus(false));

@@ -364,7 +364,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
 
     private void reportUserAgent() {
         String ua;
-        if (Build.VERSION.SDK_INT >= 17) ua = WebSettings.getDefaultUserAgent(getApp().getBaseContext());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) ua = WebSettings.getDefaultUserAgent(getApp().getBaseContext());
         else ua = new WebView(getApp().getBaseContext()).getSettings().getUserAgentString();
         addSubscribe(new UserRegisterService().reportDeviceInfo(phone.get(), ua, new ResultCallback<String>() {
             @Override

@@ -26,7 +26,7 @@ public class OfflineTransferFragment extends BaseFragment<OfflineTransferBinding
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dark status bar is set only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
         }
         if (getArguments() != null) {

@@ -119,7 +119,7 @@ public class GoodsDetailFragment extends ShareFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
         }
         // groupGoodsType is read only when goodsID is present. Otherwise goodsId stays "" and no

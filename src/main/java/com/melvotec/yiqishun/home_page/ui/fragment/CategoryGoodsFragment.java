@@ -3,6 +3,7 @@ package com.melvotec.yiqishun.home_page.ui.fragment;
 import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
         });
         // The back-to-top listener is only added on API 23 and up; below that the button keeps its
         // layout visibility.
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             //滚动超过 2000 时显示回到顶部按钮
             binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -213,10 +214,10 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
 
             @Override
             public void onBindItem(ViewDataBinding binding, GoodsCategory item, int position) {
-                // Selected chip: white text (-1 is opaque white) on the red background. Others
+                // Selected chip: white text on the red background. Others
                 // clear the background with 0, since views are recycled.
                 if (selectedCategoryPosition==position){
-                    ((GoodsCategoryImageBaseBinding) binding).nameView.setTextColor(-1);
+                    ((GoodsCategoryImageBaseBinding) binding).nameView.setTextColor(Color.WHITE);
                     ((GoodsCategoryImageBaseBinding) binding).nameView.setBackgroundResource(R.drawable.bg_light_red_5_corners);
                 }else {
                     ((GoodsCategoryImageBaseBinding) binding).nameView.setTextColor(ContextCompat.getColor(getActivity(), R.color.color33));
