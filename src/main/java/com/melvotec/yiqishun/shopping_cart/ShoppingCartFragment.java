@@ -135,7 +135,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
 
     private void onRefresh() {
         viewModel.refresh();
-        // Calls a(0) 10000 ms later whether or not the refresh has already returned.
+        // Calls refreshComplete(0) 10000 ms later whether or not the refresh has already returned.
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {

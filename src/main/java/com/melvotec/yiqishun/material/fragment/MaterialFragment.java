@@ -84,7 +84,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The image watcher is built in onCreate so it already exists when initViews passes it to
+        // The image watcher is built in onCreate so it already exists when initView passes it to
         // createMaterialAdapter.
         decorationLayout = new DecorationLayout(getActivity());
 
@@ -205,7 +205,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
                                    onDetailChanged((GoodsDetailChange) o);
                                }
 
-                               // Runs only after initViews has created the list. Goods ids are
+                               // Runs only after initView has created the list. Goods ids are
                                // compared for equality, and only the first match is updated before
                                // returning.
                                public void onDetailChanged(GoodsDetailChange change) throws Exception {

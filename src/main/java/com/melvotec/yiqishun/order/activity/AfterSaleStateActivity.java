@@ -11,7 +11,7 @@ public class AfterSaleStateActivity extends ContainerActivity {
     @Override
     public void onBackPressed() {
         // Back goes to super unless the current fragment is an AfterSaleStateFragment whose
-        // imageWatcher exists and whose b() returns true.
+        // imageWatcher exists and whose handleBackPressed() returns true.
         if (currentFragment.get()!=null && currentFragment.get() instanceof AfterSaleStateFragment) {
             AfterSaleStateFragment fragment = (AfterSaleStateFragment) currentFragment.get();
             if (fragment.imageWatcher!=null) {

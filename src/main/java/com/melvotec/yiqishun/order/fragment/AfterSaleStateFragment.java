@@ -111,8 +111,8 @@ public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBind
 
     @Override
     public boolean onBackPressed() {
-        // Returns false, letting the activity handle back, when imageWatcher is null or b()
-        // returns false.
+        // Returns false, letting the activity handle back, when imageWatcher is null or
+        // handleBackPressed() returns false.
         return imageWatcher!=null && imageWatcher.handleBackPressed();
     }
 

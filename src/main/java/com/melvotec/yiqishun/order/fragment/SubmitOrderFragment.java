@@ -102,7 +102,7 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, Su
         binding.goodsList.addItemDecoration(divider);
         binding.goodsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The header and footer are inflated outside the adapter, so they are bound by hand. They
-        // use the same variable id 322 that getVariableId returns, which puts the view model into
+        // use the same variable id 322 that initVariableId returns, which puts the view model into
         // both.
         View headerView=LayoutInflater.from(getActivity()).inflate(R.layout.header_submit_order,null,false);
         HeaderSubmitOrderBinding headerBinding=DataBindingUtil.bind(headerView);

@@ -226,7 +226,7 @@ public class RecommendGoodsFragment extends BaseFragment<HomeRecommendBinding, R
         wrapAdapter = new LRecyclerViewAdapter(createGoodsAdapter());
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.header_recommend_goods, null, false);
         headerBinding = DataBindingUtil.bind(headerView);
-        // The header uses the same variable id that getVariableId() returns, so the header layout
+        // The header uses the same variable id that initVariableId() returns, so the header layout
         // binds the same view model as the page layout.
         headerBinding.setVariable(BR.viewModel, viewModel);
         wrapAdapter.addHeaderView(headerView);
