@@ -86,7 +86,7 @@ public class SubmitEvaluateFragment extends BaseFragment<EvaluateBindingBase, Ev
                     viewModel.descScore= binding.goodsRating.getStarStep();
                     viewModel.logisticsScore= binding.serviceRating.getStarStep();
                     viewModel.serviceScore= binding.deliveryRating.getStarStep();
-                    viewModel.submit2();
+                    viewModel.submit();
                 }
             }
         });

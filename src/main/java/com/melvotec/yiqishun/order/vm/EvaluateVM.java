@@ -85,7 +85,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
     public BindingAdapter<SelfGoodsImageBean> imageAdapter;
 
     /**
-     * Set after images are compressed and added. While false, submit2 skips the upload step.
+     * Set after images are compressed and added. While false, submit skips the upload step.
      */
     public boolean uploadDone = false;
     public ObservableField<String> content = new ObservableField<>("");
@@ -107,7 +107,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
 
     /**
      * Joins the ids of uploaded images with commas and skips the add cell and images without an
-     * id. E.g. ids 12 and 34 give "12,34". The dialog opened by submit2 is dismissed here on
+     * id. E.g. ids 12 and 34 give "12,34". The dialog opened by submit is dismissed here on
      * either outcome. On success the page closes and an EvaluateChangedEvent is posted.
      */
     private void submitEvaluate() {
@@ -271,7 +271,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
      * Opens the dialog that submitEvaluate later dismisses. Uploads first only if new images were
      * added. Otherwise it submits with the ids already known.
      */
-    public void submit2() {
+    public void submit() {
         showDialog();
         if (uploadDone) {
             uploadNewImages();

@@ -124,7 +124,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
                                     // The list size counts the placeholder, hence the +1. With
                                     // maxImages 9 and four images plus the placeholder (size 5),
                                     // the picker allows 9 - 5 + 1 = 5 more.
-                                    openGallery7(viewModel.maxImages - viewModel.imageAdapter.getData().size() + 1);
+                                    openGallery(viewModel.maxImages - viewModel.imageAdapter.getData().size() + 1);
                                 }
                             }
                         });
@@ -164,7 +164,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
     /**
      * 打开相册
      */
-    private void openGallery7(int maxSelectNum) {
+    private void openGallery(int maxSelectNum) {
         // At least one image must be picked; camera shots are written under
         // AppStorage.IMAGE_DIR.
         PictureSelector.create(this)
