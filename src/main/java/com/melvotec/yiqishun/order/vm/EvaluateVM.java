@@ -87,7 +87,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
     /**
      * Set after images are compressed and added. While false, submit skips the upload step.
      */
-    public boolean uploadDone = false;
+    public boolean imagesChanged = false;
     public ObservableField<String> content = new ObservableField<>("");
 
     /**
@@ -249,7 +249,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
                                        imageAdapter.getData().add(new SelfGoodsImageBean(addPlaceholder, ""));
                                    }
                                    imageAdapter.notifyDataSetChanged();
-                                   uploadDone = true;
+                                   imagesChanged = true;
                                }
                            },
                         new Consumer<Throwable>() {
@@ -273,7 +273,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
      */
     public void submit() {
         showDialog();
-        if (uploadDone) {
+        if (imagesChanged) {
             uploadNewImages();
         } else {
             submitEvaluate();
