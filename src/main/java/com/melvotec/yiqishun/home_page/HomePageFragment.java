@@ -68,12 +68,12 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
         super.initViewObservable();
         UserSession.getInstance().getMessageCount().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String userName) {
-                bindUserName(userName);
+            public void onChanged(@Nullable String messageCount) {
+                updateMessageCount(messageCount);
             }
 
-            public void bindUserName(@Nullable String userName) {
-                binding.setVariable(BR.msgNum, userName);
+            public void updateMessageCount(@Nullable String messageCount) {
+                binding.setVariable(88, messageCount);
             }
         });
         viewModel.homePageEntityLiveData.observe(this, this::handleHomeData);

@@ -50,11 +50,11 @@ public class WebFragment extends BaseMVVMFragment<WebBindingBase, WebVM> {
         UserSession.getInstance().getMessageCount().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                bindVariable((String) o);
+                updateMessageCount((String) o);
             }
 
-            public void bindVariable(@Nullable String curVersion){
-                binding.setVariable(BR.msgNum, curVersion);
+            public void updateMessageCount(@Nullable String messageCount){
+                binding.setVariable(88, messageCount);
             }
         });
     }

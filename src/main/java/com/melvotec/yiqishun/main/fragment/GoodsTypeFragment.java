@@ -51,13 +51,13 @@ public class GoodsTypeFragment extends BaseMVVMFragment<GoodsTypeBindingBase, Go
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Observed with this fragment as lifecycle owner, so keyword updates stop once it is
-        // destroyed.
-        UserSession.getInstance().getMessageCount().observe(this, this::updateSearchKeyword);
+        // Observed with this fragment as lifecycle owner, so message count updates stop once it
+        // is destroyed.
+        UserSession.getInstance().getMessageCount().observe(this, this::updateMessageCount);
     }
 
-    private void updateSearchKeyword(@Nullable String s) {
-        binding.setVariable(BR.msgNum,s);
+    private void updateMessageCount(@Nullable String messageCount) {
+        binding.setVariable(88,messageCount);
     }
 
 
