@@ -94,14 +94,14 @@ public class BusinessSchoolActivity extends BaseMVVMActivity<BusinessSchoolBindi
         super.initView();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.banner.setImageLoader(new BannerImageLoader());
-        binding.banner.setOnBannerListener(BusinessSchoolActivity::onTabSelected);
+        binding.banner.setOnBannerListener(BusinessSchoolActivity::onBannerClick);
         // Requested after the horizontal layout manager is set, so the tab adapter attached on the
         // classList result has a layout to use.
         viewModel.loadBusinessSchoolData();
 
     }
 
-    private static void onTabSelected(int position) {
+    private static void onBannerClick(int position) {
 
     }
 

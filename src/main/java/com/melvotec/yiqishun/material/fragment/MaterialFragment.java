@@ -91,7 +91,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
         // The index from the save action points into viewModel.selectedPhotos.
         decorationLayout.setSaveLisener(index ->
         {
-            showImage(index);
+            saveImage(index);
         });
 
         imageWatcher = ImageWatcherHelper.with(getActivity(), new GlideImageLoader())
@@ -101,7 +101,7 @@ public class MaterialFragment extends BaseFragment<MaterialListBinding, Material
         decorationLayout.setImageWatcher(imageWatcher);
     }
 
-    private void showImage(int index) {
+    private void saveImage(int index) {
         viewModel.saveImage(getActivity(),viewModel.selectedPhotos.get(index));
     }
 

@@ -53,14 +53,14 @@ public class EvaluateDetailFragment extends BaseFragment<EvaluateBinding, Evalua
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
         decorationLayout = new DecorationLayout(getActivity());
-        decorationLayout.setSaveLisener(this::onCommentImageSelected);
+        decorationLayout.setSaveLisener(this::saveCommentImage);
         // The watcher and decorationLayout refer to each other. The watcher is built with the
         // layout, and then the layout is given the watcher.
         imageWatcher = ImageWatcherHelper.with(getActivity(), new GlideImageLoader()).setOtherView(decorationLayout);
         decorationLayout.setImageWatcher(imageWatcher);
     }
 
-    private void onCommentImageSelected(int position) {
+    private void saveCommentImage(int position) {
         // position indexes viewModel.existingImages, not the split list shown in the grid.
         viewModel.saveImage(getActivity(), viewModel.existingImages.get(position));
 

@@ -130,13 +130,13 @@ public class GoodsDetailFragment extends ShareFragment {
         }
         decorationLayout = new DecorationLayout(getActivity());
         decorationLayout.setSaveLisener(position -> {
-            onBannerClick(position);
+            saveBannerImage(position);
         });
         imageWatcher = ImageWatcherHelper.with(getActivity(), new GlideImageLoader()).setOtherView(decorationLayout);
         decorationLayout.setImageWatcher(imageWatcher);
     }
 
-    private void onBannerClick(int position) {
+    private void saveBannerImage(int position) {
         String[] banners = ((GoodsDetailViewModel) viewModel).goodsDetail.getValue().getGoodsBanner().split(",");
         ((GoodsDetailViewModel) viewModel).saveImage(getActivity(), banners[position]);
     }
@@ -221,7 +221,7 @@ public class GoodsDetailFragment extends ShareFragment {
                                 }
                             }
                         }, throwable -> {
-                            onSmsPermissionError(throwable);
+                            showGoodsChangeError((Throwable) throwable);
                         })
         );
     }
@@ -230,7 +230,7 @@ public class GoodsDetailFragment extends ShareFragment {
         ToastUtils.showShort(thr.getMessage());
     }
 
-    private static void onSmsPermissionError(Throwable thr) throws Exception {
+    private static void showGoodsChangeError(Throwable thr) throws Exception {
         ToastUtils.showShort(thr.getMessage());
     }
 

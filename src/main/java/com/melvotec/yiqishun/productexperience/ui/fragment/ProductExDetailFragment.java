@@ -183,7 +183,7 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
         // then reopens the dialog with that address preselected.
         viewModel.addSubscribe(EventBus.getDefault().toObservable(AdressEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onAddressSelected, ProductExDetailFragment::onSmsPermissionError));
+                .subscribe(this::onAddressSelected, ProductExDetailFragment::showAddressError));
     }
 
     private void onAddressSelected(AdressEntity adressEntity) throws Exception {
@@ -194,7 +194,7 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
     /**
      * Shows the message of any error on the address event stream.
      */
-    private static void onSmsPermissionError(Throwable throwable) throws Exception {
+    private static void showAddressError(Throwable throwable) throws Exception {
         ToastUtils.showShort(throwable.getMessage());
     }
 
