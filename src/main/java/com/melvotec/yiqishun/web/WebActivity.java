@@ -207,7 +207,7 @@ public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
         PayWayPopup pw = new PayWayPopup(this, "支付金额", cash, params)
                 .setPayCallback(new PayWayPopup.PayCallback() {
                     @Override
-                    public void onPayFinished(boolean success, String msg) {
+                    public void onPayFinished(boolean offline, String orderId) {
                         agentWeb.getJsAccessEntrace().quickCallJs("mobileCallback", "1");
                     }
 

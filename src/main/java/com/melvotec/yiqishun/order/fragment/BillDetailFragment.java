@@ -113,11 +113,11 @@ public class BillDetailFragment extends BaseMVVMFragment<BillDetailBinding, Bill
             invoiceDialog = new PayWayPopup(getActivity(),viewModel.billData.getValue().getInvoiceAmount(),
                     viewModel.billData.getValue().getInvoiceId(),false).setPayCallback(new PayWayPopup.PayCallback() {
                 @Override
-                public void onPayFinished(boolean paySuccess, String code) {
+                public void onPayFinished(boolean offline, String orderId) {
                     // The bill is reloaded after any finished payment; the bill dialog only
-                    // follows a successful one.
+                    // follows an offline one.
                     viewModel.loadBill(billId);
-                    if (paySuccess){
+                    if (offline){
                         viewModel.showBillDialog(getActivity());
                     }
 

@@ -432,19 +432,19 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                     }
 
                     @Override
-                    public void onViewDetail(String text) {
-                        EventBus.getDefault().post(new ButtonChange(text, "1", ""));
+                    public void onTertiaryAction(String orderId) {
+                        EventBus.getDefault().post(new ButtonChange(orderId, "1", ""));
                         viewModel.openOrderDetail();
                     }
 
                     @Override
-                    public void onOfflineTransferRequested(String text) {
-                        EventBus.getDefault().post(new ButtonChange(text, "1", ""));
+                    public void onOfflineTransferRequested(String orderId) {
+                        EventBus.getDefault().post(new ButtonChange(orderId, "1", ""));
                         viewModel.refreshOrderDetail();
                     }
 
                     @Override
-                    public void onRepay(String text) {
+                    public void onSecondaryAction(String orderId) {
                     }
 
                     @Override
@@ -452,10 +452,10 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 })
                 .setPayCallback(new PayWayPopup.PayCallback() {
                     @Override
-                    public void onPayFinished(boolean isSucceed, String msg) {
-                        if (isSucceed) {
+                    public void onPayFinished(boolean offline, String orderId) {
+                        if (offline) {
                         } else {
-                            // orderStatus holds the "openStoreStatus" argument. A failed payment
+                            // orderStatus holds the "openStoreStatus" argument. A payment that is not offline
                             // reloads the user store only when it is 1.
                             if (viewModel.orderStatus == 1) {
                                 viewModel.loadUserStore();

@@ -302,7 +302,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
                     }
 
                     @Override
-                    public void onRepay(String payWay) {
+                    public void onSecondaryAction(String orderId) {
                     }
 
                     @Override
@@ -316,13 +316,13 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
                     }
 
                     @Override
-                    public void onOfflineTransferRequested(String pay) {
+                    public void onOfflineTransferRequested(String orderId) {
                         finish();
                     }
 
                 }).setPayCallback(new PayWayPopup.PayCallback() {
                     @Override
-                    public void onPayFinished(boolean devPay, String orderId) {
+                    public void onPayFinished(boolean offline, String orderId) {
                     }
 
                     @Override
