@@ -100,14 +100,14 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
             }
         });
 
-        viewModel.invitationLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.voucherClaimed.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 onInvitationChanged(aBoolean);
             }
 
             public void onInvitationChanged(@Nullable Boolean aBoolean) {
-                // aBoolean is unboxed here, so the value posted to invitationLiveData must not be
+                // aBoolean is unboxed here, so the value posted to voucherClaimed must not be
                 // null.
                 if (aBoolean) {
                     GetCouponDialog.open(getContext(), new OnFragmentInteractionListener() {
@@ -165,35 +165,35 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
     }
 
     /**
-     * selectedTab is the index of the pop to show. It is advanced before use, so every call moves
-     * on by one. For example, with three pops and selectedTab at 0, a call shows pops[1] after 500
+     * popIndex is the index of the pop to show. It is advanced before use, so every call moves
+     * on by one. For example, with three pops and popIndex at 0, a call shows pops[1] after 500
      * ms.
      */
     private void showNextAd() {
-        viewModel.selectedTab.set(viewModel.selectedTab.get() + 1);
-        if (viewModel.popsLiveData.getValue() != null && viewModel.selectedTab.get() < viewModel.popsLiveData.getValue().size()) {
+        viewModel.popIndex.set(viewModel.popIndex.get() + 1);
+        if (viewModel.popsLiveData.getValue() != null && viewModel.popIndex.get() < viewModel.popsLiveData.getValue().size()) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Checked again inside the runnable because the index can move during the
                     // delay, for example through onResume calling showNextAd.
-                    if (viewModel.selectedTab.get() < viewModel.popsLiveData.getValue().size()) {
-                        String imageUrl = viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getAdImage();
+                    if (viewModel.popIndex.get() < viewModel.popsLiveData.getValue().size()) {
+                        String imageUrl = viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getAdImage();
                         new ImageDialog(getActivity(), imageUrl, new OnFragmentInteractionListener() {
                             @Override
                             public void onFragmentInteraction(Bundle data) {
                                 // Non-null data acts on the pop at the current index. Ticket 1
                                 // does no jump and passes the "issuingId" entry of jumpValue, cast
-                                // to String, to checkInvitation. Ticket 3 reloads popups before
-                                // jumping. Null data advances to the next pop.
+                                // to String, to claimVoucher. Ticket 3 updates the advert open
+                                // status before jumping. Null data advances to the next pop.
                                 if (data != null) {
-                                    if (viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getTicket() == 1) {
-                                        viewModel.checkInvitation(viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue().get("issuingId"));
-                                    } else if (viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getTicket() == 3) {
-                                        viewModel.loadPopups();
-                                        viewModel.route(viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue());
+                                    if (viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getTicket() == 1) {
+                                        viewModel.claimVoucher((String) viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getJumpValue().get("issuingId"));
+                                    } else if (viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getTicket() == 3) {
+                                        viewModel.updateAdvertOpenStatus();
+                                        viewModel.route(viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getJumpValue());
                                     } else {
-                                        viewModel.route(viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.selectedTab.get()).getJumpValue());
+                                        viewModel.route(viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getJumpValue());
                                     }
                                 } else {
                                     showNextAd();
@@ -202,7 +202,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
                         }).show();
                     }
                 }
-            }, viewModel.selectedTab.get() == 0 ? 0 : 500);
+            }, viewModel.popIndex.get() == 0 ? 0 : 500);
         }
     }
 
@@ -217,13 +217,13 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
         super.initData();
         screenWidth = DensityUtil.getScreenWidth(getContext());
         showDialog("");
-        viewModel.loadVouchers();
-        viewModel.loadShopCount();
+        viewModel.loadHomePage();
+        viewModel.loadMessageCount();
         viewModel.loadNotices();
-        // loadHomePage is skipped while the "VER_UPDATE" config flag is true. The flag counts as
+        // loadPopups is skipped while the "VER_UPDATE" config flag is true. The flag counts as
         // false when unset.
         if (!ConfigManager.getBoolean("VER_UPDATE", false)) {
-            viewModel.loadHomePage();
+            viewModel.loadPopups();
         }
     }
 
@@ -372,10 +372,10 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
         switch (networkType) {
             case NETWORK_WIFI:
             case NETWORK_4G:
-                // Only wifi and 4G reload, and only vouchers, while the fragment is resumed and
-                // before home data has arrived. Other network types are ignored.
+                // Only wifi and 4G reload, and only the home page, while the fragment is resumed
+                // and before home data has arrived. Other network types are ignored.
                 if (isResumed() && homeEntity == null) {
-                    viewModel.loadVouchers();
+                    viewModel.loadHomePage();
                 }
                 break;
         }

@@ -49,14 +49,14 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
     public MutableLiveData<HomePage> homePageLiveData=new MutableLiveData<>();
     public MutableLiveData<HomePageEntity> homePageEntityLiveData=new MutableLiveData<>();
     public MutableLiveData<List<HomePop>> popsLiveData=new MutableLiveData<>();
-    public MutableLiveData<Boolean> invitationLiveData=new MutableLiveData<>();
+    public MutableLiveData<Boolean> voucherClaimed=new MutableLiveData<>();
     public MutableLiveData<VoucherPopup> voucherLiveData=new MutableLiveData<>();
     public MutableLiveData<List<OuShopNotice>> noticesLiveData=new MutableLiveData<>();
     public int pageIndex=1;
     public int pageSize=12;
     public MutableLiveData<List<GoodEntity>> goodsLiveData=new MutableLiveData<>();
     public ObservableField<String> unreadCount=new ObservableField<>("0");
-    public ObservableInt selectedTab=new ObservableInt(-1);
+    public ObservableInt popIndex=new ObservableInt(-1);
     public HomePageViewModel(@NonNull Application application) {
         super(application);
         model = new GoodsService();
@@ -65,7 +65,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
         subscribeLogout();
     }
 
-    public void loadHomePage() {
+    public void loadPopups() {
         addSubscribe(model.getHomePopups(new ResultCallback<List<HomePop>>() {
 
             @Override
@@ -82,7 +82,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
         }));
     }
 
-    public void loadShopCount() {
+    public void loadMessageCount() {
         addSubscribe(new MessageModel().getMessages(new ResultCallback<String>() {
 
             @Override
@@ -102,25 +102,25 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
         }));
     }
 
-    public void checkInvitation(String s) {
-        addSubscribe(model.addUserVoucher(s,new ResultCallback<String>() {
+    public void claimVoucher(String issuingId) {
+        addSubscribe(model.addUserVoucher(issuingId,new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // Success and failure both publish, so observers always get a true or false
                 // answer.
-                invitationLiveData.setValue(true);
+                voucherClaimed.setValue(true);
             }
 
             @Override
             public void onError(String s) {
-                invitationLiveData.setValue(false);
+                voucherClaimed.setValue(false);
             }
         }));
     }
 
 
 
-    public void loadPopups() {
+    public void updateAdvertOpenStatus() {
         addSubscribe(model.updateAdvUserOpenStatus(new ResultCallback<String>() {
             @Override
             public void onSuccess(String o) {
@@ -154,7 +154,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
         this.addSubscribe(scanSubscription);
     }
 
-    public void loadVouchers() {
+    public void loadHomePage() {
         addSubscribe(model.getHomePage(new ResultCallback<HomePageEntity>(){
 
             @Override
