@@ -23,11 +23,11 @@ import unnamed.ActionCallback;
  */
 public class SearchViewModel extends BaseViewModel<HotKeywordRepository> {
     public MutableLiveData<List<String>> historyList = new MutableLiveData<>();
-    public MutableLiveData<List<String>> searchResult = new MutableLiveData<>();
-    public BindingCommand searchCommand;
+    public MutableLiveData<List<String>> hotKeywords = new MutableLiveData<>();
+    public ImageSource searchCommand;
     public ObservableField<String> keyword = new ObservableField<>();
-    public int pageNum = 0;
-    public int pageSize = 0;
+    public int comeFrom = 0;
+    public int templateId = 0;
 
     public SearchViewModel(@NonNull Application application) {
         super(application);
@@ -78,12 +78,12 @@ public class SearchViewModel extends BaseViewModel<HotKeywordRepository> {
         historyList.setValue(tmp);
     }
 
-    public void searchGoods() {
-        addSubscribe(model.fetchHotKeywords(new ResultCallback<List<String>>() {
+    public void loadHotKeywords() {
+        addSubscribe(((EncryptedListRequester) model).requestList(new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
 
-                searchResult.setValue(list);
+                hotKeywords.setValue(list);
             }
 
             @Override

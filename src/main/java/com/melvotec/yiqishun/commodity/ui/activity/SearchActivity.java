@@ -47,11 +47,10 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
                 }
             }
         });
-        // pageNum holds "comeFrom" and selects the branch in submitSearch: 0 opens the goods list,
-        // 1 returns the keyword to the caller, 2 opens shop search. pageSize holds "templateId"
-        // and is passed on only in case 2.
-        viewModel.pageNum = getIntent().getIntExtra("comeFrom", 0);
-        viewModel.pageSize = getIntent().getIntExtra("templateId", 0);
+        // comeFrom selects the branch in submitSearch: 0 opens the goods list, 1 returns the
+        // keyword to the caller, 2 opens shop search. templateId is passed on only in case 2.
+        viewModel.comeFrom = getIntent().getIntExtra("comeFrom", 0);
+        viewModel.templateId = getIntent().getIntExtra("templateId", 0);
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -75,7 +74,7 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
         binding.hotTags.setOnTagClickListener((view, position, parent) -> onHotTagClick(view,position,parent));
 
         viewModel.loadSearchHistory();
-        viewModel.searchGoods();
+        viewModel.loadHotKeywords();
     }
 
     private boolean onHistoryTagClick(View view, int position, FlowLayout parent){
@@ -88,9 +87,9 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
     }
 
     private boolean onHotTagClick(View view, int position, FlowLayout parent){
-        // Hot tags are read from searchResult, with the same placeholder check as history.
-        if (!viewModel.searchResult.getValue().get(position).equals("无搜索历史")) {
-            viewModel.keyword.set(viewModel.searchResult.getValue().get(position));
+        // Hot tags are read from hotKeywords, with the same placeholder check as history.
+        if (!viewModel.hotKeywords.getValue().get(position).equals("无搜索历史")) {
+            viewModel.keyword.set(viewModel.hotKeywords.getValue().get(position));
             submitSearch();
         }
         return true;
@@ -102,7 +101,7 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
     private void submitSearch() {
         // Saved before leaving, so the keyword appears in history on the next visit.
         viewModel.saveSearchKeyword();
-        switch (viewModel.pageNum) {
+        switch (viewModel.comeFrom) {
             case 0:
                 Bundle bundle = new Bundle();
                 bundle.putString("searchStr", viewModel.keyword.get());
@@ -118,11 +117,11 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
             case 2:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("searchStr", viewModel.keyword.get());
-                bundle1.putInt("templateId", viewModel.pageSize);
+                bundle1.putInt("templateId", viewModel.templateId);
                 startContainerActivity(ShopSearchFragment.class.getCanonicalName(),bundle1);
                 break;
         }
-        // Always finishes, even for a pageNum outside 0–2, where nothing else happens.
+        // Always finishes, even for a comeFrom outside 0–2, where nothing else happens.
         finish();
     }
 
@@ -130,7 +129,7 @@ public class SearchActivity extends BaseMVVMActivity<SearchBinding, SearchViewMo
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.historyList.observe(this, strings -> showHistoryTags(strings));
-        viewModel.searchResult.observe(this, strings -> showHotTags(strings));
+        viewModel.hotKeywords.observe(this, strings -> showHotTags(strings));
     }
 
     private void showHistoryTags(List<String> strings) {
