@@ -26,16 +26,16 @@ import unnamed.BindingCommand;
 public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     public ObservableField<String> searchText = new ObservableField<>();
     public ObservableField<BrandInfo> brandInfo = new ObservableField<>();
-    public String brandId;
-    public String originId;
-    public String tagId;
-    public String shopId;
-    public String keyword = "";
+    public String lowestPrice;
+    public String highestPrice;
+    public String classId;
+    public String userVoucherId;
+    public String brandId = "";
     public MutableLiveData<List<GoodEntity>> goodList = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public int page = 1;
     public int pageSize = 10;
-    public ObservableField<String> sortField = new ObservableField<>();
+    public ObservableField<String> goodsName = new ObservableField<>();
     public ObservableBoolean filterEnabled = new ObservableBoolean(false);
     public int sortType = 0; //0 default; 1, 2 price; 4 sales; 5 default in special mode
 
@@ -44,14 +44,14 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     public MutableLiveData<List<GoodsCategory>>categories = new MutableLiveData<>();
     //=======搜索跳转
     public int searchRequestCode = 10001;
-    public String searchKeyword;
-    public String searchOrder;
-    public String searchCategory;
+    public String storeId;
+    public String storeOwerRecommend;
+    public String storeClassId;
     /**
      * This changes only what the default sort sends: 5 instead of 0.
      */
     public boolean isSpecialMode = false;
-    public int categoryId = 0;
+    public int isRecommend = 0;
 
     public ObservableBoolean defaultSortSelected = new ObservableBoolean(true);
     public BindingCommand defaultSortCommand = new BindingCommand<>(new ActionCallback() {
@@ -125,9 +125,9 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
         // loading is true for a next-page fetch and false after refresh, so the goodList observer
         // can tell whether the delivered page continues the list or starts it.
         loading.setValue(true);
-        // A non-empty searchKeyword switches both refresh and loadMore to the store search.
+        // A non-empty storeId switches both refresh and loadMore to the store search.
         // Otherwise the general search is used. Both share the same page counter.
-        if (!TextUtils.isEmpty(searchKeyword)) {
+        if (!TextUtils.isEmpty(storeId)) {
             loadSearchGoods();
         }else {
             loadGoods();
@@ -137,7 +137,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     public void refresh() {
         loading.setValue(false);
         page = 1;
-        if (!TextUtils.isEmpty(searchKeyword)) {
+        if (!TextUtils.isEmpty(storeId)) {
             loadSearchGoods();
         }else {
             loadGoods();
@@ -145,15 +145,15 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     }
 
     private void loadGoods() {
-        //筛选模式下 keyword 与 tagId 都为空时不执行查询
+        //筛选模式下 brandId 与 classId 都为空时不执行查询
         if((filterEnabled.get()&&
-                TextUtils.isEmpty(keyword) &&
-                TextUtils.isEmpty(tagId))){
+                TextUtils.isEmpty(brandId) &&
+                TextUtils.isEmpty(classId))){
             return;
         }
-        // sortType is passed as a string. categoryId is 0 unless set.
+        // sortType is passed as a string. isRecommend is 0 unless set.
         final int requestedPage = page;
-        addSubscribe(model.searchGoodsWithRecommend(keyword, page, pageSize, sortField.get(), sortType + "",brandId,originId,tagId,shopId,categoryId, searchOrder, new ResultCallback<List<GoodEntity>>() {
+        addSubscribe(model.searchGoodsWithRecommend(brandId, page, pageSize, goodsName.get(), sortType + "",lowestPrice,highestPrice,classId,userVoucherId,isRecommend, storeOwerRecommend, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> result) {
                 if (requestedPage != page) {
@@ -179,7 +179,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     private void loadSearchGoods() {
         // Unlike loadGoods, pageSize comes before page in this call.
         final int requestedPage = page;
-        addSubscribe(model.searchStoreGoods(searchKeyword,sortField.get(),sortType+"",brandId,originId,searchCategory,pageSize, page, new ResultCallback<List<GoodEntity>>() {
+        addSubscribe(model.searchStoreGoods(storeId,goodsName.get(),sortType+"",lowestPrice,highestPrice,storeClassId,pageSize, page, new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> result) {
                 if (requestedPage != page) {
@@ -200,9 +200,9 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
         }));
     }
 
-    public void loadCategories(String finalId) {
+    public void loadCategories(String parentClassId) {
         showDialog();
-        model.fetchGoodsCategories(finalId, new ResultCallback<List<GoodsCategory>>() {
+        model.fetchGoodsCategories(parentClassId, new ResultCallback<List<GoodsCategory>>() {
             @Override
             public void onSuccess(List<GoodsCategory> result) {
                 dismissDialog();
@@ -212,8 +212,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     }
 
     public void loadBrandInfo() {
-        // The brand is looked up by keyword, not by brandId.
-        addSubscribe(model.fetchBrandInfo(keyword, new ResultCallback<BrandInfo>() {
+        addSubscribe(model.fetchBrandInfo(brandId, new ResultCallback<BrandInfo>() {
             @Override
             public void onSuccess(BrandInfo result) {
                 brandInfo.set(result);

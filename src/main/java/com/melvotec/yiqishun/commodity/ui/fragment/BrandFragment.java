@@ -71,11 +71,11 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         } else {
             binding.emptyLayout.setBackgroundColor(getResources().getColor(R.color.white));
         }
-        // Without arguments, keyword and searchText keep the view model's own values. The
-        // "brandId" argument goes to keyword and "brandName" to the search text.
+        // Without arguments, brandId and searchText keep the view model's own values. The
+        // "brandId" argument goes to brandId and "brandName" to the search text.
         Bundle args = getArguments();
         if (args != null) {
-            viewModel.keyword = args.getString("brandId");
+            viewModel.brandId = args.getString("brandId");
         }
         if (args != null) {
             viewModel.searchText.set(args.getString("brandName"));
@@ -125,9 +125,9 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         if (filterPopup == null) {
             filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
-                public void onConfirm(String originIds, String recommendStatuses) {
-                    viewModel.brandId = originIds;
-                    viewModel.originId = recommendStatuses;
+                public void onConfirm(String startPrice, String endPrice) {
+                    viewModel.lowestPrice = startPrice;
+                    viewModel.highestPrice = endPrice;
                     viewModel.refresh();
                 }
             });

@@ -166,17 +166,17 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     });
 
                     // 已指定分类时选中并滚动到该分类，否则默认选中第一个分类并刷新
-                    if (!TextUtils.isEmpty(viewModel.tagId)) {
+                    if (!TextUtils.isEmpty(((GoodListViewModel) viewModel).classId)) {
                         for (int position = 0; position < goodsCategories.size(); position++) {
                             GoodsCategory goodsCategory = goodsCategories.get(position);
-                            if (viewModel.tagId.equals(goodsCategory.getGoodsClassId())) {
+                            if (((GoodListViewModel) viewModel).classId.equals(goodsCategory.getGoodsClassId())) {
                                 goodsCategory.setSelected(true);
                                 binding.tabRecyclerView.scrollToPosition(position);
                                 break;
                             }
                         }
                     } else {
-                        viewModel.tagId = goodsCategories.get(0).getGoodsClassId();
+                        ((GoodListViewModel) viewModel).classId = goodsCategories.get(0).getGoodsClassId();
                         goodsCategories.get(0).setSelected(true);
                         viewModel.refresh();
                     }
@@ -247,9 +247,9 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
     public void initView() {
         super.initView();
         if (getArguments() != null) {
-            viewModel.sortType = getArguments().getInt("orderBy");
-            viewModel.categoryId = getArguments().getInt("isRecommend", 0);
-            viewModel.searchOrder = getArguments().getString("storeOwerRecommend");
+            ((GoodListViewModel) viewModel).sortType = getArguments().getInt("orderBy");
+            ((GoodListViewModel) viewModel).isRecommend = getArguments().getInt("isRecommend", 0);
+            ((GoodListViewModel) viewModel).storeOwerRecommend = getArguments().getString("storeOwerRecommend");
             // The sort type from the arguments sets the initial state of the sort header. Types
             // not listed leave the view model defaults.
             switch (viewModel.sortType) {
@@ -276,12 +276,12 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             }
         }
 
-        // For a store listing, the store id is used as the search keyword and the item id as the
-        // search category.
+        // For a store listing, the store id and the item id (as its class id) go to the store
+        // search.
         if (!TextUtils.isEmpty(storeId)) {
             binding.tabRecyclerView.setVisibility(View.GONE);
-            viewModel.searchKeyword = storeId;
-            viewModel.searchCategory = itemId;
+            ((GoodListViewModel) viewModel).storeId = storeId;
+            ((GoodListViewModel) viewModel).storeClassId = itemId;
         }else {
             binding.tabRecyclerView.setVisibility(View.VISIBLE);
         }
@@ -294,10 +294,10 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                 if (filterPopup == null) {
                     filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                         @Override
-                        public void onConfirm(String brandId, String originId) {
-                            viewModel.brandId = brandId;
-                            viewModel.originId = originId;
-                            viewModel.refresh();
+                        public void onConfirm(String startPrice, String endPrice) {
+                            ((GoodListViewModel) viewModel).lowestPrice = startPrice;
+                            ((GoodListViewModel) viewModel).highestPrice = endPrice;
+                            ((GoodListViewModel)viewModel).refresh();
                         }
                     });
                 }
@@ -351,12 +351,12 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             }
         }
 
-        viewModel.sortField.set(searchStr);
-        viewModel.tagId = typeId;
-        viewModel.categoryName.set(TextUtils.isEmpty(typeName) ? "" : typeName);
-        // shopId is replaced only when a voucher id was passed.
+        ((GoodListViewModel) viewModel).goodsName.set(searchStr);
+        ((GoodListViewModel) viewModel).classId = typeId;
+        ((GoodListViewModel) viewModel).categoryName.set(TextUtils.isEmpty(typeName) ? "" : typeName);
+        // userVoucherId is replaced only when a voucher id was passed.
         if (!TextUtils.isEmpty(userVoucherId))
-            viewModel.shopId = userVoucherId;
+            ((GoodListViewModel) viewModel).userVoucherId = userVoucherId;
         // The goods adapter must exist before the first refresh, because the goodList observer
         // writes into goodsAdapter.
         initGoodsAdapter();
@@ -401,11 +401,11 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                             break;
                         }
                     }
-                    // tagId must be non-null here. Clicking the category that is already selected
+                    // classId must be non-null here. Clicking the category that is already selected
                     // does not reload the list.
-                    if (!viewModel.tagId.equals(item.getGoodsClassId())) {
-                        viewModel.tagId = item.getGoodsClassId();
-                        viewModel.refresh();
+                    if (!((GoodListViewModel) viewModel).classId.equals(item.getGoodsClassId())) {
+                        ((GoodListViewModel) viewModel).classId = item.getGoodsClassId();
+                        ((GoodListViewModel) viewModel).refresh();
                         showDialog("");
                     }
                 }
@@ -541,13 +541,13 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
         if (data == null)
             return;
         // Only result code 3 from the search request is handled, and an empty keyword is ignored.
-        // A new keyword clears tagId and hides the category strip before reloading.
-        if (requestCode == viewModel.searchRequestCode && resultCode == 3) {
+        // A new keyword clears classId and hides the category strip before reloading.
+        if (requestCode == ((GoodListViewModel) viewModel).searchRequestCode && resultCode == 3) {
             String keyword = data.getStringExtra("searchStr");
             if (!TextUtils.isEmpty(keyword)) {
-                viewModel.filterEnabled.set(false);
-                viewModel.sortField.set(keyword);
-                viewModel.tagId = "";
+                ((GoodListViewModel) viewModel).filterEnabled.set(false);
+                ((GoodListViewModel) viewModel).goodsName.set(keyword);
+                ((GoodListViewModel) viewModel).classId = "";
                 binding.contentLayout.setVisibility(View.GONE);
                 viewModel.refresh();
             }
