@@ -30,8 +30,8 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
     public MutableLiveData<Integer> totalCountLiveData=new MutableLiveData<>();
     public int page;
     public String categoryId;
-    public String sortField;
-    public String sortOrder;
+    public String lowestPrice;
+    public String highestPrice;
 
     public ObservableBoolean isAllFilter = new ObservableBoolean(false);
     public ObservableBoolean isSalesFilter = new ObservableBoolean(false);
@@ -45,11 +45,11 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
             isAllFilter.set(true);
             isSalesFilter.set(false);
             priceSortState.set(-1);
-            // "All" also clears sortField and sortOrder. The sales and price commands keep any
-            // popup sort.
+            // "All" also clears lowestPrice and highestPrice. The sales and price commands keep
+            // any popup price range.
             filterType = "0";
-            sortField="";
-            sortOrder="";
+            lowestPrice="";
+            highestPrice="";
             refreshGoods();
         }
     });
@@ -116,7 +116,7 @@ public class CategoryGoodsVM extends BaseViewModel<GoodsService> {
 
     private void requestGoods() {
         final int requestedPage=page;
-        addSubscribe(model.searchGoods("",requestedPage,this.pageSize,"",""+filterType,sortField,sortOrder,categoryId,0,new ResultCallback<List<GoodEntity>>() {
+        addSubscribe(model.searchGoods("",requestedPage,this.pageSize,"",""+filterType,lowestPrice,highestPrice,categoryId,0,new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> entities) {
                 if (requestedPage!=page){

@@ -57,7 +57,7 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
     private int selectedCategoryPosition=0;
     private String categoryId;
     private int scrollOffset=0;
-    private FilterPopup categoryHeaderAdapter;
+    private FilterPopup filterPopup;
 
     /**
      * The id is kept in the arguments bundle and read back in onCreate, so recreated instances
@@ -283,18 +283,18 @@ public class CategoryGoodsFragment extends BaseFragment<CategoryGoodsBaseBinding
     private void onFilterClick(CategoryGoodsBinding binding, View v) {
         // The popup is created on first use and then reused, so it keeps its state between
         // openings.
-        if (categoryHeaderAdapter==null){
-            categoryHeaderAdapter = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
+        if (filterPopup==null){
+            filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
-                public void onConfirm(String sortField, String sortOrder) {
-                    // Sort choices persist on the view model, and filterType is left unchanged.
-                    viewModel.sortField=sortField;
-                    viewModel.sortOrder=sortOrder;
+                public void onConfirm(String startPrice, String endPrice) {
+                    // The price range persists on the view model, and filterType is left unchanged.
+                    viewModel.lowestPrice=startPrice;
+                    viewModel.highestPrice=endPrice;
                     viewModel.refreshGoods();
                 }
             });
         }
-        categoryHeaderAdapter.showAsDropDown(binding.footerLayout,0);
+        filterPopup.showAsDropDown(binding.footerLayout,0);
     }
 
 
