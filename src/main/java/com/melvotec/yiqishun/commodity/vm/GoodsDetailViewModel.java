@@ -169,7 +169,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
    * Called on both success and error so the store management data loads whatever the detail
    * result. It requires the current user info to be present, because the store id is read from it.
    */
-  public void addToStoreCart(String goodsId, final int type) {
+  public void loadGoodsDetail(String goodsId, final int type) {
     showDialog();
     addSubscribe(
         model.fetchGoodsDetail(goodsId, type,
@@ -224,7 +224,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
                 specList = result.getSpecsInfo();
                 // Runs after goodsDetail is set, because loading needs the goods id. It also runs
                 // before the early return, so goods without specs still load the list.
-                reloadComments();
+                reloadRecommendGoods();
                 if (specList == null) {
                   return;
                 }
@@ -549,23 +549,23 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
    * pageNum is reset to 1 on every reload. isRequesting is cleared when the request finishes or
    * cannot start, so a reload is skipped only while one is in flight.
    */
-  public void reloadComments() {
+  public void reloadRecommendGoods() {
     if (isRequesting) {
       return;
     }
     isRequesting = true;
     pageNum = 1;
-    loadComments();
+    loadRecommendGoods();
   }
 
-  private void loadComments() {
+  private void loadRecommendGoods() {
     if (goodsDetail.getValue() == null || TextUtils.isEmpty(goodsDetail.getValue().getGoodsId())) {
       isRequesting = false;
       return;
     }
-    CartRequest shopRepository = new CartRequest();
+    CartRequest cartRequest = new CartRequest();
     addSubscribe(
-        shopRepository.getCartListByGoods(goodsDetail.getValue().getGoodsId(), pageNum,
+        cartRequest.getCartListByGoods(goodsDetail.getValue().getGoodsId(), pageNum,
             pageSize, new ResultCallback<List<CartEntity>>() {
               @Override
               public void onSuccess(List<CartEntity> result) {

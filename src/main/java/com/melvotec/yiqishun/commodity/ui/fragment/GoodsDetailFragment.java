@@ -193,11 +193,11 @@ public class GoodsDetailFragment extends ShareFragment {
                                 onSpecChanged(specChangePriceEntity);
                             }
 
-                            // A spec price change reloads through addToStoreCart, the same request
+                            // A spec price change reloads through loadGoodsDetail, the same request
                             // initView makes.
                             public void onSpecChanged(SpecChangePriceEntity event) throws Exception {
                                 if (!TextUtils.isEmpty(goodsId)) {
-                                    ((GoodsDetailViewModel) viewModel).addToStoreCart(goodsId, groupGoodsType);
+                                    ((GoodsDetailViewModel) viewModel).loadGoodsDetail(goodsId, groupGoodsType);
                                 }
                             }
                         }, throwable -> {
@@ -217,7 +217,7 @@ public class GoodsDetailFragment extends ShareFragment {
                             // A goods change triggers the same reload as a spec change.
                             public void onGoodsChanged(GoodsDetailChange event) throws Exception {
                                 if (!TextUtils.isEmpty(goodsId)) {
-                                    ((GoodsDetailViewModel) viewModel).addToStoreCart(goodsId, groupGoodsType);
+                                    ((GoodsDetailViewModel) viewModel).loadGoodsDetail(goodsId, groupGoodsType);
                                 }
                             }
                         }, throwable -> {
@@ -453,7 +453,7 @@ public class GoodsDetailFragment extends ShareFragment {
         });
         // Initial load request. It is skipped when no goods id was passed.
         if (!TextUtils.isEmpty(goodsId)) {
-            ((GoodsDetailViewModel) viewModel).addToStoreCart(goodsId, groupGoodsType);
+            ((GoodsDetailViewModel) viewModel).loadGoodsDetail(goodsId, groupGoodsType);
         }
         ((GoodsDetailBindingBase) binding).tvAddShop.setOnClickListener(new View.OnClickListener() {
             // Nothing happens until the detail is loaded. Store level 1 or below only shows a
