@@ -30,9 +30,9 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
     public void initView() {
         super.initView();
         if (getArguments() != null) {
-            // Reads the "showBack" argument into allChecked. It defaults to false when the flag is
+            // Reads the "showBack" argument into showBack. It defaults to false when the flag is
             // absent or no arguments were passed.
-            viewModel.allChecked.set(getArguments().getBoolean("showBack", false));
+            viewModel.showBack.set(getArguments().getBoolean("showBack", false));
         }
         binding.bottomButton.setOnClickListener(this::onBottomButtonClick);
         initRecyclerView();
@@ -81,7 +81,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBindingBase, 
                 }
             }
         });
-        viewModel.loadingState.observe(this, new Observer<Boolean>() {
+        viewModel.noMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean noMore) {
                 // A null value is passed straight through to setNoMore.

@@ -52,7 +52,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
 
     public GoodsSpecDialog skuDialog;
 
-    public ObservableBoolean allChecked = new ObservableBoolean(false);
+    public ObservableBoolean showBack = new ObservableBoolean(false);
     public ObservableBoolean editMode = new ObservableBoolean(false);
     public ObservableField checkoutText = new ObservableField("去结算");
 
@@ -80,7 +80,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
 
     //购物车刷新通知事件
     public MutableLiveData<String> cartChangedEvent = new MutableLiveData<>();
-    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> noMore = new MutableLiveData<>();
 
 
     public ShoppingCartViewModel(@NonNull Application application) {
@@ -96,8 +96,8 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
 
     public void refresh() {
         pageNum = 1;
-        // loadingState is cleared here and set again when the recommended goods are requested.
-        loadingState.setValue(false);
+        // noMore is cleared here and set again when the recommended goods are requested.
+        noMore.setValue(false);
         loadCartList();
     }
 
@@ -181,12 +181,12 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
     public void deleteChecked() {
         // Ids are joined as "a,b," and the trailing comma is cut before the request. A bare ","
         // means the only checked line had an empty cart id.
-        ArrayList<CartEntity> l = new ArrayList<>();
+        ArrayList<CartEntity> checkedItems = new ArrayList<>();
         String cartIds = "";
         for (CartEntity ce : cartAdapter.getData()) {
             if (ce.isChecked()) {
                 cartIds += ce.getCartId() + ",";
-                l.add(ce);
+                checkedItems.add(ce);
             }
         }
         if (TextUtils.isEmpty(cartIds) || ",".equals(cartIds)) {
@@ -278,7 +278,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
 
     //加载推荐商品
     private void loadRecommend() {
-        loadingState.setValue(true);
+        noMore.setValue(true);
         final int recommendPage = recommendPageNum;
         this.addSubscribe(model.getAllCartList(recommendPage, recommendPageSize, new ResultCallback<List<CartEntity>>() {
             @Override
@@ -350,7 +350,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
     }
 
 
-    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter createHeaderAdapter(Activity activity, int orderId) {
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter createHeaderAdapter(Activity activity, int anchorViewId) {
         cartAdapter = new BindingAdapter<CartEntity>() {
 
             @Override
@@ -414,7 +414,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                     ((CartItemBaseBinding) binding).specText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            showGoodsSpec(activity, orderId, position);
+                            showGoodsSpec(activity, anchorViewId, position);
                         }
                     });
                     if (ce.isChecked()) {
@@ -515,18 +515,18 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
         return headerAdapter;
     }
 
-    public void showGoodsSpec(Activity activity, int orderId, int position) {
+    public void showGoodsSpec(Activity activity, int anchorViewId, int position) {
         CartEntity ce = cartAdapter.getData().get(position);
         //先从缓存取数据
         if (goodsCache.get(ce.getGoodsId()) != null) {
-            showSpecDialog(orderId, position, ce, activity, goodsCache.get(ce.getGoodsId()));
+            showSpecDialog(anchorViewId, position, ce, activity, goodsCache.get(ce.getGoodsId()));
         } else {
             showDialog();
             this.addSubscribe((model).getGoodsDetail(ce.getGoodsId(), new ResultCallback<GoodsDetail>() {
                 @Override
                 public void onSuccess(GoodsDetail detail) {
                     goodsCache.put(ce.getGoodsId(), detail);
-                    showSpecDialog(orderId, position, ce, activity, detail);
+                    showSpecDialog(anchorViewId, position, ce, activity, detail);
                     dismissDialog();
                 }
             }));
@@ -535,7 +535,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
 
     }
 
-    final void showSpecDialog(int orderId, int position, CartEntity ce, Activity activity, GoodsDetail detail) {
+    final void showSpecDialog(int anchorViewId, int position, CartEntity ce, Activity activity, GoodsDetail detail) {
         skuDialog = new GoodsSpecDialog(activity, ce, detail, ce.getImagePath());
         skuDialog.setSpecSelectListener(new GoodsSpecDialog.SpecSelectListener() {
             @Override
@@ -545,7 +545,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                 updateCartItem(ce, ce.getCount(), position, price, gsp, specInfo, imagePath, null);
             }
         });
-        skuDialog.show(orderId);
+        skuDialog.show(anchorViewId);
     }
 
 
@@ -611,7 +611,7 @@ public class ShoppingCartViewModel extends BaseViewModel<CartRequest> {
                         onCartEvent((CartEntity) o);
                     }
 
-                    public void onCartEvent(CartEntity buyEntity) throws Exception {
+                    public void onCartEvent(CartEntity event) throws Exception {
                         refresh();
                     }
                 }, new Consumer() {
