@@ -65,23 +65,23 @@ public class StartVM extends BaseViewModel<LoginService>{
         loadStartPage();
     }
 
-    public void requestOneKeyLogin(final String sb ){
-        addSubscribe(model.oneKeyLogin(sb,new ResultCallback<JsonObject>() {
+    public void requestOneKeyLogin(final String token ){
+        addSubscribe(model.oneKeyLogin(token,new ResultCallback<JsonObject>() {
             @Override
-            public void onSuccess(JsonObject requestParams) {
+            public void onSuccess(JsonObject loginInfo) {
                 KLog.d("oneKeyLogin", "onSuccess");
                 // The AES IV and key are set on CryptoConfig and also stored in ConfigManager
                 // under keyIV and key_K.
-                CryptoConfig.iv  = requestParams.get("aesIv").getAsString();
+                CryptoConfig.iv  = loginInfo.get("aesIv").getAsString();
                 ConfigManager.put("keyIV", CryptoConfig.iv);
-                CryptoConfig.key  = requestParams.get("aesKey").getAsString();
+                CryptoConfig.key  = loginInfo.get("aesKey").getAsString();
                 ConfigManager.put("key_K", CryptoConfig.key);
-                ConfigManager.put("name", requestParams.get("mobile").getAsString());
-                ConfigManager.put("token", requestParams.get("token").getAsString());
-                UserSession.getInstance().setMainTabIndex(requestParams.get("tableIndex").getAsInt());
+                ConfigManager.put("name", loginInfo.get("mobile").getAsString());
+                ConfigManager.put("token", loginInfo.get("token").getAsString());
+                UserSession.getInstance().setMainTabIndex(loginInfo.get("tableIndex").getAsInt());
                 // All login data is stored before loginResult is posted and MainActivity is
                 // opened.
-                loginWithMobile(requestParams.get("mobile").getAsString());
+                reportUserAgent(loginInfo.get("mobile").getAsString());
                 loginResult.setValue(true);
                 AppManager.getAppManager().startActivity(MainActivity.class);
             }
@@ -97,7 +97,7 @@ public class StartVM extends BaseViewModel<LoginService>{
     /**
      * 上报手机号和设备UserAgent
      */
-    final void loginWithMobile(String phone) {
+    final void reportUserAgent(String phone) {
         String userAgent;
         // getDefaultUserAgent needs API 17; older devices read the user agent from a new WebView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
