@@ -148,12 +148,12 @@ public class LoginLimitInputBindingImpl extends AbstractLoginInputBinding {
         }
         LoginViewModel viewModel = this.viewModel;
         String strPassword = null;
-        BindingCommand toggleLoadingCommand = null;
+        ImageSource togglePasswordCommand = null;
         if ((dirtyFlags & 0x7L) != 0) {
             // The command is taken only when the view model changed or on full rebind; a text
             // change alone passes null, and bindSource then runs with null only if bit 0x6 is also
             // set.
-            toggleLoadingCommand = ((dirtyFlags & 0x6L) == 0 || viewModel == null) ? null : viewModel.toggleLoadingCommand;
+            togglePasswordCommand = ((dirtyFlags & 0x6L) == 0 || viewModel == null) ? null : viewModel.togglePasswordCommand;
             ObservableField<String> password = viewModel != null ? viewModel.password : null;
             // Moves slot 0 to the current password field; null unregisters the previous one.
             updateRegistration(0, password);
@@ -168,7 +168,7 @@ public class LoginLimitInputBindingImpl extends AbstractLoginInputBinding {
             TextViewBindingAdapter.setTextWatcher(inputField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, inputListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.onClickCommand(imageView, toggleLoadingCommand, false);
+            ClickBindingAdapter.onClickCommand(imageView, togglePasswordCommand, false);
         }
     }
 }

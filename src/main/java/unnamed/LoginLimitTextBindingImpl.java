@@ -152,13 +152,13 @@ public class LoginLimitTextBindingImpl extends AbstractLoginLimitBinding {
         }
         LoginViewModel viewModel = this.viewModel;
         String strPassword = null;
-        BindingCommand toggleLoadingCommand = null;
-        BindingCommand forgetPwdCommand = null;
+        ImageSource togglePasswordCommand = null;
+        ImageSource forgetPwdCommand = null;
         if ((dirtyFlags & 0x7L) != 0) {
             // Both commands are read only when the view model changed or on full rebind, not on a
             // text change alone.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                toggleLoadingCommand = viewModel.toggleLoadingCommand;
+                togglePasswordCommand = viewModel.togglePasswordCommand;
                 forgetPwdCommand = viewModel.forgetPwdCommand;
             }
             ObservableField<String> password = viewModel != null ? viewModel.password : null;
@@ -177,7 +177,7 @@ public class LoginLimitTextBindingImpl extends AbstractLoginLimitBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Both commands are applied together, since both come from the view model and share
             // bits 0x2 and 0x4.
-            ClickBindingAdapter.onClickCommand(imageView, toggleLoadingCommand, false);
+            ClickBindingAdapter.onClickCommand(imageView, togglePasswordCommand, false);
             ClickBindingAdapter.onClickCommand(titleView, forgetPwdCommand, false);
         }
     }

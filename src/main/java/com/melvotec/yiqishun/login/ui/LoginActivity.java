@@ -71,10 +71,10 @@ public class LoginActivity extends BaseMVVMActivity {
     public void initViewObservable() {
         super.initViewObservable();
 
-        ((LoginViewModel) viewModel).loading.observe(this, new Observer() {
+        ((LoginViewModel) viewModel).passwordVisible.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                // The loading value drives password visibility: true shows plain text, false masks
+                // passwordVisible drives the password field: true shows plain text, false masks
                 // it. A null value would fail when unboxed.
                 Boolean aBoolean = (Boolean) o;
                 if (aBoolean) {

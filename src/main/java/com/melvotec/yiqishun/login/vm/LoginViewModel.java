@@ -57,7 +57,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     public MineModel mineModel;
 
     public UploadRepository verifyCodeModel;
-    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> passwordVisible = new MutableLiveData<>();
     public ObservableField<String> verifyCode = new ObservableField<>();
 
     public ObservableBoolean codeButtonEnabled = new ObservableBoolean(true);
@@ -230,13 +230,13 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
 
-    public BindingCommand toggleLoadingCommand = new BindingCommand<>(new ActionCallback() {
+    public ImageSource togglePasswordCommand = new ImageSource<>(new ActionCallback() {
         @Override
         public void call() {
-            if (loading.getValue() == null) {
-                loading.setValue(true);
+            if (passwordVisible.getValue() == null) {
+                passwordVisible.setValue(true);
             } else {
-                loading.setValue(!loading.getValue());
+                passwordVisible.setValue(!passwordVisible.getValue());
             }
         }
     });
