@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.login.vm.LoginViewModel;
 
 /**
  * Binds the password row: the text field two-way with viewModel.password, and the image with the
- * toggle-loading command.
+ * toggle-password command.
  */
 public class LoginLimitInputBindingImpl extends AbstractLoginInputBinding {
 

@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.login.vm.LoginViewModel;
 
 /**
- * Binds the password field two-way with viewModel.password, the image with the toggle-loading
+ * Binds the password field two-way with viewModel.password, the image with the toggle-password
  * command and the title with the forget-password command.
  */
 public class LoginLimitTextBindingImpl extends AbstractLoginLimitBinding {
