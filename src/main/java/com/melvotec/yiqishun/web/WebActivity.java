@@ -56,8 +56,8 @@ public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
         binding.subtitleText.setText(TextUtils.isEmpty(getIntent().getStringExtra("title"))?"":
                 getIntent().getStringExtra("title"));
 
-        viewModel.url = getIntent().getStringExtra("id");
-        if (!TextUtils.isEmpty(viewModel.url)) {
+        viewModel.articleId = getIntent().getStringExtra("id");
+        if (!TextUtils.isEmpty(viewModel.articleId)) {
             binding.backImage.setVisibility(View.VISIBLE);
             viewModel.checkCollected();
         }
@@ -173,7 +173,7 @@ public class WebActivity extends BaseMVVMActivity<ActivityWebBinding, WebVM> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (TextUtils.isEmpty(viewModel.url)) {
+        if (TextUtils.isEmpty(viewModel.articleId)) {
             if (agentWeb == null) {
                 return super.onKeyDown(keyCode, event);
             }

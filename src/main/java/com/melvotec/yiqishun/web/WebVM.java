@@ -28,7 +28,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
         model=new ArticleRepository();
     }
     public MutableLiveData<String> title=new MutableLiveData<>();
-    public String url;
+    public String articleId;
     public MutableLiveData<Boolean> collected =new MutableLiveData<>();
     public MutableLiveData<String> flutterRoute=new MutableLiveData<>();
 
@@ -41,7 +41,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
 
     public void checkCollected(){
             showDialog();
-            addSubscribe(model.getArticleFavoriteStatus(url, new ResultCallback<Integer>() {
+            addSubscribe(((ArticleRepository) model).getArticleFavoriteStatus(articleId, new ResultCallback<Integer>() {
 
                 @Override
                 public void onSuccess(Integer integer) {
@@ -73,10 +73,10 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
 
     //收藏
     private void collect(){
-        if (TextUtils.isEmpty(url))return;
+        if (TextUtils.isEmpty(articleId))return;
         showDialog();
         collected.setValue(true);
-        addSubscribe(model.addFavoriteArticle(url, new ResultCallback<String>() {
+        addSubscribe(((ArticleRepository) model).addFavoriteArticle(articleId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -106,10 +106,10 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
 
     //取消收藏
     private void uncollect(){
-        if (TextUtils.isEmpty(url))return;
+        if (TextUtils.isEmpty(articleId))return;
         showDialog();
         collected.setValue(false);
-        addSubscribe(model.deleteFavoriteArticle(url, new ResultCallback<String>() {
+        addSubscribe(((ArticleRepository) model).deleteFavoriteArticle(articleId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
