@@ -70,7 +70,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
     private OrderGoodsAdapter goodsAdapter;
     private ViewDataBinding headerBinding;
     private PayWayPopup payDialog;
-    private OrderButtonFactory actionPopup;
+    private OrderButtonFactory buttonFactory;
 
     /**
      * The keys must match those read in initView. "isGroupOrder" is never put here, so an instance
@@ -154,7 +154,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
      * orderId must not be null, since equals is called on it. The same id as the current one skips
      * the reload entirely.
      */
-    public void loadOrder(String orderId, String openStoreStatus) {
+    public void loadOrder(String orderId, String orderNum) {
         // 如果是同一笔订单，不重新加载数据
         if (orderId.equals(viewModel.orderId)) return;
         // 否则重新加载数据
@@ -168,16 +168,16 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
         // Without arguments, the view model keeps whatever orderId and flags it already had.
         if (getArguments() != null) {
             viewModel.orderId = getArguments().getString("orderId");
-            viewModel.orderStatus = getArguments().getInt("openStoreStatus", 0);
+            viewModel.openStoreStatus = getArguments().getInt("openStoreStatus", 0);
             viewModel.showCountDown.set(getArguments().getBoolean("isGroupOrder", false));
-            viewModel.semKeyword = getArguments().getString("orderNum");
+            viewModel.orderNum = getArguments().getString("orderNum");
         }
         // Dark status bar text is set only for group orders and only on API 21 and above.
         if (viewModel.showCountDown.get() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarUtil.setStatusBarDarkTheme(getActivity(), true);
         }
 
-        actionPopup = new OrderButtonFactory();
+        buttonFactory = new OrderButtonFactory();
 
         bindClickListeners();
         // Must run before the wrapper below is built, because that wrapper takes goodsAdapter.
@@ -455,9 +455,9 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                     public void onPayFinished(boolean offline, String orderId) {
                         if (offline) {
                         } else {
-                            // orderStatus holds the "openStoreStatus" argument. A payment that is not offline
-                            // reloads the user store only when it is 1.
-                            if (viewModel.orderStatus == 1) {
+                            // A payment that is not offline reloads the user store only when
+                            // openStoreStatus is 1.
+                            if (viewModel.openStoreStatus == 1) {
                                 viewModel.loadUserStore();
                             }
                         }
@@ -502,7 +502,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                 getActivity().getResources().getDimensionPixelOffset(R.dimen.dp_34)
         );
         layoutParams.setMargins(getActivity().getResources().getDimensionPixelOffset(R.dimen.dp_3), 0, 0, 0);
-        actionPopup.buildButtons(getActivity(), binding.llContent, layoutParams, rules, new ButtonActionCallback() {
+        buttonFactory.buildButtons(getActivity(), binding.llContent, layoutParams, rules, new ButtonActionCallback() {
             @Override
             public void onCancel() {
                 super.onCancel();

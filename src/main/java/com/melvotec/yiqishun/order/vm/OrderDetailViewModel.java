@@ -52,9 +52,9 @@ import unnamed.ActionCallback;
  */
 public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     public String orderId ="";
-    public int orderStatus = 0;
+    public int openStoreStatus = 0;
 
-    public String semKeyword;
+    public String orderNum;
     public ObservableBoolean paymentDone = new ObservableBoolean(false);
 
     public OrderDetailViewModel(@NonNull Application application) {
@@ -176,36 +176,36 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
      * than refreshing directly, so every ButtonChange subscriber reacts, this view model's own
      * included.
      */
-    public void cancelOrder(String orderNo,String cancelReason){
+    public void cancelOrder(String orderId,String cancelReason){
         showDialog();
-        addSubscribe(model.cancelOrder(orderNo,cancelReason, new ResultCallback<String>() {
+        addSubscribe(model.cancelOrder(orderId,cancelReason, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
-               EventBus.getDefault().post(new ButtonChange(orderNo,"",""));
+               EventBus.getDefault().post(new ButtonChange(orderId,"",""));
                ToastUtils.showShort("取消成功");
 
             }
         }));
     }
-    public void auditOrder(String goodsId,int  refundStatus,String remark){
+    public void auditOrder(String orderId,int  refundStatus,String remark){
         showDialog();
-        addSubscribe(model.handleAfterSale(goodsId,refundStatus,remark, new ResultCallback<String>() {
+        addSubscribe(model.handleAfterSale(orderId,refundStatus,remark, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
-                EventBus.getDefault().post(new ButtonChange(goodsId,"",""));
+                EventBus.getDefault().post(new ButtonChange(orderId,"",""));
                 ToastUtils.showShort("审核成功");
             }
         }));
     }
-    public void confirmReceipt(String order_no){
+    public void confirmReceipt(String orderId){
         showDialog();
-        addSubscribe(model.confirmReceipt(order_no, new ResultCallback<String>() {
+        addSubscribe(model.confirmReceipt(orderId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();
-                EventBus.getDefault().post(new ButtonChange(order_no,"",""));
+                EventBus.getDefault().post(new ButtonChange(orderId,"",""));
                 ToastUtils.showShort("收货成功");
             }
         }));
@@ -264,7 +264,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     }
 
     public void loadSemInfo() {
-        addSubscribe(new GroupGoodsRepository().getGroupOrderDetail(semKeyword, new ResultCallback<GroupOrderDetail>() {
+        addSubscribe(new GroupGoodsRepository().getGroupOrderDetail(orderNum, new ResultCallback<GroupOrderDetail>() {
             @Override
             public void onSuccess(GroupOrderDetail data) {
 
