@@ -66,23 +66,23 @@ public class AfterSaleFragment extends BaseMVVMFragment<AfterSaleFormBinding, Af
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.imageList.observe(this, new Observer() {
+        viewModel.reasons.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object o) {
-                    // Every change to imageList opens the reason dialog, cast to a list of reason
+                    // Every change to reasons opens the reason dialog, cast to a list of reason
                     // strings.
                     showReasonDialog((List<String>) o);
                 }
 
-                public void showReasonDialog(@Nullable List<String> imageList) {
+                public void showReasonDialog(@Nullable List<String> reasons) {
                     // 默认选中第一项
                     List<SelectEntity> list = new ArrayList<>();
                     // A null list would throw here; an empty list gives a dialog with no reasons.
-                    for (int i =0;i<imageList.size();i++) {
+                    for (int i =0;i<reasons.size();i++) {
                         if (i==0){
-                            list.add(new SelectEntity(imageList.get(i),true));
+                            list.add(new SelectEntity(reasons.get(i),true));
                         }else {
-                            list.add(new SelectEntity(imageList.get(i),false));
+                            list.add(new SelectEntity(reasons.get(i),false));
                         }
                     }
                     // The dialog is built on the first emission only; later emissions show the

@@ -63,7 +63,7 @@ public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBind
         binding.imageRecyclerView.setAdapter(viewModel.getImageAdapter());
         viewModel.getImageAdapter().setOnClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ViewDataBinding binding, Object position, int index) {
+            public void onItemClick(ViewDataBinding binding, Object item, int index) {
                 // 点击图片打开大图浏览
                 final NiceImageView imageView = ((ImageLabelBindingBase) binding).avatarView;
                 // Only the tapped view is registered, at its own index; the other images have no

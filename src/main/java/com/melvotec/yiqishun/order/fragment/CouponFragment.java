@@ -96,16 +96,16 @@ public class CouponFragment extends BaseFragment<CouponBinding, com.melvotec.yiq
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.couponCount.observe(this, this::updateItemCount);
-        viewModel.emptyState.observe(this, this::setLoadingVisible);
+        viewModel.emptyState.observe(this, this::updateBottomBar);
     }
 
     private void updateItemCount(Integer total) {
         binding.recyclerList.refreshComplete(total);
     }
 
-    private void setLoadingVisible(Boolean visible) {
+    private void updateBottomBar(Boolean empty) {
         // When emptyState is true the bottom bar llBottom is hidden, otherwise it is shown.
-        if (visible) {
+        if (empty) {
             binding.llBottom.setVisibility(View.GONE);
         } else {
             binding.llBottom.setVisibility(View.VISIBLE);

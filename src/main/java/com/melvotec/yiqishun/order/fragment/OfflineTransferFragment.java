@@ -19,7 +19,7 @@ import unnamed.OfflineTransferBinding;
  */
 public class OfflineTransferFragment extends BaseFragment<OfflineTransferBinding, OfflineTransferViewModel> {
 
-    private String secondArg;
+    private String orderId;
     private String firstArg;
 
     @Override
@@ -31,7 +31,7 @@ public class OfflineTransferFragment extends BaseFragment<OfflineTransferBinding
         }
         if (getArguments() != null) {
             firstArg = getArguments().getString("param1");
-            secondArg = getArguments().getString("param2");
+            orderId = getArguments().getString("param2");
         }
     }
 
@@ -39,7 +39,7 @@ public class OfflineTransferFragment extends BaseFragment<OfflineTransferBinding
     public void initData() {
         super.initData();
         // The order id comes from "param2" and must be set before loadPayInfo runs.
-        viewModel.orderId = secondArg;
+        viewModel.orderId = orderId;
         viewModel.loadPayInfo();
     }
 

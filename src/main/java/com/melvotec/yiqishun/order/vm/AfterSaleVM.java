@@ -48,7 +48,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
 
     private UploadRepository uploader;
     public String orderId="";
-    public MutableLiveData<List<String>> imageList=new MutableLiveData<>();
+    public MutableLiveData<List<String>> reasons=new MutableLiveData<>();
     public ObservableField<String> reason=new ObservableField<>();
     public ObservableField<String> explain=new ObservableField<>();
     private BindingAdapter imageAdapter;
@@ -98,15 +98,15 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
         public void call() {
             // The list is fetched only once. Later calls re-set the cached value so observers fire
             // again without a request.
-            if (imageList.getValue()!=null){
-                imageList.setValue(imageList.getValue());
+            if (reasons.getValue()!=null){
+                reasons.setValue(reasons.getValue());
             }else{
                 showDialog();
                 addSubscribe(model.getOrderStatusList(new ResultCallback<List<String>>() {
                     @Override
                     public void onSuccess(List<String> strings) {
                         dismissDialog();
-                        imageList.setValue(strings);
+                        reasons.setValue(strings);
                     }
                 }));
             }

@@ -58,7 +58,7 @@ public class ApplyBillVM extends BaseViewModel<InvoiceRepository> {
     Map<String,BillEntity> billMap;
     public Map<String,List<AdressCity>> areaCache = new ConcurrentHashMap<>();
     public MutableLiveData<List<AdressCity>> areaListLiveData = new MutableLiveData<>();
-    public AddressModel billModel;
+    public AddressModel addressModel;
     public ObservableInt mode=new ObservableInt(0);
 
     public BindingCommand submitCommand=new BindingCommand(new ActionCallback() {
@@ -176,12 +176,12 @@ public class ApplyBillVM extends BaseViewModel<InvoiceRepository> {
             areaListLiveData.setValue(areaCache.get(areaCode));
             return;
         }
-        if (billModel == null) {
-            billModel = new AddressModel();
+        if (addressModel == null) {
+            addressModel = new AddressModel();
         }
         //获取地区列表
         showDialog();
-        addSubscribe(billModel.getAreaCities(areaCode,new ResultCallback<List<AdressCity>>() {
+        addSubscribe(addressModel.getAreaCities(areaCode,new ResultCallback<List<AdressCity>>() {
             @Override
             public void onSuccess(List<AdressCity> adressCities) {
                 dismissDialog();

@@ -109,19 +109,19 @@ public class DeliveryTruckVM extends BaseViewModel<OrderRepository> {
             @Override
             public void onSuccess(List<DeliverEntity> data) {
                 dismissDialog();
-                List<DeliverEntity> old = data;
-                if (old == null) old = new ArrayList<>();
-                cachedTraces.put(i + "", old);
-                buildDeliverList(old);
+                List<DeliverEntity> traces = data;
+                if (traces == null) traces = new ArrayList<>();
+                cachedTraces.put(i + "", traces);
+                buildDeliverList(traces);
 
             }
 
             @Override
             public void onError(String message) {
                 super.onError(message);
-                List<DeliverEntity> old = new ArrayList<>();
-                cachedTraces.put(i + "", old);
-                buildDeliverList(old);
+                List<DeliverEntity> traces = new ArrayList<>();
+                cachedTraces.put(i + "", traces);
+                buildDeliverList(traces);
             }
         }));
 

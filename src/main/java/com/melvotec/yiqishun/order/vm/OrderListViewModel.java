@@ -135,7 +135,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
                 public void onRemittanceDetailRequested() {
                     Activity current = adapterActivity.get();
                     if (current != null) {
-                        showShopInfo(current);
+                        showPayInfo(current);
                     }
                 }
 
@@ -227,20 +227,20 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
     }
 
     // 线下支付信息，首次获取后缓存
-    private JsonObject shopInfo;
+    private JsonObject payInfo;
 
-    public void showShopInfo(Activity activity) {
+    public void showPayInfo(Activity activity) {
         // Only a non-null response is cached; after a null result or a failure the next call
         // requests it again.
-        if (shopInfo == null) {
+        if (payInfo == null) {
             showDialog();
             addSubscribe(new PayRepository().getPayList(new ResultCallback<JsonObject>() {
                 @Override
                 public void onSuccess(JsonObject info) {
                     dismissDialog();
                     if (info != null) {
-                        shopInfo = info;
-                        OffLinePayInfoDialog dialog = new OffLinePayInfoDialog(activity, shopInfo);
+                        payInfo = info;
+                        OffLinePayInfoDialog dialog = new OffLinePayInfoDialog(activity, payInfo);
                         dialog.show();
                     } else {
                         ToastUtils.showShort("信息获取失败");
@@ -254,7 +254,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
                 }
             }));
         } else {
-            OffLinePayInfoDialog dialog = new OffLinePayInfoDialog(activity, shopInfo);
+            OffLinePayInfoDialog dialog = new OffLinePayInfoDialog(activity, payInfo);
             dialog.show();
         }
     }
