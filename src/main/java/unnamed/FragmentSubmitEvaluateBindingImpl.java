@@ -194,11 +194,11 @@ public class FragmentSubmitEvaluateBindingImpl extends EvaluateBindingBase {
 
 		evaluateVMJavaLangObjectNull = evaluateVM != null;
 		if ((dirtyFlags & 0x7L) != 0) {
-			// goodsId and backCommand are plain fields, read only when the view model changes or on a
+			// goodsPic and backCommand are plain fields, read only when the view model changes or on a
 			// full refresh. A content change alone leaves both images as they are.
 			if ((dirtyFlags & 0x6L) != 0) {
 				if (evaluateVMJavaLangObjectNull) {
-					evaluateVMGoodsStoreLogo = evaluateVM.goodsId;
+					evaluateVMGoodsStoreLogo = evaluateVM.goodsPic;
 					evaluateVMBackCommand = evaluateVM.backCommand;
 				}
 			}

@@ -58,8 +58,8 @@ public class SubmitEvaluateFragment extends BaseFragment<EvaluateBindingBase, Ev
     public void initData() {
         super.initData();
         if (getArguments() != null) {
-            viewModel.orderId = getArguments().getString("goodsId");
-            viewModel.goodsId = getArguments().getString("goods_pic");
+            viewModel.orderDetailGoodsId = getArguments().getString("goodsId");
+            viewModel.goodsPic = getArguments().getString("goods_pic");
         }
         // Four-column grid of picked pictures. It starts with only the placeholder tile, which
         // opens the picker.

@@ -102,8 +102,8 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
 
     public List<String> existingImages = new ArrayList<>();
     public String evaluateId = "";
-    public String orderId = "";
-    public String goodsId = "";
+    public String orderDetailGoodsId = "";
+    public String goodsPic = "";
 
     /**
      * Joins the ids of uploaded images with commas and skips the add cell and images without an
@@ -121,7 +121,7 @@ public class EvaluateVM extends BaseViewModel<OrderRepository> {
         if (imageIds.length() > 0) {
             imageIds = imageIds.substring(0, imageIds.length() - 1);
         }
-        addSubscribe(model.submitEvaluation(orderId, imageIds, (int) descScore + "", (int) logisticsScore + "", (int) serviceScore + "", content.get(), new ResultCallback<String>() {
+        addSubscribe(model.submitEvaluation(orderDetailGoodsId, imageIds, (int) descScore + "", (int) logisticsScore + "", (int) serviceScore + "", content.get(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissDialog();

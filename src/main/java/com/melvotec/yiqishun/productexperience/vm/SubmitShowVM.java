@@ -48,7 +48,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
     public String addPlaceholder = "end";
     public int maxImages = 9;
 
-    public String remark = "";
+    public String experienceOrderId = "";
     public ObservableField<String> experienceText = new ObservableField<>("");
 
     private UploadRepository uploader;
@@ -230,7 +230,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
         if (imageids.length() > 0) {
             imageids = imageids.substring(0, imageids.length() - 1);
         }
-        addSubscribe(model.submitExperienceReport(imageids, remark, experienceText.get(), new ResultCallback<String>() {
+        addSubscribe(model.submitExperienceReport(imageids, experienceOrderId, experienceText.get(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String t) {
                 onSubmitSuccess(t);

@@ -92,7 +92,7 @@ public class SubmitShowFragment extends BaseFragment<FragmentSubmitShowBinding, 
         if (getArguments() != null) {
             // These keys match the bundle built in ExperienceApplyListVM for an application with
             // audit status 1.
-            viewModel.remark = getArguments().getString("experienceOrderId");
+            viewModel.experienceOrderId = getArguments().getString("experienceOrderId");
             binding.goodsNameText.setText(getArguments().getString("goodsName"));
             binding.goodsPriceText.setText(getArguments().getString("goodsPrice"));
             binding.currentPriceText.setText(getArguments().getString("goodsCurrentPrice"));
