@@ -73,10 +73,10 @@ public class SubmitOrderFragment extends BaseFragment<SubmitOrderBindingBase, Su
                 // An empty id means no order was created, so nothing else happens.
                 if (!TextUtils.isEmpty(orderId)) {
                     // An order of type 6 with a zero pay amount skips payment: the lottery event
-                    // is posted without an order id and the order status is checked instead.
+                    // is posted without an order id and the store lottery is used instead.
                     if (viewModel.orderType==6&& MathUtil.isZero(viewModel.payAmount.get())){
                         EventBus.getDefault().post(new RxBusLotteryId(viewModel.lotteryId));
-                        viewModel.checkOrderStatus();
+                        viewModel.useLottery();
                     }else{
                         // orderId must parse as an int here. A non-numeric id throws
                         // NumberFormatException before pay is called.

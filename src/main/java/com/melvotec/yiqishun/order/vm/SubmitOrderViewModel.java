@@ -252,8 +252,8 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
      * Needs the session UserInfo and the orderId stored by SubmitOrderCallback. On success,
      * UseLotteryCallback closes the screen.
      */
-    public void checkOrderStatus() {
-        addSubscribe(model.useStoreLottery(UserSession.getInstance().getUserInfo().getValue().getStoreId(), orderId.getValue(), lotteryId, 6, new UseLotteryCallback(this)));
+    public void useLottery() {
+        addSubscribe(model.useStoreLottery(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), orderId.getValue(), lotteryId, 6, new UseLotteryCallback(this)));
     }
 
     private PayWayPopup payment;

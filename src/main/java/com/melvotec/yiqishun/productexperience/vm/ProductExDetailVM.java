@@ -145,7 +145,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
      * Loads the goods detail for goodsId, specId and experienceId, which must be set before
      * calling.
      */
-    public void submitApply() {
+    public void loadGoods() {
         showDialog();
         addSubscribe(model.getExperienceGoods(goodsId, specId, experienceId, new ResultCallback<ProductExGoods>() {
             @Override
@@ -259,7 +259,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
                     }
 
                     public void reloadDetail(String msg) {
-                        submitApply();
+                        loadGoods();
                     }
                 }));
     }

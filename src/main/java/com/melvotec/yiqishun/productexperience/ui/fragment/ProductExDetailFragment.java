@@ -117,7 +117,7 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
         // strike-through.
         binding.tvName.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // The apply request is sent on every initData, after the ids above are copied in.
-        viewModel.submitApply();
+        viewModel.loadGoods();
     }
 
     private void saveImage(int position) {
