@@ -230,8 +230,7 @@ public class AppApplication extends BaseApplication {
     }
 
     private VideoCache createManager() {
-        VideoCache manager = new VideoCache(this);
-        return manager;
+        return new VideoCache(this);
     }
 
     /**
