@@ -150,7 +150,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
     }
 
     /**
-     * hideLoading runs even when entity is null, so the loading shown in loadData is dismissed
+     * dismissDialog runs even when entity is null, so the loading shown in initData is dismissed
      * whether or not data arrived.
      */
     private void handleHomeData(HomePageEntity entity) {

@@ -121,7 +121,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
 
     private void showFilterPopup(View v) {
         // The popup is built on first use and the same instance is reused on later taps. It always
-        // anchors under filterButton, whatever view was tapped.
+        // anchors under titleBar.llScreen, whatever view was tapped.
         if (filterPopup == null) {
             filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
