@@ -148,7 +148,7 @@ public class LoginLimitInputBindingImpl extends AbstractLoginInputBinding {
         }
         LoginViewModel viewModel = this.viewModel;
         String strPassword = null;
-        ImageSource togglePasswordCommand = null;
+        BindingCommand togglePasswordCommand = null;
         if ((dirtyFlags & 0x7L) != 0) {
             // The command is taken only when the view model changed or on full rebind; a text
             // change alone passes null, and bindSource then runs with null only if bit 0x6 is also

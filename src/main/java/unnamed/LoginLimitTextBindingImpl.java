@@ -152,8 +152,8 @@ public class LoginLimitTextBindingImpl extends AbstractLoginLimitBinding {
         }
         LoginViewModel viewModel = this.viewModel;
         String strPassword = null;
-        ImageSource togglePasswordCommand = null;
-        ImageSource forgetPwdCommand = null;
+        BindingCommand togglePasswordCommand = null;
+        BindingCommand forgetPwdCommand = null;
         if ((dirtyFlags & 0x7L) != 0) {
             // Both commands are read only when the view model changed or on full rebind, not on a
             // text change alone.

@@ -73,7 +73,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
             }
 
             public void updateMessageCount(@Nullable String messageCount) {
-                binding.setVariable(88, messageCount);
+                binding.setVariable(BR.msgNum, messageCount);
             }
         });
         viewModel.homePageEntityLiveData.observe(this, this::handleHomeData);

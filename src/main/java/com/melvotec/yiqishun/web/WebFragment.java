@@ -54,7 +54,7 @@ public class WebFragment extends BaseMVVMFragment<WebBindingBase, WebVM> {
             }
 
             public void updateMessageCount(@Nullable String messageCount){
-                binding.setVariable(88, messageCount);
+                binding.setVariable(BR.msgNum, messageCount);
             }
         });
     }

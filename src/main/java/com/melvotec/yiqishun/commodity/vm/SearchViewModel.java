@@ -24,7 +24,7 @@ import unnamed.ActionCallback;
 public class SearchViewModel extends BaseViewModel<HotKeywordRepository> {
     public MutableLiveData<List<String>> historyList = new MutableLiveData<>();
     public MutableLiveData<List<String>> hotKeywords = new MutableLiveData<>();
-    public ImageSource searchCommand;
+    public BindingCommand searchCommand;
     public ObservableField<String> keyword = new ObservableField<>();
     public int comeFrom = 0;
     public int templateId = 0;
@@ -79,7 +79,7 @@ public class SearchViewModel extends BaseViewModel<HotKeywordRepository> {
     }
 
     public void loadHotKeywords() {
-        addSubscribe(((EncryptedListRequester) model).requestList(new ResultCallback<List<String>>() {
+        addSubscribe(((HotKeywordRepository) model).fetchHotKeywords(new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
 

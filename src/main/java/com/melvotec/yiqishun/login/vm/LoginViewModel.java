@@ -230,7 +230,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
     });
 
-    public ImageSource togglePasswordCommand = new ImageSource<>(new ActionCallback() {
+    public BindingCommand togglePasswordCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
             if (passwordVisible.getValue() == null) {

@@ -57,7 +57,7 @@ public class GoodsTypeFragment extends BaseMVVMFragment<GoodsTypeBindingBase, Go
     }
 
     private void updateMessageCount(@Nullable String messageCount) {
-        binding.setVariable(88,messageCount);
+        binding.setVariable(BR.msgNum,messageCount);
     }
 
 

@@ -432,7 +432,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                     }
 
                     @Override
-                    public void onTertiaryAction(String orderId) {
+                    public void onViewDetail(String orderId) {
                         EventBus.getDefault().post(new ButtonChange(orderId, "1", ""));
                         viewModel.openOrderDetail();
                     }
@@ -444,7 +444,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailLayoutBinding, 
                     }
 
                     @Override
-                    public void onSecondaryAction(String orderId) {
+                    public void onRepay(String orderId) {
                     }
 
                     @Override

@@ -140,7 +140,7 @@ public class SubmitEvaluateFragment extends BaseFragment<EvaluateBindingBase, Ev
                 }
             };
             // View type 1 matches what getItemType returns for every item.
-            viewModel.imageAdapter.addItemType(R.layout.item_submit_evaluate_pic, 1, 134);
+            viewModel.imageAdapter.addItemType(R.layout.item_submit_evaluate_pic, 1, BR.selfGoodsImageBean);
         }
 
 

@@ -302,7 +302,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
                     }
 
                     @Override
-                    public void onSecondaryAction(String orderId) {
+                    public void onRepay(String orderId) {
                     }
 
                     @Override
