@@ -12,9 +12,11 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
 import com.melvotec.yiqishun.entity.GoodsCategory;
+import com.melvotec.yiqishun.entity.ShopBannerSet;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
 import com.melvotec.yiqishun.entity.TempBInfoList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionCallback;
@@ -60,7 +62,7 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     }
 
     /**
-     * Increments before loading so the request asks for the next page. TemplateBPreviewVM$5 then
+     * Increments before loading so the request asks for the next page. GoodsListCallback then
      * replaces goodsList with that page only.
      */
     public void loadMore(){
@@ -146,17 +148,17 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     //根据分类id，关键词和排序查找
     private void loadGoods(){
         // The arguments are store, search text, sort state, keyword, sort field, category id, page
-        // size and page number. The result arrives in TemplateBPreviewVM$5.
-        addSubscribe(model.getShopGoodsList(storeId, searchKeyword.get(), "" +sortState, keyword, sortField,selectedCategory.get().getGoodsClassId(), pageSize, pageNo, new TemplateBPreviewVM$5(this)));
+        // size and page number. The result arrives in GoodsListCallback.
+        addSubscribe(model.getShopGoodsList(storeId, searchKeyword.get(), "" +sortState, keyword, sortField,selectedCategory.get().getGoodsClassId(), pageSize, pageNo, new GoodsListCallback()));
     }
 
     /**
-     * The storeId parameter is used only for the banner request. When TemplateBPreviewVM$6
+     * The storeId parameter is used only for the banner request. When BannerSetCallback
      * triggers the reload, the goods come from the storeId field.
      */
     public void loadTemplateBanner(String storeId) {
         showDialog();
-        addSubscribe(model.getShopBannerSet(storeId, templateId, new TemplateBPreviewVM$6(this)));
+        addSubscribe(model.getShopBannerSet(storeId, templateId, new BannerSetCallback()));
     }
 
     /**
@@ -186,7 +188,7 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     public void loadStoreTemplate() {
         showDialog();
         // The template id 2 here matches the default of templateId, which searchCommand passes on.
-        addSubscribe(model.getTempBInfoList(storeId, 2, new TemplateBPreviewVM$7(this)));
+        addSubscribe(model.getTempBInfoList(storeId, 2, new TemplateInfoCallback()));
     }
 
     /**
@@ -198,4 +200,54 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
             finish();
         }
     });
+
+    private class GoodsListCallback extends ResultCallback<List<ShopGoodsEntity>> {
+        final TemplateBPreviewVM viewModel = TemplateBPreviewVM.this;
+
+        /**
+         * Replaces the whole list, so after loadMore observers receive only the requested page.
+         */
+        public void onSuccess(List<ShopGoodsEntity> goodsList) {
+            this.viewModel.goodsList.setValue(goodsList);
+            this.viewModel.dismissDialog();
+        }
+
+        public void onError(String message) {
+            // Posts an empty list so observers still receive a value on failure instead of keeping the
+            // previous list.
+            super.onError(message);
+            if (this.viewModel.pageNo > 1) {
+                this.viewModel.pageNo--;
+            }
+            this.viewModel.goodsList.setValue(new ArrayList());
+        }
+    }
+
+    private class BannerSetCallback extends ResultCallback<ShopBannerSet> {
+        final TemplateBPreviewVM viewModel = TemplateBPreviewVM.this;
+
+        @Override
+        public void onSuccess(ShopBannerSet s) {
+            // Sets needsRefresh before refresh(), which reloads goods from page 1 with the current
+            // filters and sort.
+            this.viewModel.needsRefresh = true;
+            this.viewModel.refresh();
+        }
+
+        public void onError(String message) {
+            super.onError(message);
+        }
+    }
+
+    private class TemplateInfoCallback extends ResultCallback<TempBInfoList> {
+        final TemplateBPreviewVM viewModel = TemplateBPreviewVM.this;
+
+        /**
+         * Only publishes the result. With no failure override here, failures get the base
+         * RequestCallback handling.
+         */
+        public void onSuccess(TempBInfoList tempBInfoList) {
+            this.viewModel.templateInfo.setValue(tempBInfoList);
+        }
+    }
 }

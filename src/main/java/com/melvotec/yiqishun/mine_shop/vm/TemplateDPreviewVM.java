@@ -12,7 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.melvotec.base.mvvm.BaseViewModel;
-import com.melvotec.yiqishun.BR;
+import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
@@ -43,7 +43,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
     public ObservableField<String> bannerImage=new ObservableField<>();
     public ObservableField<String> storeName=new ObservableField<>();
     /**
-     * Filled by TemplateDPreviewVM$6. iconsReady is set only after the icons have been added.
+     * Filled by TemplateInfoCallback. iconsReady is set only after the icons have been added.
      */
     public List<ClassIcon> classIcons=new ArrayList<>();
     public MutableLiveData<Boolean> iconsReady=new MutableLiveData<>();
@@ -55,7 +55,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
 
     BindingAdapter<ShopBoomGoods> boomAdapter;
     /**
-     * Built once and then reused. TemplateDPreviewVM$5 writes to boomAdapter directly, so this
+     * Built once and then reused. BoomGoodsCallback writes to boomAdapter directly, so this
      * getter must run before loadBoomGoods returns.
      */
     public BindingAdapter getBoomAdapter(){
@@ -117,14 +117,14 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
     }
 
     public void loadBoomGoods() {
-        addSubscribe(model.getShopBoomGoods(shopId, new TemplateDPreviewVM$5(this)));
+        addSubscribe(model.getShopBoomGoods(shopId, new BoomGoodsCallback()));
     }
 
     public void loadTemplate() {
         showDialog();
         // The template id 4 here matches the templateId that searchCommand passes to
         // SearchActivity.
-        addSubscribe(model.getTempBInfoList(shopId, 4, new TemplateDPreviewVM$6(this)));
+        addSubscribe(model.getTempBInfoList(shopId, 4, new TemplateInfoCallback()));
     }
     public BindingCommand searchCommand=new BindingCommand<>(new ActionCallback() {
         @Override
@@ -181,4 +181,36 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
             finish();
         }
     });
+
+    private class BoomGoodsCallback extends ResultCallback<List<ShopBoomGoods>> {
+        final TemplateDPreviewVM viewModel = TemplateDPreviewVM.this;
+
+        public void onSuccess(List<ShopBoomGoods> shopBoomGoods) {
+            // An empty result shows a long toast asking to set boom goods first. It still replaces the
+            // adapter data, which clears any old rows.
+            if(shopBoomGoods.size()==0){
+                ToastUtils.showLong("请先设置爆品");
+            }
+            // boomAdapter must already exist via getBoomAdapter.
+            this.viewModel.boomAdapter.setData(shopBoomGoods);
+        }
+    }
+
+    private class TemplateInfoCallback extends ResultCallback<TempBInfoList> {
+        final TemplateDPreviewVM viewModel = TemplateDPreviewVM.this;
+
+        public void onSuccess(TempBInfoList tempBInfoList) {
+            this.viewModel.dismissDialog();
+            this.viewModel.templateInfo.setValue(tempBInfoList);
+            // addAll appends to the existing classIcons. The first icon is then marked selected, so
+            // the icon list is expected to be non-empty.
+            this.viewModel.classIcons.addAll(tempBInfoList.getClassIcon());
+            this.viewModel.classIcons.get(0).setSelected(true);
+            // Set after the icons are added so observers see the filled list.
+            this.viewModel.iconsReady.setValue(true);
+            if(tempBInfoList!=null&&tempBInfoList.getBanner()!=null&&!tempBInfoList.getBanner().isEmpty())
+                this.viewModel.bannerImage.set(((BannerSetEntity) tempBInfoList.getBanner().get(0)).getBannerPath());
+            this.viewModel.storeName.set(tempBInfoList.getStoreName());
+        }
+    }
 }
