@@ -244,7 +244,7 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
 
         /**
          * Only publishes the result. With no failure override here, failures get the base
-         * RequestCallback handling.
+         * ResultCallback handling.
          */
         public void onSuccess(TempBInfoList tempBInfoList) {
             this.viewModel.templateInfo.setValue(tempBInfoList);
