@@ -29,7 +29,7 @@ public class MessageModel extends BaseRepository {
                 .getMessageList(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable readMessage(Integer id, ResultCallback callback) {
+    public Disposable deleteMessage(Integer id, ResultCallback callback) {
         RequestBody body = new RequestBody();
         // The id is unboxed, so a null id throws NullPointerException before any request is built.
         body.addPramers("messageId", id.intValue());
@@ -37,7 +37,7 @@ public class MessageModel extends BaseRepository {
                 .deleteUserMessage(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable deleteMessage(Integer id, ResultCallback callback) {
+    public Disposable readMessage(Integer id, ResultCallback callback) {
         RequestBody body = new RequestBody();
         body.addPramers("messageId", id.intValue());
         return request(ApiClient.getInstance().createService(MessageApi.class)

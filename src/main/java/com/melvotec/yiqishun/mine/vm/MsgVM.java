@@ -176,7 +176,7 @@ public class MsgVM extends BaseViewModel<MessageModel> {
 
     private void deleteMessage(MsgEntity entity, int position) {
         showDialog();
-        addSubscribe(model.readMessage(entity.getMessageId(), new ResultCallback() {
+        addSubscribe(model.deleteMessage(entity.getMessageId(), new ResultCallback() {
             @Override
             public void onSuccess(Object obj) {
                 dismissDialog();
@@ -194,7 +194,7 @@ public class MsgVM extends BaseViewModel<MessageModel> {
     }
 
     private void markAsRead(MsgEntity entity, int position) {
-        addSubscribe(model.deleteMessage(entity.getMessageId(), new ResultCallback() {
+        addSubscribe(model.readMessage(entity.getMessageId(), new ResultCallback() {
             @Override
             public void onSuccess(Object obj) {
                 entity.setStatus(1); // 标记为已读
