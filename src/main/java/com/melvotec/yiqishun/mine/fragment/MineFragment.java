@@ -131,7 +131,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
             @Override
             public void onChanged(@Nullable List<Integer> badgeCounts) {
                 // This opens the deposit dialog; the badgeCounts it reacts to are requested by
-                // onActionClick through loadBadgeCounts.
+                // onDepositCashClick through loadBadgeCounts.
                 DepositCashDialog.open(getActivity(), viewModel.rechargeAmount.get(), badgeCounts, MineFragment.this);
             }
         });
@@ -141,7 +141,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
                     onWxUserInfo(wxUserInfo);
                 }, throwable -> {
                     // Any error on this stream only shows its message as a toast.
-                    onSmsPermissionError(throwable);
+                    showError(throwable);
                 }));
     }
 
@@ -176,7 +176,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         });
     }
 
-    private static void onSmsPermissionError(Throwable throwable) throws Exception {
+    private static void showError(Throwable throwable) throws Exception {
         ToastUtils.showShort(throwable.getMessage());
     }
 
@@ -207,8 +207,8 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         binding.scrollView.setOnScrollViewListener(top -> {
             onScrolled(top);
         });
-        binding.mineMyServiceBinding.customerServiceView.setOnClickListener(this::onShareClick);
-        binding.minPreDepositBinding.mineTvCash.setOnClickListener(this::onActionClick);
+        binding.mineMyServiceBinding.customerServiceView.setOnClickListener(this::onCustomerServiceClick);
+        binding.minPreDepositBinding.mineTvCash.setOnClickListener(this::onDepositCashClick);
         binding.mineMyServiceBinding.shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,11 +257,11 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         }
     }
 
-    private void onShareClick(View view) {
+    private void onCustomerServiceClick(View view) {
         new CustomerServiceHelper().openCustomerService(getActivity());
     }
 
-    private void onActionClick(View view) {
+    private void onDepositCashClick(View view) {
         viewModel.loadBadgeCounts();
     }
 

@@ -42,16 +42,16 @@ public class OpenShopActivity extends BaseMVVMActivity<ActivityOpenShopBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         // The observer is tied to this activity's lifecycle. Every new openResult value, including
-        // null, is passed to renderState.
+        // null, is passed to showApplySuccess.
         viewModel.openResult.observe(this, new Observer<JsonObject>() {
             @Override
             public void onChanged(@Nullable JsonObject result) {
-                renderState(result);
+                showApplySuccess(result);
             }
         });
     }
 
-    private void renderState(JsonObject result) {
+    private void showApplySuccess(JsonObject result) {
         ToastUtils.showShort("申请成功");
         finish();
     }

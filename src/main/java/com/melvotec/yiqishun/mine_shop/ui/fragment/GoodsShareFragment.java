@@ -118,11 +118,11 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
         new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(this::onSmsPermissionResult,
+                .subscribe(this::onStoragePermissionResult,
                         GoodsShareFragment::showPermissionError);
     }
 
-    private void onSmsPermissionResult(Boolean granted) throws Exception {
+    private void onStoragePermissionResult(Boolean granted) throws Exception {
         if (!granted) {
             ToastUtils.showLong(getString(R.string.allow_permission));
         }
@@ -361,7 +361,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
         // model through addSubscribe.
         viewModel.addSubscribe(EventBus.getDefault().toObservable(SpecChangePriceEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSpecChanged, GoodsShareFragment::onSmsPermissionError));
+                .subscribe(this::onSpecChanged, GoodsShareFragment::showSpecChangeError));
     }
 
     public void onSpecChanged(SpecChangePriceEntity specChangePriceEntity) throws Exception {
@@ -369,7 +369,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
     }
 
 
-    private static void onSmsPermissionError(Throwable throwable) throws Exception {
+    private static void showSpecChangeError(Throwable throwable) throws Exception {
         ToastUtils.showShort(throwable.getMessage());
     }
 

@@ -362,7 +362,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                 .subscribe(entity -> onGoodsManageChanged(entity), e -> showErrorToast(e)));
         //商圈数据
         viewModel.storeDetail.observe(this, entity -> updateStoreProgress(entity));
-        viewModel.loaded.observe(this, isLoaded -> onSmsPermissionResult(isLoaded));
+        viewModel.loaded.observe(this, isLoaded -> onLoadFinished(isLoaded));
         //商品列表数据
         viewModel.goodsList.observe(this, new Observer<List<GoodEntity>>() {
             @Override
@@ -408,7 +408,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                             }
                         }
                     }
-                }, e -> onSmsPermissionError(e)));
+                }, e -> showGoodsChangeError(e)));
     }
 
     private void onGoodsManageChanged(GoodsManageEntity entity) throws Exception {
@@ -504,7 +504,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         }
     }
 
-    private void onSmsPermissionResult(Boolean isLoaded) {
+    private void onLoadFinished(Boolean isLoaded) {
         binding.refreshLayout.finishRefresh(isLoaded);
     }
 
@@ -516,7 +516,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         ToastUtils.showShort(e.getMessage());
     }
 
-    private static void onSmsPermissionError(Throwable e) throws Exception {
+    private static void showGoodsChangeError(Throwable e) throws Exception {
         ToastUtils.showShort(e.getMessage());
     }
 

@@ -123,7 +123,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
     public void initViewObservable() {
         super.initViewObservable();
         // Tabs and pages are built when classIconsReady fires, and the emitted value is ignored.
-        viewModel.classIconsReady.observe(this, aBoolean -> onSmsPermissionResult(aBoolean));
+        viewModel.classIconsReady.observe(this, ready -> buildCategoryTabs(ready));
         // The indicator is hidden, so selection shows through ClassIcon.setSelected in each tab
         // view.
         binding.tabLayout.setSelectedTabIndicatorHeight(0);
@@ -149,7 +149,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
 
     }
 
-    private void onSmsPermissionResult(Boolean aBoolean) {
+    private void buildCategoryTabs(Boolean ready) {
         // Fewer than 5 categories use fixed tabs that share the width. Five or more scroll.
         if (viewModel.classIcons.size() < 5) {
             binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);

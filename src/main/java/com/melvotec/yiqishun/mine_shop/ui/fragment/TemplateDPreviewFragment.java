@@ -85,7 +85,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.iconsReady.observe(this, (result) -> onSmsPermissionResult(result));
+        viewModel.iconsReady.observe(this, (result) -> buildCategoryTabs(result));
         // The indicator is hidden, so selection shows only through each icon's selected flag.
         binding.tabLayout.setSelectedTabIndicatorHeight(0);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -109,7 +109,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
         });
     }
 
-    private void onSmsPermissionResult(Boolean granted) {
+    private void buildCategoryTabs(Boolean ready) {
         // Fewer than 5 categories fill the width as fixed tabs; 5 or more scroll. For example, 4
         // tabs share the width, while 6 scroll.
         if (viewModel.classIcons.size() < 5) {
