@@ -120,13 +120,13 @@ public class AccountSettingFragment extends BaseFragment<AccountSettingBinding, 
                 if (position == 0) {
                     openCamera();
                 } else {
-                    openGallery2();
+                    openGallery();
                 }
             }
         }).setAnimStyle(R.id.root_view);
     }
 
-    private void openGallery2() {
+    private void openGallery() {
         // Picks exactly one image, and images under 100 KB skip compression. The result is matched
         // against PictureConfig.CHOOSE_REQUEST, so the code passed to forResult must equal that
         // constant.

@@ -122,14 +122,14 @@ public class ShopManageActivity extends BaseMVVMActivity<ShopManageBinding, Shop
                         if (position == 0) {
                             openCamera();
                         } else {
-                            openGallery3();
+                            openGallery();
                         }
                     }
                 });
         popup.setAnimStyle(R.id.root_view);
     }
 
-    private void openGallery3() {
+    private void openGallery() {
         // Exactly one image can be picked. Compression is on, so the result handler reads
         // getCompressPath. Images under 300 KB are left as they are.
         PictureSelector.create(this)
@@ -205,7 +205,7 @@ public class ShopManageActivity extends BaseMVVMActivity<ShopManageBinding, Shop
                     // A null or empty selection ends here with no upload.
                     if (selectList == null || selectList.size() < 1) return;
                     if (!createThumbnail) {
-                        // The compressed path exists only because openGallery3 enables
+                        // The compressed path exists only because openGallery enables
                         // compress(true).
                         compressAndSave(selectList.get(0).getCompressPath());
                         return;

@@ -202,7 +202,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
         }
     }
 
-    private void openGallery4(int maxSelectNum) {
+    private void openGallery(int maxSelectNum) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum)
@@ -287,7 +287,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
                                     // The list size includes the placeholder, hence the +1.
                                     // Example: with a maximum of 5 and 3 images plus the
                                     // placeholder, 5 - 4 + 1 = 2 more can be picked.
-                                    openGallery4(viewModel.maxBannerCount - viewModel.bannerImages.getData().size() + 1);
+                                    openGallery(viewModel.maxBannerCount - viewModel.bannerImages.getData().size() + 1);
                                 }
                             }
                         });
@@ -350,7 +350,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
                                 coverMode = false;
                                 // This uses the same remaining-slot formula as the banner grid,
                                 // with maxDetailCount.
-                                openGallery4(viewModel.maxDetailCount - viewModel.detailImages.getData().size() + 1);
+                                openGallery(viewModel.maxDetailCount - viewModel.detailImages.getData().size() + 1);
                             }
                         }
                     });

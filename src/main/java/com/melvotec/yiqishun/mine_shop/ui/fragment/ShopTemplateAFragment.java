@@ -48,7 +48,7 @@ public class ShopTemplateAFragment extends BaseFragment<ShopTemplateABaseBinding
     }
 
 
-    private void openGallery5() {
+    private void openGallery() {
         // Min and max are both 1, so multiple mode still yields one image. Camera shots are saved
         // under AppStorage.IMAGE_DIR as PNG.
         PictureSelector.create(this)
@@ -72,7 +72,7 @@ public class ShopTemplateAFragment extends BaseFragment<ShopTemplateABaseBinding
         binding.bgLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openGallery5();
+                openGallery();
             }
         });
         // The template loads only when arguments exist. A missing "templateId" reads as 0.

@@ -86,7 +86,7 @@ public class ShopThemeBgSetFragment extends BaseFragment<ShopThemeBgBaseBinding,
         // Cancelled or failed picks are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 matches forResult in openGallery6. Only the first pick is used, in line with
+                // 188 matches forResult in openGallery. Only the first pick is used, in line with
                 // maxSelectNum(1).
                 case 188:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -117,7 +117,7 @@ public class ShopThemeBgSetFragment extends BaseFragment<ShopThemeBgBaseBinding,
             if (camera) {
                 openCamera();
             } else {
-                openGallery6();
+                openGallery();
             }
         } else {
             ToastUtils.showLong(getString(R.string.allow_permission));
@@ -128,7 +128,7 @@ public class ShopThemeBgSetFragment extends BaseFragment<ShopThemeBgBaseBinding,
         ToastUtils.showShort(error.getMessage());
     }
 
-    private void openGallery6() {
+    private void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
