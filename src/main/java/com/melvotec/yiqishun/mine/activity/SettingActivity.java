@@ -33,14 +33,14 @@ public class SettingActivity extends BaseMVVMActivity<SettingBinding, SettingVM>
         viewModel.loadUserInfo();
         binding.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean isPressed) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The listener also fires on setChecked calls made in code, so only real taps send
-                // a request. The second parameter holds the new checked state.
+                // a request.
                 if (!compoundButton.isPressed()) return;
                 // Sends 1 for on and 0 for off. Turning it on also offers a jump to the system
                 // settings.
-                viewModel.loadOrderCount(isPressed ? 1 : 0);
-                if (isPressed) {
+                viewModel.loadOrderCount(isChecked ? 1 : 0);
+                if (isChecked) {
                     GoSysSetDialog.open(SettingActivity.this, new OnFragmentInteractionListener() {
                         @Override
                         public void onFragmentInteraction(Bundle bundle) {

@@ -55,10 +55,10 @@ public class AdreesEditFragment extends BaseFragment<AddressFormBindingBase, Adr
         if (cityPicker == null) {
             cityPicker = new CitySelectPopup(getActivity(), viewModel.selectedCities, new CitySelectPopup.CitySelectListener() {
                 @Override
-                public void onAreaSelected(String url) {
+                public void onAreaSelected(String areaId) {
                     // Choosing an area loads its children, which return through cityListLive into
                     // updateCityList.
-                    viewModel.loadSubCities(url);
+                    viewModel.loadSubCities(areaId);
                 }
 
                 @Override

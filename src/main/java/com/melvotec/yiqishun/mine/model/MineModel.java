@@ -138,12 +138,12 @@ public class MineModel extends BaseRepository {
      * Wrapping the blocking authV2 call defers it until subscription, so it runs on the
      * subscribing scheduler.
      */
-    private Observable<Map<String, String>> createAuthResult(final Activity act, final String uri) {
+    private Observable<Map<String, String>> createAuthResult(final Activity act, final String authInfo) {
         return Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, String>> emitter) throws Exception {
                 // Emits the single authV2 result map consumed by the second flatMap.
-                emitter.onNext(new AuthTask(act).authV2(uri, true));
+                emitter.onNext(new AuthTask(act).authV2(authInfo, true));
             }
         });
     }

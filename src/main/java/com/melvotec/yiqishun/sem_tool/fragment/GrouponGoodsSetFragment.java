@@ -114,9 +114,9 @@ public class GrouponGoodsSetFragment extends BaseFragment<FragmentGrouponGoodsSe
                 onDetailChanged((GoodsDetail) o);
             }
 
-            public void onDetailChanged(@Nullable GoodsDetail integer) {
-                if (integer != null) {
-                    showSpecsDialog(integer);
+            public void onDetailChanged(@Nullable GoodsDetail detail) {
+                if (detail != null) {
+                    showSpecsDialog(detail);
                 }
             }
         });

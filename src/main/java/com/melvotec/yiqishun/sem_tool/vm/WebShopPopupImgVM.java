@@ -125,14 +125,14 @@ public class WebShopPopupImgVM extends BaseViewModel<ShopPopupModel> {
         uploadImage(path);
     }
 
-    private void uploadImage(final String url){
-        addSubscribe(getUploader().uploadImageWithCallback(url, 0, new UploadRepository.UploadCallback() {
+    private void uploadImage(final String path){
+        addSubscribe(getUploader().uploadImageWithCallback(path, 0, new UploadRepository.UploadCallback() {
             @Override
             public void onSuccess(UpLoadImg upLoadImg, int i) {
                 dismissDialog();
                 // Posts the uploaded image id together with the local file path, not a server
                 // address.
-                uploadResult.setValue(new WebShopPopupSetEntity(upLoadImg.getImageId(), "",url));
+                uploadResult.setValue(new WebShopPopupSetEntity(upLoadImg.getImageId(), "",path));
             }
 
             @Override
