@@ -354,8 +354,8 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
     }
 
     private void initRecyclerView() {
-        // Every item uses view type 1, matching the bindLayout call below. Tapping topText fetches
-        // that goods' detail, and tapping the card opens the detail screen.
+        // Every item uses view type 1, matching the bindLayout call below. Tapping topText moves
+        // that goods to the top, and tapping the card opens the detail screen.
         goodsAdapter = new BindingAdapter<ShopGoodsEntity>() {
 
             @Override
@@ -364,7 +364,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
                     ((ItemShopGoodsBinding) binding).topText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.fetchGoodsDetail("" + item.getGoodsId());
+                            viewModel.moveGoodsToTop("" + item.getGoodsId());
                         }
                     });
                 }

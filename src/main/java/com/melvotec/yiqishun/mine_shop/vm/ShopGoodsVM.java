@@ -98,16 +98,16 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
 
     }
 
-    public void fetchGoodsDetail(String goodsId) {
+    public void moveGoodsToTop(String goodsId) {
         showDialog();
         // On success the list is marked changed and reloaded from page 1.
         addSubscribe(model.submitGoodsToStore(goodsId, new ResultCallback<String>() {
             @Override
-            public void onSuccess(String goodsClassId) {
-                onTemplateSaved(goodsClassId);
+            public void onSuccess(String result) {
+                onMovedToTop(result);
             }
 
-            public void onTemplateSaved(String s) {
+            public void onMovedToTop(String s) {
                 isTemplateChanged = true;
                 refresh();
             }

@@ -27,11 +27,11 @@ import unnamed.ShopRepository;
  */
 public class ShopSearchVM extends BaseViewModel<ShopRepository> {
 
-    public String category;
-    public String filter;
-    public int sortOrder = 0;
+    public String priceMin;
+    public String priceMax;
+    public int templateId = 0;
     public ObservableField<String> searchText = new ObservableField<String>();
-    public ObservableField<String> minPrice = new ObservableField<String>("0");
+    public ObservableField<String> goodsClassId = new ObservableField<String>("0");
 
     //是否正在搜索中
     public ObservableBoolean isSearching = new ObservableBoolean();
@@ -136,7 +136,7 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
     private void requestGoods() {
         // Assumes the user info LiveData already holds a value. A null value throws a
         // NullPointerException here.
-        addSubscribe(model.getShopGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), searchText.get(), sortType + "", category, filter, minPrice.get(), pageSize, pageNumber, new ResultCallback<List<ShopGoodsEntity>>() {
+        addSubscribe(model.getShopGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), searchText.get(), sortType + "", priceMin, priceMax, goodsClassId.get(), pageSize, pageNumber, new ResultCallback<List<ShopGoodsEntity>>() {
             @Override
             public void onSuccess(List<ShopGoodsEntity> shopGoodsEntities) {
                 // Only this page is delivered. Appending it to earlier pages is left to observers.
@@ -174,7 +174,7 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
     }
 
     //上下架
-    public void searchGoods(String goodsId){
+    public void moveGoodsToTop(String goodsId){
         showDialog();
         addSubscribe(model.submitGoodsToStore(goodsId, new ResultCallback<String>() {
             @Override

@@ -42,7 +42,7 @@ public class ShopTemplateCVM extends BaseViewModel<ShopRepository> {
     public int pageNumber = 1;
     public int pageSize = 10;
     public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
-    public int sortType = 0;
+    public int classId = 0;
     public MutableLiveData<List<ShopGoodsEntity>> goodsList = new MutableLiveData<>();
 
     public BindingCommand searchCommand = new BindingCommand(new ActionCallback() {
@@ -102,8 +102,8 @@ public class ShopTemplateCVM extends BaseViewModel<ShopRepository> {
 
     private void requestGoods() {
         // Same parameter order as ShopSearchVM.requestGoods: the sort slot is fixed at "-1",
-        // category and filter are empty, and sortType goes in the slot after them.
-        addSubscribe(model.getShopGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), -1 + "", "", "", sortType + "", pageSize, pageNumber, new ResultCallback<List<ShopGoodsEntity>>() {
+        // both prices are empty, and classId goes in the slot after them.
+        addSubscribe(model.getShopGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), -1 + "", "", "", classId + "", pageSize, pageNumber, new ResultCallback<List<ShopGoodsEntity>>() {
             @Override
             public void onSuccess(List<ShopGoodsEntity> shopGoodsEntities) {
                 goodsList.setValue(shopGoodsEntities);

@@ -26,12 +26,12 @@ import unnamed.ShopRepository;
 
 /**
  * View model for a store preview that loads template info with id 2 and a paged goods list
- * filtered by search text, keyword, category and sort state.
+ * filtered by search text, price range, category and sort state.
  */
 public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     public String storeId;
-    public String sortField;
-    public String keyword;
+    public String priceMax;
+    public String priceMin;
     /**
      * "-1" matches no branch in either sort command, so the first tap on either button starts from
      * its descending state.
@@ -147,9 +147,9 @@ public class TemplateBPreviewVM extends BaseViewModel<ShopRepository> {
     });
     //根据分类id，关键词和排序查找
     private void loadGoods(){
-        // The arguments are store, search text, sort state, keyword, sort field, category id, page
-        // size and page number. The result arrives in GoodsListCallback.
-        addSubscribe(model.getShopGoodsList(storeId, searchKeyword.get(), "" +sortState, keyword, sortField,selectedCategory.get().getGoodsClassId(), pageSize, pageNo, new GoodsListCallback()));
+        // The arguments are store, search text, sort state, lowest and highest price, category id,
+        // page size and page number. The result arrives in GoodsListCallback.
+        addSubscribe(model.getShopGoodsList(storeId, searchKeyword.get(), "" +sortState, priceMin, priceMax,selectedCategory.get().getGoodsClassId(), pageSize, pageNo, new GoodsListCallback()));
     }
 
     /**

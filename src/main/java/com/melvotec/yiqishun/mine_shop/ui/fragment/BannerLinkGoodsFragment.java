@@ -262,7 +262,7 @@ public class BannerLinkGoodsFragment extends BaseFragment<ShopGoodsBindingBase,
                     ((ShopGoodsLinkBase)binding).getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.fetchGoodsDetail(entity.getGoodsId()+"");
+                            viewModel.moveGoodsToTop(entity.getGoodsId()+"");
                         }
                     });
                 }

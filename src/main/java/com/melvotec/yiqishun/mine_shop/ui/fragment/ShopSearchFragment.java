@@ -42,7 +42,7 @@ import unnamed.ShopSearchBindingBase;
 
 /**
  * Goods list and search screen for a shop. initData reads the arguments before initRecyclerView
- * runs, because the list layout is chosen from viewModel.sortOrder.
+ * runs, because the list layout is chosen from viewModel.templateId.
  */
 public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, ShopSearchVM> {
 
@@ -103,16 +103,15 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
     @Override
     public void initData() {
         super.initData();
-        // Argument mapping: "searchStr" to searchText, "templateId" to sortOrder (which picks the
-        // layout), "goodsClassId" to minPrice, and "goodsClassName" to sortField.
+        // "templateId" picks the layout, and "goodsClassName" is kept in sortField.
         if (getArguments() != null) {
             viewModel.searchText.set(getArguments().getString("searchStr"));
-            viewModel.sortOrder = getArguments().getInt("templateId");
-            viewModel.minPrice.set(getArguments().getString("goodsClassId"));
+            viewModel.templateId = getArguments().getInt("templateId");
+            viewModel.goodsClassId.set(getArguments().getString("goodsClassId"));
             viewModel.sortField.set(getArguments().getString("goodsClassName"));
-            // Search mode is on only when minPrice is zero according to MathUtil.isZero.
+            // Search mode is on only when goodsClassId is zero according to MathUtil.isZero.
             // onActivityResult relies on this by setting "0".
-            if (MathUtil.isZero(viewModel.minPrice.get())) {
+            if (MathUtil.isZero(viewModel.goodsClassId.get())) {
                 viewModel.isSearching.set(true);
             } else {
                 viewModel.isSearching.set(false);
@@ -147,9 +146,9 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
                 if (filterPopup == null) {
                     filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                         @Override
-                        public void onConfirm(String keyword, String category) {
-                            viewModel.category = keyword;
-                            viewModel.filter = category;
+                        public void onConfirm(String priceMin, String priceMax) {
+                            viewModel.priceMin = priceMin;
+                            viewModel.priceMax = priceMax;
                             viewModel.refresh();
                         }
                     });
@@ -204,16 +203,16 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
                     ((ItemShopGoodsBinding) binding).topText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.searchGoods(goods.getGoodsId()+"");
+                            viewModel.moveGoodsToTop(goods.getGoodsId()+"");
                         }
                     });
                 }
             }
 
         };
-        // sortOrder 1, 2 and 4 give a two-column grid with 5dp spacing, and 3 gives a
+        // templateId 1, 2 and 4 give a two-column grid with 5dp spacing, and 3 gives a
         // single-column list. Any other value sets neither a layout manager nor an item layout.
-        switch (viewModel.sortOrder) {
+        switch (viewModel.templateId) {
             case 1:
             case 2:
             case 4:
@@ -284,8 +283,8 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
             String searchStr = data.getStringExtra("searchStr");
             if (!TextUtils.isEmpty(searchStr)) {
                 viewModel.isSearching.set(true);
-                // "0" makes minPrice match the isZero check used in initData.
-                viewModel.minPrice.set("0");
+                // "0" makes goodsClassId match the isZero check used in initData.
+                viewModel.goodsClassId.set("0");
                 viewModel.searchText.set(searchStr);
                 viewModel.refresh();
             }

@@ -46,10 +46,10 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
      * Both ids go into the arguments bundle so a re-created fragment gets them back. A missing key
      * reads as 0 in initData.
      */
-    public static ShopTemplateCPageFragment newInstance(int templateId,int tempId) {
+    public static ShopTemplateCPageFragment newInstance(int classId,int tempId) {
         ShopTemplateCPageFragment tab = new ShopTemplateCPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("templateId", templateId);
+        bundle.putInt("templateId", classId);
         bundle.putInt("tempId",tempId);
         tab.setArguments(bundle);
         return tab;
@@ -77,9 +77,9 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
     public void initData() {
         super.initData();
         if (getArguments() != null) {
-            // "templateId" becomes sortType. A sortType of -1 turns on the remove and reload rules
+            // "templateId" becomes classId. A classId of -1 turns on the remove and reload rules
             // in the bus subscriber below.
-            viewModel.sortType = getArguments().getInt("templateId");
+            viewModel.classId = getArguments().getInt("templateId");
             tempId=getArguments().getInt("tempId");
         }
         // The adapter must exist before the bus subscriber and the goodsList observer use it.
@@ -103,10 +103,10 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
                                     if(item.getGoodsId()==goods.getGoodsId()){
                                         exist=true;
                                         item.setGoodsStoreRecommend(goods.getGoodsStoreRecommend());
-                                        // With sortType -1, a row whose flag drops to 0 leaves the
+                                        // With classId -1, a row whose flag drops to 0 leaves the
                                         // list. The break right after keeps the loop from reading
                                         // past the removed index.
-                                        if(item.getGoodsStoreRecommend()==0&&viewModel.sortType==-1){
+                                        if(item.getGoodsStoreRecommend()==0&&viewModel.classId==-1){
                                             adapter.getData().remove(i);
                                             adapter.notifyDataSetChanged();
                                         }else {
@@ -115,9 +115,9 @@ public class ShopTemplateCPageFragment extends BaseFragment<ShopTemplateListBase
                                         break;
                                     }
                                 }
-                                // With sortType -1, goods not shown yet cause a full reload so
+                                // With classId -1, goods not shown yet cause a full reload so
                                 // they can appear. Other lists ignore them.
-                                if(!exist&&viewModel.sortType==-1){
+                                if(!exist&&viewModel.classId==-1){
                                     viewModel.refresh();
                                 }
                             }

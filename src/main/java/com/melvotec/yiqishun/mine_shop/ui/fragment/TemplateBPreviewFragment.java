@@ -119,9 +119,9 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
         if (filterPopup == null) {
             filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
-                public void onConfirm(String category, String condition) {
-                    viewModel.keyword = category;
-                    viewModel.sortField = condition;
+                public void onConfirm(String priceMin, String priceMax) {
+                    viewModel.priceMin = priceMin;
+                    viewModel.priceMax = priceMax;
                     viewModel.refresh();
                 }
             });
