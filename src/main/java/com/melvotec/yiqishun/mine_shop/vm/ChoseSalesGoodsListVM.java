@@ -60,8 +60,8 @@ public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
         }
     });
     public int goodsType;
-    public String goodsName;
-    public String goodsCode;
+    public String priceMin;
+    public String priceMax;
     public ObservableBoolean filterOpen = new ObservableBoolean(false);
     public ObservableInt sortState = new ObservableInt(-1);
     public BindingCommand sortCommand = new BindingCommand(new ActionCallback() {
@@ -98,7 +98,7 @@ public class ChoseSalesGoodsListVM extends BaseViewModel<ShopRepository> {
         // saleStatus is sent as a string. selectedCategory must hold a value or this call throws.
         addSubscribe(model.getGoodsList(searchText.get(), saleStatus + "",
                 selectedCategory.get().getGoodsClassId(),
-                goodsName, goodsCode,
+                priceMin, priceMax,
                 page, pageSize, goodsType,
                 new ResultCallback<List<GoodEntity>>() {
                     @Override

@@ -35,8 +35,8 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
     public ObservableInt goodsListNum = new ObservableInt(0);
     public int page = 1;
     public int pageSize = 10;
-    public String startTime;
-    public String endTime;
+    public String priceMin;
+    public String priceMax;
     public int goodsStatus = -1;
     public MutableLiveData<Integer> storeGoodsCount = new MutableLiveData<>();
     public MutableLiveData<OuShopGoods> goods = new MutableLiveData<>();
@@ -111,7 +111,7 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
         final int requestedPage = page;
         // The store id needs the session user info to be loaded. A null value here throws before
         // any request is sent. goodsStatus goes out as text, so -1 is sent as "-1".
-        addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime,
+        addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", priceMin, priceMax,
                 category.get().getGoodsClassId(), 3, pageSize, page, new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoodsResult) {
@@ -162,10 +162,10 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
     }
 
     public void batchUpdate(int mode, int rateMode, String money) {
-        // The request uses the current filters (keyword, category, time range) as well as
+        // The request uses the current filters (keyword, category, price range) as well as
         // selectedIds, so the ids and filters are sent together.
         addSubscribe(model.batchUpdateGoodsPrice(UserSession.getInstance().getUserInfo().getValue().getStoreId(), money, rateMode,
-                selectedIds, keyword.get(), category.get().getGoodsClassId(), startTime, endTime, mode,
+                selectedIds, keyword.get(), category.get().getGoodsClassId(), priceMin, priceMax, mode,
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String s) {

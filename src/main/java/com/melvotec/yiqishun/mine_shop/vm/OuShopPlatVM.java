@@ -33,8 +33,8 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
     public int page = 1;
     public int pageSize = 10;
     public ObservableField<String> keyword = new ObservableField<>();
-    public String startTime;
-    public String endTime;
+    public String priceMin;
+    public String priceMax;
     public int goodsStatus = -1;
     public MutableLiveData<Integer> storeGoodsCount = new MutableLiveData<>();
     public ObservableField<GoodsCategory> category = new ObservableField<>(new GoodsCategory("全部商品", "", false));
@@ -107,7 +107,7 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
         final int requestedPage = page;
         // Requires loaded session user info. Unlike the choose screen, no goodsListNum is
         // published here, only the page size.
-        addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime, category.get().getGoodsClassId(),
+        addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", priceMin, priceMax, category.get().getGoodsClassId(),
                 1, pageSize, page, new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoodsResult) {
@@ -159,7 +159,7 @@ public class OuShopPlatVM extends BaseViewModel<ShopRepository> {
         // rateMode. The keyword is always "" and the last argument is always 0, so the keyword
         // field does not narrow this batch.
         addSubscribe(model.batchUpdateGoodsPrice(UserSession.getInstance().getUserInfo().getValue().getStoreId(), money, mode,
-                selectedIds, "", category.get().getGoodsClassId(), startTime, endTime, 0,
+                selectedIds, "", category.get().getGoodsClassId(), priceMin, priceMax, 0,
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String s) {

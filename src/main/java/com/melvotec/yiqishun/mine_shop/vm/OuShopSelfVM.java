@@ -30,8 +30,8 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
     public int page = 1;
     public int pageSize = 10;
     public ObservableField<String> keyword = new ObservableField<>();
-    public String startTime;
-    public String endTime;
+    public String priceMin;
+    public String priceMax;
     public int goodsStatus = 0;
     public MutableLiveData<Integer> storeGoodsCount = new MutableLiveData<>();
     public ObservableField<GoodsCategory> category = new ObservableField<>(new GoodsCategory("全部商品", "", false));
@@ -103,7 +103,7 @@ public class OuShopSelfVM extends BaseViewModel<ShopRepository> {
         final int requestedPage = page;
         // Requires loaded session user info. The status 0 set at start is sent as "0" until a
         // command changes it.
-        addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", startTime, endTime,
+        addSubscribe(model.getOuShopGoods(UserSession.getInstance().getUserInfo().getValue().getStoreId(), keyword.get(), goodsStatus + "", priceMin, priceMax,
                 category.get().getGoodsClassId(), 2, pageSize, page, new ResultCallback<OuShopGoods>() {
                     @Override
                     public void onSuccess(OuShopGoods ouShopGoodsResult) {

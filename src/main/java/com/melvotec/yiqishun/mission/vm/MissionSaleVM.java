@@ -39,7 +39,7 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
 
     public ObservableField<String>searchKeyword=new ObservableField<>();
     public int page=1,pageSize=10;
-    public String beginDate,endDate;
+    public String priceMin,priceMax;
     /**
      * status is sent to getTaskGoods as text. It starts at -1, price sort sets 0 or 1, and sales
      * sort sets 3.
@@ -179,8 +179,8 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
 
     private void loadGoodsList(){
         final int requestedPage=page;
-        addSubscribe(model.getTaskGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), searchKeyword.get(), status+"", beginDate,
-                endDate, category.get().getGoodsClassId(), 3,pageSize,page,new ResultCallback<List<GoodEntity>>() {
+        addSubscribe(model.getTaskGoodsList(UserSession.getInstance().getUserInfo().getValue().getStoreId(), searchKeyword.get(), status+"", priceMin,
+                priceMax, category.get().getGoodsClassId(), 3,pageSize,page,new ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> result) {
                 // Observers receive only the current page, so they must check page to choose

@@ -106,14 +106,14 @@ public class MineGoodsFragment extends BaseFragment<MineGoodsBinding, MineGoodsV
         binding.headerBinding.sortView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Built once and reused. Confirming a filter overwrites both firstCategoryId and
-                // keyword, then reloads the list.
+                // Built once and reused. Confirming a filter overwrites both prices, then reloads
+                // the list.
                 if (sortPopup == null) {
                     sortPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                         @Override
-                        public void onConfirm(String firstCategoryId, String keyword) {
-                            viewModel.firstCategoryId = firstCategoryId;
-                            viewModel.keyword = keyword;
+                        public void onConfirm(String priceMin, String priceMax) {
+                            viewModel.priceMin = priceMin;
+                            viewModel.priceMax = priceMax;
                             viewModel.refresh();
                         }
                     });

@@ -46,11 +46,11 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
      * priceSortCommand toggles between 3 and 4.
      */
     public int sortMode = 0;
-    public String keyword;
+    public String priceMax;
     public int pageNo = 1;
     public int pageSize = 10;
     public ObservableField<String> categoryFilter = new ObservableField<>();
-    public String firstCategoryId;//分类
+    public String priceMin;
     public String secondCategoryId;//分类
     public MutableLiveData<List<GoodEntity>> goodsList = new MutableLiveData<>();
     public MutableLiveData<List<GoodsCategory>> firstCategories = new MutableLiveData<>();
@@ -80,7 +80,8 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
     private void loadGoods() {
         showDialog();
         final int requestedPage = pageNo;
-        model.searchGoods("", pageNo, pageSize, categoryFilter.get(), "" + sortMode, keyword, firstCategoryId, secondCategoryId, "", new MineGoodsVM.ResultCallback<List<GoodEntity>>() {
+        // The popup's maximum goes out as lowest and its minimum as highest.
+        ((GoodsRepository) model).searchGoods("", pageNo, pageSize, categoryFilter.get(), "" + sortMode, priceMax, priceMin, secondCategoryId, "", new MineGoodsVM.ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> list) {
                 // goodsList holds only the latest page, while the adapter accumulates the pages

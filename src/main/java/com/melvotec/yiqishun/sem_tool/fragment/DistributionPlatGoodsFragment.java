@@ -66,17 +66,17 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
         super.initData();
         initRecyclerView();
         // Opening the category list resets the view model: editing on, batch mode off, sort
-        // cleared to -1, status 0, and barcode and goodsSn emptied. The list is only reloaded if a
+        // cleared to -1, status 0, and both prices emptied. The list is only reloaded if a
         // different category is then picked.
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.editing.set(true);
-                viewModel.batchMode.set(false);
-                viewModel.sortState.set(-1);
-                viewModel.goodsStatus = 0;
-                viewModel.barcode="";
-                viewModel.goodsSn="";
+                ((DistributionPlatGoodsVM) viewModel).editing.set(true);
+                ((DistributionPlatGoodsVM) viewModel).batchMode.set(false);
+                ((DistributionPlatGoodsVM) viewModel).sortState.set(-1);
+                ((DistributionPlatGoodsVM) viewModel).goodsStatus = 0;
+                ((DistributionPlatGoodsVM) viewModel).priceMin="";
+                ((DistributionPlatGoodsVM) viewModel).priceMax="";
                 showCategories();
             }
         };
@@ -88,17 +88,17 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
     }
 
     /**
-     * The popup is built once and reused. On confirm it stores barcode and goodsSn in the view
+     * The popup is built once and reused. On confirm it stores both prices in the view
      * model and reloads, so the filter stays until the category button clears it.
      */
     private void showFilterPopup(View view) {
         if (filterPopup == null) {
             filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
-                public void onConfirm(String barcode, String goodsSn) {
-                    viewModel.barcode = barcode;
-                    viewModel.goodsSn = goodsSn;
-                    viewModel.refresh();
+                public void onConfirm(String priceMin, String priceMax) {
+                    ((DistributionPlatGoodsVM) viewModel).priceMin = priceMin;
+                    ((DistributionPlatGoodsVM) viewModel).priceMax = priceMax;
+                    ((DistributionPlatGoodsVM) viewModel).refresh();
                 }
             });
         }

@@ -22,7 +22,7 @@ import unnamed.BindingCommand;
 import unnamed.ShopRepository;
 
 /**
- * Pages the current store's goods using the name, status, barcode, sn and category filters. Also
+ * Pages the current store's goods using the name, status, price range and category filters. Also
  * tracks the selection, the sort arrow and the edit and batch modes.
  */
 public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
@@ -34,8 +34,8 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
     public int pageSize = 10;//分页大小
     public ObservableField<String> goodsName = new ObservableField<>();//商品名称 可空 作为搜索商品条件
     public int goodsStatus = 0;//商品状态
-    public String barcode;//商品条形码
-    public String goodsSn;//商品编号（通用货号）
+    public String priceMin;//最低价格
+    public String priceMax;//最高价格
     public MutableLiveData<Integer> storeGoodsCount = new MutableLiveData<>();//商品数量
     public ObservableField<GoodsCategory> selectedCategory = new ObservableField<>(
             new GoodsCategory("全部商品","",false));//选中分类
@@ -122,8 +122,8 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
                 UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 goodsName.get(),
                 goodsStatus+"",
-                barcode,
-                goodsSn,
+                priceMin,
+                priceMax,
                 selectedCategory.get().getGoodsClassId(),
                 1,
                 pageSize,
@@ -150,16 +150,16 @@ public class DistributionPlatGoodsVM extends BaseViewModel<ShopRepository> {
     /**
      * 修改商品状态
      */
-    public void updateGoodsStatus(String storeGoodsId, String barcode, int goodsStatus, int goodsRemark,int position) {
+    public void updateGoodsStatus(String storeGoodsId, String addMoney, int goodsStatus, int rateMode,int position) {
         // The result map echoes the goodsStatus and position the caller passed in. The server's
         // message is not used.
         addSubscribe(model.setStoreGoodsPrice(
                 UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 storeGoodsId,
-                barcode,
+                addMoney,
                 goodsStatus,
                 3,
-                goodsRemark,
+                rateMode,
                 new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String o) {

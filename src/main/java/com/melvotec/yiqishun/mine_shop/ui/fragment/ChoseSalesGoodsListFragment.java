@@ -103,9 +103,9 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
             if (filterPopup == null) {
                 filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                     @Override
-                    public void onConfirm(String goodsName, String goodsCode) {
-                        viewModel.goodsName = goodsName;
-                        viewModel.goodsCode = goodsCode;
+                    public void onConfirm(String priceMin, String priceMax) {
+                        viewModel.priceMin = priceMin;
+                        viewModel.priceMax = priceMax;
                         viewModel.reload();
                     }
                 });
@@ -116,15 +116,15 @@ public class ChoseSalesGoodsListFragment extends BaseFragment<ChoseSalesGoodsLis
         binding.llType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opening the category dropdown clears sort, sale status, name and code filters
+                // Opening the category dropdown clears sort, sale status and price filters
                 // before the categories show.
                 viewModel.dropdownOpen.set(true);
                 viewModel.filterOpen.set(false);
                 //重置排序
                 viewModel.sortState.set(-1);
                 viewModel.saleStatus = 0;
-                viewModel.goodsName = "";
-                viewModel.goodsCode = "";
+                viewModel.priceMin = "";
+                viewModel.priceMax = "";
                 loadCategories();
             }
         });

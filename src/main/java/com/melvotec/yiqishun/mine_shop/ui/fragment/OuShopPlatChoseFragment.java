@@ -78,14 +78,14 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
         binding.typeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opening the category picker clears batch mode, the status filter and the date
+                // Opening the category picker clears batch mode, the status filter and the price
                 // range, then reloads.
                 viewModel.isSelectMode.set(true);
                 viewModel.isBatchMode.set(false);
                 viewModel.selectState.set(-1);
                 viewModel.goodsStatus=-1;
-                viewModel.startTime="";
-                viewModel.endTime="";
+                viewModel.priceMin="";
+                viewModel.priceMax="";
                 viewModel.refresh();
                 showCategories();
             }
@@ -176,14 +176,14 @@ public class OuShopPlatChoseFragment extends BaseFragment<AbstractOuShopPlatChos
     }
 
     private void showSortPopup(View view) {
-        // The date filter popup is built once and reused. Confirming stores both times and reloads
+        // The price filter popup is built once and reused. Confirming stores both prices and reloads
         // from page 1.
         if (sortPopup == null) {
             sortPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
-                public void onConfirm(String startTime, String endTime) {
-                    viewModel.startTime = startTime;
-                    viewModel.endTime = endTime;
+                public void onConfirm(String priceMin, String priceMax) {
+                    viewModel.priceMin = priceMin;
+                    viewModel.priceMax = priceMax;
                     viewModel.refresh();
                 }
             });

@@ -43,7 +43,7 @@ import unnamed.FilterPopup;
 
 /**
  * Lists the shop's goods with per-item and select-all checkboxes, batch and single price updates,
- * category and time filters, and paged loading.
+ * category and price filters, and paged loading.
  */
 public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPlatVM> {
 
@@ -77,14 +77,14 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
         binding.screenLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This enters select mode, leaves batch mode, and resets the status and time
+                // This enters select mode, leaves batch mode, and resets the status and price
                 // filters before the category picker opens.
                 viewModel.isSelectMode.set(true);
                 viewModel.isBatchMode.set(false);
                 viewModel.selectState.set(-1);
                 viewModel.goodsStatus = -1;
-                viewModel.startTime = "";
-                viewModel.endTime = "";
+                viewModel.priceMin = "";
+                viewModel.priceMax = "";
                 viewModel.refresh();
                 loadCategories();
             }
@@ -129,16 +129,16 @@ public class OuShopPlatFragment extends BaseFragment<OuShopPlatBinding, OuShopPl
     }
 
     /**
-     * The filter popup is created on first use and kept. Confirming stores the time range and
+     * The filter popup is created on first use and kept. Confirming stores the price range and
      * reloads.
      */
     private void onFilterClick(View v) {
         if (null == filterPopup) {
             filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
-                public void onConfirm(String startTime, String endTime) {
-                    viewModel.startTime = startTime;
-                    viewModel.endTime = endTime;
+                public void onConfirm(String priceMin, String priceMax) {
+                    viewModel.priceMin = priceMin;
+                    viewModel.priceMax = priceMax;
                     viewModel.refresh();
                 }
             });

@@ -42,7 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Goods list for the user's own shop, shown as a two-column grid with pull-to-refresh and paging.
- * All filter state (keyword, category, status, time range) lives in the view model, and every
+ * All filter state (keyword, category, status, price range) lives in the view model, and every
  * filter change ends in viewModel.refresh().
  */
 public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSelfVM> {
@@ -78,13 +78,13 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
             @Override
             public void onClick(View v) {
                 // Opening the category picker first resets select and batch modes, the status
-                // filter and the time range. The keyword and the current category are kept.
+                // filter and the price range. The keyword and the current category are kept.
                 viewModel.isSelectMode.set(true);
                 viewModel.isBatchMode.set(false);
                 viewModel.selectState.set(-1);
                 viewModel.goodsStatus = 0;
-                viewModel.startTime = "";
-                viewModel.endTime = "";
+                viewModel.priceMin = "";
+                viewModel.priceMax = "";
                 viewModel.refresh();
                 showCategories();
             }
@@ -94,15 +94,15 @@ public class OuShopSelfFragment extends BaseFragment<OuShopSelfBinding, OuShopSe
 
 
     /**
-     * The popup is built once and reused. Confirming writes both time bounds, then reloads.
+     * The popup is built once and reused. Confirming writes both price bounds, then reloads.
      */
     private void showSortPopup(View view) {
         if (sortPopup == null) {
             sortPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
-                public void onConfirm(String startTime, String endTime) {
-                    viewModel.startTime = startTime;
-                    viewModel.endTime = endTime;
+                public void onConfirm(String priceMin, String priceMax) {
+                    viewModel.priceMin = priceMin;
+                    viewModel.priceMax = priceMax;
                     viewModel.refresh();
                 }
             });

@@ -56,7 +56,7 @@ import unnamed.ResultCallback;
 import unnamed.ShareImagePopup;
 
 /**
- * Lists mission goods under an advert banner. It lets the user filter by date range or category,
+ * Lists mission goods under an advert banner. It lets the user filter by price range or category,
  * add goods to the store, and share goods by SMS, clipboard, poster or share dialog.
  */
 public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, MissionSaleVM> {
@@ -99,13 +99,13 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
             @Override
             public void onClick(View v) {
                 // Opening the category picker clears price sorting, sort state, status and the
-                // date range, so the next query uses only the category.
+                // price range, so the next query uses only the category.
                 viewModel.expanded.set(true);
                 viewModel.priceSelected.set(false);
                 viewModel.sortState.set(-1);
                 viewModel.status = -1;
-                viewModel.beginDate = "";
-                viewModel.endDate = "";
+                viewModel.priceMin = "";
+                viewModel.priceMax = "";
                 viewModel.refresh();
                 loadCategoryPicker();
             }
@@ -116,14 +116,14 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
     }
 
     private void showFilterPopup(View anchorView) {
-        // The filter popup is created once and reused. Confirming stores both dates and reloads
+        // The filter popup is created once and reused. Confirming stores both prices and reloads
         // the list.
         if (filterPopup == null) {
             filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
-                public void onConfirm(String beginDate, String endDate) {
-                    viewModel.beginDate = beginDate;
-                    viewModel.endDate = endDate;
+                public void onConfirm(String priceMin, String priceMax) {
+                    viewModel.priceMin = priceMin;
+                    viewModel.priceMax = priceMax;
                     viewModel.refresh();
                 }
             });
