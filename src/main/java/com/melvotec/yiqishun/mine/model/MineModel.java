@@ -200,21 +200,20 @@ public class MineModel extends BaseRepository {
                 .updateParentInfo(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable getStoreRecords(String orderId, int page, int size, ResultCallback<List<StoreLRecord>> callback) {
+    public Disposable getStoreRecords(String storeId, int page, int size, ResultCallback<List<StoreLRecord>> callback) {
         RequestBody body = new RequestBody();
-        // The orderId argument is sent as storeId, and page and size are added as ints rather than
-        // strings.
-        body.addPramers("storeId",orderId);
+        // page and size are added as ints rather than strings.
+        body.addPramers("storeId",storeId);
         body.addPramers("page",page);
         body.addPramers("size",size);
         return request(ApiClient.getInstance().createService(MineApi.class)
                 .getStoreLotteryWinningList(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable getIntegralRecords(String orderId, int type, int page, int size, ResultCallback<IntegralRecord> callback) {
+    public Disposable getIntegralRecords(String storeId, int type, int page, int size, ResultCallback<IntegralRecord> callback) {
         RequestBody body = new RequestBody();
-        // The orderId argument is sent as storeId, with type, page and size added as ints.
-        body.addPramers("storeId",orderId);
+        // type, page and size are added as ints.
+        body.addPramers("storeId",storeId);
         body.addPramers("type",type);
         body.addPramers("page",page);
         body.addPramers("size",size);

@@ -72,22 +72,21 @@ public class DistributionModel extends BaseRepository {
     }
 
     /**
-     * goodsId goes under the key "storeId" and sponsor under "name". Because of the "" +
-     * concatenation, a null argument is sent as the text "null".
+     * Because of the "" + concatenation, a null argument is sent as the text "null".
      */
-    public Disposable updateGoodsStatus(String goodsId, String sponsor, String status, ResultCallback<String> callback) {
+    public Disposable updateDistributionTag(String storeId, String name, String status, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
-        body.addPramers("storeId", "" + goodsId);
-        body.addPramers("name", "" + sponsor);
+        body.addPramers("storeId", "" + storeId);
+        body.addPramers("name", "" + name);
         body.addPramers("status", "" + status);
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
                 .updateDistributionTagName(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable getDistributionTag(String storeGoodsId, ResultCallback<DistributionTag> callback) {
+    public Disposable getDistributionTag(String storeId, ResultCallback<DistributionTag> callback) {
         RequestBody body = new RequestBody();
-        // The argument is sent under the key "storeId". A null value becomes the text "null".
-        body.addPramers("storeId", "" + storeGoodsId);
+        // A null store id becomes the text "null".
+        body.addPramers("storeId", "" + storeId);
         return request(ApiClient.getInstance().createService(ShopMarketingApi.class)
                 .getDistributionTagStatus(body.getEncryRequestBody()), callback);
     }

@@ -79,7 +79,7 @@ public class DistributionSettingVM  extends BaseViewModel<DistributionModel> {
             return;
         }
         // The switch state goes to the server as the string "1" or "0".
-        addSubscribe(model.updateGoodsStatus(UserSession.getInstance().getUserInfo().getValue().getStoreId(),distributionName.get(),(enabled?"1":"0"), new ResultCallback<String>() {
+        addSubscribe(model.updateDistributionTag(UserSession.getInstance().getUserInfo().getValue().getStoreId(),distributionName.get(),(enabled?"1":"0"), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShort("保存成功");
