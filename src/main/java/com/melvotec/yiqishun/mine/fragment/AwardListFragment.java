@@ -18,7 +18,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
- * Paged award list. The "source" argument becomes the view model's keyword, and "title" is shown
+ * Paged award list. The "source" argument becomes the view model's source, and "title" is shown
  * in the header.
  */
 public class AwardListFragment extends BaseFragment<AwardListBaseBinding, AwardListVM> {
@@ -45,7 +45,7 @@ public class AwardListFragment extends BaseFragment<AwardListBaseBinding, AwardL
         super.initView();
         // Arguments must be present, because getArguments() is dereferenced without a check.
         source=getArguments().getString("source");
-        viewModel.keyword = source;
+        viewModel.source = source;
         binding.titleView.setText(getArguments().getString("title"));
         binding.recyclerView.setRefreshHeader(new RefreshLrHeader(getActivity()));
         // LRecyclerView needs its own wrapper adapter for the refresh header and footer. The view

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.BindingAdapter;
 
 /**
- * Paged list from getWithdrawableExtensionPeople, 16 rows per page, filtered by keyword.
+ * Paged list from getWithdrawableExtensionPeople, 16 rows per page, filtered by source.
  */
 public class AwardListVM extends BaseViewModel<ExtensionModel> {
     public AwardListVM(@NonNull Application application) {
@@ -24,7 +24,7 @@ public class AwardListVM extends BaseViewModel<ExtensionModel> {
         model=new ExtensionModel();
     }
 
-    public String keyword;
+    public String source;
     int currentPage=1;
     private int pageSize=16;
 
@@ -70,7 +70,7 @@ public class AwardListVM extends BaseViewModel<ExtensionModel> {
 
     private void loadPage(){
         final int page=currentPage;
-        addSubscribe(model.getWithdrawableExtensionPeople(page, pageSize, keyword, new ResultCallback<List<ExtensionPeople>>() {
+        addSubscribe(model.getWithdrawableExtensionPeople(page, pageSize, source, new ResultCallback<List<ExtensionPeople>>() {
                     @Override
                     public void onSuccess(List<ExtensionPeople> data) {
                         // Page 1 replaces the rows and later pages append. pageLiveData is set

@@ -63,24 +63,25 @@ public class GrouponOrderListFragment extends BaseFragment<GrouponOrderListBindi
     public void initView() {
         super.initView();
 
-        // Index to filter: 0 gives keyword "" and orderNo "". 1 gives "1" and "". 2 gives "2" and
-        // "20". 3 gives "2" and "30". Any other index leaves the view model's values as they were.
+        // Index to filter: 0 gives groupStatus "" and orderStatus "". 1 gives "1" and "". 2 gives
+        // "2" and "20". 3 gives "2" and "30". Any other index leaves the view model's values as they
+        // were.
         switch (listIndex) {
             case 0:
-                viewModel.keyword = "";
-                viewModel.orderNo = "";
+                viewModel.groupStatus = "";
+                viewModel.orderStatus = "";
                 break;
             case 1:
-                viewModel.keyword = "1";
-                viewModel.orderNo = "";
+                viewModel.groupStatus = "1";
+                viewModel.orderStatus = "";
                 break;
             case 2:
-                viewModel.keyword = "2";
-                viewModel.orderNo = "20";
+                viewModel.groupStatus = "2";
+                viewModel.orderStatus = "20";
                 break;
             case 3:
-                viewModel.keyword = "2";
-                viewModel.orderNo = "30";
+                viewModel.groupStatus = "2";
+                viewModel.orderStatus = "30";
                 break;
         }
 

@@ -54,7 +54,7 @@ public class IntegralOrderListFragment extends BaseFragment<IntegralOrderListBin
 
         // The filter must be set before the first refresh so that the first request uses this
         // status.
-        viewModel.keyword = statusCode;
+        viewModel.orderStatus = statusCode;
 
         // The list is set up before loading, so refreshComplete has a wired view to act on.
         initList();

@@ -70,9 +70,9 @@ public class LotteryGoodsFragment extends BaseFragment<LotteryGoodsBinding, Lott
             // missing key gives 0.
             viewModel.mode = getArguments().getInt("from", 0);
         }
-        // The search keyword starts as the current user's store id. The user info value is read
-        // without a check, so a user must be loaded.
-        viewModel.keyword = UserSession.getInstance().getUserInfo().getValue().getStoreId();
+        // The store is the current user's. The user info value is read without a check, so a user
+        // must be loaded.
+        viewModel.storeId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
         binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

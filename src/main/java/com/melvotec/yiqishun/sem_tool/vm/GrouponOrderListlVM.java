@@ -12,11 +12,11 @@ import java.util.List;
 
 public class GrouponOrderListlVM extends BaseViewModel<GroupGoodsRepository> {
     /**
-     * keyword and orderNo go with every page request, so set them before calling refresh.
+     * groupStatus and orderStatus go with every page request, so set them before calling refresh.
      */
-    public String keyword="";
+    public String groupStatus="";
 
-    public String orderNo="";
+    public String orderStatus="";
 
     public int pageNum=1;
 
@@ -42,7 +42,7 @@ public class GrouponOrderListlVM extends BaseViewModel<GroupGoodsRepository> {
 
     private void loadOrders(){
         final int requestedPage = pageNum;
-        addSubscribe(model.getGroupOrderPage(keyword,orderNo,pageNum, pageSize, new ResultCallback<List<GroupOrderEntity>>() {
+        addSubscribe(model.getGroupOrderPage(groupStatus,orderStatus,pageNum, pageSize, new ResultCallback<List<GroupOrderEntity>>() {
             @Override
             public void onSuccess(List<GroupOrderEntity> data) {
                 // Holds only the page just fetched, not the pages loaded before it.

@@ -27,9 +27,9 @@ public class IntegralOrderListVM extends BaseViewModel<DistributionModel> {
     public int pageNum = 1;
     public int pageSize = 10;
     /**
-     * The keyword is an int but is sent as its decimal text, so the default 0 goes out as "0".
+     * The order status is an int but is sent as its decimal text, so the default 0 goes out as "0".
      */
-    public int keyword;
+    public int orderStatus;
 
     public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
 
@@ -77,7 +77,7 @@ public class IntegralOrderListVM extends BaseViewModel<DistributionModel> {
 
     private void loadOrders() {
         final int requestedPage = pageNum;
-        addSubscribe(model.getOrders(keyword + "", pageNum, pageSize, new ResultCallback<List<OrderEntity>>() {
+        addSubscribe(model.getOrders(orderStatus + "", pageNum, pageSize, new ResultCallback<List<OrderEntity>>() {
             @Override
             public void onSuccess(List<OrderEntity> entities) {
                 // Page 1 replaces the list and later pages append to it, so refresh must reset

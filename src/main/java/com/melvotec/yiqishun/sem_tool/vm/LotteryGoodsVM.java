@@ -35,7 +35,7 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
     BindingAdapter<GoodEntity> adapter;
     public int pageNum = 1;
     public int pageSize = 10;
-    public String keyword;
+    public String storeId;
 
     public ObservableField<String> searchText = new ObservableField<>();
     public ObservableField<Boolean> searchToggle = new ObservableField<>(false);
@@ -117,7 +117,7 @@ public class LotteryGoodsVM extends BaseViewModel<DistributionModel> {
         showDialog();
         final int requestedPage = pageNum;
         // Mode 1 sends "" and "0"; every other mode sends "1" and "2".
-        addSubscribe(model.getStoreGoods(keyword, searchText.get(), pageSize, pageNum, mode == 1 ? "" : "1", mode == 1 ? "0" : "2", new BaseViewModel<DistributionModel>.ResultCallback<List<GoodEntity>>() {
+        addSubscribe(model.getStoreGoods(storeId, searchText.get(), pageSize, pageNum, mode == 1 ? "" : "1", mode == 1 ? "0" : "2", new BaseViewModel<DistributionModel>.ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> entities) {
                 dismissDialog();
