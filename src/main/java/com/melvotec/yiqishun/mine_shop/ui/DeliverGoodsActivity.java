@@ -76,7 +76,7 @@ public class DeliverGoodsActivity extends BaseMVVMActivity<DeliverGoodsBinding, 
     @Override
     public void initData() {
         super.initData();
-        viewModel.expressNo=getIntent().getStringExtra("storeId");
+        viewModel.storeId=getIntent().getStringExtra("storeId");
         viewModel.orderId=getIntent().getStringExtra("orderId");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(viewModel.getAdapter());

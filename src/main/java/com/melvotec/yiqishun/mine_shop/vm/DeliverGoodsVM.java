@@ -38,8 +38,8 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
     public String expressCode = "";
     public ObservableBoolean allChecked = new ObservableBoolean(false);
     public String orderId = "";
-    public String expressNo = "";
-    public BindingCommand selectAllCommand = new BindingCommand(new ActionCallback() {
+    public String storeId = "";
+    public ImageSource selectAllCommand = new ImageSource(new ActionCallback() {
         @Override
         public void call() {
             // Flips the select-all state, then applies it to every row so all rows match.
@@ -78,7 +78,7 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
 
     public void deliver() {
         showDialog();
-        addSubscribe(model.shipOrder(expressNo, orderId, expressCode, buildDeliverParams(), new ResultCallback<String>() {
+        addSubscribe(model.shipOrder(storeId, orderId, expressCode, buildDeliverParams(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 onDeliverSuccess(data);

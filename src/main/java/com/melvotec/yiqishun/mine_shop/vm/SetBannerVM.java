@@ -40,7 +40,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Banner settings screen. Loads the store's banner slots, compresses picked images, uploads new
- * ones, then saves the slot list with maxCount.
+ * ones, then saves the slot list with templateId.
  */
 public class SetBannerVM extends BaseViewModel<ShopRepository> {
     private UploadRepository imageUploader;
@@ -51,7 +51,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
      * at this index.
      */
     public int selectedIndex = -1;
-    public int maxCount = 2;
+    public int templateId = 2;
     ShopBannerSet bannerSet;
 
     public SetBannerVM(@NonNull Application application) {
@@ -83,7 +83,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
 
     public void loadBanners() {
         showDialog();
-        addSubscribe(model.getShopBannerSet(UserSession.getInstance().getUserInfo().getValue().getStoreId(), maxCount, new ResultCallback<ShopBannerSet>() {
+        addSubscribe(((ShopRepository) model).getShopBannerSet(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), templateId, new ResultCallback<ShopBannerSet>() {
             @Override
             public void onSuccess(ShopBannerSet bannerSet) {
                 dismissDialog();
@@ -111,7 +111,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
     private int pendingUploads = 0;
 
     private void submitBanners() {
-        addSubscribe(model.updateStoreTemplate(UserSession.getInstance().getUserInfo().getValue().getStoreId(), null, null, maxCount, "", buildBannerParams(), null, new ResultCallback<String>() {
+        addSubscribe(((ShopRepository) model).updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), null, null, templateId, "", buildBannerParams(), null, new ResultCallback<String>() {
 
 
             @Override

@@ -43,7 +43,7 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
 
     public BindingAdapter<ShopGoodsTypeSetEntity> classList;
     public int selectedIndex = -1;
-    public int maxCount = 2;
+    public int templateId = 2;
 
     public SetGoodsTypeVM(@NonNull Application application) {
         super(application);
@@ -54,7 +54,7 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // Uses the same banner-set request as the banner screen and shows only its class icon
         // list.
-        addSubscribe(model.getShopBannerSet(UserSession.getInstance().getUserInfo().getValue().getStoreId(), maxCount, new ResultCallback<ShopBannerSet>() {
+        addSubscribe(((ShopRepository) model).getShopBannerSet(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), templateId, new ResultCallback<ShopBannerSet>() {
             @Override
             public void onSuccess(ShopBannerSet bannerSet) {
                 dismissDialog();
@@ -81,8 +81,8 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // The whole class list is passed with no filtering, including rows whose icon was never
         // uploaded.
-        addSubscribe(model.updateStoreTemplate(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
-                null, null, maxCount, "", null, new JsonParser().parse(new Gson().toJson(classList.getData())).getAsJsonArray(), new ResultCallback<String>() {
+        addSubscribe(((ShopRepository) model).updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+                null, null, templateId, "", null, new JsonParser().parse(new Gson().toJson(classList.getData())).getAsJsonArray(), new ResultCallback<String>() {
 
                     @Override
                     public void onSuccess(String ret) {

@@ -37,9 +37,9 @@ public class SetBannerFragment extends BaseFragment<SetBannerBinding, SetBannerV
     public void initView() {
         super.initView();
         if(getArguments()!=null) {
-            // maxCount comes from "templateId" and falls back to 2 when the key is missing.
-            // Without arguments, the view model's value stays.
-            viewModel.maxCount=getArguments().getInt("templateId",2);
+            // "templateId" falls back to 2 when the key is missing. Without arguments, the view
+            // model's value stays.
+            viewModel.templateId=getArguments().getInt("templateId",2);
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(getBannerAdapter());

@@ -40,7 +40,7 @@ public class SetGoodsTypeFragment extends BaseFragment<SetGoodsTypeBinding, SetG
         super.initView();
         if (getArguments() != null) {
             // "templateId" falls back to 0 when missing, and "fromTemplate_c" falls back to false.
-            viewModel.maxCount = getArguments().getInt("templateId");
+            viewModel.templateId = getArguments().getInt("templateId");
             fromTemplate = getArguments().getBoolean("fromTemplate_c");
         }
         // The template mode uses a single-column list, and the other mode uses a two-column grid.
