@@ -47,8 +47,8 @@ public class ShopManageVM extends BaseViewModel<ShopRepository> {
     public ObservableField<String> serviceTelephone = new ObservableField<>();
     public ObservableField<String> weChatTelephone = new ObservableField<>();
     //图片数据
-    private UpLoadImg coverImage = new UpLoadImg();
-    private UpLoadImg detailImage = new UpLoadImg();
+    private UpLoadImg bannerImage = new UpLoadImg();
+    private UpLoadImg logoImage = new UpLoadImg();
     public boolean saved = false;
 
     public ShopManageVM(@NonNull Application application) {
@@ -60,9 +60,8 @@ public class ShopManageVM extends BaseViewModel<ShopRepository> {
         @Override
         public void call() {
             showDialog();
-            // The argument order is fixed by updateStoreInfo: the banner is the cover slot, the
-            // logo (the thumbnail upload, isDetail true) the detail slot.
-            addSubscribe(model.updateStoreInfo(storeId, coverImage.getImageId(), detailImage.getImageId(), bankAccount.get(), bankName.get(), storeName.get(), serviceTelephone.get(), weChatTelephone.get(), storeInfo.get(), new ResultCallback<String>() {
+            // The logo is the thumbnail upload, made with isLogo true.
+            addSubscribe(model.updateStoreInfo(storeId, bannerImage.getImageId(), logoImage.getImageId(), bankAccount.get(), bankName.get(), storeName.get(), serviceTelephone.get(), weChatTelephone.get(), storeInfo.get(), new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
                     // This is set only on success and never reset to false here.
@@ -78,22 +77,22 @@ public class ShopManageVM extends BaseViewModel<ShopRepository> {
         }
     });
     /**
-     * isDetail picks the slot. A later upload to the same slot replaces the earlier image.
+     * isLogo picks the slot. A later upload to the same slot replaces the earlier image.
      */
-    public void uploadImage(String path, boolean isDetail){
+    public void uploadImage(String path, boolean isLogo){
         showDialog();
         addSubscribe(getUploadModel().uploadImage(path, new ResultCallback<UpLoadImg>() {
             @Override
             public void onSuccess(UpLoadImg upLoadImg) {
                 dismissDialog();
-                if (isDetail){
-                    detailImage = upLoadImg;
+                if (isLogo){
+                    logoImage = upLoadImg;
                 }else {
                     imageUrl.set(upLoadImg.getImageUrl());
                     // ObservableField.set skips notifying when the same reference is set again.
                     // notifyChange forces a rebind anyway.
                     imageUrl.notifyChange();
-                    coverImage = upLoadImg;
+                    bannerImage = upLoadImg;
                 }
             }
 
