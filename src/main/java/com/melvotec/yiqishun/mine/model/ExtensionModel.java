@@ -49,33 +49,31 @@ public class ExtensionModel extends BaseRepository {
                 .getProfitInfo(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable getExtensionPeopleByType(int page, int size, String level, ResultCallback<List<ExtensionPeople>> callback) {
+    public Disposable getExtensionPeopleByType(int page, int size, String type, ResultCallback<List<ExtensionPeople>> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("page", "" + page);
         body.addPramers("size", "" + size);
-        // The level argument goes out under "type" here, not under "spreadLevel" as in
-        // getExtensionPeople.
-        body.addPramers("type", level);
+        body.addPramers("type", type);
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
                 .getExtensionProfitLog(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable getCashOutRecords(String type, int page, int size, String source, ResultCallback<List<CashOutEntity>> callback) {
+    public Disposable getCashOutRecords(String operateType, int page, int size, String type, ResultCallback<List<CashOutEntity>> callback) {
         RequestBody body = new RequestBody();
-        // The type argument is sent as operateType and source as "type"; "from" is always "1".
-        body.addPramers("operateType", type);
+        // "from" is always "1".
+        body.addPramers("operateType", operateType);
         body.addPramers("page", "" + page);
         body.addPramers("size", "" + size);
-        body.addPramers("type", source);
+        body.addPramers("type", type);
         body.addPramers("from", "1");
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
                 .getProfitMoneyLog(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable getCashOutDetail(String recordId, String type, ResultCallback<CashOutDetail> callback) {
+    public Disposable getCashOutDetail(String withdrawId, String operateType, ResultCallback<CashOutDetail> callback) {
         RequestBody body = new RequestBody();
-        body.addPramers("withdrawId", recordId);
-        body.addPramers("operateType", type);
+        body.addPramers("withdrawId", withdrawId);
+        body.addPramers("operateType", operateType);
         return request(ApiClient.getInstance().createService(ExtensionApi.class)
                 .getWithdrawalsInfo(body.getEncryRequestBody()), callback);
     }
