@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Hosts the address list fragment. The extra "select_adress" (default false) is handed to the view
- * model as cityLoaded.
+ * model as selectMode.
  */
 public class AdressActivity extends BaseMVVMActivity {
 
@@ -46,7 +46,7 @@ public class AdressActivity extends BaseMVVMActivity {
         // A weak reference so this activity never keeps the fragment alive on its own.
         listFragmentRef = new WeakReference<>(fragment);
         boolean isSelected = getIntent().getBooleanExtra("select_adress", false);
-        ((AdressViewModel) viewModel).cityLoaded = isSelected;
+        ((AdressViewModel) viewModel).selectMode = isSelected;
     }
 
     public AdressViewModel obtainViewModel() {

@@ -48,8 +48,8 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
         super.initView();
         initAdapter();
         if (getArguments() != null) {
-            // cityLoaded is the pick-mode flag. It stays false when no arguments are given.
-            viewModel.cityLoaded = getArguments().getBoolean("select_adress", false);
+            // selectMode stays false when no arguments are given.
+            viewModel.selectMode = getArguments().getBoolean("select_adress", false);
         }
     }
 
@@ -102,7 +102,7 @@ public class AdressListFragment extends BaseFragment<AddressListBindingBase, Adr
 
             public void onAddressClick(ViewDataBinding binder, AdressEntity item, int position) {
                 // when opened for picking an address, hand the choice back and close
-                if (viewModel.cityLoaded){
+                if (viewModel.selectMode){
                     // The chosen entity is posted before the activity finishes, so the requesting
                     // screen receives it.
                     EventBus.getDefault().post(item);

@@ -222,7 +222,7 @@ public class AdressViewModel  extends BaseViewModel<AddressModel> {
         }));
     }
 
-    public boolean cityLoaded=false;
+    public boolean selectMode=false;
     public Map<String,List<AdressCity>> cityCache=new ConcurrentHashMap<>();
     /**
      * A cache hit returns at once, with no dialog and no request. updateLive decides whether the

@@ -86,7 +86,7 @@ public class UpLoadGoodsActivity extends BaseMVVMActivity<ActivityBindingBase, U
         // Requires user info to already hold a value. A null value throws here.
         viewModel.shopId = UserSession.getInstance().getUserInfo().getValue().getStoreId();
         // "fromHome" defaults to false when the extra is absent.
-        viewModel.isUploaded = getIntent().getBooleanExtra("fromHome", false);
+        viewModel.fromHome = getIntent().getBooleanExtra("fromHome", false);
         viewModel.goodsId = getIntent().getStringExtra("goodsId");
         binding.categoryView.setOnClickListener(view -> onAddClick(view));
         binding.typeRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -36,7 +36,7 @@ import unnamed.SpecChangePriceBinding;
 public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
     public MutableLiveData<Boolean> saveSuccess = new MutableLiveData<>();
     public String goodsId;
-    public String goodsName;
+    public String defaultDiffPrice;
     BindingAdapter<SpecChangePriceEntity> specAdapter;
     public int priceMode;
 
@@ -126,8 +126,8 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // The store id comes from the user in the current session.
         addSubscribe(new GoodsService().addGoodsWithPriceRate(
-                UserSession.getInstance().getUserInfo().getValue().getStoreId(),
-                goodsId, goodsName, 1, rates, new ResultCallback<String>() {
+                ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+                goodsId, defaultDiffPrice, 1, rates, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         dismissDialog();

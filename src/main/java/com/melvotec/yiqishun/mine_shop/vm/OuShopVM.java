@@ -61,7 +61,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 	public MutableLiveData<Boolean> loaded=new MutableLiveData<>();
 	public MutableLiveData<List<GoodEntity>> goodsList=new MutableLiveData<>();
 	public String searchText="";
-	public ObservableBoolean loading=new ObservableBoolean(false);
+	public ObservableBoolean fromMine=new ObservableBoolean(false);
 	public ObservableInt selectedTab=new ObservableInt(1);
 	public ObservableField<ShopData> shopData=new ObservableField<>();
 	public ObservableField<ProfitInfo> profitInfo=new ObservableField<>();

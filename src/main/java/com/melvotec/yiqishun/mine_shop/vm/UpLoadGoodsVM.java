@@ -48,7 +48,7 @@ import unnamed.UploadRepository;
 public class UpLoadGoodsVM extends BaseViewModel<ShopRepository> {
     private UploadRepository imageUploader;//图片上传
     private GoodsRepository goodsTypeHelper;
-    public boolean isUploaded;
+    public boolean fromHome;
 
     public String shopId = "";
     public String goodsId = "";    //编辑时的商品ID

@@ -52,7 +52,7 @@ public class EditSpecPriceFragment extends BaseFragment<EditSpecPriceBinding, Ed
         super.initData();
         if (getArguments() != null) {
             viewModel.goodsId = getArguments().getString("goodsId");
-            viewModel.goodsName = getArguments().getString("defaultDifPrice");
+            viewModel.defaultDiffPrice = getArguments().getString("defaultDifPrice");
             // priceMode is 0 when no "type" argument is given.
             viewModel.priceMode = getArguments().getInt("type", 0);
         }

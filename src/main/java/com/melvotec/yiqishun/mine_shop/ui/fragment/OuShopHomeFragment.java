@@ -85,7 +85,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
     public void initView() {
         super.initView();
         if (getArguments() != null) {
-            viewModel.loading.set(getArguments().getBoolean("fromMine", false));
+            viewModel.fromMine.set(getArguments().getBoolean("fromMine", false));
             scrollToGuide = getArguments().getBoolean("scrollToGuide", scrollToGuide);
         }
         // A missing or empty "groupAddFriend" selects tab 1. Any other value must parse as an int,
