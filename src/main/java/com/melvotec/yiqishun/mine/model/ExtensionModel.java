@@ -111,27 +111,27 @@ public class ExtensionModel extends BaseRepository {
                 .getSpreadLevel(requestBody), callback);
     }
 
-    public Disposable updateSpreadInfo(String id, String pwd, String contactUser, String phone, String wxName, int level, String extensionCompany, String userName, String idCardNo, String company, String selectExtensionPartner, ResultCallback<String> callback) {
+    public Disposable updateSpreadInfo(String id, String pwd, String contactUser, String phone, String wxName, int level, String companyName, String trueName, String idCardNo, String companyAddress, String accId, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         body.addPramers("contactUser", contactUser);
         body.addPramers("mobile", phone);
         // Level is added as an int, whereas page and size elsewhere are turned into strings first.
         body.addPramers("spreadLevel", level);
-        body.addPramers("companyName", extensionCompany);
-        body.addPramers("accId", selectExtensionPartner);
+        body.addPramers("companyName", companyName);
+        body.addPramers("accId", accId);
         // Optional fields are added only when non-empty, so blanks leave the key out; the five
         // fields above are always added, even when null.
         if (!TextUtils.isEmpty(wxName)) {
             body.addPramers("nickName", wxName);
         }
-        if (!TextUtils.isEmpty(userName)) {
-            body.addPramers("trueName", userName);
+        if (!TextUtils.isEmpty(trueName)) {
+            body.addPramers("trueName", trueName);
         }
         if (!TextUtils.isEmpty(idCardNo)) {
             body.addPramers("card", idCardNo);
         }
-        if (!TextUtils.isEmpty(company)) {
-            body.addPramers("companyAddress", company);
+        if (!TextUtils.isEmpty(companyAddress)) {
+            body.addPramers("companyAddress", companyAddress);
         }
         // The password is passed through CipherUtils.encrypt before being added; an empty pwd
         // sends no password key.
