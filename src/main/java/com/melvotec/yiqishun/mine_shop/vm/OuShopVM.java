@@ -357,7 +357,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 		}));
 	}
 
-	public void loadShopStatus()
+	public void updateStoreStatus()
 	{
 		addSubscribe(model.updateStoreStatus(UserSession.getInstance().getUserInfo().getValue().getStoreId(), new ResultCallback<String>() {
 			@Override
@@ -376,7 +376,7 @@ public class OuShopVM extends BaseViewModel<ShopRepository>
 	 * This fetches the message count. An empty or "0" result is stored as an empty string, and any
 	 * other result is stored as given.
 	 */
-	public void refreshUserToken()
+	public void loadMessageCount()
 	{
 		addSubscribe(new MessageModel().getMessages( new ResultCallback<String>() {
 			@Override

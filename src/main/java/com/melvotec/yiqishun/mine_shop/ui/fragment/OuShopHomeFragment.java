@@ -175,7 +175,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         binding.goodsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.goodsRecyclerView.setAdapter(createGoodsAdapter());
         viewModel.loadStoreInfo();
-        viewModel.refreshUserToken();
+        viewModel.loadMessageCount();
     }
 
     //刷新回调
@@ -328,15 +328,15 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         if (!hidden && isResumed()) {
             StatusBarUtil.setStatusBarDarkTheme(getActivity(), false);
             viewModel.loadStoreInfo();
-            viewModel.refreshUserToken();
+            viewModel.loadMessageCount();
         }
     }
 
-    private void showGuideDialog() {
+    private void showLevelUpDialog() {
         // The level-up dialog appears only when adJumpStatus is -1. If the dialog's jump URL is
         // empty, a "feature upgrading" toast is shown instead of opening the web page.
         if (viewModel.storeDetail.getValue() != null && viewModel.storeDetail.getValue().getStoreProgressBar().getAdJumpStatus() == -1) {
-            viewModel.loadShopStatus();
+            viewModel.updateStoreStatus();
             StoreLevelUpDialog.show(getActivity(), viewModel.storeDetail.getValue().getStoreProgressBar().getStoreLevel(), new OnFragmentInteractionListener() {
                 @Override
                 public void onFragmentInteraction(Bundle bundle) {
@@ -476,14 +476,14 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                         ShopGuideDialog.show(getActivity(), buildGuideViews(), new OnFragmentInteractionListener() {
                             @Override
                             public void onFragmentInteraction(Bundle bundle) {
-                                showGuideDialog();
+                                showLevelUpDialog();
                             }
                         });
                     }
                 }
             }, 500);
         } else {
-            showGuideDialog();
+            showLevelUpDialog();
         }
         // On the update that first shows the guide, "guideId" is not saved yet, so the page does
         // not scroll that time. The scroll waits for a layout pass so that guideAnchorView has a
