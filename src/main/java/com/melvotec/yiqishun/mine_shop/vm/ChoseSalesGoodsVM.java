@@ -24,12 +24,11 @@ public class ChoseSalesGoodsVM extends BaseViewModel<ShopRepository> {
     public ObservableField<String> storeName = new ObservableField<>();
 
     /**
-     * Uses the storeName parameter, not the storeName field. The loading indicator is hidden on
-     * both success and error.
+     * The loading indicator is hidden on both success and error.
      */
-    public void submitSalesGoods(String storeName, List<Integer> goodsIds) {
+    public void submitSalesGoods(String storeId, List<Integer> goodsIds) {
         showDialog("");
-        addSubscribe(model.openShop(storeName, goodsIds, new ResultCallback<OpenShopSuccess>() {
+        addSubscribe(model.openShop(storeId, goodsIds, new ResultCallback<OpenShopSuccess>() {
             @Override
             public void onSuccess(OpenShopSuccess data) {
                 dismissDialog();
