@@ -380,12 +380,12 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
                 .subscribe(rx -> onPushRefresh(rx), e -> showPushError(e)));
         UserSession.getInstance().getMessageCount().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String storeId) {
-                applyStoreVariable(storeId);
+            public void onChanged(@Nullable String messageCount) {
+                showMessageCount(messageCount);
             }
 
-            public void applyStoreVariable(@Nullable String storeId) {
-                binding.setVariable(BR.msgNum, storeId);
+            public void showMessageCount(@Nullable String messageCount) {
+                binding.setVariable(88, messageCount);
             }
         });
         //商品更新变动，只更新一个列表的
