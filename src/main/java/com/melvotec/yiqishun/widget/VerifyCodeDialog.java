@@ -37,12 +37,12 @@ public class VerifyCodeDialog extends Dialog{
     private CancelListener cancelListener;
     private CompositeDisposable disposables;
 
-    private String description;
+    private String nickName;
     private String hint = "如需修改提现账户，请重新登录对应app";
     private String phone = "";
-    private String cashAccount;
-    public ObservableField<String> countdownText = new ObservableField<>("获取验证码");
     private String title;
+    public ObservableField<String> countdownText = new ObservableField<>("获取验证码");
+    private String headUrl;
 
     AbstractFormBinding binding;
 
@@ -50,14 +50,14 @@ public class VerifyCodeDialog extends Dialog{
     /**
      * Only stores the values. The views are built in onCreate, which runs on the first show.
      */
-    public VerifyCodeDialog(Context context, String cashAccount, String hint, String title, String description, final VerifyListener verifyListener) {
+    public VerifyCodeDialog(Context context, String title, String hint, String headUrl, String nickName, final VerifyListener verifyListener) {
         super(context, R.style.MyDialog);
         this.verifyListener = verifyListener;
         this.context = context;
-        this.cashAccount = cashAccount;
-        this.hint = hint;
         this.title = title;
-        this.description = description;
+        this.hint = hint;
+        this.headUrl = headUrl;
+        this.nickName = nickName;
     }
 
 
@@ -70,11 +70,11 @@ public class VerifyCodeDialog extends Dialog{
         // Replaces the empty default. This value is both shown in the form and used as the number
         // the code is sent to.
         phone = ConfigManager.get("name");
-        binding.setVariable(BR.url, title);
-        binding.setVariable(BR.name, description);
-        binding.setVariable(BR.title, cashAccount);
-        binding.setVariable(BR.hint, hint);
-        binding.setVariable(BR.phone, phone);
+        binding.setVariable(170, headUrl);
+        binding.setVariable(320, nickName);
+        binding.setVariable(93, title);
+        binding.setVariable(319, hint);
+        binding.setVariable(389, phone);
         // Passed as an observable so later set calls update the send button's text while the
         // dialog is open.
         binding.setVariable(BR.leftTime, countdownText);

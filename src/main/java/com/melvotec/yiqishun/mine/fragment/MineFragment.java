@@ -101,8 +101,8 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
 
         UserSession.getInstance().getMessageCount().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String shopName) {
-                binding.setVariable(BR.msgNum, shopName);
+            public void onChanged(@Nullable String messageCount) {
+                binding.setVariable(88, messageCount);
             }
         });
         viewModel.extensionTypes.observe(this, new Observer<List<ExtensionType>>() {
