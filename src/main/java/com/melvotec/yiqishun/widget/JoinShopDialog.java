@@ -18,7 +18,7 @@ import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;
 import unnamed.AbstractDialogOpenTextBinding;
 
 /**
- * Centered dialog showing a shop name with open and cancel buttons. Only one instance is shown at
+ * Centered dialog showing a hint text with open and cancel buttons. Only one instance is shown at
  * a time.
  */
 public class JoinShopDialog {
@@ -29,9 +29,9 @@ public class JoinShopDialog {
     /**
      * Any dialog still shown from an earlier call is dismissed first.
      */
-    public static void show(Context context, String shopName, OnFragmentInteractionListener listener) {
+    public static void show(Context context, String hint, OnFragmentInteractionListener listener) {
         hideDialog();
-        instance = new JoinShopDialog(context, shopName, listener);
+        instance = new JoinShopDialog(context, hint, listener);
         instance.show();
     }
 
@@ -42,10 +42,10 @@ public class JoinShopDialog {
         instance = null;
     }
 
-    public JoinShopDialog(Context context, String shopName, OnFragmentInteractionListener listener) {
+    public JoinShopDialog(Context context, String hint, OnFragmentInteractionListener listener) {
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_join_shop, null);
         AbstractDialogOpenTextBinding binding = DataBindingUtil.bind(layout);
-        binding.setVariable(BR.hint, shopName);
+        binding.setVariable(319, hint);
         dialog = new Dialog(context, R.style.MyDialog);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);

@@ -127,12 +127,12 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
                 viewModel.balanceText.set(total + "");
             }
         });
-        viewModel.badgeCounts.observe(this, new Observer<List<Integer>>() {
+        viewModel.payMethods.observe(this, new Observer<List<Integer>>() {
             @Override
-            public void onChanged(@Nullable List<Integer> badgeCounts) {
-                // This opens the deposit dialog; the badgeCounts it reacts to are requested by
-                // onDepositCashClick through loadBadgeCounts.
-                DepositCashDialog.open(getActivity(), viewModel.rechargeAmount.get(), badgeCounts, MineFragment.this);
+            public void onChanged(@Nullable List<Integer> payMethods) {
+                // This opens the deposit dialog; the payMethods it reacts to are requested by
+                // onDepositCashClick through loadPayMethods.
+                DepositCashDialog.open(getActivity(), viewModel.rechargeAmount.get(), payMethods, MineFragment.this);
             }
         });
         viewModel.addSubscribe(EventBus.getDefault().toObservable(WxUserInfo.class)
@@ -262,7 +262,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
     }
 
     private void onDepositCashClick(View view) {
-        viewModel.loadBadgeCounts();
+        viewModel.loadPayMethods();
     }
 
     @Override
@@ -376,7 +376,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
                 break;
             case "ali":
                 showDialog("");
-                viewModel.fetchPaymentInfo(getActivity(), new ResultCallback<JsonObject>() {
+                viewModel.authAlipay(getActivity(), new ResultCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject data) {
                         dismissDialog();

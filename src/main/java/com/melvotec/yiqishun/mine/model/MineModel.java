@@ -159,7 +159,7 @@ public class MineModel extends BaseRepository {
                 .getWithdrawalsPageInfo(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable getMessageTypes(ResultCallback<List<Integer>> callback) {
+    public Disposable getPayMethods(ResultCallback<List<Integer>> callback) {
         RequestBody body = new RequestBody();
         return request(ApiClient.getInstance().createService(MineApi.class)
                 .getWithdrawalPayInfo(body.getEncryRequestBody()), callback);

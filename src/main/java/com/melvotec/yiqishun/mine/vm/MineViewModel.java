@@ -67,7 +67,7 @@ public class MineViewModel extends BaseViewModel<MineModel> {
     public ObservableField<String> integralImagePath = new ObservableField<>();
     public ObservableBoolean enabled = new ObservableBoolean(true);
     public ObservableField<String> rechargeAmount = new ObservableField<>("");
-    public MutableLiveData<List<Integer>> badgeCounts = new MutableLiveData<>();
+    public MutableLiveData<List<Integer>> payMethods = new MutableLiveData<>();
     public ObservableField<ShopInvitationEntity> shopInvitation = new ObservableField<>();
     public MutableLiveData<GoodsManageEntity> goodsManage = new MutableLiveData<>();
     public ObservableInt pendingEvaluateCount = new ObservableInt(0);
@@ -363,19 +363,19 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         }));
     }
 
-    public void loadBadgeCounts() {
-        addSubscribe(model.getMessageTypes(new ResultCallback<List<Integer>>() {
+    public void loadPayMethods() {
+        addSubscribe(model.getPayMethods(new ResultCallback<List<Integer>>() {
             @Override
             public void onSuccess(List<Integer> result) {
                 // The list is handed over as received; this view model gives no meaning to its
                 // positions.
-                badgeCounts.setValue(result);
+                payMethods.setValue(result);
             }
         }));
     }
 
     //查找支付信息
-    public void fetchPaymentInfo(Activity activity, unnamed.ResultCallback<JsonObject> callback) {
+    public void authAlipay(Activity activity, unnamed.ResultCallback<JsonObject> callback) {
         // The result goes straight to the caller's callback; no state in this view model changes.
         addSubscribe(model.authAlipay(activity, callback));
     }
