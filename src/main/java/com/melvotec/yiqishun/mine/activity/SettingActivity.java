@@ -39,7 +39,7 @@ public class SettingActivity extends BaseMVVMActivity<SettingBinding, SettingVM>
                 if (!compoundButton.isPressed()) return;
                 // Sends 1 for on and 0 for off. Turning it on also offers a jump to the system
                 // settings.
-                viewModel.loadOrderCount(isChecked ? 1 : 0);
+                viewModel.updateOrderBeep(isChecked ? 1 : 0);
                 if (isChecked) {
                     GoSysSetDialog.open(SettingActivity.this, new OnFragmentInteractionListener() {
                         @Override

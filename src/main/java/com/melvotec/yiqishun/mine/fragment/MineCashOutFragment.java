@@ -82,7 +82,7 @@ public class MineCashOutFragment extends BaseFragment<MineCashOutBinding,MineCas
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The progress dialog shown here is dismissed when withdraw succeeds or fails.
                 showDialog("");
-                viewModel.withdraw(getActivity(), new ResultCallback<JsonObject>() {
+                viewModel.authAlipay(getActivity(), new ResultCallback<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject result) {
                         dismissDialog();

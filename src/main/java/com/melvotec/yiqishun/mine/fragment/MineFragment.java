@@ -286,7 +286,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         // Registered on every resume and removed again in onStop.
         NetStateChangeReceiver.register(this);
         viewModel.loadOrderNum();
-        viewModel.loadBalance();
+        viewModel.loadMessageCount();
         viewModel.loadUserInfo();
         viewModel.loadPreDeposit();
         viewModel.loadExtension();

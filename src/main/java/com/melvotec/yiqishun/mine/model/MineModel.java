@@ -50,7 +50,7 @@ public class MineModel extends BaseRepository {
                 .createService(MineApi.class).getUserAccountInfo(body.getEncryRequestBody()), callback);
     }
 
-    public Disposable updateOrderStatus(int isOpenBeep, ResultCallback<String> callback) {
+    public Disposable updateOrderBeep(int isOpenBeep, ResultCallback<String> callback) {
         RequestBody body = new RequestBody();
         // The int flag is sent as a string under "status"; for example, 1 becomes "1".
         body.addPramers("status", "" + isOpenBeep);

@@ -123,7 +123,7 @@ public class MineCashOutVM extends BaseViewModel<MineModel> {
         model = new MineModel();
     }
 
-    public void withdraw(Activity activity, unnamed.ResultCallback<JsonObject> resultCallback) {
+    public void authAlipay(Activity activity, unnamed.ResultCallback<JsonObject> resultCallback) {
         addSubscribe(model.authAlipay(activity, resultCallback));
     }
 

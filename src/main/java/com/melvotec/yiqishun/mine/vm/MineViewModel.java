@@ -317,7 +317,7 @@ public class MineViewModel extends BaseViewModel<MineModel> {
         }));
     }
     //加载消息余额
-    public void loadBalance() {
+    public void loadMessageCount() {
         addSubscribe(new MessageModel().getMessages(new ResultCallback<String>() {
             @Override
             public void onSuccess(String o) {

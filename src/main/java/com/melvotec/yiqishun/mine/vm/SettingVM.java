@@ -64,8 +64,8 @@ public class SettingVM extends BaseViewModel<LoginService> {
     /**
      * The response body is ignored. Only the call itself matters.
      */
-    public void loadOrderCount(int shopRole){
-        addSubscribe(new MineModel().updateOrderStatus(shopRole, new ResultCallback<String>() {
+    public void updateOrderBeep(int isOpenBeep){
+        addSubscribe(new MineModel().updateOrderBeep(isOpenBeep, new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
 
