@@ -127,9 +127,8 @@ public class AccountSettingFragment extends BaseFragment<AccountSettingBinding, 
     }
 
     private void openGallery() {
-        // Picks exactly one image, and images under 100 KB skip compression. The result is matched
-        // against PictureConfig.CHOOSE_REQUEST, so the code passed to forResult must equal that
-        // constant.
+        // Picks exactly one image, and images under 100 KB skip compression. The result comes back
+        // under PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)// 最大图片选择数量
@@ -145,7 +144,7 @@ public class AccountSettingFragment extends BaseFragment<AccountSettingBinding, 
                 .compress(true)// 是否压缩
                 .minimumCompressSize(100) // 小于多少kb的图片不压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     private void openCamera() {

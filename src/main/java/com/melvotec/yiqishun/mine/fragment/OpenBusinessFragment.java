@@ -272,7 +272,7 @@ public class OpenBusinessFragment extends BaseFragment<FragmentOpenBusinessBindi
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
-                .imageFormat(".png")// 拍照保存图片格式后缀
+                .imageFormat(PictureMimeType.PNG)// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 float
                 .setOutputCameraPath(AppStorage.IMAGE_DIR)  //调用拍照时传 自定义的照相机保存路径

@@ -19,6 +19,7 @@ import com.melvotec.yiqishun.entity.WebShopPopupSetEntity;
 import com.melvotec.yiqishun.sem_tool.vm.WebShopPopupImgVM;
 import com.melvotec.yiqishun.utils.AppStorage;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -71,11 +72,11 @@ public class WebShopPopupImgFragment extends BaseFragment<WebShopPopupImgBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the code passed to forResult in openPictureSelector. Only the first entry
-        // is used, and maxSelectNum(1) with minSelectNum(1) keeps the list to one image.
+        // Only the first entry is used, and maxSelectNum(1) with minSelectNum(1) keeps the list to
+        // one image.
         if (resultCode==Activity.RESULT_OK){
             // 图片选择结果回调
-            if (requestCode==188) {
+            if (requestCode==PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 viewModel.compressImage(selectList.get(0).getPath());
             }
@@ -107,19 +108,16 @@ public class WebShopPopupImgFragment extends BaseFragment<WebShopPopupImgBinding
         ToastUtils.showShort(throwable.getMessage());
     }
 
-    /**
-     * Request code 188 is what onActivityResult checks for.
-     */
     private void openPictureSelector() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(2)// 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .previewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮
-                .imageFormat(".png")// 拍照保存图片格式后缀
+                .imageFormat(PictureMimeType.PNG)// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)// 加载图片大小 0~1之间
                 .setOutputCameraPath(AppStorage.IMAGE_DIR)// 自定义拍照保存路径

@@ -22,6 +22,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ShopThemeBgVM;
 import com.melvotec.yiqishun.utils.AppStorage;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -86,9 +87,8 @@ public class ShopThemeBgSetFragment extends BaseFragment<ShopThemeBgBaseBinding,
         // Cancelled or failed picks are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 matches forResult in openGallery. Only the first pick is used, in line with
-                // maxSelectNum(1).
-                case 188:
+                // Only the first pick is used, in line with maxSelectNum(1).
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     viewModel.compressImage(selectList.get(0).getPath());
                     break;
@@ -134,14 +134,14 @@ public class ShopThemeBgSetFragment extends BaseFragment<ShopThemeBgBaseBinding,
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .isCamera(true)
-                .imageFormat(".png")
+                .imageFormat(PictureMimeType.PNG)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
                 .setOutputCameraPath(AppStorage.IMAGE_DIR)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void openCamera() {
