@@ -44,7 +44,7 @@ public class MultiPriceSaveDialog {
     public MultiPriceSaveDialog(Context context, OnFragmentInteractionListener onFragmentInteractionListener) {
         LinearLayout popupLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_multi_price_save, null);
         AbstractMultiPriceBinding abstractMultiPriceBinding = DataBindingUtil.bind(popupLayout);
-        abstractMultiPriceBinding.cancelButton.setOnClickListener(view -> onConfirmClick(onFragmentInteractionListener, view));
+        abstractMultiPriceBinding.cancelButton.setOnClickListener(view -> onCancelClick(onFragmentInteractionListener, view));
         abstractMultiPriceBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,7 +65,7 @@ public class MultiPriceSaveDialog {
         dialogWindow.setGravity(Gravity.CENTER);
     }
 
-    private void onConfirmClick(OnFragmentInteractionListener onFragmentInteractionListener, View view) {
+    private void onCancelClick(OnFragmentInteractionListener onFragmentInteractionListener, View view) {
         onFragmentInteractionListener.onFragmentInteraction(null);
         dismiss();
 
