@@ -39,7 +39,7 @@ public class ClipPathDrawable extends Drawable {
         content.setBounds(getBounds());
         if (clipPath != null && !clipPath.isEmpty()) {
             // draw into a layer and clear the path area out of it
-            int count = canvas.saveLayer(0.0f, 0.0f, (float)canvas.getWidth(), (float)canvas.getHeight(), clearPaint, 31);
+            int count = canvas.saveLayer(0.0f, 0.0f, (float)canvas.getWidth(), (float)canvas.getHeight(), clearPaint, Canvas.ALL_SAVE_FLAG);
             content.draw(canvas);
             clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             canvas.drawPath(this.clipPath, this.clearPaint);

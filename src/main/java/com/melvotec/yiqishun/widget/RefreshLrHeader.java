@@ -93,7 +93,7 @@ public class RefreshLrHeader extends LinearLayout implements IRefreshHeader {
     };
 
     private void initView(Context context) {
-        LayoutParams lp = new LayoutParams(-1, -2);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         lp.setMargins(0, 0, 0, 0);
         setLayoutParams(lp);
         setPadding(0, 0, 0, 0);
