@@ -45,7 +45,7 @@ public class JoinShopDialog {
     public JoinShopDialog(Context context, String hint, OnFragmentInteractionListener listener) {
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_join_shop, null);
         AbstractDialogOpenTextBinding binding = DataBindingUtil.bind(layout);
-        binding.setVariable(319, hint);
+        binding.setVariable(BR.hint, hint);
         dialog = new Dialog(context, R.style.MyDialog);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);

@@ -70,11 +70,11 @@ public class VerifyCodeDialog extends Dialog{
         // Replaces the empty default. This value is both shown in the form and used as the number
         // the code is sent to.
         phone = ConfigManager.get("name");
-        binding.setVariable(170, headUrl);
-        binding.setVariable(320, nickName);
-        binding.setVariable(93, title);
-        binding.setVariable(319, hint);
-        binding.setVariable(389, phone);
+        binding.setVariable(BR.url, headUrl);
+        binding.setVariable(BR.name, nickName);
+        binding.setVariable(BR.title, title);
+        binding.setVariable(BR.hint, hint);
+        binding.setVariable(BR.phone, phone);
         // Passed as an observable so later set calls update the send button's text while the
         // dialog is open.
         binding.setVariable(BR.leftTime, countdownText);

@@ -102,7 +102,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         UserSession.getInstance().getMessageCount().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String messageCount) {
-                binding.setVariable(88, messageCount);
+                binding.setVariable(BR.msgNum, messageCount);
             }
         });
         viewModel.extensionTypes.observe(this, new Observer<List<ExtensionType>>() {

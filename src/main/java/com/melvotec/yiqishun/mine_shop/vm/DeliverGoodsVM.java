@@ -39,7 +39,7 @@ public class DeliverGoodsVM extends BaseViewModel<ShopRepository> {
     public ObservableBoolean allChecked = new ObservableBoolean(false);
     public String orderId = "";
     public String storeId = "";
-    public ImageSource selectAllCommand = new ImageSource(new ActionCallback() {
+    public BindingCommand selectAllCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             // Flips the select-all state, then applies it to every row so all rows match.

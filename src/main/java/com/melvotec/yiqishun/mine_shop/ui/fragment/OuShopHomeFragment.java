@@ -385,7 +385,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
             }
 
             public void showMessageCount(@Nullable String messageCount) {
-                binding.setVariable(88, messageCount);
+                binding.setVariable(BR.msgNum, messageCount);
             }
         });
         //商品更新变动，只更新一个列表的
