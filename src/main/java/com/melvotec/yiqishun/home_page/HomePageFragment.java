@@ -188,7 +188,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
                                 // status before jumping. Null data advances to the next pop.
                                 if (data != null) {
                                     if (viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getTicket() == 1) {
-                                        viewModel.claimVoucher((String) viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getJumpValue().get("issuingId"));
+                                        viewModel.claimVoucher(viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getJumpValue().get("issuingId"));
                                     } else if (viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getTicket() == 3) {
                                         viewModel.updateAdvertOpenStatus();
                                         viewModel.route(viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getJumpName(), viewModel.popsLiveData.getValue().get(viewModel.popIndex.get()).getJumpValue());

@@ -41,7 +41,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
 
     public void checkCollected(){
             showDialog();
-            addSubscribe(((ArticleRepository) model).getArticleFavoriteStatus(articleId, new ResultCallback<Integer>() {
+            addSubscribe(model.getArticleFavoriteStatus(articleId, new ResultCallback<Integer>() {
 
                 @Override
                 public void onSuccess(Integer integer) {
@@ -76,7 +76,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
         if (TextUtils.isEmpty(articleId))return;
         showDialog();
         collected.setValue(true);
-        addSubscribe(((ArticleRepository) model).addFavoriteArticle(articleId, new ResultCallback<String>() {
+        addSubscribe(model.addFavoriteArticle(articleId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -109,7 +109,7 @@ public class WebVM extends BaseViewModel<ArticleRepository> {
         if (TextUtils.isEmpty(articleId))return;
         showDialog();
         collected.setValue(false);
-        addSubscribe(((ArticleRepository) model).deleteFavoriteArticle(articleId, new ResultCallback<String>() {
+        addSubscribe(model.deleteFavoriteArticle(articleId, new ResultCallback<String>() {
 
             @Override
             public void onSuccess(String s) {

@@ -79,7 +79,7 @@ public class SearchViewModel extends BaseViewModel<HotKeywordRepository> {
     }
 
     public void loadHotKeywords() {
-        addSubscribe(((HotKeywordRepository) model).fetchHotKeywords(new ResultCallback<List<String>>() {
+        addSubscribe(model.fetchHotKeywords(new ResultCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
 

@@ -126,7 +126,7 @@ public class EditSpecPriceVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // The store id comes from the user in the current session.
         addSubscribe(new GoodsService().addGoodsWithPriceRate(
-                ((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+                UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 goodsId, defaultDiffPrice, 1, rates, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {

@@ -83,7 +83,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
 
     public void loadBanners() {
         showDialog();
-        addSubscribe(((ShopRepository) model).getShopBannerSet(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), templateId, new ResultCallback<ShopBannerSet>() {
+        addSubscribe(model.getShopBannerSet(UserSession.getInstance().getUserInfo().getValue().getStoreId(), templateId, new ResultCallback<ShopBannerSet>() {
             @Override
             public void onSuccess(ShopBannerSet bannerSet) {
                 dismissDialog();
@@ -111,7 +111,7 @@ public class SetBannerVM extends BaseViewModel<ShopRepository> {
     private int pendingUploads = 0;
 
     private void submitBanners() {
-        addSubscribe(((ShopRepository) model).updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), null, null, templateId, "", buildBannerParams(), null, new ResultCallback<String>() {
+        addSubscribe(model.updateStoreTemplate(UserSession.getInstance().getUserInfo().getValue().getStoreId(), null, null, templateId, "", buildBannerParams(), null, new ResultCallback<String>() {
 
 
             @Override

@@ -54,7 +54,7 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // Uses the same banner-set request as the banner screen and shows only its class icon
         // list.
-        addSubscribe(((ShopRepository) model).getShopBannerSet(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), templateId, new ResultCallback<ShopBannerSet>() {
+        addSubscribe(model.getShopBannerSet(UserSession.getInstance().getUserInfo().getValue().getStoreId(), templateId, new ResultCallback<ShopBannerSet>() {
             @Override
             public void onSuccess(ShopBannerSet bannerSet) {
                 dismissDialog();
@@ -81,7 +81,7 @@ public class SetGoodsTypeVM extends BaseViewModel<ShopRepository> {
         showDialog();
         // The whole class list is passed with no filtering, including rows whose icon was never
         // uploaded.
-        addSubscribe(((ShopRepository) model).updateStoreTemplate(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(),
+        addSubscribe(model.updateStoreTemplate(UserSession.getInstance().getUserInfo().getValue().getStoreId(),
                 null, null, templateId, "", null, new JsonParser().parse(new Gson().toJson(classList.getData())).getAsJsonArray(), new ResultCallback<String>() {
 
                     @Override

@@ -210,7 +210,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
             // Set after the icons are added so observers see the filled list.
             this.viewModel.iconsReady.setValue(true);
             if(tempBInfoList!=null&&tempBInfoList.getBanner()!=null&&!tempBInfoList.getBanner().isEmpty())
-                this.viewModel.bannerImage.set(((BannerSetEntity) tempBInfoList.getBanner().get(0)).getBannerPath());
+                this.viewModel.bannerImage.set(tempBInfoList.getBanner().get(0).getBannerPath());
             this.viewModel.storeName.set(tempBInfoList.getStoreName());
         }
     }

@@ -253,7 +253,7 @@ public class SubmitOrderViewModel extends BaseViewModel<OrderRepository> {
      * UseLotteryCallback closes the screen.
      */
     public void useLottery() {
-        addSubscribe(model.useStoreLottery(((UserInfo) UserSession.getInstance().getUserInfo().getValue()).getStoreId(), orderId.getValue(), lotteryId, 6, new UseLotteryCallback(this)));
+        addSubscribe(model.useStoreLottery(UserSession.getInstance().getUserInfo().getValue().getStoreId(), orderId.getValue(), lotteryId, 6, new UseLotteryCallback(this)));
     }
 
     private PayWayPopup payment;

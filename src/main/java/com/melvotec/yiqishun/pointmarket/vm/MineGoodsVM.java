@@ -81,7 +81,7 @@ public class MineGoodsVM extends BaseViewModel<GoodsRepository> {
         showDialog();
         final int requestedPage = pageNo;
         // The popup's maximum goes out as lowest and its minimum as highest.
-        ((GoodsRepository) model).searchGoods("", pageNo, pageSize, categoryFilter.get(), "" + sortMode, priceMax, priceMin, secondCategoryId, "", new MineGoodsVM.ResultCallback<List<GoodEntity>>() {
+        model.searchGoods("", pageNo, pageSize, categoryFilter.get(), "" + sortMode, priceMax, priceMin, secondCategoryId, "", new MineGoodsVM.ResultCallback<List<GoodEntity>>() {
             @Override
             public void onSuccess(List<GoodEntity> list) {
                 // goodsList holds only the latest page, while the adapter accumulates the pages

@@ -71,12 +71,12 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((DistributionPlatGoodsVM) viewModel).editing.set(true);
-                ((DistributionPlatGoodsVM) viewModel).batchMode.set(false);
-                ((DistributionPlatGoodsVM) viewModel).sortState.set(-1);
-                ((DistributionPlatGoodsVM) viewModel).goodsStatus = 0;
-                ((DistributionPlatGoodsVM) viewModel).priceMin="";
-                ((DistributionPlatGoodsVM) viewModel).priceMax="";
+                viewModel.editing.set(true);
+                viewModel.batchMode.set(false);
+                viewModel.sortState.set(-1);
+                viewModel.goodsStatus = 0;
+                viewModel.priceMin="";
+                viewModel.priceMax="";
                 showCategories();
             }
         };
@@ -96,9 +96,9 @@ public class DistributionPlatGoodsFragment extends BaseFragment<DistributionPlat
             filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                 @Override
                 public void onConfirm(String priceMin, String priceMax) {
-                    ((DistributionPlatGoodsVM) viewModel).priceMin = priceMin;
-                    ((DistributionPlatGoodsVM) viewModel).priceMax = priceMax;
-                    ((DistributionPlatGoodsVM) viewModel).refresh();
+                    viewModel.priceMin = priceMin;
+                    viewModel.priceMax = priceMax;
+                    viewModel.refresh();
                 }
             });
         }

@@ -66,8 +66,8 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         // rootLayout below 21, emptyLayout from 21 on. Otherwise the collapse fade acts on a
         // different view than the one set up here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            ((GoodListBinding) binding).filterLayout.setBackgroundColor(Color.parseColor("#000000"));
-            ((GoodListBinding) binding).rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
+            binding.filterLayout.setBackgroundColor(Color.parseColor("#000000"));
+            binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
         } else {
             binding.emptyLayout.setBackgroundColor(getResources().getColor(R.color.white));
         }
@@ -154,7 +154,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
         // background is transparent and sortText is hidden.
         if (verticalOffset == 0) {//完全展开
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                ((GoodListBinding) binding).rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
+                binding.rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
             } else {
                 binding.emptyLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
             }
@@ -165,7 +165,7 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
             // This branch covers a fully collapsed bar. If getTotalScrollRange() is 0, any offset
             // lands in one of the first two branches, so the divisions below never divide by zero.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                ((GoodListBinding) binding).rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
+                binding.rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
             } else {
                 binding.emptyLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
             }
@@ -176,8 +176,8 @@ public class BrandFragment extends BaseFragment<GoodListBinding, GoodListViewMod
             // 0..255 with integer division: offset -150 of range 300 gives 127, and sortText alpha
             // gives 0.5.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                ((GoodListBinding) binding).rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
-                (((GoodListBinding) binding).rootLayout.getBackground()).setAlpha(255 * Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
+                binding.rootLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
+                (binding.rootLayout.getBackground()).setAlpha(255 * Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
             } else {
                 binding.emptyLayout.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
                 binding.emptyLayout.getBackground().setAlpha(255 * Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());

@@ -221,7 +221,7 @@ public class GoodsDetailFragment extends ShareFragment {
                                 }
                             }
                         }, throwable -> {
-                            showGoodsChangeError((Throwable) throwable);
+                            showGoodsChangeError(throwable);
                         })
         );
     }

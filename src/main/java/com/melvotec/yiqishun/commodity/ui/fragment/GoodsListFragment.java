@@ -166,17 +166,17 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     });
 
                     // 已指定分类时选中并滚动到该分类，否则默认选中第一个分类并刷新
-                    if (!TextUtils.isEmpty(((GoodListViewModel) viewModel).classId)) {
+                    if (!TextUtils.isEmpty(viewModel.classId)) {
                         for (int position = 0; position < goodsCategories.size(); position++) {
                             GoodsCategory goodsCategory = goodsCategories.get(position);
-                            if (((GoodListViewModel) viewModel).classId.equals(goodsCategory.getGoodsClassId())) {
+                            if (viewModel.classId.equals(goodsCategory.getGoodsClassId())) {
                                 goodsCategory.setSelected(true);
                                 binding.tabRecyclerView.scrollToPosition(position);
                                 break;
                             }
                         }
                     } else {
-                        ((GoodListViewModel) viewModel).classId = goodsCategories.get(0).getGoodsClassId();
+                        viewModel.classId = goodsCategories.get(0).getGoodsClassId();
                         goodsCategories.get(0).setSelected(true);
                         viewModel.refresh();
                     }
@@ -247,9 +247,9 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
     public void initView() {
         super.initView();
         if (getArguments() != null) {
-            ((GoodListViewModel) viewModel).sortType = getArguments().getInt("orderBy");
-            ((GoodListViewModel) viewModel).isRecommend = getArguments().getInt("isRecommend", 0);
-            ((GoodListViewModel) viewModel).storeOwerRecommend = getArguments().getString("storeOwerRecommend");
+            viewModel.sortType = getArguments().getInt("orderBy");
+            viewModel.isRecommend = getArguments().getInt("isRecommend", 0);
+            viewModel.storeOwerRecommend = getArguments().getString("storeOwerRecommend");
             // The sort type from the arguments sets the initial state of the sort header. Types
             // not listed leave the view model defaults.
             switch (viewModel.sortType) {
@@ -280,8 +280,8 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
         // search.
         if (!TextUtils.isEmpty(storeId)) {
             binding.tabRecyclerView.setVisibility(View.GONE);
-            ((GoodListViewModel) viewModel).storeId = storeId;
-            ((GoodListViewModel) viewModel).storeClassId = itemId;
+            viewModel.storeId = storeId;
+            viewModel.storeClassId = itemId;
         }else {
             binding.tabRecyclerView.setVisibility(View.VISIBLE);
         }
@@ -295,9 +295,9 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     filterPopup = new FilterPopup(getActivity(), new FilterPopup.OnFilterConfirmListener() {
                         @Override
                         public void onConfirm(String startPrice, String endPrice) {
-                            ((GoodListViewModel) viewModel).lowestPrice = startPrice;
-                            ((GoodListViewModel) viewModel).highestPrice = endPrice;
-                            ((GoodListViewModel)viewModel).refresh();
+                            viewModel.lowestPrice = startPrice;
+                            viewModel.highestPrice = endPrice;
+                            viewModel.refresh();
                         }
                     });
                 }
@@ -351,12 +351,12 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             }
         }
 
-        ((GoodListViewModel) viewModel).goodsName.set(searchStr);
-        ((GoodListViewModel) viewModel).classId = typeId;
-        ((GoodListViewModel) viewModel).categoryName.set(TextUtils.isEmpty(typeName) ? "" : typeName);
+        viewModel.goodsName.set(searchStr);
+        viewModel.classId = typeId;
+        viewModel.categoryName.set(TextUtils.isEmpty(typeName) ? "" : typeName);
         // userVoucherId is replaced only when a voucher id was passed.
         if (!TextUtils.isEmpty(userVoucherId))
-            ((GoodListViewModel) viewModel).userVoucherId = userVoucherId;
+            viewModel.userVoucherId = userVoucherId;
         // The goods adapter must exist before the first refresh, because the goodList observer
         // writes into goodsAdapter.
         initGoodsAdapter();
@@ -403,9 +403,9 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
                     }
                     // classId must be non-null here. Clicking the category that is already selected
                     // does not reload the list.
-                    if (!((GoodListViewModel) viewModel).classId.equals(item.getGoodsClassId())) {
-                        ((GoodListViewModel) viewModel).classId = item.getGoodsClassId();
-                        ((GoodListViewModel) viewModel).refresh();
+                    if (!viewModel.classId.equals(item.getGoodsClassId())) {
+                        viewModel.classId = item.getGoodsClassId();
+                        viewModel.refresh();
                         showDialog("");
                     }
                 }
@@ -542,12 +542,12 @@ public class GoodsListFragment extends BaseFragment<GoodListBindingBase, GoodLis
             return;
         // Only result code 3 from the search request is handled, and an empty keyword is ignored.
         // A new keyword clears classId and hides the category strip before reloading.
-        if (requestCode == ((GoodListViewModel) viewModel).searchRequestCode && resultCode == 3) {
+        if (requestCode == viewModel.searchRequestCode && resultCode == 3) {
             String keyword = data.getStringExtra("searchStr");
             if (!TextUtils.isEmpty(keyword)) {
-                ((GoodListViewModel) viewModel).filterEnabled.set(false);
-                ((GoodListViewModel) viewModel).goodsName.set(keyword);
-                ((GoodListViewModel) viewModel).classId = "";
+                viewModel.filterEnabled.set(false);
+                viewModel.goodsName.set(keyword);
+                viewModel.classId = "";
                 binding.contentLayout.setVisibility(View.GONE);
                 viewModel.refresh();
             }
