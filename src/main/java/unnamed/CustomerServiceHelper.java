@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.melvotec.yiqishun.R;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;

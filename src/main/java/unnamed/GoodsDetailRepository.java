@@ -4,7 +4,6 @@ import com.melvotec.base.mvvm.BaseRepository;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.yiqishun.entity.GoodsDetail;
 import com.melvotec.yiqishun.entity.RequestBody;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
 import io.reactivex.disposables.Disposable;
 

@@ -3,7 +3,6 @@ package unnamed;
 import com.melvotec.base.mvvm.BaseRepository;
 import com.melvotec.yiqishun.entity.MaterialTimeEntity;
 import com.melvotec.yiqishun.entity.RequestBody;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
 import io.reactivex.disposables.Disposable;
 

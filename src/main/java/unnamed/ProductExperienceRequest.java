@@ -2,7 +2,6 @@ package unnamed;
 
 import com.melvotec.base.mvvm.BaseRepository;
 import com.melvotec.yiqishun.entity.RequestBody;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.productexperience.entity.ProductExActivity;
 import com.melvotec.yiqishun.productexperience.entity.ProductExGoods;
 import com.melvotec.yiqishun.productexperience.entity.ProductExHome;

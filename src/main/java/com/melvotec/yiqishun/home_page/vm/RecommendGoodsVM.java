@@ -12,8 +12,6 @@ import com.melvotec.yiqishun.commodity.ui.fragment.BrandListFragment;
 import com.melvotec.yiqishun.commodity.ui.fragment.GoodsListFragment;
 import com.melvotec.yiqishun.entity.GoodEntity;
 import com.melvotec.yiqishun.entity.HomePageEntity;
-import com.melvotec.yiqishun.home_page.entity.HomeBestSellGood;
-import com.melvotec.yiqishun.home_page.entity.HomeBigBrand;
 import com.melvotec.yiqishun.home_page.entity.HomeRollMsg;
 import com.melvotec.yiqishun.home_page.entity.KefuQRCode;
 import com.melvotec.yiqishun.web.WebActivity;

@@ -31,7 +31,6 @@ import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
 import com.melvotec.yiqishun.entity.MaterialEntity;
 import com.melvotec.yiqishun.entity.MaterialTimeEntity;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.GoodsShareFragment;
 import com.melvotec.yiqishun.utils.AppStorage;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;

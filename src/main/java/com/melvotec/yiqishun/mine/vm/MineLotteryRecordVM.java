@@ -14,7 +14,6 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.BuyEntity;
 import com.melvotec.yiqishun.entity.RxBusLotteryId;
 import com.melvotec.yiqishun.mine.entity.StoreLRecord;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine.fragment.MineCouponFragment;
 import com.melvotec.yiqishun.mine.fragment.MineIntegralRecordFragment;
 import com.melvotec.yiqishun.mine.model.MineModel;

@@ -24,7 +24,6 @@ import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.entity.GoodsDetailChange;
 import com.melvotec.yiqishun.entity.ShopGoodsEntity;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.vm.ShopGoodsVM;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;

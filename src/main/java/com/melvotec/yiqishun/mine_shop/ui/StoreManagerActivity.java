@@ -8,7 +8,6 @@ import com.melvotec.base.mvvm.BaseMVVMActivity;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.vm.OuShopVM;
 import com.melvotec.yiqishun.utils.UserSession;
 

@@ -19,7 +19,6 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.entity.SelfGoodsImageBean;
 import com.melvotec.yiqishun.entity.UploadGoodsType;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.vm.UpLoadGoodsVM;
 import com.melvotec.yiqishun.utils.AppStorage;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;

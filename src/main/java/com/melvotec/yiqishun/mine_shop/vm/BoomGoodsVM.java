@@ -14,7 +14,6 @@ import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopBoomGoods;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.BannerLinkGoodsFragment;
 import com.melvotec.yiqishun.utils.UserSession;
 

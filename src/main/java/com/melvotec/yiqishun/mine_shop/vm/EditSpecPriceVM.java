@@ -12,7 +12,6 @@ import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.melvotec.yiqishun.widget.DecimalInputFilter;
 

@@ -12,7 +12,6 @@ import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.yiqishun.entity.GoodsDetail;
 import com.melvotec.yiqishun.entity.GoodsDetailChange;
 import com.melvotec.yiqishun.entity.GoodsManageEntity;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
 
 import unnamed.ActionCallback;

@@ -16,7 +16,6 @@ import com.melvotec.yiqishun.entity.BannerSetEntity;
 import com.melvotec.yiqishun.entity.ShopBannerSet;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
 import com.melvotec.yiqishun.entity.UpLoadImg;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.AppStorage;
 import com.melvotec.yiqishun.utils.UserSession;
 

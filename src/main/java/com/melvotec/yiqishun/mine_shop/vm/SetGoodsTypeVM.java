@@ -15,7 +15,6 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopBannerSet;
 import com.melvotec.yiqishun.entity.ShopGoodsTypeSetEntity;
 import com.melvotec.yiqishun.entity.UpLoadImg;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.AppStorage;
 import com.melvotec.yiqishun.utils.UserSession;
 

@@ -13,7 +13,6 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GoodsManageEntity;
 import com.melvotec.yiqishun.entity.ShopTemplate;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.BoomGoodsFragment;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.SetBannerFragment;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.SetGoodsTypeFragment;

@@ -15,7 +15,6 @@ import com.melvotec.base.utils.Utils;
 import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopTemplate;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateAFragment;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.ShopTemplateCommonFragment;
 import com.melvotec.yiqishun.sem_tool.fragment.WebShopPopupSetFragment;

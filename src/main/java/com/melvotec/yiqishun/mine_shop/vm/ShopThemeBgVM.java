@@ -17,7 +17,6 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ImageEntity;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
 import com.melvotec.yiqishun.entity.UpLoadImg;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.AppStorage;
 import com.melvotec.yiqishun.utils.UserSession;
 

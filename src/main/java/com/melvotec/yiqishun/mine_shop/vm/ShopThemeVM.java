@@ -11,7 +11,6 @@ import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ShopThemeEntity;
 import com.melvotec.yiqishun.entity.StoreTemplateInfo;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
 
 import java.util.ArrayList;

@@ -17,11 +17,9 @@ import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.commodity.ui.activity.SearchActivity;
-import com.melvotec.yiqishun.entity.BannerSetEntity;
 import com.melvotec.yiqishun.entity.ClassIcon;
 import com.melvotec.yiqishun.entity.ShopBoomGoods;
 import com.melvotec.yiqishun.entity.TempBInfoList;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.utils.UserSession;
 
 import java.util.ArrayList;

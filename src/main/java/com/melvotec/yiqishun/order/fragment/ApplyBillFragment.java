@@ -19,7 +19,6 @@ import java.util.List;
 
 import unnamed.ApplyBillBinding;
 import unnamed.CitySelectPopup;
-import unnamed.InvoiceRepository;
 import unnamed.OnFilterSelectListener;
 
 /**

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.melvotec.base.mvvm.BaseViewModel;
 import com.melvotec.base.utils.StringUtils;
 import com.melvotec.yiqishun.main.MainActivity;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopHomeFragment;
 import com.melvotec.yiqishun.utils.UserSession;
 

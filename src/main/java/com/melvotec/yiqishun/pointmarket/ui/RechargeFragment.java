@@ -16,7 +16,6 @@ import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.pointmarket.vm.RechargeVM;
 import com.melvotec.yiqishun.utils.UserSession;
 

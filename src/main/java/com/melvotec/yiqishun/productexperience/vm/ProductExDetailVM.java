@@ -27,7 +27,6 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.commodity.ui.activity.GoodsDetailActivity;
 import com.melvotec.yiqishun.entity.OrderValue;
 import com.melvotec.yiqishun.mine.entity.AdressEntity;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine.model.AddressModel;
 import com.melvotec.yiqishun.productexperience.entity.ProductExGoods;
 import com.melvotec.yiqishun.productexperience.ui.fragment.MyExperienceApplyFragment;

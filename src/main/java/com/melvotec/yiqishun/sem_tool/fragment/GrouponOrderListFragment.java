@@ -14,7 +14,6 @@ import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.GroupOrderEntity;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.DeliverGoodsActivity;
 import com.melvotec.yiqishun.order.fragment.OrderDetailFragment;
 import com.melvotec.yiqishun.sem_tool.vm.GrouponOrderListlVM;

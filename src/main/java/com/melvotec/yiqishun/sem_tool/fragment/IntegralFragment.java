@@ -10,7 +10,6 @@ import com.melvotec.base.mvvm.BaseFragment;
 import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.sem_tool.vm.IntegralVM;
 import com.melvotec.yiqishun.utils.UserSession;
 

@@ -26,7 +26,6 @@ import com.melvotec.yiqishun.commodity.vm.GoodListViewModel;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
 import com.melvotec.yiqishun.entity.GoodEntity;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.GoodsShareFragment;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;

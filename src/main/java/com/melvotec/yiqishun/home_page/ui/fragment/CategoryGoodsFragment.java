@@ -27,7 +27,6 @@ import com.melvotec.yiqishun.entity.GoodEntity;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
 import com.melvotec.yiqishun.home_page.vm.CategoryGoodsVM;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.GoodsShareFragment;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;

@@ -18,7 +18,6 @@ import com.melvotec.base.utils.statusbar.StatusBarUtil;
 import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.OpenShopSuccess;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.vm.ChoseSalesGoodsVM;
 import com.melvotec.yiqishun.utils.UserSession;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;

@@ -28,7 +28,6 @@ import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.SelectEntity;
 import com.melvotec.yiqishun.entity.SpecChangePriceEntity;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.vm.GoodsShareVM;
 import com.melvotec.yiqishun.utils.AppStorage;
 import com.melvotec.yiqishun.utils.OnFragmentInteractionListener;

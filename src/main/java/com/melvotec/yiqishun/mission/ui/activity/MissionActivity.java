@@ -13,7 +13,6 @@ import com.melvotec.base.utils.ToastUtils;
 import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.entity.ChangeMainTable;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.ShopInvitationFragment;
 import com.melvotec.yiqishun.mission.entity.MissionEntity;
 import com.melvotec.yiqishun.mission.ui.fragment.MissionSaleFragment;

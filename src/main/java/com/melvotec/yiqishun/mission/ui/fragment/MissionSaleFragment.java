@@ -28,7 +28,6 @@ import com.melvotec.yiqishun.entity.GoodEntity;
 import com.melvotec.yiqishun.entity.GoodsCategory;
 import com.melvotec.yiqishun.entity.GoodsDetail;
 import com.melvotec.yiqishun.home_page.entity.HomeAdvert;
-import com.melvotec.yiqishun.mine.entity.UserInfo;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.ShareFragment;
 import com.melvotec.yiqishun.mission.vm.MissionSaleVM;
 import com.melvotec.yiqishun.utils.BannerImageLoader;
