@@ -1078,7 +1078,7 @@ public class MineJobsTest extends AppTest {
         MineFragment mine = openMine("13800000002");
         com.melvotec.yiqishun.mine.vm.MineViewModel vm = field(mine, "viewModel");
         waitFor(() -> vm.goodsManage.getValue() != null && vm.userInfo.get() != null);
-        assertTrue(mine.getShareUrl3(), mine.getShareUrl3().endsWith("?c=SHOP02"));
+        assertTrue(mine.getShareUrl(), mine.getShareUrl().endsWith("?c=SHOP02"));
         ((MineFragmentBinding) binding(mine)).mineMyServiceBinding.shareView.performClick();
         waitFor(() -> shown(AbstractPopCommonBinding.class) != null);
         AbstractPopCommonBinding popup = shown(AbstractPopCommonBinding.class);

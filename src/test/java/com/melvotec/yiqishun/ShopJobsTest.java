@@ -898,7 +898,7 @@ public class ShopJobsTest extends AppTest {
         assertEquals(com.melvotec.yiqishun.mine_shop.ui.fragment.OuShopVideoLessonFragment.class.getCanonicalName(), lesson.getStringExtra("fragment"));
         assertEquals(backend.baseUrl() + "files/openStoreVideo.mp4", lesson.getBundleExtra("bundle").getString("openStoreVideoUrl"));
         // the shop's share link names the new shop
-        assertEquals(backend.baseUrl() + "share/store?storeId=" + storeId, ok.getShareUrl3());
+        assertEquals(backend.baseUrl() + "share/store?storeId=" + storeId, ok.getShareUrl());
         ((View) get(binding(ok), "goLayout")).performClick();
         Intent myShop = nextStarted(done);
         assertEquals(com.melvotec.yiqishun.mine_shop.ui.ShopGoodsActivity.class.getName(), myShop.getComponent().getClassName());

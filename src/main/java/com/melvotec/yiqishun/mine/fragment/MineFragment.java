@@ -275,7 +275,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
         // Falls back to a fixed background image when no shop invitation has loaded.
         params.put("shareBg", viewModel.shopInvitation.get() != null ? viewModel.shopInvitation.get().getZeroShareImg() : "https://cdn.example/upload/system/78ff3f99-7b3d-4c47-9390-96483011c1c0.png");
         params.put("userPhoto", viewModel.goodsManage.getValue() != null ? viewModel.goodsManage.getValue().getStoreLogoImagePath() : null);
-        params.put("qrUrl", getShareUrl3());
+        params.put("qrUrl", getShareUrl());
         setupSharePopup(makeAppView(params));
     }
 
@@ -327,7 +327,7 @@ public class MineFragment extends ShareFragment<MineFragmentBinding, MineViewMod
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return shareUrl;
     }
 

@@ -162,7 +162,7 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
     }
 
 
-    public abstract String getShareUrl2();
+    public abstract String getShareUrl();
 
     public abstract String getShareText();
 
@@ -207,7 +207,7 @@ public abstract class ShareActivity<V extends ViewDataBinding, VM extends BaseVi
         WebpageObject mediaObject = new WebpageObject();
         mediaObject.identify = Utility.generateGUID();
         mediaObject.title = getShareTitle();
-        mediaObject.actionUrl = getShareUrl2();
+        mediaObject.actionUrl = getShareUrl();
         mediaObject.description = getShareDescription();
         if (getShareThumbView() == null && getShareThumbBitmap() == null) {
             weiboThumbBitmap = BitmapFactory.decodeResource(Utils.getContext().getResources(),

@@ -210,7 +210,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
         Map<String, String> shareData = new HashMap<>();
         shareData.put("userPhoto", viewModel.templateInfo.get().getStoreLogoImagePath());
         shareData.put("storeName", viewModel.templateInfo.get().getStoreName());
-        shareData.put("qrUrl", getShareUrl2());
+        shareData.put("qrUrl", getShareUrl());
         View view = createSharePoster(shareData);
         showSharePopup(view);
     }
@@ -425,7 +425,7 @@ public class ShopGoodsActivity extends ShareActivity<ActivityShopGoodsBinding, S
      * against null first.
      */
     @Override
-    public String getShareUrl2() {
+    public String getShareUrl() {
         return viewModel.templateInfo.get().getShareUrl();
     }
 

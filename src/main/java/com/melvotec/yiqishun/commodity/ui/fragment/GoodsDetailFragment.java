@@ -883,7 +883,7 @@ public class GoodsDetailFragment extends ShareFragment {
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return ((GoodsDetailViewModel) viewModel).goodsDetail.getValue().getGoodsInfoShareUrl();
     }
 

@@ -71,7 +71,7 @@ public class GoodsShareFragment extends ShareFragment<GoodsShareBinding,GoodsSha
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         // goodsDetail must already be loaded, because these getters dereference it without a
         // check.
         return viewModel.goodsDetail.get().getGoodsInfoShareUrl();

@@ -85,7 +85,7 @@ public class OpenShopSuccessFragment extends ShareFragment<OpenShopSuccessBindin
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return openShopInfo != null?openShopInfo.getShareUrl():"";
     }
 
@@ -93,7 +93,7 @@ public class OpenShopSuccessFragment extends ShareFragment<OpenShopSuccessBindin
     public String getShareText() {
         // Fills share_shop_msg with the store name and appends the share URL. Both are empty when
         // shopInfo is missing.
-        return String.format(getActivity().getResources().getString(R.string.share_shop_msg),getShareTitle())+getShareUrl3();
+        return String.format(getActivity().getResources().getString(R.string.share_shop_msg),getShareTitle())+getShareUrl();
     }
 
     @Override

@@ -193,7 +193,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
         Map<String, String> map = new HashMap<>();
         map.put("userPhoto", viewModel.storeDetail.getValue().getStoreLogoImagePath());
         map.put("storeName", viewModel.storeDetail.getValue().getStoreName());
-        map.put("qrUrl", getShareUrl3());
+        map.put("qrUrl", getShareUrl());
         setupSharePopup(makeStoreView(map));
     }
 
@@ -534,7 +534,7 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
      * This share getter and the ones below require storeDetail to be loaded.
      */
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return viewModel.storeDetail.getValue().getShareUrl();
     }
 
@@ -568,6 +568,6 @@ public class OuShopHomeFragment extends ShareFragment<OuShopHomeBindingBase, OuS
     @Override
     public String getShareText() {
         // The title fills the format string, and the share URL is appended after it.
-        return String.format(getActivity().getResources().getString(R.string.share_shop_msg), getShareTitle()) + getShareUrl3();
+        return String.format(getActivity().getResources().getString(R.string.share_shop_msg), getShareTitle()) + getShareUrl();
     }
 }

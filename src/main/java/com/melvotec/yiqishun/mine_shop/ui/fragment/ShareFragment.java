@@ -247,7 +247,7 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
         }
     }
     public abstract String getShareText();
-    public abstract String getShareUrl3();
+    public abstract String getShareUrl();
     public abstract String getShareTitle();
     public abstract String getShareDescribe();
     public abstract Bitmap getThumbBitmap();
@@ -263,7 +263,7 @@ public abstract  class ShareFragment<V extends ViewDataBinding, VM extends BaseV
         final WebpageObject mediaObject = new WebpageObject();
         mediaObject.identify = Utility.generateGUID();
         mediaObject.title = getShareTitle();
-        mediaObject.actionUrl = getShareUrl3();
+        mediaObject.actionUrl = getShareUrl();
         mediaObject.description = getShareDescribe();
         if (getQrImageView()==null){//默认分享icon
             if(getThumbBitmap()==null) {

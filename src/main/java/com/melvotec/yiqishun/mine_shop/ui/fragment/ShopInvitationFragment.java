@@ -154,7 +154,7 @@ public class ShopInvitationFragment extends ShareFragment<ShopInvitationBinding,
         // The keys match those read by makeAppView.
         info.put("shareBg", viewModel.invitation.get().getZeroShareImg());
         info.put("userPhoto", viewModel.invitation.get().getDescribeImg());
-        info.put("qrUrl", getShareUrl3());
+        info.put("qrUrl", getShareUrl());
         setupSharePopup(makeAppView(info));
 
     }
@@ -194,7 +194,7 @@ public class ShopInvitationFragment extends ShareFragment<ShopInvitationBinding,
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return viewModel.invitation.get().getUrl();
     }
 

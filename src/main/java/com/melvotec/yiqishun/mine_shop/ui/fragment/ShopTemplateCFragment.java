@@ -112,7 +112,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
         Map<String,String> params=new HashMap<>();
         params.put("userPhoto",viewModel.tempInfo.get().getStoreLogoImagePath());
         params.put("storeName",viewModel.tempInfo.get().getStoreName());
-        params.put("qrUrl",getShareUrl3());
+        params.put("qrUrl",getShareUrl());
         View storeView= makeStoreView(params);
         // The share image is built from the store logo, name and share URL, then shown in the
         // share popup.
@@ -196,7 +196,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return viewModel.tempInfo.get().getShareUrl();
     }
 
@@ -227,7 +227,7 @@ public class ShopTemplateCFragment extends ShareFragment<ShopTemplateBindingBase
         // The share text is the formatted message with the store name, followed directly by the
         // share URL.
         return String.format(getActivity().getResources().getString(R.string.share_shop_msg),getShareTitle())
-                +getShareUrl3();
+                +getShareUrl();
     }
 
     @Override

@@ -131,14 +131,14 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
 
     @Override
     protected void showSharePopup() {
-        // Same guard as the button. getShareUrl3() below depends on template info being present.
+        // Same guard as the button. getShareUrl() below depends on template info being present.
         if (viewModel.templateInfo.getValue() == null) {
             return;
         }
         Map<String, String> shareInfo = new HashMap<>();
         shareInfo.put("userPhoto", viewModel.templateInfo.getValue().getStoreLogoImagePath());
         shareInfo.put("storeName", viewModel.templateInfo.getValue().getStoreName());
-        shareInfo.put("qrUrl", getShareUrl3());
+        shareInfo.put("qrUrl", getShareUrl());
         setupSharePopup(makeStoreView(shareInfo));
     }
 
@@ -408,7 +408,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return viewModel.templateInfo.getValue().getShareUrl();
     }
 
@@ -442,7 +442,7 @@ public class TemplateBPreviewFragment extends ShareFragment<TemplateBBaseBinding
     public String getShareText() {
         // The formatted share message takes the store name, and the share URL is appended after
         // it.
-        return String.format(getActivity().getResources().getString(R.string.share_shop_msg), getShareTitle()) + getShareUrl3();
+        return String.format(getActivity().getResources().getString(R.string.share_shop_msg), getShareTitle()) + getShareUrl();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
         Map<String, String> shareInfo = new HashMap<>();
         shareInfo.put("userPhoto", viewModel.templateInfo.getValue().getStoreLogoImagePath());
         shareInfo.put("storeName", viewModel.templateInfo.getValue().getStoreName());
-        shareInfo.put("qrUrl", getShareUrl3());
+        shareInfo.put("qrUrl", getShareUrl());
         setupSharePopup(makeStoreView(shareInfo));
     }
 
@@ -162,7 +162,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return viewModel.templateInfo.getValue().getShareUrl();
     }
 
@@ -183,7 +183,7 @@ public class TemplateDPreviewFragment extends ShareFragment<TemplateDBaseBinding
 
     @Override
     public String getShareText() {
-        return String.format(getActivity().getResources().getString(R.string.share_shop_msg), getShareTitle()) + getShareUrl3();
+        return String.format(getActivity().getResources().getString(R.string.share_shop_msg), getShareTitle()) + getShareUrl();
     }
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

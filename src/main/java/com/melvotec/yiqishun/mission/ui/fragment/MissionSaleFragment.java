@@ -297,7 +297,7 @@ public class MissionSaleFragment extends ShareFragment<MissionSaleBinding, Missi
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return viewModel.goodsDetail.getValue().getGoodsInfoShareUrl();
     }
 

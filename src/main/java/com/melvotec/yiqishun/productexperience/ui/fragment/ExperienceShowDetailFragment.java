@@ -218,12 +218,12 @@ public class ExperienceShowDetailFragment extends ShareFragment<ShowDetailBindin
         data.put("userPhoto", viewModel.detailData.getValue().getUserPhoto());
         data.put("goodsPrice", viewModel.detailData.getValue().getGoodsPrice());
         data.put("experienceShow", viewModel.detailData.getValue().getExperienceReportDescription());
-        data.put("qrUrl", getShareUrl3());
+        data.put("qrUrl", getShareUrl());
         setupSharePopup(makeExperienceView(data));
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return viewModel.detailData.getValue().getExperienceShowShareUrl();
     }
 

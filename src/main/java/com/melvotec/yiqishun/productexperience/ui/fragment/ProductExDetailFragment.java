@@ -207,12 +207,12 @@ public class ProductExDetailFragment extends ShareFragment<ProductExDetailBindin
         productMap.put("cover", viewModel.goods.getValue().getImagePath());
         productMap.put("name", viewModel.goods.getValue().getGoodsName());
         productMap.put("price", viewModel.goods.getValue().getGoodsPrice());
-        productMap.put("qrUrl", getShareUrl3());
+        productMap.put("qrUrl", getShareUrl());
         setupSharePopup(makeGoodsView(productMap));
     }
 
     @Override
-    public String getShareUrl3() {
+    public String getShareUrl() {
         return viewModel.goods.getValue().getExperienceGoodsShareUrl();
     }
 
