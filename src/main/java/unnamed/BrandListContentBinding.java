@@ -121,7 +121,7 @@ public class BrandListContentBinding extends BrandListBaseBinding {
             mDirtyFlags = 0;
         }
         int colorInt = 0;
-        BindingCommand viewModelImageSource = null;
+        BindingCommand viewModelBackCommand = null;
         android.databinding.ObservableBoolean flag = null;
         com.melvotec.yiqishun.commodity.vm.BrandListVM viewModel = mViewModel;
         boolean flagGet = false;
@@ -132,8 +132,8 @@ public class BrandListContentBinding extends BrandListBaseBinding {
             if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.imageSource
-                    viewModelImageSource = viewModel.imageSource;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                 }
             }
             if (viewModel != null) {
@@ -177,7 +177,7 @@ public class BrandListContentBinding extends BrandListBaseBinding {
         // 0x6: a change to selected alone does not reload the image source.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.primaryText, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.primaryText, viewModelBackCommand, false);
         }
     }
     // dirty flag

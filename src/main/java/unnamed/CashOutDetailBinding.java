@@ -243,7 +243,7 @@ public class CashOutDetailBinding extends CashOutDetailBaseBinding {
         boolean auditStatusIsZero = false;
         int methodColor1 = 0;
         int sourceLayoutVisibility = 0;
-        BindingCommand viewModelImageSource = null;
+        BindingCommand viewModelBackCommand = null;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
 
@@ -251,8 +251,8 @@ public class CashOutDetailBinding extends CashOutDetailBaseBinding {
             if ((dirtyFlags & 0x204L) != 0) {
 
                 if (CashOutVM != null) {
-                    // read viewModel.imageSource
-                    viewModelImageSource = CashOutVM.imageSource;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = CashOutVM.backCommand;
                 }
             }
 
@@ -418,7 +418,7 @@ public class CashOutDetailBinding extends CashOutDetailBaseBinding {
 
         if ((dirtyFlags & 0x204L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.imageView, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, viewModelBackCommand, false);
         }
 
     }

@@ -99,7 +99,7 @@ public class ChargebackManagerTabBinding extends ChargebackManagerTabBaseBinding
     }
 
     /**
-     * Sets 0x1, which re-reads imageSource. Together with 0x2 this forms the 0x3 mask used in
+     * Sets 0x1, which re-reads backCommand. Together with 0x2 this forms the 0x3 mask used in
      * executeBindings.
      */
     public void setViewModel(@Nullable ChargebackManagerListVM ChargebackManagerListVM) {
@@ -127,8 +127,8 @@ public class ChargebackManagerTabBinding extends ChargebackManagerTabBaseBinding
         }
 
         com.melvotec.yiqishun.mine_shop.vm.ChargebackManagerListVM ChargebackManagerListVM = viewModel;
-        // Stays null when the model is null, and that null is what reaches bindImageSource.
-        BindingCommand viewModelImageSource = null;
+        // Stays null when the model is null, and that null is what reaches ClickBindingAdapter.onClickCommand.
+        BindingCommand viewModelBackCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -136,8 +136,8 @@ public class ChargebackManagerTabBinding extends ChargebackManagerTabBaseBinding
             if ((dirtyFlags & 0x3L) != 0) {
 
                 if (ChargebackManagerListVM != null) {
-                    // read viewModel.imageSource
-                    viewModelImageSource = ChargebackManagerListVM.imageSource;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = ChargebackManagerListVM.backCommand;
                 }
             }
         }
@@ -151,7 +151,7 @@ public class ChargebackManagerTabBinding extends ChargebackManagerTabBaseBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image is re-applied on either bit: a new model or a full rebind.
-            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelBackCommand, false);
         }
 
     }

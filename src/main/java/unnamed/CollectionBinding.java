@@ -102,7 +102,7 @@ public class CollectionBinding extends CollectionBaseBinding {
     }
 
     /**
-     * Sets 0x1, so the next pass re-reads imageSource without touching the padding.
+     * Sets 0x1, so the next pass re-reads backCommand without touching the padding.
      */
     public void setViewModel(@Nullable CollectionVM CollectionVM) {
         this.viewModel = CollectionVM;
@@ -129,8 +129,8 @@ public class CollectionBinding extends CollectionBaseBinding {
         }
 
         com.melvotec.yiqishun.mine.vm.CollectionVM CollectionVM = viewModel;
-        // Stays null when the model is null, and that null is passed to bindImageSource.
-        BindingCommand viewModelImageSource = null;
+        // Stays null when the model is null, and that null is passed to ClickBindingAdapter.onClickCommand.
+        BindingCommand viewModelBackCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -138,8 +138,8 @@ public class CollectionBinding extends CollectionBaseBinding {
             if ((dirtyFlags & 0x3L) != 0) {
 
                 if (CollectionVM != null) {
-                    // read viewModel.imageSource
-                    viewModelImageSource = CollectionVM.imageSource;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = CollectionVM.backCommand;
                 }
             }
         }
@@ -154,7 +154,7 @@ public class CollectionBinding extends CollectionBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Re-applied on either bit: a new model or a full rebind.
-            ClickBindingAdapter.onClickCommand(this.actionView, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.actionView, viewModelBackCommand, false);
         }
 
     }

@@ -219,15 +219,15 @@ public class ExperienceShowDetailBinding extends ShowDetailBindingBase implement
         java.lang.String detailBeanGoodsCurrentPrice = null;
         Drawable viewModelLike = null;
         java.lang.String detailBeanImagePath = null;
-        BindingCommand viewModelTopImageSource = null;
+        BindingCommand viewModelBackCommand = null;
 
 
         // The top image depends only on the view model, so it is re-read only for bit 0x2 or a
         // full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                // read viewModel.topImageSource
-                viewModelTopImageSource = viewModel.topImageSource;
+                // read viewModel.backCommand
+                viewModelBackCommand = viewModel.backCommand;
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -296,7 +296,7 @@ public class ExperienceShowDetailBinding extends ShowDetailBindingBase implement
         if ((dirtyFlags & 0x6L) != 0) {
             // A bean change never reloads the top image. Only the view model or a full rebind
             // does.
-            ClickBindingAdapter.onClickCommand(this.mIvTopImage, viewModelTopImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.mIvTopImage, viewModelBackCommand, false);
         }
     }
 

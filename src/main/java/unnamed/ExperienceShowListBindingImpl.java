@@ -148,7 +148,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
         int tvAllAndroidColorWhiteBinderR0 = 0;
         float tvMineAndroidDimenScanSp12 = 0;
         int tvMineAndroidColorBlack33232323Colors = 0;
-        BindingCommand viewModelIndicatorImageSource = null;
+        BindingCommand viewModelBackCommand = null;
 
         // selected tab == 1
         boolean viewModelSelectedTabSafeUnbox1 = false;
@@ -161,7 +161,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
 
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
-                viewModelIndicatorImageSource = (viewModel != null) ? viewModel.indicatorImageSource : null;
+                viewModelBackCommand = (viewModel != null) ? viewModel.backCommand : null;
             }
 
             viewModelSelectedTab = (viewModel != null) ? viewModel.selectedTab : null;
@@ -234,7 +234,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
         if ((dirtyFlags & 0x6L) != 0) {
             // The indicator image is reloaded only when the view model changes or on a full
             // rebind, never for a tab change alone.
-            ClickBindingAdapter.onClickCommand(this.mIvIndicator, viewModelIndicatorImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.mIvIndicator, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.tvAll.setTextColor(tvAllAndroidColorWhiteBinderR0);

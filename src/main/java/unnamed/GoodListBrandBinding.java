@@ -237,7 +237,7 @@ public class GoodListBrandBinding extends GoodListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand viewModelImageSource = null;
+        BindingCommand viewModelBackCommand = null;
         com.melvotec.yiqishun.commodity.vm.GoodListViewModel viewModel = mViewModel;
         java.lang.String brandAdvertImageBrandString = null;
         java.lang.String brand = null;
@@ -254,8 +254,8 @@ public class GoodListBrandBinding extends GoodListBinding {
             if ((dirtyFlags & 0x108L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.imageSource
-                    viewModelImageSource = viewModel.imageSource;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                 }
             }
             if (viewModel != null) {
@@ -318,7 +318,7 @@ public class GoodListBrandBinding extends GoodListBinding {
         // view model to the title bar.
         if ((dirtyFlags & 0x108L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.backgroundImage, viewModelImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.backgroundImage, viewModelBackCommand, false);
             this.titleBar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x12eL) != 0) {

@@ -116,7 +116,7 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
         }
         com.melvotec.yiqishun.sem_tool.vm.IntegralVM vm = this.vm;
         BindingCommand vmFirstLayoutSource = null;
-        BindingCommand vmImageSource = null;
+        BindingCommand vmBackCommand = null;
         BindingCommand vmSecondLayoutSource = null;
 
         // 0x3 means a new vm or a full refresh. With a null vm, the three sources stay null and
@@ -125,7 +125,7 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
 
             if (vm != null) {
                 vmFirstLayoutSource = vm.orderCommand;
-                vmImageSource = vm.imageSource;
+                vmBackCommand = vm.backCommand;
                 vmSecondLayoutSource = vm.webShopCommand;
             }
         }
@@ -135,7 +135,7 @@ public class IntegralFragmentBindingImpl extends IntegralFragmentBinding {
             ViewBindingAdapter.setPaddingTop(this.statusBarLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.imageView, vmImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, vmBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.firstLayout, vmFirstLayoutSource, false);
             ClickBindingAdapter.onClickCommand(this.secondLayout, vmSecondLayoutSource, false);
         }

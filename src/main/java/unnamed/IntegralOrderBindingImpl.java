@@ -106,15 +106,15 @@ public class IntegralOrderBindingImpl extends IntegralOrderBinding {
             // Taken and cleared under the lock, so bits set by concurrent setters are not lost.
             mDirtyFlags = 0;
         }
-        BindingCommand vmImageSource = null;
+        BindingCommand vmBackCommand = null;
         com.melvotec.yiqishun.sem_tool.model.IntegralOrderVM vm = this.vm;
 
-        // A new vm (0x1) or a full refresh (0x2) re-reads imageSource. A null vm leaves it null,
+        // A new vm (0x1) or a full refresh (0x2) re-reads backCommand. A null vm leaves it null,
         // and setImage still receives it.
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (vm != null) {
-                vmImageSource = vm.imageSource;
+                vmBackCommand = vm.backCommand;
             }
         }
         // The padding comes from the status bar height, not from vm, so only a full refresh
@@ -123,7 +123,7 @@ public class IntegralOrderBindingImpl extends IntegralOrderBinding {
             ViewBindingAdapter.setPaddingTop(this.statusBarLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.imageView, vmImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, vmBackCommand, false);
         }
     }
 }

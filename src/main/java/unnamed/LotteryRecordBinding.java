@@ -146,14 +146,14 @@ public class LotteryRecordBinding extends LotteryRecordDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand imageSource = null;
+        BindingCommand backCommand = null;
         LotteryRecordVM recordVm = viewModel;
 
-        // A null view model leaves imageSource null, and that null is still passed to the image
+        // A null view model leaves backCommand null, and that null is still passed to the click
         // binder.
         if ((dirtyFlags & 0x6L) != 0) {
             if (recordVm != null) {
-                imageSource = recordVm.imageSource;
+                backCommand = recordVm.backCommand;
             }
         }
 
@@ -165,7 +165,7 @@ public class LotteryRecordBinding extends LotteryRecordDataBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.mImageView, imageSource, false);
+            ClickBindingAdapter.onClickCommand(this.mImageView, backCommand, false);
         }
 
         executeBindingsOn(emptyDataBinding);

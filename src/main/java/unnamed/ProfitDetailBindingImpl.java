@@ -191,14 +191,14 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
         }
         ProfitDetailVM profitDetailVM = mProfitDetailVM;
         java.lang.String profitDetailVMSelectEntityName = null;
-        BindingCommand profitDetailVMImageSource = null;
+        BindingCommand profitDetailVMBackCommand = null;
 
         if ((dirtyFlags & 0x3eL) != 0) {
-            // imageSource is read only on a view model change or a full refresh. It is not
+            // backCommand is read only on a view model change or a full refresh. It is not
             // observed, so changing it later does not rebind the image.
             if ((dirtyFlags & 0x28L) != 0 && profitDetailVM != null) {
-                // read profitDetailVM.imageSource
-                profitDetailVMImageSource = profitDetailVM.imageSource;
+                // read profitDetailVM.backCommand
+                profitDetailVMBackCommand = profitDetailVM.backCommand;
             }
             ObservableField<SelectEntity> profitDetailVMSelected = null;
             if (profitDetailVM != null) {
@@ -226,7 +226,7 @@ public class ProfitDetailBindingImpl extends ProfitDetailBinding {
             ViewBindingAdapter.setPaddingTop(this.rootLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.countText, profitDetailVMImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.countText, profitDetailVMBackCommand, false);
         }
         if ((dirtyFlags & 0x3eL) != 0) {
             TextViewBindingAdapter.setText(this.balanceText, profitDetailVMSelectEntityName);

@@ -203,14 +203,14 @@ public class RechargeBindingImpl extends RechargeBinding {
         java.lang.String rechargeVMEtIntegralRateTextGet = null;
         android.databinding.ObservableField<java.lang.Boolean> rechargeVMEtIntegralRateEnabled = null;
         android.databinding.ObservableField<java.lang.String> rechargeVMEtAmountText = null;
-        BindingCommand rechargeVMImageSource = null;
+        BindingCommand rechargeVMBackCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
-            // imageSource is not observed. It is read only on a view model change or a full
+            // backCommand is not observed. It is read only on a view model change or a full
             // refresh.
             if ((dirtyFlags & 0x18L) != 0 && rechargeVM != null) {
-                // read RechargeVM.imageSource
-                rechargeVMImageSource = rechargeVM.imageSource;
+                // read RechargeVM.backCommand
+                rechargeVMBackCommand = rechargeVM.backCommand;
             }
             // Each field is read and registered only when its own bit, the view model bit or the
             // full-refresh bit is set.
@@ -259,7 +259,7 @@ public class RechargeBindingImpl extends RechargeBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etInput2nd, rechargeVMEtIntegralRateTextGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.tvFee, rechargeVMImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.tvFee, rechargeVMBackCommand, false);
         }
     }
 

@@ -144,16 +144,16 @@ public class RechargePreBindingImpl extends FragmentRechargePreBinding {
         android.databinding.ObservableField<java.lang.String> rechargePreVMTitle = null;
         com.melvotec.yiqishun.mine.vm.RechargePreVM rechargePreVM = mRechargePreVM;
         java.lang.String rechargePreVMTitleGet = null;
-        BindingCommand rechargePreVMIcon = null;
+        BindingCommand rechargePreVMBackCommand = null;
         android.databinding.ObservableField<java.lang.String> rechargePreVMSubtitle = null;
         java.lang.String rechargePreVMSubtitleGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // The icon comes from imageSource, which is not observed. It is read only on a view
+            // backCommand, the click on the icon view, is not observed. It is read only on a view
             // model change or a full refresh.
             if ((dirtyFlags & 0xcL) != 0 && rechargePreVM != null) {
-                // read RechargePreVM.imageSource
-                rechargePreVMIcon = rechargePreVM.imageSource;
+                // read RechargePreVM.backCommand
+                rechargePreVMBackCommand = rechargePreVM.backCommand;
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (rechargePreVM != null) {
@@ -188,7 +188,7 @@ public class RechargePreBindingImpl extends FragmentRechargePreBinding {
             android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleBar, com.melvotec.base.utils.StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingAdapter.onClickCommand(this.tvIcon, rechargePreVMIcon, false);
+            ClickBindingAdapter.onClickCommand(this.tvIcon, rechargePreVMBackCommand, false);
         }
     }
 

@@ -213,9 +213,9 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
         }
 
         String modelInfoMapImagePath = null;
-        BindingCommand shopTemplateVMSubtitleImageSource = null;
+        BindingCommand shopTemplateVMUseTemplateCommand = null;
         ShopTemplateAVM shopTemplateVM = this.shopTemplateVM;
-        BindingCommand shopTemplateVMTitleImageSource = null;
+        BindingCommand shopTemplateVMBackCommand = null;
         BindingCommand shopTemplateVMBadge = null;
         ObservableField<StoreTemplateInfo> shopTemplateVMTemplateInfo = null;
         StoreTemplateInfo field = null;
@@ -231,9 +231,9 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
             if ((dirtyFlags & 0x90L) != 0) {
                 if (shopTemplateVM != null) {
                     // read shopTemplateVM.useTemplateCommand
-                    shopTemplateVMSubtitleImageSource = shopTemplateVM.useTemplateCommand;
-                    // read shopTemplateVM.titleImageSource
-                    shopTemplateVMTitleImageSource = shopTemplateVM.titleImageSource;
+                    shopTemplateVMUseTemplateCommand = shopTemplateVM.useTemplateCommand;
+                    // read shopTemplateVM.backCommand
+                    shopTemplateVMBackCommand = shopTemplateVM.backCommand;
                     // read shopTemplateVM.goShopCommand
                     shopTemplateVMBadge = shopTemplateVM.goShopCommand;
                 }
@@ -293,8 +293,8 @@ public class ShopTemplateABinding extends ShopTemplateABaseBinding {
         }
         if ((dirtyFlags & 0x90L) != 0) {
             ClickBindingAdapter.onClickCommand(this.badgeImage, shopTemplateVMBadge, false);
-            ClickBindingAdapter.onClickCommand(this.titleText, shopTemplateVMTitleImageSource, false);
-            ClickBindingAdapter.onClickCommand(this.subtitleText, shopTemplateVMSubtitleImageSource, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, shopTemplateVMBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.subtitleText, shopTemplateVMUseTemplateCommand, false);
         }
     }
 }

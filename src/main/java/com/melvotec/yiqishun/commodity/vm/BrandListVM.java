@@ -65,7 +65,7 @@ public class BrandListVM extends BaseViewModel<BrandListRepository>{
     /**
      * 标题栏返回
      */
-    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -242,7 +242,7 @@ public class GoodListViewModel extends BaseViewModel<GoodsRepository>{
     /**
      * 标题栏返回
      */
-    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

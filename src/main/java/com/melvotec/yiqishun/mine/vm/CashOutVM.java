@@ -274,7 +274,7 @@ public class CashOutVM extends BaseViewModel<ExtensionModel> {
     /**
      * 标题栏返回
      */
-    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

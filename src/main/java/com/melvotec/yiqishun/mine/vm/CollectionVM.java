@@ -131,7 +131,7 @@ public class CollectionVM extends BaseViewModel<GoodsModel> {
     /**
      * 标题栏返回
      */
-    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

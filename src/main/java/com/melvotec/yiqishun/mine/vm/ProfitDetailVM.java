@@ -146,7 +146,7 @@ public class ProfitDetailVM extends BaseViewModel<ExtensionModel> {
     /**
      * 标题栏返回
      */
-    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -84,7 +84,7 @@ public class ChargebackManagerListVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -29,7 +29,7 @@ public class ExperienceShowListVM extends BaseViewModel<ExperienceShowRequest> {
     /**
      * 标题栏返回
      */
-    public BindingCommand indicatorImageSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

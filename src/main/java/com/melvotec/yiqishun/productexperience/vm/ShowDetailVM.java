@@ -113,7 +113,7 @@ public class ShowDetailVM extends BaseViewModel<ExperienceReportRequest> {
     /**
      * 标题栏返回
      */
-    public BindingCommand topImageSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -91,7 +91,7 @@ public class LotteryRecordVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public BindingCommand imageSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
