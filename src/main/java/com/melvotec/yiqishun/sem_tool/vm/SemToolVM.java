@@ -88,7 +88,7 @@ public class SemToolVM extends BaseViewModel<DistributionModel> {
                 }
             }
         });
-        // Registers the layout for view type 1, the only type getViewType returns.
+        // Registers the layout for view type 1, the only type getItemType returns.
         toolAdapter.addItemType(R.layout.item_sem_tools, 1, BR.semtool);
         return toolAdapter;
     }
