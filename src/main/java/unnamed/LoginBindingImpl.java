@@ -10,7 +10,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.login.vm.LoginViewModel;
 
 /**
- * Login screen binding. A codeLogin switch decides which included form is visible, and command
+ * Login screen binding. A passwordLogin switch decides which included form is visible, and command
  * fields from the view model become click handlers.
  */
 public class LoginBindingImpl extends ActivityLoginBinding  {
@@ -151,7 +151,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. Slot 0 is loginButtonText, slot 3
-        // is codeLogin, and slots 1, 2 and 4 are the includes. Each slot sets its own dirty bit,
+        // is passwordLogin, and slots 1, 2 and 4 are the includes. Each slot sets its own dirty bit,
         // from 0x1 up to 0x10.
         switch (localFieldId) {
             case 0 :
@@ -161,7 +161,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
             case 2 :
                 return onChangeIncludePhone((unnamed.LayoutInputPhoneBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelCodeLogin((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelPasswordLogin((android.databinding.ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangeIncludePwd((unnamed.AbstractLoginLimitBinding) object, fieldId);
         }
@@ -196,7 +196,7 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCodeLogin(android.databinding.ObservableBoolean ViewModelCodeLogin, int fieldId) {
+    private boolean onChangeViewModelPasswordLogin(android.databinding.ObservableBoolean ViewModelPasswordLogin, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -227,15 +227,15 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
         android.databinding.ObservableField<java.lang.String> viewModelLoginButtonText = null;
         BindingCommand viewModelRegisterCommand = null;
         BindingCommand viewModelOpenWebsiteCommand = null;
-        android.databinding.ObservableBoolean viewModelCodeLogin = null;
+        android.databinding.ObservableBoolean viewModelPasswordLogin = null;
         BindingCommand viewModelOpenUserAgreementCommand = null;
-        boolean viewModelCodeLoginGet = false;
+        boolean viewModelPasswordLoginGet = false;
         LoginViewModel viewModel = this.viewModel;
         BindingCommand viewModelToggleModeCommand = null;
-        int viewModelCodeLoginViewVISIBLEViewGONE = 0;
+        int viewModelPasswordLoginViewVISIBLEViewGONE = 0;
         BindingCommand viewModelSubmitCommand = null;
         BindingCommand viewModelCheckedChangeCommand = null;
-        int viewModelPasswordLoginViewVISIBLEViewGONE = 0;
+        int viewModelPasswordLoginViewGONEViewVISIBLE = 0;
 
         // 0x69 is 0x40 | 0x20 | 0x8 | 0x1. The include bits 0x2, 0x4 and 0x10 are in no mask here,
         // so on their own they rebind none of this layout's views.
@@ -274,20 +274,20 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
                     viewModelLoginButtonTextGet = viewModelLoginButtonText.get();
                 }
             }
-            // 0x68 is invalidate-all, a new view model, or a codeLogin change.
+            // 0x68 is invalidate-all, a new view model, or a passwordLogin change.
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.codeLogin
-                    viewModelCodeLogin = viewModel.codeLogin;
+                    // read viewModel.passwordLogin
+                    viewModelPasswordLogin = viewModel.passwordLogin;
                 }
-                updateRegistration(3, viewModelCodeLogin);
+                updateRegistration(3, viewModelPasswordLogin);
 
-                if (viewModelCodeLogin != null) {
-                    // read viewModel.codeLogin.get()
-                    viewModelCodeLoginGet = viewModelCodeLogin.get();
+                if (viewModelPasswordLogin != null) {
+                    // read viewModel.passwordLogin.get()
+                    viewModelPasswordLoginGet = viewModelPasswordLogin.get();
                 }
                 if((dirtyFlags & 0x68L) != 0) {
-                    if(viewModelCodeLoginGet) {
+                    if(viewModelPasswordLoginGet) {
                             // These branch bits live only in the local copy of the flags.
                             // mDirtyFlags has already been cleared.
                             dirtyFlags |= 0x100L;
@@ -299,18 +299,18 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
                     }
                 }
 
-                // read viewModel.codeLogin.get() ? View.VISIBLE : View.GONE
-                viewModelCodeLoginViewVISIBLEViewGONE = ((viewModelCodeLoginGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.codeLogin.get() ? View.GONE : View.VISIBLE
-                viewModelPasswordLoginViewVISIBLEViewGONE = ((viewModelCodeLoginGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read viewModel.passwordLogin.get() ? View.VISIBLE : View.GONE
+                viewModelPasswordLoginViewVISIBLEViewGONE = ((viewModelPasswordLoginGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModel.passwordLogin.get() ? View.GONE : View.VISIBLE
+                viewModelPasswordLoginViewGONEViewVISIBLE = ((viewModelPasswordLoginGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
 
         if ((dirtyFlags & 0x68L) != 0) {
-            // codeLogin true shows includePwd and hides includeCode. false or null does the
+            // passwordLogin true shows includePwd and hides includeCode. false or null does the
             // reverse, so exactly one of the two is visible.
-            this.includeCode.getRoot().setVisibility(viewModelPasswordLoginViewVISIBLEViewGONE);
-            this.includePwd.getRoot().setVisibility(viewModelCodeLoginViewVISIBLEViewGONE);
+            this.includeCode.getRoot().setVisibility(viewModelPasswordLoginViewGONEViewVISIBLE);
+            this.includePwd.getRoot().setVisibility(viewModelPasswordLoginViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // All three includes get the same view model, including null.
@@ -343,11 +343,11 @@ public class LoginBindingImpl extends ActivityLoginBinding  {
         flag 0 (0x1L): viewModel.loginButtonText
         flag 1 (0x2L): includeCode
         flag 2 (0x4L): includePhone
-        flag 3 (0x8L): viewModel.codeLogin
+        flag 3 (0x8L): viewModel.passwordLogin
         flag 4 (0x10L): includePwd
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L), flag 9 (0x200L): viewModel.codeLogin.get() is false
-        flag 8 (0x100L), flag 10 (0x400L): viewModel.codeLogin.get() is true
+        flag 7 (0x80L), flag 9 (0x200L): viewModel.passwordLogin.get() is false
+        flag 8 (0x100L), flag 10 (0x400L): viewModel.passwordLogin.get() is true
     flag mapping end*/
 }

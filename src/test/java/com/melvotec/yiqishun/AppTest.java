@@ -137,7 +137,7 @@ public abstract class AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginViewModel vm = ViewModelProviders.of(login).get(LoginViewModel.class);
         vm.phone.set(phone);
-        vm.codeLogin.set(true);
+        vm.passwordLogin.set(true);
         vm.password.set("123456");
         vm.submitCommand.execute();
         waitFor(() -> !ConfigManager.getString("token").isEmpty());

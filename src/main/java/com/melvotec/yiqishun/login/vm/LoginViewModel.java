@@ -53,7 +53,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     public ObservableField<String> password = new ObservableField<>("");//密码
     public ObservableField<String> newPassword = new ObservableField<>("");//新密码
     public ObservableField<String> confirmPassword = new ObservableField<>("");//确认密码
-    public ObservableBoolean codeLogin = new ObservableBoolean(false);//是否是密码登录模式
+    public ObservableBoolean passwordLogin = new ObservableBoolean(false);//是否是密码登录模式
     public MineModel mineModel;
 
     public UploadRepository verifyCodeModel;
@@ -221,8 +221,8 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     public BindingCommand toggleModeCommand = new BindingCommand<>(new ActionCallback() {
         @Override
         public void call() {
-            codeLogin.set(!codeLogin.get());//切换模式
-            if (codeLogin.get()) {
+            passwordLogin.set(!passwordLogin.get());//切换模式
+            if (passwordLogin.get()) {
                 loginButtonText.set("验证码登录");
             } else {
                 loginButtonText.set("密码登录");
@@ -308,7 +308,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
             ToastUtils.showShort("请输入正确的手机号！");
             return;
         }
-        if (codeLogin.get()) {
+        if (passwordLogin.get()) {
             if (TextUtils.isEmpty(password.get())) {
                 ToastUtils.showShort("请输入密码！");
                 return;
@@ -319,7 +319,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         }
         showDialog();
 
-        if (codeLogin.get()) {
+        if (passwordLogin.get()) {
             sign = SignUtils.sign(phone.get(), CipherUtils.encrypt(password.get()), timestamp.getID(), timestamp.getValue());
             addSubscribe(model.loginByTelephone(timestamp.getID(), sign, phone.get(), new ResultCallback<User>() {
                 @Override
@@ -348,7 +348,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
         ConfigManager.put("pwd", "");
         ConfigManager.put("token", sign);
         String iv;
-        if (codeLogin.get()) {
+        if (passwordLogin.get()) {
             iv = CryptoConfig.getInstance().createIv(CipherUtils.encrypt(password.get()), timestamp.getID());
         } else {
             iv = CryptoConfig.getInstance().createIv(CipherUtils.encrypt(verifyCode.get()), timestamp.getID());
