@@ -96,7 +96,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         final GoodsDetailViewModel viewModel = mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.updateCartCount(1);
+            viewModel.selectTab(1);
         }
     }
 
@@ -241,7 +241,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             case 0:
                 return onChangeGoodsDetailIsFlashSale((android.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeGoodsDetailCommentCount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeGoodsDetailCartCount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
                 return onChangeGoodsDetailFavoriteIcon((android.databinding.ObservableInt) object, fieldId);
             case 3:
@@ -249,7 +249,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             case 4:
                 return onChangeGoodsDetail((GoodsDetail) object, fieldId);
             case 5:
-                return onChangeGoodsDetailBuyCount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeGoodsDetailCurrentTab((android.databinding.ObservableInt) object, fieldId);
             case 6:
                 return onChangeGoodsDetailDisplayStatus((android.databinding.ObservableInt) object, fieldId);
             case 7:
@@ -274,7 +274,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         return false;
     }
 
-    private boolean onChangeGoodsDetailCommentCount(android.databinding.ObservableField<java.lang.String> GoodsDetailCommentCount, int fieldId) {
+    private boolean onChangeGoodsDetailCartCount(android.databinding.ObservableField<java.lang.String> GoodsDetailCartCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -333,7 +333,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         return false;
     }
 
-    private boolean onChangeGoodsDetailBuyCount(android.databinding.ObservableInt GoodsDetailBuyCount, int fieldId) {
+    private boolean onChangeGoodsDetailCurrentTab(android.databinding.ObservableInt GoodsDetailCurrentTab, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -614,11 +614,11 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
         int cartTextColor;
         BindingCommand favoriteCommand;
         BindingCommand commentMoreCommand;
-        String commentCountValue;
+        String cartCountValue;
         int favoriteIconValue;
         Drawable buyBackground;
         Drawable cartDrawable;
-        int buyCountVisibility;
+        int currentTabVisibility;
         ObservableBoolean isFlashSaleObservable;
         int addShopTextColor;
         Drawable addShopDrawable;
@@ -673,20 +673,20 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
                 favoriteCommand = null;
             }
             if ((dirtyFlags & 0x4402L) != 0L) {
-                ObservableField<String> commentCountObservable;
+                ObservableField<String> cartCountObservable;
                 if (viewModel != null) {
-                    commentCountObservable = viewModel.commentCount;
+                    cartCountObservable = viewModel.cartCount;
                 } else {
-                    commentCountObservable = null;
+                    cartCountObservable = null;
                 }
-                updateRegistration(1, commentCountObservable);
-                if (commentCountObservable != null) {
-                    commentCountValue = commentCountObservable.get();
+                updateRegistration(1, cartCountObservable);
+                if (cartCountObservable != null) {
+                    cartCountValue = cartCountObservable.get();
                 } else {
-                    commentCountValue = null;
+                    cartCountValue = null;
                 }
             } else {
-                commentCountValue = null;
+                cartCountValue = null;
             }
             if ((dirtyFlags & 0x4404L) != 0L) {
                 ObservableInt favoriteIconObservable;
@@ -758,37 +758,37 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
                 cartDrawable = null;
                 cartTextColor = 0;
             }
-            long buyCountFlags = dirtyFlags & 0x4420L;
-            if (buyCountFlags != 0L) {
-                ObservableInt buyCountObservable;
+            long currentTabFlags = dirtyFlags & 0x4420L;
+            if (currentTabFlags != 0L) {
+                ObservableInt currentTabObservable;
                 if (viewModel != null) {
-                    buyCountObservable = viewModel.buyCount;
+                    currentTabObservable = viewModel.currentTab;
                 } else {
-                    buyCountObservable = null;
+                    currentTabObservable = null;
                 }
-                updateRegistration(5, buyCountObservable);
-                int buyCountOne;
-                // A buy count of exactly 1 hides mboundView17, the view whose click calls
-                // updateCartCount(1). Any other value, including 0, shows it.
-                if ((buyCountObservable != null ? buyCountObservable.get() : 0) == 1) {
-                    buyCountOne = 1;
+                updateRegistration(5, currentTabObservable);
+                int currentTabOne;
+                // A current tab of exactly 1 hides mboundView17, the view whose click calls
+                // selectTab(1). Any other value, including 0, shows it.
+                if ((currentTabObservable != null ? currentTabObservable.get() : 0) == 1) {
+                    currentTabOne = 1;
                 } else {
-                    buyCountOne = 0;
+                    currentTabOne = 0;
                 }
-                if (buyCountFlags != 0L) {
-                    if (buyCountOne != 0) {
+                if (currentTabFlags != 0L) {
+                    if (currentTabOne != 0) {
                         dirtyFlags |= 0x40000000L;
                     } else {
                         dirtyFlags |= 0x20000000L;
                     }
                 }
-                if (buyCountOne != 0) {
-                    buyCountVisibility = 8;
+                if (currentTabOne != 0) {
+                    currentTabVisibility = 8;
                 } else {
-                    buyCountVisibility = 0;
+                    currentTabVisibility = 0;
                 }
             } else {
-                buyCountVisibility = 0;
+                currentTabVisibility = 0;
             }
             if ((dirtyFlags & 0x5450L) != 0L) {
                 if (viewModel != null) {
@@ -890,7 +890,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             isFlashSaleObservable = null;
             favoriteCommand = null;
             commentMoreCommand = null;
-            commentCountValue = null;
+            cartCountValue = null;
             buyBackground = null;
             cartDrawable = null;
             tabPositionZero = 0;
@@ -900,7 +900,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             displayStatus = 0;
             multiDisplay = 0;
             favoriteIconValue = 0;
-            buyCountVisibility = 0;
+            currentTabVisibility = 0;
             cartTextColor = 0;
         }
         int flashSaleStoreVisibility;
@@ -1217,7 +1217,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             TextBindingAdapter.setDrawableTop(this.mboundView11, favoriteIconValue);
         }
         if ((dirtyFlags & 0x4402L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView13, commentCountValue);
+            TextViewBindingAdapter.setText(this.mboundView13, cartCountValue);
         }
         // The cart click listener is attached only on a full rebind, since mCallback7 never
         // changes after construction.
@@ -1225,7 +1225,7 @@ public class GoodsDetailFragmentBinding extends GoodsDetailBindingBase implement
             this.mboundView17.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x4420L) != 0L) {
-            this.mboundView17.setVisibility(buyCountVisibility);
+            this.mboundView17.setVisibility(currentTabVisibility);
         }
         if ((dirtyFlags & 0x4451L) != 0L) {
             this.mboundView18.setVisibility(earnVisibility);

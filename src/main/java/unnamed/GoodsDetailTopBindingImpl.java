@@ -210,8 +210,8 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
         return false;
     }
 
-    private boolean onDiscountChanged(ObservableBoolean ViewModelIsSpecPanelShown, int fieldId) {
-        // Slot 0 holds viewModel.isSpecPanelShown. Only a whole-value change (fieldId 0) marks bit
+    private boolean onDiscountChanged(ObservableBoolean ViewModelIsVideoShown, int fieldId) {
+        // Slot 0 holds viewModel.isVideoShown. Only a whole-value change (fieldId 0) marks bit
         // 0x1, and the same rule holds for slots 1–5 below.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -439,15 +439,15 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
         if ((dirtyFlags & 0x44ffL) != 0) {
 
             if ((dirtyFlags & 0x4081L) != 0) {
-                // read ViewModel.isSpecPanelShown
-                ObservableBoolean isSpecPanelShown = viewModel != null ? viewModel.isSpecPanelShown : null;
+                // read ViewModel.isVideoShown
+                ObservableBoolean isVideoShown = viewModel != null ? viewModel.isVideoShown : null;
                 // Registering on each pass moves slot 0 to whatever observable the current view
                 // model holds, so swapping the view model moves the subscription too.
-                updateRegistration(0, isSpecPanelShown);
+                updateRegistration(0, isVideoShown);
                 // A missing view model or field counts as false.
-                boolean specPanelShown = isSpecPanelShown != null ? isSpecPanelShown.get() : false;
+                boolean videoShown = isVideoShown != null ? isVideoShown.get() : false;
                 if ((dirtyFlags & 0x4081L) != 0) {
-                    if (specPanelShown) {
+                    if (videoShown) {
                         dirtyFlags |= 0x100000L;
                         dirtyFlags |= 0x10000000L;
                         dirtyFlags |= 0x1000000000L;
@@ -460,19 +460,19 @@ public class GoodsDetailTopBindingImpl extends GoodsDetailBaseBinding {
                     }
                 }
 
-                // The two tabs swap styles. When the panel is shown, the spec tab gets the gray
+                // The two tabs swap styles. When the video is shown, the spec tab gets the gray
                 // background with text_key color and the secondary tab gets orange with white;
                 // otherwise the reverse. One tab is always the highlighted one.
-                specTabColor = specPanelShown
+                specTabColor = videoShown
                         ? getColorFromResource(this.textSpecTab, com.melvotec.base.R.color.text_key)
                         : getColorFromResource(this.textSpecTab, com.just.agentweb.R.color.white);
-                specTabBackground = specPanelShown
+                specTabBackground = videoShown
                         ? getDrawableFromResource(this.textSpecTab, R.drawable.bg_gray_cir_banner)
                         : getDrawableFromResource(this.textSpecTab, R.drawable.bg_orange_cir);
-                secondaryTabColor = specPanelShown
+                secondaryTabColor = videoShown
                         ? getColorFromResource(this.textSecondaryTab, com.just.agentweb.R.color.white)
                         : getColorFromResource(this.textSecondaryTab, com.melvotec.base.R.color.text_key);
-                secondaryTabBackground = specPanelShown
+                secondaryTabBackground = videoShown
                         ? getDrawableFromResource(this.textSecondaryTab, R.drawable.bg_orange_cir)
                         : getDrawableFromResource(this.textSecondaryTab, R.drawable.bg_gray_cir_banner);
             } else {

@@ -165,7 +165,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailViewModelCartCount((android.arch.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeDetailViewModelSelectedTab((android.arch.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelSelectedCount((android.databinding.ObservableField<String>) object, fieldId);
             case 2 :
@@ -173,7 +173,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
         }
         return false;
     }
-    private boolean onChangeDetailViewModelCartCount(android.arch.lifecycle.MutableLiveData<Integer> DetailViewModelCartCount, int fieldId) {
+    private boolean onChangeDetailViewModelSelectedTab(android.arch.lifecycle.MutableLiveData<Integer> DetailViewModelSelectedTab, int fieldId) {
         // fieldId 0 is the whole-value change that set() sends. Returning true requests a rebind.
         // The other two handlers follow the same rule.
         if (fieldId == BR._all) {
@@ -204,7 +204,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
     }
 
     /**
-     * Dirty bits: 0x1 cartCount, 0x2 selectedCount, 0x4 isShowCart, 0x8 viewModel replaced, 0x10
+     * Dirty bits: 0x1 selectedTab, 0x2 selectedCount, 0x4 isShowCart, 0x8 viewModel replaced, 0x10
      * detailViewModel replaced, 0x20 full rebind. A block runs when any bit of its mask is set.
      * For example, 0x2a = 0x20 | 0x8 | 0x2 drives the title text.
      */
@@ -218,17 +218,17 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
             mDirtyFlags = 0;
         }
         java.lang.String viewModelSelectedCountGet = null;
-        int detailViewModelCartCountGet = 0;
+        int detailViewModelSelectedTabGet = 0;
         BindingCommand viewModelBannerImage = null;
         BindingCommand viewModelHeaderImage = null;
         com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel viewModel = mViewModel;
         int viewModelIsShowCartVisibility = 0;
         android.databinding.ObservableField<String> viewModelSelectedCount = null;
-        android.arch.lifecycle.MutableLiveData<Integer> detailViewModelCartCount = null;
-        boolean detailViewModelCartCountDetailPosition2 = false;
-        boolean detailViewModelCartCountDetailPosition3 = false;
+        android.arch.lifecycle.MutableLiveData<Integer> detailViewModelSelectedTab = null;
+        boolean detailViewModelSelectedTabDetailPosition2 = false;
+        boolean detailViewModelSelectedTabDetailPosition3 = false;
         com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel detailViewModel = mDetailViewModel;
-        boolean detailViewModelCartCountDetailPosition1 = false;
+        boolean detailViewModelSelectedTabDetailPosition1 = false;
         boolean viewModelIsShowCartBoolean = false;
         android.databinding.ObservableBoolean viewModelIsShowCart = null;
 
@@ -281,29 +281,29 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
                     }
             }
         }
-        // A null detailViewModel or cartCount leaves the count at 0, so none of the three
+        // A null detailViewModel or selectedTab leaves the tab at 0, so none of the three
         // positions match.
         if ((dirtyFlags & 0x31L) != 0) {
 
                 if (detailViewModel != null) {
-                    // read detailViewModel.cartCount
-                    detailViewModelCartCount = detailViewModel.cartCount;
+                    // read detailViewModel.selectedTab
+                    detailViewModelSelectedTab = detailViewModel.selectedTab;
                 }
-                updateLiveDataRegistration(0, detailViewModelCartCount);
+                updateLiveDataRegistration(0, detailViewModelSelectedTab);
 
-                if (detailViewModelCartCount != null) {
-                    // read detailViewModel.cartCount.get()
-                    detailViewModelCartCountGet = ViewDataBinding.safeUnbox(detailViewModelCartCount.getValue());
+                if (detailViewModelSelectedTab != null) {
+                    // read detailViewModel.selectedTab.get()
+                    detailViewModelSelectedTabGet = ViewDataBinding.safeUnbox(detailViewModelSelectedTab.getValue());
                 }
 
-                // read detailViewModel.cartCount.get() == 1
-                detailViewModelCartCountDetailPosition1 = (detailViewModelCartCountGet) == (1);
-                // read detailViewModel.cartCount.get() == 2
-                detailViewModelCartCountDetailPosition2 = (detailViewModelCartCountGet) == (2);
-                // read detailViewModel.cartCount.get() == 3
-                detailViewModelCartCountDetailPosition3 = (detailViewModelCartCountGet) == (3);
+                // read detailViewModel.selectedTab.get() == 1
+                detailViewModelSelectedTabDetailPosition1 = (detailViewModelSelectedTabGet) == (1);
+                // read detailViewModel.selectedTab.get() == 2
+                detailViewModelSelectedTabDetailPosition2 = (detailViewModelSelectedTabGet) == (2);
+                // read detailViewModel.selectedTab.get() == 3
+                detailViewModelSelectedTabDetailPosition3 = (detailViewModelSelectedTabGet) == (3);
             if((dirtyFlags & 0x31L) != 0) {
-                if(detailViewModelCartCountDetailPosition1) {
+                if(detailViewModelSelectedTabDetailPosition1) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -311,7 +311,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
                 }
             }
             if((dirtyFlags & 0x31L) != 0) {
-                if(detailViewModelCartCountDetailPosition2) {
+                if(detailViewModelSelectedTabDetailPosition2) {
                         dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -319,7 +319,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
                 }
             }
             if((dirtyFlags & 0x31L) != 0) {
-                if(detailViewModelCartCountDetailPosition3) {
+                if(detailViewModelSelectedTabDetailPosition3) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -343,13 +343,13 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // highlight the label of the selected tab (1, 2 or 3)
-            int mboundView0AndroidColorDetailViewModelCartCountGet1 = ((detailViewModelCartCountDetailPosition1) ? (getColorFromResource(this.cartText, com.melvotec.base.R.color.bg_bt_ok_normal)) : (getColorFromResource(this.cartText, com.melvotec.base.R.color.text_content)));
-            int mboundView1AndroidColorDetailViewModelCartCountGet2 = ((detailViewModelCartCountDetailPosition2) ? (getColorFromResource(this.shareText, com.melvotec.base.R.color.bg_bt_ok_normal)) : (getColorFromResource(this.shareText, com.melvotec.base.R.color.text_content)));
-            int tvCollectAndroidColorDetailViewModelCartCountGet3 = ((detailViewModelCartCountDetailPosition3) ? (getColorFromResource(this.tvCollect, com.melvotec.base.R.color.bg_bt_ok_normal)) : (getColorFromResource(this.tvCollect, com.melvotec.base.R.color.text_content)));
+            int mboundView0AndroidColorDetailViewModelSelectedTabGet1 = ((detailViewModelSelectedTabDetailPosition1) ? (getColorFromResource(this.cartText, com.melvotec.base.R.color.bg_bt_ok_normal)) : (getColorFromResource(this.cartText, com.melvotec.base.R.color.text_content)));
+            int mboundView1AndroidColorDetailViewModelSelectedTabGet2 = ((detailViewModelSelectedTabDetailPosition2) ? (getColorFromResource(this.shareText, com.melvotec.base.R.color.bg_bt_ok_normal)) : (getColorFromResource(this.shareText, com.melvotec.base.R.color.text_content)));
+            int tvCollectAndroidColorDetailViewModelSelectedTabGet3 = ((detailViewModelSelectedTabDetailPosition3) ? (getColorFromResource(this.tvCollect, com.melvotec.base.R.color.bg_bt_ok_normal)) : (getColorFromResource(this.tvCollect, com.melvotec.base.R.color.text_content)));
 
-            this.shareText.setTextColor(mboundView1AndroidColorDetailViewModelCartCountGet2);
-            this.tvCollect.setTextColor(tvCollectAndroidColorDetailViewModelCartCountGet3);
-            this.cartText.setTextColor(mboundView0AndroidColorDetailViewModelCartCountGet1);
+            this.shareText.setTextColor(mboundView1AndroidColorDetailViewModelSelectedTabGet2);
+            this.tvCollect.setTextColor(tvCollectAndroidColorDetailViewModelSelectedTabGet3);
+            this.cartText.setTextColor(mboundView0AndroidColorDetailViewModelSelectedTabGet1);
         }
         // Set only on a full rebind. The callbacks read mViewModel at click time, so a later
         // setViewModel needs no rewiring.
@@ -379,14 +379,14 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
         com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel viewModel = mViewModel;
 
         // A click with no viewModel set does nothing. The source id goes straight to
-        // updateCartCount, so tapping collectLayout calls updateCartCount(3).
+        // selectTab, so tapping collectLayout calls selectTab(3).
         switch(sourceId) {
             case 3: {
 
                 viewModelJavaLangObjectnull = (viewModel) != (null);
                 if (viewModelJavaLangObjectnull) {
 
-                    viewModel.updateCartCount(3);
+                    viewModel.selectTab(3);
                 }
                 break;
             }
@@ -395,7 +395,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
                 viewModelJavaLangObjectnull = (viewModel) != (null);
                 if (viewModelJavaLangObjectnull) {
 
-                    viewModel.updateCartCount(1);
+                    viewModel.selectTab(1);
                 }
                 break;
             }
@@ -404,7 +404,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
                 viewModelJavaLangObjectnull = (viewModel) != (null);
                 if (viewModelJavaLangObjectnull) {
 
-                    viewModel.updateCartCount(2);
+                    viewModel.selectTab(2);
                 }
                 break;
             }

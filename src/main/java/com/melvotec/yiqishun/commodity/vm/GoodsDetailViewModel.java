@@ -71,9 +71,9 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
   public BindingAdapter<GoodsComment> commentAdapter;
   public ObservableBoolean isLoading = new ObservableBoolean(false);
   /**
-   * The spec panel starts shown.
+   * The video tab starts selected.
    */
-  public ObservableBoolean isSpecPanelShown = new ObservableBoolean(true);
+  public ObservableBoolean isVideoShown = new ObservableBoolean(true);
 
   /**
    * whether to display merchant services
@@ -85,10 +85,10 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
   public MutableLiveData<GoodsDetail> goodsDetail = new MutableLiveData<>();
   public List<GoodsDetail.Model> specList;
 
-  public MutableLiveData<Integer> cartCount = new MutableLiveData<>();
+  public MutableLiveData<Integer> selectedTab = new MutableLiveData<>();
 
-  public void updateCartCount(int count) {
-    cartCount.setValue(count);
+  public void selectTab(int tab) {
+    selectedTab.setValue(tab);
   }
 
   public ObservableInt quantity = new ObservableInt(1);
@@ -107,7 +107,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
   public ObservableField<String> buyNumber = new ObservableField<>("1");
 
   public ObservableField<String> limitHint = new ObservableField<>();
-  public ObservableField<String> commentCount = new ObservableField<>("0");
+  public ObservableField<String> cartCount = new ObservableField<>("0");
 
   public ObservableBoolean hasCartItems = new ObservableBoolean(true);
 
@@ -135,7 +135,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
   /**
    * 当前滚动到的区块：1 商品，2 评价，3 详情
    */
-  public ObservableInt buyCount = new ObservableInt(1);
+  public ObservableInt currentTab = new ObservableInt(1);
 
   boolean isRequesting = false;
 
@@ -264,14 +264,14 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
   public BindingCommand showSpecsCommand = new BindingCommand<>(new ActionCallback() {
     @Override
     public void call() {
-      isSpecPanelShown.set(true);
+      isVideoShown.set(true);
     }
   });
 
   public BindingCommand hideSpecsCommand = new BindingCommand<>(new ActionCallback() {
     @Override
     public void call() {
-      isSpecPanelShown.set(false);
+      isVideoShown.set(false);
     }
   });
 
@@ -284,8 +284,8 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
         buyNumber.get(), specId.get(), new ResultCallback<String>() {
           @Override
           public void onSuccess(String cartId) {
-            // The dialog shown above is dismissed in loadCommentCount's success handler.
-            loadCommentCount();
+            // The dialog shown above is dismissed in loadCartCount's success handler.
+            loadCartCount();
             ToastUtils.showShort("添加成功");
             hasCartItems.set(true);
             EventBus.getDefault().post(new CartEntity());
@@ -416,12 +416,12 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
    * The returned string is stored as the count. Empty or "0" also clears hasCartItems, which
    * addToCart had just set to true.
    */
-  public void loadCommentCount() {
+  public void loadCartCount() {
     addSubscribe(detailRepo.clearCart(new ResultCallback<String>() {
       @Override
       public void onSuccess(String result) {
         dismissDialog();
-        commentCount.set(result);
+        cartCount.set(result);
         if (TextUtils.isEmpty(result) || "0".equals(result)) {
           hasCartItems.set(false);
         }

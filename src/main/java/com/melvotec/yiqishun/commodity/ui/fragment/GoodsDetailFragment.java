@@ -144,18 +144,18 @@ public class GoodsDetailFragment extends ShareFragment {
     public void initViewObservable() {
         super.initViewObservable();
         ((GoodsDetailViewModel) viewModel).goodsDetail.observe(this, detail -> bindDetail(detail));
-        ((GoodsDetailViewModel) viewModel).cartCount.observe(this, new Observer() {
+        ((GoodsDetailViewModel) viewModel).selectedTab.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Integer count = (Integer) o;
                 onTabChanged(count);
             }
 
-            // The cartCount value selects the title tab: 1 is the goods tab, 2 is comments and 3
-            // is details. Other values only update buyCount, which the scroll listener reads as
+            // The selectedTab value selects the title tab: 1 is the goods tab, 2 is comments and 3
+            // is details. Other values only update currentTab, which the scroll listener reads as
             // the current tab.
             public void onTabChanged(@Nullable Integer position) {
-                ((GoodsDetailViewModel) viewModel).buyCount.set(position);
+                ((GoodsDetailViewModel) viewModel).currentTab.set(position);
                 switch (position) {
                     case 1:
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.select();
@@ -272,13 +272,13 @@ public class GoodsDetailFragment extends ShareFragment {
                 // 1 show "2/3".
                 if (((GoodsDetailViewModel) viewModel).hasVideo.get()){
                     if (position == 0){
-                        ((GoodsDetailViewModel) viewModel).isSpecPanelShown.set(true);
+                        ((GoodsDetailViewModel) viewModel).isVideoShown.set(true);
                         ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setVisibility(View.GONE);
                     }else if (position < banners.length + 1){
                         // Leaving the video page releases the player held by the adapter.
                         bannerAdapter.releaseVideo();
                         ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setText(position + "/" +banners.length);
-                        ((GoodsDetailViewModel) viewModel).isSpecPanelShown.set(false);
+                        ((GoodsDetailViewModel) viewModel).isVideoShown.set(false);
                         ((GoodsDetailBindingBase) binding).layoutGoodsTop.numText.setVisibility(View.VISIBLE);
                     }
                 }else {
@@ -354,7 +354,7 @@ public class GoodsDetailFragment extends ShareFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((GoodsDetailViewModel) viewModel).loadCommentCount();
+        ((GoodsDetailViewModel) viewModel).loadCartCount();
     }
 
     @Override
@@ -400,7 +400,7 @@ public class GoodsDetailFragment extends ShareFragment {
         ((GoodsDetailBindingBase) binding).layoutGoodsTop.textSpecTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((GoodsDetailViewModel) viewModel).isSpecPanelShown.set(true);
+                ((GoodsDetailViewModel) viewModel).isVideoShown.set(true);
                 ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.setCurrentItem(0);
             }
         });
@@ -408,7 +408,7 @@ public class GoodsDetailFragment extends ShareFragment {
             @Override
             public void onClick(View view) {
                 ((GoodsDetailBindingBase) binding).layoutGoodsTop.viewPager.setCurrentItem(1);
-                ((GoodsDetailViewModel) viewModel).isSpecPanelShown.set(false);
+                ((GoodsDetailViewModel) viewModel).isVideoShown.set(false);
             }
         });
         float width = DensityUtil.getScreenWidth(getContext());
@@ -424,7 +424,7 @@ public class GoodsDetailFragment extends ShareFragment {
         ((GoodsDetailBindingBase) binding).tvCart.setOnClickListener(this::onAddStoreClick);
         ((GoodsDetailBindingBase) binding).tvShare.setOnClickListener(this::onShareClick);
         ((GoodsDetailBindingBase) binding).tvShareNow.setOnClickListener(this::onShareButtonClick);
-        ((GoodsDetailViewModel) viewModel).cartCount.setValue(1);
+        ((GoodsDetailViewModel) viewModel).selectedTab.setValue(1);
         // This is the height covered by the status bar plus the 50dp title bar. Section offsets
         // subtract it so a selected section is not hidden under the bar.
         titleBarOffset = StatusBarUtils.getStatusHeight(getActivity()) + getResources().getDimensionPixelSize(R.dimen.dp_50);
@@ -600,21 +600,21 @@ public class GoodsDetailFragment extends ShareFragment {
                     // section.
                     View currentSection = ((GoodsDetailViewModel) viewModel).tabPosition.get()==0||((GoodsDetailViewModel) viewModel).goodsDetail.getValue().getGoodsCommentCount() == 0?((GoodsDetailBindingBase) binding).goodsDetailText:((GoodsDetailBindingBase) binding).llComment;
 
-                    // Each branch fires only when buyCount shows a different tab, so indicators
+                    // Each branch fires only when currentTab shows a different tab, so indicators
                     // are not reapplied on every scroll event. The second tab can be reached only
                     // while the comment section is in use.
-                    if (((GoodsDetailViewModel) viewModel).buyCount.get() != 1 && scrollY < (currentSection.getY() - titleBarOffset)) {
-                        ((GoodsDetailViewModel) viewModel).buyCount.set(1);
+                    if (((GoodsDetailViewModel) viewModel).currentTab.get() != 1 && scrollY < (currentSection.getY() - titleBarOffset)) {
+                        ((GoodsDetailViewModel) viewModel).currentTab.set(1);
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.select();
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.deselect();
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.deselect();
-                    } else if (currentSection != ((GoodsDetailBindingBase) binding).goodsDetailText && ((GoodsDetailViewModel) viewModel).buyCount.get() != 2 && scrollY > (((GoodsDetailBindingBase) binding).llComment.getY() - titleBarOffset) && scrollY < (((GoodsDetailBindingBase) binding).goodsDetailText.getY() - titleBarOffset)) {
-                        ((GoodsDetailViewModel) viewModel).buyCount.set(2);
+                    } else if (currentSection != ((GoodsDetailBindingBase) binding).goodsDetailText && ((GoodsDetailViewModel) viewModel).currentTab.get() != 2 && scrollY > (((GoodsDetailBindingBase) binding).llComment.getY() - titleBarOffset) && scrollY < (((GoodsDetailBindingBase) binding).goodsDetailText.getY() - titleBarOffset)) {
+                        ((GoodsDetailViewModel) viewModel).currentTab.set(2);
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.deselect();
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.select();
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.deselect();
-                    } else if (((GoodsDetailViewModel) viewModel).buyCount.get() != 3 && scrollY > (((GoodsDetailBindingBase) binding).goodsDetailText.getY() - titleBarOffset)) {
-                        ((GoodsDetailViewModel) viewModel).buyCount.set(3);
+                    } else if (((GoodsDetailViewModel) viewModel).currentTab.get() != 3 && scrollY > (((GoodsDetailBindingBase) binding).goodsDetailText.getY() - titleBarOffset)) {
+                        ((GoodsDetailViewModel) viewModel).currentTab.set(3);
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcGoods.deselect();
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcComment.deselect();
                         ((GoodsDetailBindingBase) binding).includedLayoutTitleBar.arcDetail.select();
