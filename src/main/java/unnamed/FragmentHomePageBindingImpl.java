@@ -15,8 +15,8 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.home_page.vm.HomePageViewModel;
 
 /**
- * Binds the home page header: the unread count, the keyword text in plusText, three click commands
- * and the status bar padding. Dirty bits: 0x1 unread field, 0x2 keyword, 0x4 view model, 0x8 full
+ * Binds the home page header: the cart count, the keyword text in plusText, three click commands
+ * and the status bar padding. Dirty bits: 0x1 cart count, 0x2 keyword, 0x4 view model, 0x8 full
  * rebind. Higher bits only record which branch was taken.
  */
 public class FragmentHomePageBindingImpl extends HomePageBinding {
@@ -41,7 +41,7 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
 
     private FragmentHomePageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
-        // 1 is the number of observable fields this binding can register. Slot 0 holds the unread
+        // 1 is the number of observable fields this binding can register. Slot 0 holds the cart
         // count.
         super(bindingComponent, root, 1
                 , (com.melvotec.yiqishun.home_page.ui.CusSlidingTabLayout) bindings[8]
@@ -139,7 +139,7 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the unread count registered in executeBindings. A change to it
+                // Local field 0 is the cart count registered in executeBindings. A change to it
                 // marks only 0x1.
                 return onKeywordChange((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -194,16 +194,16 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
             hasKeyword = false;
             isKeywordEmpty = false;
         }
-        // 0xd = 0x1 | 0x4 | 0x8: the unread field changed, the view model was replaced, or
+        // 0xd = 0x1 | 0x4 | 0x8: the cart count field changed, the view model was replaced, or
         // everything is being rebound.
-        long unreadDirty = dirtyFlags & 0xdL;
+        long cartCountDirty = dirtyFlags & 0xdL;
         BindingCommand cartCommand;
         BindingCommand searchCommand;
         BindingCommand msgCommand;
-        String unreadCnt;
-        boolean isUnreadEmpty;
-        boolean hasUnread;
-        if (unreadDirty != 0L) {
+        String cartCount;
+        boolean isCartCountEmpty;
+        boolean hasCartCount;
+        if (cartCountDirty != 0L) {
             // Commands are read only when the view model or everything changed. A bare count
             // change leaves them null, and the click step is skipped in that case too.
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
@@ -215,57 +215,57 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
                 msgCommand = null;
                 cartCommand = null;
             }
-            ObservableField<String> unreadField;
+            ObservableField<String> cartCountField;
             if (viewModel != null) {
-                unreadField = viewModel.unreadCount;
+                cartCountField = viewModel.cartCount;
             } else {
-                unreadField = null;
+                cartCountField = null;
             }
             // Re-registered on every pass, so after the view model is replaced only the new field
             // triggers rebinds.
-            updateRegistration(0, unreadField);
-            if (unreadField != null) {
-                unreadCnt = unreadField.get();
+            updateRegistration(0, cartCountField);
+            if (cartCountField != null) {
+                cartCount = cartCountField.get();
             } else {
-                unreadCnt = null;
+                cartCount = null;
             }
             // Null and "" both count as empty, which hides the count view below.
-            isUnreadEmpty = TextUtils.isEmpty(unreadCnt);
-            if (unreadDirty != 0L) {
-                if (isUnreadEmpty) {
+            isCartCountEmpty = TextUtils.isEmpty(cartCount);
+            if (cartCountDirty != 0L) {
+                if (isCartCountEmpty) {
                     dirtyFlags |= 0x80000L;
                 } else {
                     dirtyFlags |= 0x40000L;
                 }
             }
-            hasUnread = !isUnreadEmpty;
+            hasCartCount = !isCartCountEmpty;
             if ((dirtyFlags & 0xdL) != 0L) {
-                if (hasUnread) {
+                if (hasCartCount) {
                     dirtyFlags |= 0x20L;
                 } else {
                     dirtyFlags |= 0x10L;
                 }
             }
         } else {
-            unreadCnt = null;
+            cartCount = null;
             searchCommand = null;
             msgCommand = null;
             cartCommand = null;
-            hasUnread = false;
-            isUnreadEmpty = false;
+            hasCartCount = false;
+            isCartCountEmpty = false;
         }
         // counts above 99 show the ou_shop_num_plus text, zero counts hide the view
-        boolean unreadOverLimit;
-        boolean unreadIsZero;
+        boolean cartCountOverLimit;
+        boolean cartCountIsZero;
         // 0x40000 and 0x20 are set only for a non-empty count, so the parse never sees null or "".
         // A non-empty value must be a decimal int: "120" is over the limit, "0" is zero.
         if ((dirtyFlags & 0x40020L) != 0L) {
-            int count = Integer.parseInt(unreadCnt);
-            unreadOverLimit = (dirtyFlags & 0x20L) != 0L && count > 99;
-            unreadIsZero = (dirtyFlags & 0x40000L) != 0L && count == 0;
+            int count = Integer.parseInt(cartCount);
+            cartCountOverLimit = (dirtyFlags & 0x20L) != 0L && count > 99;
+            cartCountIsZero = (dirtyFlags & 0x40000L) != 0L && count == 0;
         } else {
-            unreadIsZero = false;
-            unreadOverLimit = false;
+            cartCountIsZero = false;
+            cartCountOverLimit = false;
         }
         boolean keywordOverLimit;
         boolean keywordIsZero;
@@ -277,26 +277,26 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
             keywordOverLimit = false;
             keywordIsZero = false;
         }
-        long unreadViewDirty = dirtyFlags & 0xdL;
-        int unreadVisibility;
-        if (unreadViewDirty != 0L) {
+        long cartCountViewDirty = dirtyFlags & 0xdL;
+        int cartCountVisibility;
+        if (cartCountViewDirty != 0L) {
             // An empty count is never over the limit and is treated like zero, so it hides the
             // view.
-            if (!hasUnread) {
-                unreadOverLimit = false;
+            if (!hasCartCount) {
+                cartCountOverLimit = false;
             }
-            if (isUnreadEmpty) {
-                unreadIsZero = true;
+            if (isCartCountEmpty) {
+                cartCountIsZero = true;
             }
-            if (unreadViewDirty != 0L) {
-                if (unreadOverLimit) {
+            if (cartCountViewDirty != 0L) {
+                if (cartCountOverLimit) {
                     dirtyFlags |= 0x800L;
                 } else {
                     dirtyFlags |= 0x400L;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0L) {
-                if (unreadIsZero) {
+                if (cartCountIsZero) {
                     dirtyFlags |= 0x20000L;
                 } else {
                     dirtyFlags |= 0x10000L;
@@ -304,10 +304,10 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
             }
             // 8 is View.GONE and 0 is View.VISIBLE. A count of "0" or an empty count hides
             // countText, while "5" shows it.
-            unreadVisibility = unreadIsZero ? 8 : 0;
+            cartCountVisibility = cartCountIsZero ? 8 : 0;
         } else {
-            unreadVisibility = 0;
-            unreadOverLimit = false;
+            cartCountVisibility = 0;
+            cartCountOverLimit = false;
         }
         long keywordViewDirty = dirtyFlags & 0xaL;
         int keywordVisibility;
@@ -351,19 +351,19 @@ public class FragmentHomePageBindingImpl extends HomePageBinding {
         } else {
             keyword = null;
         }
-        long unreadTextDirty = dirtyFlags & 0xdL;
-        if (unreadTextDirty != 0L) {
-            if (unreadOverLimit) {
+        long cartCountTextDirty = dirtyFlags & 0xdL;
+        if (cartCountTextDirty != 0L) {
+            if (cartCountOverLimit) {
                 // Example: "150" is replaced with the ou_shop_num_plus string, while "42" is shown
                 // as is.
-                unreadCnt = this.countText.getResources().getString(R.string.ou_shop_num_plus);
+                cartCount = this.countText.getResources().getString(R.string.ou_shop_num_plus);
             }
         } else {
-            unreadCnt = null;
+            cartCount = null;
         }
-        if (unreadTextDirty != 0L) {
-            TextViewBindingAdapter.setText(this.countText, unreadCnt);
-            this.countText.setVisibility(unreadVisibility);
+        if (cartCountTextDirty != 0L) {
+            TextViewBindingAdapter.setText(this.countText, cartCount);
+            this.countText.setVisibility(cartCountVisibility);
         }
         // 0xc = 0x4 | 0x8: the click handlers change only when the view model does.
         if ((dirtyFlags & 0xcL) != 0L) {

@@ -334,7 +334,7 @@ public class HomePageFragment extends BaseFragment<HomePageBinding, HomePageView
         super.onResume();
         StatusBarUtil.setStatusBarDarkTheme(getActivity(), false);
 
-        viewModel.loadUnread();
+        viewModel.loadCartCount();
         // Every resume with pops already loaded calls showNextAd, which advances the pop index
         // once more.
         if (viewModel.popsLiveData.getValue() != null) {

@@ -55,7 +55,7 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
     public int pageIndex=1;
     public int pageSize=12;
     public MutableLiveData<List<GoodEntity>> goodsLiveData=new MutableLiveData<>();
-    public ObservableField<String> unreadCount=new ObservableField<>("0");
+    public ObservableField<String> cartCount=new ObservableField<>("0");
     public ObservableInt popIndex=new ObservableInt(-1);
     public HomePageViewModel(@NonNull Application application) {
         super(application);
@@ -172,11 +172,11 @@ public class HomePageViewModel extends BaseViewModel<GoodsService> {
         }));
     }
 
-    public void loadUnread() {
+    public void loadCartCount() {
         addSubscribe(model.getCartData(new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                unreadCount.set(s);
+                cartCount.set(s);
             }
         }));
     }
