@@ -475,7 +475,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         int examineStatusSixVisibility = 0;
         int examineStatusNotMinusOneVisibility = 0;
         int examineStatusNotZeroVisibility = 0;
-        int viewModelIsSubmittingGetInt08 = 0;
+        int viewModelIsDetailShownGetInt08 = 0;
         int viewModelIsCheckedBackgroundColor = 0;
 
         // Bit 0x20 is the only bit between 0x1 and 0x200000 left out of 0x3fffdf, and the included
@@ -483,7 +483,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         // skips every view-model read and is handled by executeBindingsOn at the end.
         if ((dirtyFlags & 0x3fffdfL) != 0) {
             // The default is GONE (8).
-            viewModelIsSubmittingGetInt08 = 8;
+            viewModelIsDetailShownGetInt08 = 8;
 
             if ((dirtyFlags & 0x3fff03L) != 0) {
                 android.databinding.ObservableField<com.melvotec.yiqishun.entity.AfterSaleInfo> viewModelInfo = null;
@@ -608,32 +608,32 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
                 viewModelSubmitCommand = viewModel.submitCommand;
             }
             if ((dirtyFlags & 0x200104L) != 0) {
-                android.databinding.ObservableBoolean viewModelIsSubmitting = null;
+                android.databinding.ObservableBoolean viewModelIsDetailShown = null;
                 if (viewModel != null) {
-                    // read viewModel.isSubmitting
-                    viewModelIsSubmitting = viewModel.isSubmitting;
+                    // read viewModel.isDetailShown
+                    viewModelIsDetailShown = viewModel.isDetailShown;
                 }
-                updateRegistration(2, viewModelIsSubmitting);
-                boolean viewModelIsSubmittingGet = false;
-                if (viewModelIsSubmitting != null) {
-                    viewModelIsSubmittingGet = viewModelIsSubmitting.get();
+                updateRegistration(2, viewModelIsDetailShown);
+                boolean viewModelIsDetailShownGet = false;
+                if (viewModelIsDetailShown != null) {
+                    viewModelIsDetailShownGet = viewModelIsDetailShown.get();
                 }
                 if ((dirtyFlags & 0x200104L) != 0) {
-                    if (viewModelIsSubmittingGet) {
+                    if (viewModelIsDetailShownGet) {
                             dirtyFlags |= 0x8000000L;
                     }
                     else {
                             dirtyFlags |= 0x4000000L;
                     }
                 }
-                // mCountLayout is visible only while isSubmitting is true. A null isSubmitting
+                // mCountLayout is visible only while isDetailShown is true. A null isDetailShown
                 // counts as false.
-                if (viewModelIsSubmittingGet) {
-                    viewModelIsSubmittingGetInt08 = 0;
+                if (viewModelIsDetailShownGet) {
+                    viewModelIsDetailShownGetInt08 = 0;
                 }
             }
             else {
-                viewModelIsSubmittingGetInt08 = 0;
+                viewModelIsDetailShownGetInt08 = 0;
             }
             if ((dirtyFlags & 0x200108L) != 0) {
                 android.databinding.ObservableBoolean viewModelIsStatusSix = null;
@@ -754,7 +754,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mCountText, viewModelInfoInfoReturn_goods_count);
         }
         if ((dirtyFlags & 0x200104L) != 0) {
-            this.mCountLayout.setVisibility(viewModelIsSubmittingGetInt08);
+            this.mCountLayout.setVisibility(viewModelIsDetailShownGetInt08);
         }
         if ((dirtyFlags & 0x240103L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mReasonText, viewModelInfoInfoReasons);

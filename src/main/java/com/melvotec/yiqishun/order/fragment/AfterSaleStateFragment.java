@@ -88,10 +88,10 @@ public class AfterSaleStateFragment extends BaseMVVMFragment<AfterSaleDetailBind
         binding.mInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isSubmitting is flipped and the label and arrow follow its new value: true shows
+                // isDetailShown is flipped and the label and arrow follow its new value: true shows
                 // close_detail with the up arrow.
-                viewModel.isSubmitting.set(!viewModel.isSubmitting.get());
-                if (viewModel.isSubmitting.get()) {
+                viewModel.isDetailShown.set(!viewModel.isDetailShown.get());
+                if (viewModel.isDetailShown.get()) {
                     binding.mInfoLayout.setText(getString(R.string.close_detail));
                     ViewUtil.setTextViewCompoundDrawables(binding.mInfoLayout,null,null,
                             getActivity().getResources().getDrawable(R.mipmap.up_cir),null);

@@ -36,7 +36,7 @@ public class AfterSaleStateVM extends BaseViewModel<OrderRepository> {
 
     public ObservableBoolean isStatusSix=new ObservableBoolean(false);
 
-    public ObservableBoolean isSubmitting=new ObservableBoolean(false);
+    public ObservableBoolean isDetailShown=new ObservableBoolean(false);
 
     public ObservableField<AfterSaleInfo> afterSaleInfo=new ObservableField<>();
 
