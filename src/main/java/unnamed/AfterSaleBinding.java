@@ -513,7 +513,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
         com.melvotec.yiqishun.order.vm.AfterSaleVM viewModel = mViewModel;
         BindingCommand viewModelIncreaseCommand;
         BindingCommand viewModelSubmitCommand;
-        BindingCommand viewModelLoadImagesCommand;
+        BindingCommand viewModelReasonCommand;
         java.lang.String viewModelGoodsInfoGetGoodsName;
         java.lang.String viewModelGoodsInfoGetGoodsCount;
         java.lang.String viewModelGoodsInfoGetGoodsMainphotoPath;
@@ -568,7 +568,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             // model is set (0x400) or on a full invalidate. With a null view model every click
             // target below receives a null command.
             if ((dirtyFlags & 0x10400L) != 0 && viewModel != null) {
-                viewModelLoadImagesCommand = viewModel.loadImagesCommand;
+                viewModelReasonCommand = viewModel.reasonCommand;
                 viewModelStatusCommand = viewModel.statusCommand;
                 viewModelIncreaseCommand = viewModel.increaseCommand;
                 viewModelDecreaseCommand = viewModel.decreaseCommand;
@@ -576,7 +576,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             } else {
                 viewModelStatusCommand = null;
                 viewModelIncreaseCommand = null;
-                viewModelLoadImagesCommand = null;
+                viewModelReasonCommand = null;
                 viewModelDecreaseCommand = null;
                 viewModelSubmitCommand = null;
             }
@@ -748,7 +748,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             ViewModelHasImagesInt1Else2 = 0;
             viewModelStatusCommand = null;
             viewModelIncreaseCommand = null;
-            viewModelLoadImagesCommand = null;
+            viewModelReasonCommand = null;
             viewModelContactGet = null;
             viewModelGoodsInfoGetGoodsMainphotoPath = null;
             viewModelDecreaseCommand = null;
@@ -794,7 +794,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             productInclude.setGoodsAllPrice(viewModelGoodsInfoGetGoodsAllPrice);
         }
         if ((dirtyFlags & 0x10400L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.itemsContainer, viewModelLoadImagesCommand, false);
+            ClickBindingAdapter.onClickCommand(this.itemsContainer, viewModelReasonCommand, false);
             ClickBindingAdapter.onClickCommand(this.tvSubmitHint, viewModelSubmitCommand, false);
             ClickBindingAdapter.onClickCommand(this.arrowImage, viewModelIncreaseCommand, false);
             ClickBindingAdapter.onClickCommand(this.callImage, viewModelDecreaseCommand, false);

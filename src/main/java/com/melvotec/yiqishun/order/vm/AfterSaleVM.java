@@ -92,7 +92,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
         }
         return imageAdapter;
     }
-    public BindingCommand loadImagesCommand=new BindingCommand(new ActionCallback() {
+    public BindingCommand reasonCommand=new BindingCommand(new ActionCallback() {
 
         @Override
         public void call() {
