@@ -197,7 +197,7 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
         String orderDetailGetAddress = null;
         String orderDetailGetReceiverName = null;
         String orderDetailGetIdCard = null;
-        BindingCommand vMchangeAddressCommand = null;
+        BindingCommand viewModelApplyBillCommand = null;
         OrderDetail orderDetail = this.orderDetail;
         String orderDetailGetReceiverTelephone = null;
         OrderDetailViewModel viewModel = this.orderDetailViewModel;
@@ -244,8 +244,8 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
 
 
             if (viewModel != null) {
-                // read viewModel.refreshCommand
-                vMchangeAddressCommand = viewModel.refreshCommand;
+                // read viewModel.applyBillCommand
+                viewModelApplyBillCommand = viewModel.applyBillCommand;
             }
         }
         // With no order, each text is set to null.
@@ -267,7 +267,7 @@ public class OrderDetailInfoBinding extends OrderDetailModelBinding {
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.tvDetail, vMchangeAddressCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tvDetail, viewModelApplyBillCommand, false);
         }
         // Runs last, so the texts just set on the include are applied in this same pass.
         executeBindingsOn(includedAddress);

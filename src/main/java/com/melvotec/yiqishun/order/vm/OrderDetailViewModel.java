@@ -73,7 +73,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     /**
      * Bound as a command but runs openApplyBill, so it needs orderDetail to hold a loaded order.
      */
-    public BindingCommand refreshCommand = new BindingCommand(() -> applyBill());
+    public BindingCommand applyBillCommand = new BindingCommand(() -> applyBill());
     public ObservableBoolean showCountDown = new ObservableBoolean(false);
     public ObservableField<String> statusText = new ObservableField<>();
     Disposable countDownDisposable;
