@@ -21,7 +21,7 @@ import com.melvotec.yiqishun.mine_shop.vm.ShopSearchVM;
 /**
  * Binds ShopSearchVM to the shop search layout and its included empty_search layout. Dirty bits:
  * 0x1 included binding, 0x2 sortDirection, 0x4 searchText, 0x8 defaultSortSelected, 0x10
- * sortField, 0x20 isSearching, 0x40 priceSortSelected, 0x80 view model, 0x100 full refresh.
+ * goodsClassName, 0x20 isSearching, 0x40 priceSortSelected, 0x80 view model, 0x100 full refresh.
  */
 public class ShopSearchBindingImpl extends ShopSearchBindingBase {
   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
@@ -192,7 +192,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slots follow the updateRegistration calls: 1 sortDirection, 2 searchText, 3
-    // defaultSortSelected, 4 sortField, 5 isSearching, 6 priceSortSelected.
+    // defaultSortSelected, 4 goodsClassName, 5 isSearching, 6 priceSortSelected.
     switch (localFieldId) {
       case 0 :
         return onEmptySearchChange((EmptySearchBinding) object, fieldId);
@@ -297,7 +297,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
     BindingCommand viewModelSearchCommand = null;
     String viewModelSearchTextGet = null;
     int resultCountTextColor = 0;
-    String viewModelSortFieldGet = null;
+    String viewModelGoodsClassNameGet = null;
     int searchEditVisibility = 0;
     int hintTextVisibility = 0;
     Drawable sideArrowDrawable = null;
@@ -414,16 +414,16 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
             resultCountTextColor = viewModelDefaultSortSelectedGet ? getColorFromResource(resultCountText, R.color.colorLightRed) : getColorFromResource(resultCountText, R.color.color33);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ObservableField<String> viewModelSortField = null;
+            ObservableField<String> viewModelGoodsClassName = null;
             if (viewModel != null) {
-                // read viewModel.sortField
-                viewModelSortField = viewModel.sortField;
+                // read viewModel.goodsClassName
+                viewModelGoodsClassName = viewModel.goodsClassName;
             }
-            updateRegistration(4, viewModelSortField);
+            updateRegistration(4, viewModelGoodsClassName);
 
-            if (viewModelSortField != null) {
-                // read viewModel.sortField.get()
-                viewModelSortFieldGet = viewModelSortField.get();
+            if (viewModelGoodsClassName != null) {
+                // read viewModel.goodsClassName.get()
+                viewModelGoodsClassNameGet = viewModelGoodsClassName.get();
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -521,8 +521,8 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
         ClickBindingAdapter.onClickCommand(this.clearIcon, viewModelSearchCommand, false);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-        // The hint view shows the value of sortField.
-        TextViewBindingAdapter.setText(this.mHintText, viewModelSortFieldGet);
+        // The hint view shows the value of goodsClassName.
+        TextViewBindingAdapter.setText(this.mHintText, viewModelGoodsClassNameGet);
     }
     // Runs on every pass, after this layout's own views, so pending changes in the included layout
     // are applied too.

@@ -35,7 +35,7 @@ public class ShopSearchVM extends BaseViewModel<ShopRepository> {
 
     //是否正在搜索中
     public ObservableBoolean isSearching = new ObservableBoolean();
-    public ObservableField<String> sortField = new ObservableField<String>();
+    public ObservableField<String> goodsClassName = new ObservableField<String>();
     /**
      * Sort codes used here: -1 default, 3 price, 1 and 0 from the direction toggle. The code is
      * sent to the server as a string.

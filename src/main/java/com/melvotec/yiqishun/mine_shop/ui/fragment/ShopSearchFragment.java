@@ -103,12 +103,12 @@ public class  ShopSearchFragment extends BaseFragment<ShopSearchBindingBase, Sho
     @Override
     public void initData() {
         super.initData();
-        // "templateId" picks the layout, and "goodsClassName" is kept in sortField.
+        // "templateId" picks the layout, and "goodsClassName" is kept in the field of that name.
         if (getArguments() != null) {
             viewModel.searchText.set(getArguments().getString("searchStr"));
             viewModel.templateId = getArguments().getInt("templateId");
             viewModel.goodsClassId.set(getArguments().getString("goodsClassId"));
-            viewModel.sortField.set(getArguments().getString("goodsClassName"));
+            viewModel.goodsClassName.set(getArguments().getString("goodsClassName"));
             // Search mode is on only when goodsClassId is zero according to MathUtil.isZero.
             // onActivityResult relies on this by setting "0".
             if (MathUtil.isZero(viewModel.goodsClassId.get())) {
