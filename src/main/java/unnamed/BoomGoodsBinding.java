@@ -40,7 +40,7 @@ public class BoomGoodsBinding extends BoomGoodsFragmentBinding {
     @NonNull
     private final LinearLayout rootLayout6;
     @NonNull
-    private final Button backButton;
+    private final Button saveButton;
 
     private long mDirtyFlags = -1L;
 
@@ -61,8 +61,8 @@ public class BoomGoodsBinding extends BoomGoodsFragmentBinding {
         );
         this.rootLayout6 = (LinearLayout) bindings[0];
         this.rootLayout6.setTag(null);
-        this.backButton = (Button) bindings[2];
-        this.backButton.setTag(null);
+        this.saveButton = (Button) bindings[2];
+        this.saveButton.setTag(null);
         // rootLayout comes from slot 1 through the base class, and its tag is cleared like the
         // views owned here.
         this.rootLayout.setTag(null);
@@ -115,20 +115,20 @@ public class BoomGoodsBinding extends BoomGoodsFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand refreshCommand = null;
+        BindingCommand saveCommand = null;
         BoomGoodsVM vm = this.vm;
 
         // A null vm leaves the command null, and that null is still passed to the button.
         if ((dirtyFlags & 3) != 0) {
 
             if (vm != null) {
-                // read vm.refreshCommand
-                refreshCommand = vm.refreshCommand;
+                // read vm.saveCommand
+                saveCommand = vm.saveCommand;
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            // The button runs the refresh command on click, not a back command.
-            ClickBindingAdapter.onClickCommand(this.backButton, refreshCommand, false);
+            // The save button runs the save command on click.
+            ClickBindingAdapter.onClickCommand(this.saveButton, saveCommand, false);
         }
         // Status bar padding is applied only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {

@@ -46,7 +46,7 @@ public class BoomGoodsVM extends BaseViewModel<ShopRepository> {
         model = new ShopRepository();
     }
 
-    public BindingCommand refreshCommand = new BindingCommand(new ActionCallback() {
+    public BindingCommand saveCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             saveGoods();
