@@ -10,7 +10,7 @@ import com.melvotec.yiqishun.BR;
 import com.melvotec.yiqishun.R;
 
 /**
- * Dirty bits: 0x1 firstStoreType, 0x2 refreshing, 0x4 secondStoreType, 0x8 shop view model, 0x10
+ * Dirty bits: 0x1 firstStoreType, 0x2 showBack, 0x4 secondStoreType, 0x8 shop view model, 0x10
  * and 0x20 a single property of the first and second store type, 0x40 full rebind.
  */
 public class MineShopBindingImpl extends MineShopBinding  {
@@ -42,7 +42,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
     @NonNull
     private final android.widget.LinearLayout shopLayout;
     @NonNull
-    private final android.widget.ImageView avatarImage;
+    private final android.widget.ImageView backImage;
     @NonNull
     private final com.melvotec.base.widget.NiceImageView storeIcon;
 
@@ -52,7 +52,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private MineShopBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observable slots: 0 firstStoreType, 1 refreshing, 2 secondStoreType.
+        // Three observable slots: 0 firstStoreType, 1 showBack, 2 secondStoreType.
         super(bindingComponent, root, 3
             , (android.support.v7.widget.RecyclerView) bindings[11]
             , (android.widget.LinearLayout) bindings[9]
@@ -72,8 +72,8 @@ public class MineShopBindingImpl extends MineShopBinding  {
 
         this.shopLayout = (android.widget.LinearLayout) bindings[0];
         this.shopLayout.setTag(null);
-        this.avatarImage = (android.widget.ImageView) bindings[2];
-        this.avatarImage.setTag(null);
+        this.backImage = (android.widget.ImageView) bindings[2];
+        this.backImage.setTag(null);
         this.storeIcon = (com.melvotec.base.widget.NiceImageView) bindings[3];
         this.storeIcon.setTag(null);
         this.descriptionText.setTag(null);
@@ -142,7 +142,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
         super.requestRebind();
     }
     public void setShopViewModel(@Nullable com.melvotec.yiqishun.mine_shop.vm.MineShopViewModel ShopViewModel) {
-        // The view model itself is not observed; only its refreshing field is, and that is
+        // The view model itself is not observed; only its showBack field is, and that is
         // registered during executeBindings.
         this.shopViewModel = ShopViewModel;
         synchronized(this) {
@@ -158,7 +158,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
             case 0 :
                 return onFirstStoreTypeChange((com.melvotec.yiqishun.entity.MineStoreType) object, fieldId);
             case 1 :
-                return onExpandedChange((android.databinding.ObservableBoolean) object, fieldId);
+                return onShowBackChange((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onSecondStoreTypeChange((com.melvotec.yiqishun.entity.MineStoreType) object, fieldId);
         }
@@ -181,7 +181,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
         }
         return false;
     }
-    private boolean onExpandedChange(android.databinding.ObservableBoolean objexpanded, int fieldId) {
+    private boolean onShowBackChange(android.databinding.ObservableBoolean objshowBack, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -217,14 +217,14 @@ public class MineShopBindingImpl extends MineShopBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int shopViewModelRefreshGetAvatarImageViewVISIBLEViewGONE = 0;
-        android.databinding.ObservableBoolean shopViewModelRefresh = null;
+        int shopViewModelShowBackGetBackImageViewVISIBLEViewGONE = 0;
+        android.databinding.ObservableBoolean shopViewModelShowBack = null;
         com.melvotec.yiqishun.mine_shop.vm.MineShopViewModel shopViewModel = this.shopViewModel;
-        boolean shopViewModelRefreshGet = false;
+        boolean shopViewModelShowBackGet = false;
         java.lang.String firstStoreTypeFunctionDescription = null;
         java.lang.String secondStoreTypeFunctionImagePath = null;
         com.melvotec.yiqishun.entity.MineStoreType firstStoreType = this.firstStoreType;
-        BindingCommand shopViewModelIconClickCommand = null;
+        BindingCommand shopViewModelBackCommand = null;
         com.melvotec.yiqishun.entity.MineStoreType secondStoreType = this.secondStoreType;
 
             // 0x51 is first store type, its property bit or full rebind; a null store type gives a
@@ -247,7 +247,7 @@ public class MineShopBindingImpl extends MineShopBinding  {
                         secondStoreTypeFunctionImagePath = secondStoreType.getFunctionImagePath();
                     }
             }
-        // 0x4a is refreshing, view model or full rebind; the click command is read only under the
+        // 0x4a is showBack, view model or full rebind; the click command is read only under the
         // narrower 0x48.
         if ((dirtyFlags & 0x4aL) != 0) {
 
@@ -255,37 +255,37 @@ public class MineShopBindingImpl extends MineShopBinding  {
             if ((dirtyFlags & 0x48L) != 0) {
 
 
-                    // read shopViewModel.iconClickCommand
-                    shopViewModelIconClickCommand = ((shopViewModel != null) ? (shopViewModel.iconClickCommand) : (null));
+                    // read shopViewModel.backCommand
+                    shopViewModelBackCommand = ((shopViewModel != null) ? (shopViewModel.backCommand) : (null));
             }
-                        // read shopViewModel.refreshing
-                        shopViewModelRefresh = ((shopViewModel != null) ? (shopViewModel.refreshing) : (null));
-                        // Moves slot 1 to the current view model's refreshing flag; a missing view
+                        // read shopViewModel.showBack
+                        shopViewModelShowBack = ((shopViewModel != null) ? (shopViewModel.showBack) : (null));
+                        // Moves slot 1 to the current view model's showBack flag; a missing view
                         // model or flag reads as false.
-                        updateRegistration(1, shopViewModelRefresh);
+                        updateRegistration(1, shopViewModelShowBack);
 
 
-                        // read shopViewModel.refreshing.get()
-                        shopViewModelRefreshGet = ((shopViewModelRefresh != null) ? shopViewModelRefresh.get() : false);
+                        // read shopViewModel.showBack.get()
+                        shopViewModelShowBackGet = ((shopViewModelShowBack != null) ? shopViewModelShowBack.get() : false);
                 if((dirtyFlags & 0x4aL) != 0) {
-                    if(shopViewModelRefreshGet) {
+                    if(shopViewModelShowBackGet) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
                             dirtyFlags |= 0x80L;
                     }
                 }
-                // read shopViewModel.refreshing.get() ? View.VISIBLE : View.GONE
-                shopViewModelRefreshGetAvatarImageViewVISIBLEViewGONE = ((shopViewModelRefreshGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read shopViewModel.showBack.get() ? View.VISIBLE : View.GONE
+                shopViewModelShowBackGetBackImageViewVISIBLEViewGONE = ((shopViewModelShowBackGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // avatarImage is VISIBLE while refreshing is true and GONE otherwise.
+        // backImage is VISIBLE while showBack is true and GONE otherwise.
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            this.avatarImage.setVisibility(shopViewModelRefreshGetAvatarImageViewVISIBLEViewGONE);
+            this.backImage.setVisibility(shopViewModelShowBackGetBackImageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.avatarImage, shopViewModelIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, shopViewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -37,7 +37,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeRepository> {
     private int pageSize = 10;
     public MutableLiveData<Integer> pageSignal = new MutableLiveData<>();
     public MutableLiveData<Map<String, Object>> selectedEvent = new MutableLiveData<>();
-    public ObservableBoolean refreshing = new ObservableBoolean(true);
+    public ObservableBoolean showBack = new ObservableBoolean(true);
     public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
 
     public MineShopViewModel(@NonNull Application application) {
@@ -161,7 +161,7 @@ public class MineShopViewModel extends BaseViewModel<StoreTypeRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand iconClickCommand = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

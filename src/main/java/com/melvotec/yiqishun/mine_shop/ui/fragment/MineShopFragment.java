@@ -56,7 +56,7 @@ public class MineShopFragment extends BaseFragment<MineShopBinding,MineShopViewM
     public void initView() {
         super.initView();
         if(getArguments() != null){
-            viewModel.refreshing.set(getArguments().getBoolean("showBack"));
+            viewModel.showBack.set(getArguments().getBoolean("showBack"));
         }
 
         // Nested scrolling is off so both lists move with the enclosing mainScroll.
