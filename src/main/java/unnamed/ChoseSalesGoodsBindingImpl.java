@@ -8,8 +8,8 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.vm.ChoseSalesGoodsVM;
 
 /**
- * Binds ChoseSalesGoodsVM to the search layout. storeName is bound both ways with searchInput,
- * bindingImage goes onto mboundView2, and mboundView1 gets status bar top padding.
+ * Binds ChoseSalesGoodsVM to the search layout. searchText is bound both ways with searchInput,
+ * backCommand goes onto mboundView2, and mboundView1 gets status bar top padding.
  */
 public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
 
@@ -37,32 +37,32 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
     private final android.widget.ImageView mboundView2;
     // listeners
     private android.databinding.InverseBindingListener searchTextListener = new android.databinding.InverseBindingListener() {
-        // Runs when the user edits searchInput and writes the text back into storeName. If the
-        // view model or storeName is null the edit is dropped, so typing before setViewModel
+        // Runs when the user edits searchInput and writes the text back into searchText. If the
+        // view model or searchText is null the edit is dropped, so typing before setViewModel
         // stores nothing.
         @Override
         public void onChange() {
-            // Inverse of viewModel.storeName.get()
-            //         is viewModel.storeName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.searchText.get()
+            //         is viewModel.searchText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
-            // viewModel.storeName != null
-            boolean viewModelStoreNameJavaLangObjectNull = false;
+            // viewModel.searchText != null
+            boolean viewModelSearchTextJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.storeName
-            android.databinding.ObservableField<java.lang.String> viewModelStoreName = null;
+            // viewModel.searchText
+            android.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
             // viewModel
             ChoseSalesGoodsVM viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelStoreName = viewModel.storeName;
+                viewModelSearchText = viewModel.searchText;
 
-                viewModelStoreNameJavaLangObjectNull = (viewModelStoreName) != (null);
-                if (viewModelStoreNameJavaLangObjectNull) {
+                viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
+                if (viewModelSearchTextJavaLangObjectNull) {
 
-                    viewModelStoreName.set(callbackArg_0);
+                    viewModelSearchText.set(callbackArg_0);
                 }
             }
         }
@@ -74,7 +74,7 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ChoseSalesGoodsBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // 1 is the number of observed local fields. Only storeName is observed, under local field
+        // 1 is the number of observed local fields. Only searchText is observed, under local field
         // id 0, which matches onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[3]
@@ -132,7 +132,7 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 1 falls inside both the 0x7 and 0x6 masks, so a new view model refreshes the
-            // text and the image. It also moves the storeName registration to the new field.
+            // text and the image. It also moves the searchText registration to the new field.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.salesgoodsvm);
@@ -143,15 +143,15 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStoreName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStoreName(android.databinding.ObservableField<java.lang.String> ViewModelStoreName, int fieldId) {
+    private boolean onChangeViewModelSearchText(android.databinding.ObservableField<java.lang.String> ViewModelSearchText, int fieldId) {
         // 0: any property of the field changed
         if (fieldId == BR._all) {
             synchronized(this) {
-                    // A storeName change sets only bit 0. Only the text is refreshed; the image
+                    // A searchText change sets only bit 0. Only the text is refreshed; the image
                     // branch (0x6) is skipped.
                     mDirtyFlags |= 0x1L;
             }
@@ -169,41 +169,41 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelStoreNameGet = null;
+        java.lang.String viewModelSearchTextGet = null;
         ChoseSalesGoodsVM viewModel = mViewModel;
-        BindingCommand viewModelBindingImage = null;
-        android.databinding.ObservableField<java.lang.String> viewModelStoreName = null;
+        BindingCommand viewModelBackCommand = null;
+        android.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // bindingImage is a plain field, not an observable. Reassigning it on the same
+                // backCommand is a plain field, not an observable. Reassigning it on the same
                 // view model shows only after setViewModel or invalidateAll.
                 if ((dirtyFlags & 0x6L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.bindingImage
-                            viewModelBindingImage = viewModel.bindingImage;
+                            // read viewModel.backCommand
+                            viewModelBackCommand = viewModel.backCommand;
                         }
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.storeName
-                    viewModelStoreName = viewModel.storeName;
+                    // read viewModel.searchText
+                    viewModelSearchText = viewModel.searchText;
                 }
-                // Runs even when viewModelStoreName is null. Passing null unregisters the listener
+                // Runs even when viewModelSearchText is null. Passing null unregisters the listener
                 // from the previous view model's field, so a replaced view model no longer drives
                 // this view.
-                updateRegistration(0, viewModelStoreName);
+                updateRegistration(0, viewModelSearchText);
 
-                if (viewModelStoreName != null) {
-                    // read viewModel.storeName.get()
-                    viewModelStoreNameGet = viewModelStoreName.get();
+                if (viewModelSearchText != null) {
+                    // read viewModel.searchText.get()
+                    viewModelSearchTextGet = viewModelSearchText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // With no view model or no storeName the text is set from null.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelStoreNameGet);
+            // With no view model or no searchText the text is set from null.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelSearchTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -216,13 +216,13 @@ public class ChoseSalesGoodsBindingImpl extends ChoseSalesGoodsBaseBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelBindingImage, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelBackCommand, false);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.storeName
+        flag 0 (0x1L): viewModel.searchText
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): initial binding
     flag mapping end*/

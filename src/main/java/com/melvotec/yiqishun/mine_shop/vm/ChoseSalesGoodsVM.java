@@ -21,7 +21,7 @@ public class ChoseSalesGoodsVM extends BaseViewModel<ShopRepository> {
     }
 
     public MutableLiveData<OpenShopSuccess> openShopResult = new MutableLiveData<>();
-    public ObservableField<String> storeName = new ObservableField<>();
+    public ObservableField<String> searchText = new ObservableField<>();
 
     /**
      * The loading indicator is hidden on both success and error.
@@ -46,7 +46,7 @@ public class ChoseSalesGoodsVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand bindingImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -120,10 +120,10 @@ public class ChoseSalesGoodsFragment extends BaseFragment<ChoseSalesGoodsBaseBin
             @Override
             public void onClick(View v) {
                 hideSoftInput();
-                // Search always goes to tab index 1, using the view model's storeName field as the
+                // Search always goes to tab index 1, using the view model's searchText field as the
                 // query text.
                 if(fragments.get(1)instanceof ChoseSalesGoodsListFragment){
-                    ((ChoseSalesGoodsListFragment)fragments.get(1)).search(viewModel.storeName.get());
+                    ((ChoseSalesGoodsListFragment)fragments.get(1)).search(viewModel.searchText.get());
                 }
             }
         });
@@ -135,7 +135,7 @@ public class ChoseSalesGoodsFragment extends BaseFragment<ChoseSalesGoodsBaseBin
                 if (actionId == 3) {
                     hideSoftInput();
                     if(fragments.get(1)instanceof ChoseSalesGoodsListFragment){
-                        ((ChoseSalesGoodsListFragment)fragments.get(1)).search(viewModel.storeName.get());
+                        ((ChoseSalesGoodsListFragment)fragments.get(1)).search(viewModel.searchText.get());
                     }
                     return true;
                 }
