@@ -54,7 +54,7 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
     }
 
     private TemplateDPreviewBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 for uiTopAppBarIcon1, 1 for uiTopAppBarBannerTitle.
+        // Two observable slots: 0 for bannerImage, 1 for storeName.
         super(bindingComponent, root, 2
                 , ((com.melvotec.base.widget.NiceImageView) bindings[4])
                 // rl_share
@@ -127,14 +127,14 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUiTopAppBarIcon1((ObservableField<String>) object, fieldId);
+                return onChangeViewModelBannerImage((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelUiTopAppBarBannerTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelStoreName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUiTopAppBarIcon1(ObservableField<String> viewModelUiTopAppBarIcon1, int fieldId) {
+    private boolean onChangeViewModelBannerImage(ObservableField<String> viewModelBannerImage, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -146,7 +146,7 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUiTopAppBarBannerTitle(ObservableField<String> viewModelUiTopAppBarBannerTitle, int fieldId) {
+    private boolean onChangeViewModelStoreName(ObservableField<String> viewModelStoreName, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -167,18 +167,18 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // field TemplateDPreviewVM.uiTopAppBarBannerTitle
-        String viewModelUiTopAppBarBannerTitle = null;
-        // field TemplateDPreviewVM.uiTopAppBarIconAction1
-        BindingCommand viewModelUiTopAppBarIconAction1 = null;
+        // field TemplateDPreviewVM.storeName
+        String viewModelStoreNameGet = null;
+        // field TemplateDPreviewVM.logoBackCommand
+        BindingCommand viewModelLogoBackCommand = null;
         // field TemplateDPreviewVM
         TemplateDPreviewVM viewModel = this.viewModel;
-        // field TemplateDPreviewVM.uiTopAppBarIconAction2
-        BindingCommand viewModelUiTopAppBarIconAction2 = null;
-        // field TemplateDPreviewVM.uiTopAppBarIconAction3
-        BindingCommand viewModelUiTopAppBarIconAction3 = null;
-        // field TemplateDPreviewVM.uiTopAppBarIcon1
-        String viewModelUiTopAppBarIcon1 = null;
+        // field TemplateDPreviewVM.leftBackCommand
+        BindingCommand viewModelLeftBackCommand = null;
+        // field TemplateDPreviewVM.rightBackCommand
+        BindingCommand viewModelRightBackCommand = null;
+        // field TemplateDPreviewVM.bannerImage
+        String viewModelBannerImageGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -186,45 +186,45 @@ public class TemplateDPreviewBinding extends TemplateDBaseBinding {
             // observed.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelUiTopAppBarIconAction1 = viewModel.uiTopAppBarIconAction1;
-                    viewModelUiTopAppBarIconAction3 = viewModel.uiTopAppBarIconAction3;
-                    viewModelUiTopAppBarIconAction2 = viewModel.uiTopAppBarIconAction2;
+                    viewModelLogoBackCommand = viewModel.logoBackCommand;
+                    viewModelRightBackCommand = viewModel.rightBackCommand;
+                    viewModelLeftBackCommand = viewModel.leftBackCommand;
                 }
             }
             // 0xd = 0x8 | 0x4 | 0x1: full rebind, new view model, or the icon field changed.
             if ((dirtyFlags & 0xdL) != 0) {
-                // read TemplateDPreviewVM.uiTopAppBarIcon1
-                ObservableField<String> viewModelUiTopAppBarIcon1Field = (((viewModel) != (null)) ? (viewModel.bannerImage) : (null));
+                // read TemplateDPreviewVM.bannerImage
+                ObservableField<String> viewModelBannerImage = (((viewModel) != (null)) ? (viewModel.bannerImage) : (null));
                 // Moves slot 0 onto the icon field of the current view model. With null, the slot
                 // stops observing.
-                updateRegistration(0, viewModelUiTopAppBarIcon1Field);
-                // read TemplateDPreviewVM.uiTopAppBarIcon1.get()
-                viewModelUiTopAppBarIcon1 = (((viewModelUiTopAppBarIcon1Field) != (null)) ? (viewModelUiTopAppBarIcon1Field.get()) : (null));
+                updateRegistration(0, viewModelBannerImage);
+                // read TemplateDPreviewVM.bannerImage.get()
+                viewModelBannerImageGet = (((viewModelBannerImage) != (null)) ? (viewModelBannerImage.get()) : (null));
             }
             // 0xe = 0x8 | 0x4 | 0x2: full rebind, new view model, or the title field changed.
             if ((dirtyFlags & 0xeL) != 0) {
-                // read TemplateDPreviewVM.uiTopAppBarBannerTitle
-                ObservableField<String> viewModelUiTopAppBarBannerTitle1 = (((viewModel) != (null)) ? (viewModel.storeName) : (null));
-                updateRegistration(1, viewModelUiTopAppBarBannerTitle1);
-                // read TemplateDPreviewVM.uiTopAppBarBannerTitle.get()
-                viewModelUiTopAppBarBannerTitle = (((viewModelUiTopAppBarBannerTitle1) != (null)) ? (viewModelUiTopAppBarBannerTitle1.get()) : (null));
+                // read TemplateDPreviewVM.storeName
+                ObservableField<String> viewModelStoreName = (((viewModel) != (null)) ? (viewModel.storeName) : (null));
+                updateRegistration(1, viewModelStoreName);
+                // read TemplateDPreviewVM.storeName.get()
+                viewModelStoreNameGet = (((viewModelStoreName) != (null)) ? (viewModelStoreName.get()) : (null));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Receives null when there is no view model or no icon value.
-            ImageBindingAdapter.loadImage(this.ivLogo, viewModelUiTopAppBarIcon1, 0, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.ivLogo, viewModelBannerImageGet, 0, 0, 0, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingAdapter.onClickCommand(this.ivLogo, viewModelUiTopAppBarIconAction1, false);
-            ClickBindingAdapter.onClickCommand(this.ivIconLeft, viewModelUiTopAppBarIconAction2, false);
-            ClickBindingAdapter.onClickCommand(this.ivIconRight, viewModelUiTopAppBarIconAction3, false);
+            ClickBindingAdapter.onClickCommand(this.ivLogo, viewModelLogoBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivIconLeft, viewModelLeftBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivIconRight, viewModelRightBackCommand, false);
         }
         // Status-bar padding is applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewBindingAdapter.setPaddingTop(this.llContent, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelUiTopAppBarBannerTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelStoreNameGet);
         }
     }
 }

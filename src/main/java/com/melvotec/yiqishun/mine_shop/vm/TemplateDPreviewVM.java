@@ -154,7 +154,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand uiTopAppBarIconAction1 = new BindingCommand(new ActionCallback() {
+    public BindingCommand logoBackCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -164,7 +164,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand uiTopAppBarIconAction2 = new BindingCommand(new ActionCallback() {
+    public BindingCommand leftBackCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
@@ -174,7 +174,7 @@ public class TemplateDPreviewVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand uiTopAppBarIconAction3 = new BindingCommand(new ActionCallback() {
+    public BindingCommand rightBackCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
