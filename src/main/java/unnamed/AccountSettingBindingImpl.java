@@ -187,8 +187,8 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         ObservableBoolean accountSettingVmVip = null;
         // accountSettingVm.vip.get()
         boolean accountSettingVmVipGet = false;
-        // accountSettingVm.nameImage
-        BindingCommand accountSettingVmNameImage = null;
+        // accountSettingVm.backCommand
+        BindingCommand accountSettingVmBackCommand = null;
         // accountSetting
         AccountSettingVM accountSettingVm = this.accountSetting;
         // userInfo.userPhoto
@@ -228,8 +228,8 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
             if ((dirtyFlags & 0x24L) != 0) {
 
                     if (accountSettingVm != null) {
-                        // read accountSetting.nameImage
-                        accountSettingVmNameImage = accountSettingVm.nameImage;
+                        // read accountSetting.backCommand
+                        accountSettingVmBackCommand = accountSettingVm.backCommand;
                         // read accountSetting.takePhotoCommand
                         accountSettingVmTakePhotoCommand = accountSettingVm.takePhotoCommand;
                         // read accountSetting.localPhotoCommand
@@ -267,11 +267,11 @@ public class AccountSettingBindingImpl extends AccountSettingBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            // mboundView4 and mboundView6 get the photo commands, and the nameImage command goes
+            // mboundView4 and mboundView6 get the photo commands, and the backCommand goes
             // on nameText (slot 2).
             ClickBindingAdapter.onClickCommand(this.mboundView4, accountSettingVmTakePhotoCommand, false);
             ClickBindingAdapter.onClickCommand(this.mboundView6, accountSettingVmLocalPhotoCommand, false);
-            ClickBindingAdapter.onClickCommand(this.nameText, accountSettingVmNameImage, false);
+            ClickBindingAdapter.onClickCommand(this.nameText, accountSettingVmBackCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -526,7 +526,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
         java.lang.String viewModelGoodsInfoGetGoodsGspVal;
         java.lang.String viewModelContactGet;
         int ViewModelHasImagesInt1Else2;
-        BindingCommand viewModelStatusCommand;
+        BindingCommand viewModelBackCommand;
         BindingCommand viewModelDecreaseCommand;
         // When no bit in this mask is set, no view-model field is read. The else branch then nulls
         // every local, and the setters below are guarded by narrower masks, so none of them runs
@@ -568,13 +568,13 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             // model is set (0x400) or on a full invalidate. With a null view model every click
             // target below receives a null command.
             if ((dirtyFlags & 0x10400L) != 0 && viewModel != null) {
-                viewModelReasonCommand = viewModel.reasonCommand;
-                viewModelStatusCommand = viewModel.statusCommand;
+                viewModelLoadImagesCommand = viewModel.loadImagesCommand;
+                viewModelBackCommand = viewModel.backCommand;
                 viewModelIncreaseCommand = viewModel.increaseCommand;
                 viewModelDecreaseCommand = viewModel.decreaseCommand;
                 viewModelSubmitCommand = viewModel.submitCommand;
             } else {
-                viewModelStatusCommand = null;
+                viewModelBackCommand = null;
                 viewModelIncreaseCommand = null;
                 viewModelReasonCommand = null;
                 viewModelDecreaseCommand = null;
@@ -746,7 +746,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             viewModelGoodsInfoGetGoodsGspVal = null;
             viewModelGoodsInfoGetGoodsAllPrice = null;
             ViewModelHasImagesInt1Else2 = 0;
-            viewModelStatusCommand = null;
+            viewModelBackCommand = null;
             viewModelIncreaseCommand = null;
             viewModelReasonCommand = null;
             viewModelContactGet = null;
@@ -798,7 +798,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             ClickBindingAdapter.onClickCommand(this.tvSubmitHint, viewModelSubmitCommand, false);
             ClickBindingAdapter.onClickCommand(this.arrowImage, viewModelIncreaseCommand, false);
             ClickBindingAdapter.onClickCommand(this.callImage, viewModelDecreaseCommand, false);
-            ClickBindingAdapter.onClickCommand(this.statusText, viewModelStatusCommand, false);
+            ClickBindingAdapter.onClickCommand(this.statusText, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x10401L) != 0) {
             // Visibility changes only through hasImages (0x1), a new view model or a full

@@ -469,7 +469,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         java.lang.String viewModelShipCodeGet = null;
         java.lang.String viewModelShipNameGet = null;
         boolean viewModelIsStatusSixGet = false;
-        BindingCommand viewModelGoodsImage = null;
+        BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelSubmitCommand = null;
         int viewModelInfoInfoIsAdoptVisibility = 0;
         int examineStatusSixVisibility = 0;
@@ -602,8 +602,8 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
             // view model has no effect until setViewModel or invalidateAll sets 0x100 or 0x200000
             // again.
             if ((dirtyFlags & 0x200100L) != 0 && viewModel != null) {
-                // read viewModel.goodsImage
-                viewModelGoodsImage = viewModel.goodsImage;
+                // read viewModel.backCommand
+                viewModelBackCommand = viewModel.backCommand;
                 // read viewModel.submitCommand
                 viewModelSubmitCommand = viewModel.submitCommand;
             }
@@ -745,7 +745,7 @@ public class AfterSaleDetailBindingImpl extends AfterSaleDetailBindingBase  {
         }
         if ((dirtyFlags & 0x200100L) != 0) {
             ClickBindingAdapter.onClickCommand(this.mStatusLabel, viewModelSubmitCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mImageView, viewModelGoodsImage, false);
+            ClickBindingAdapter.onClickCommand(this.mImageView, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x200903L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusValueText, viewModelInfoInfoStatusStr);

@@ -72,7 +72,7 @@ public class BusinessSchoolFragmentBinding extends BusinessSchoolBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Sets only 0x2, but the 0x3 mask includes that bit, so a full invalidate redoes both
-            // the padding and the image.
+            // the padding and the back command.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -125,12 +125,12 @@ public class BusinessSchoolFragmentBinding extends BusinessSchoolBinding {
         // localize variables for thread safety
         // viewModel
         BusinessSchoolVM viewModel = this.viewModel;
-        // viewModel.image
-        BindingCommand viewModelImage = null;
+        // viewModel.backCommand
+        BindingCommand viewModelBackCommand = null;
 
-        // A null view model leaves the image null, and null is still passed to setImage.
+        // A null view model leaves backCommand null, and null is still passed to onClickCommand.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            viewModelImage = viewModel.image;
+            viewModelBackCommand = viewModel.backCommand;
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Top padding is applied only on a full invalidate. Replacing the view model does not
@@ -138,7 +138,7 @@ public class BusinessSchoolFragmentBinding extends BusinessSchoolBinding {
             ViewBindingAdapter.setPaddingTop(this.bottomLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.titleView, viewModelImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleView, viewModelBackCommand, false);
         }
     }
 }

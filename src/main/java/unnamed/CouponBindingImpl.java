@@ -8,7 +8,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.order.vm.CouponVM;
 
 /**
- * Binds CouponVM's bindingImage onto mboundView2 and status bar top padding onto mboundView1.
+ * Binds CouponVM's backCommand onto mboundView2 and status bar top padding onto mboundView1.
  */
 public class CouponBindingImpl extends CouponBinding  {
 
@@ -119,15 +119,15 @@ public class CouponBindingImpl extends CouponBinding  {
             mDirtyFlags = 0;
         }
         CouponVM viewModel = this.viewModel;
-        BindingCommand viewModelBindingImage = null;
+        BindingCommand viewModelBackCommand = null;
 
-        // 0x3 means either a new view model or the initial binding. bindingImage is re-read only
+        // 0x3 means either a new view model or the initial binding. backCommand is re-read only
         // then, so reassigning it later does not show.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.bindingImage
-                    viewModelBindingImage = viewModel.bindingImage;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -139,7 +139,7 @@ public class CouponBindingImpl extends CouponBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no view model, null is passed as the image source.
-            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelBindingImage, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelBackCommand, false);
         }
     }
     // dirty flag

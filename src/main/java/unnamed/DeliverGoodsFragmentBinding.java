@@ -165,8 +165,8 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
         Drawable checkImageDrawable = null;
         // enabledFlag.get() ? black : white
         int contentLayoutBackgroundColor = 0;
-        // deliverGoodsVM.image
-        BindingCommand deliverGoodsVMImage = null;
+        // deliverGoodsVM.backCommand
+        BindingCommand deliverGoodsVMBackCommand = null;
         // enabledFlag.get()
         boolean enabledFlagGet = false;
         // allCheckedFlag
@@ -183,7 +183,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
             if (((dirtyFlags & 0xcL) != 0)) {
                 if (deliverGoodsVMJavaLangObjectNull) {
                     deliverGoodsVMSelectAllCommand = deliverGoodsVM.selectAllCommand;
-                    deliverGoodsVMImage = deliverGoodsVM.image;
+                    deliverGoodsVMBackCommand = deliverGoodsVM.backCommand;
                 }
             }
             // The check image is recomputed when allChecked changes, when the view model changes
@@ -240,7 +240,7 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ClickBindingAdapter.onClickCommand(this.mRootLayout, deliverGoodsVMSelectAllCommand, false);
-            ClickBindingAdapter.onClickCommand(this.statusText, deliverGoodsVMImage, false);
+            ClickBindingAdapter.onClickCommand(this.statusText, deliverGoodsVMBackCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mCheckImage, checkImageDrawable);

@@ -143,17 +143,17 @@ public class DistributionDetailBinding extends DistributionDetailBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand imageBinding = null;
+        BindingCommand backCommand = null;
         com.melvotec.yiqishun.sem_tool.vm.DistributionDetailVM detailVM = this.detailVM;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
 
 
-                // A null view model leaves imageBinding null, and that null is still passed to
+                // A null view model leaves backCommand null, and that null is still passed to
                 // bindImage.
                 if (detailVM != null) {
-                    imageBinding = detailVM.imageBinding;
+                    backCommand = detailVM.backCommand;
                 }
         }
 
@@ -166,7 +166,7 @@ public class DistributionDetailBinding extends DistributionDetailBindingBase {
                 ViewBindingAdapter.setPaddingTop(this.statusBarLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.distributionImage, imageBinding, false);
+            ClickBindingAdapter.onClickCommand(this.distributionImage, backCommand, false);
         }
         // The included layout is bound last, after this pass has set its empty text.
         executeBindingsOn(emptyDataView);

@@ -194,7 +194,7 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
         }
         String viewModelNameGet = null;
         int viewModelTagStatus = 0;
-        BindingCommand viewModelVwModelGetTitle = null;
+        BindingCommand viewModelBackCommand = null;
         boolean viewModelTagStatusInteger1Viewmodel = false;
         DistributionSettingVM viewModel = this.viewModel;
         BindingCommand viewModelCmdSave = null;
@@ -264,8 +264,8 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
                                 viewModelCmdSave = viewModel.saveCommand;
                                 // read viewModel.switchCommand
                                 viewModelCbTagChange = viewModel.switchCommand;
-                                // read viewModel.title
-                                viewModelVwModelGetTitle = viewModel.title;
+                                // read viewModel.backCommand
+                                viewModelBackCommand = viewModel.backCommand;
                         }
                 }
         }
@@ -279,7 +279,7 @@ public class DistributionSettingBinding extends DistributionSettingBaseBinding  
         }
         // 0xc means the commands are re-applied only for a new view model or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingAdapter.onClickCommand(this.iconView, viewModelVwModelGetTitle, false);
+            ClickBindingAdapter.onClickCommand(this.iconView, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.titleText, viewModelCmdSave, false);
             CheckBoxBindingAdapter.setCheckedChanged(this.checkBox, viewModelCbTagChange);
         }

@@ -191,8 +191,8 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
         // localize variables for thread safety
         // financeListVM
         com.melvotec.yiqishun.mine_shop.vm.FinanaceListVM financeListVM = this.financeListVM;
-        // financeListVM.image
-        BindingCommand financeListVMImage = null;
+        // financeListVM.backCommand
+        BindingCommand financeListVMBackCommand = null;
         // financeListVM.selectedFilter.get()
         com.melvotec.yiqishun.entity.SelectEntity financeListVMSelectedFilterGet = null;
         // financeListVM.selectedFilter.get().name
@@ -205,7 +205,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
         if ((dirtyFlags & 0x3eL) != 0) {
             if (((dirtyFlags & 0x28L) != 0)) {
                 if (financeListVM != null) {
-                    financeListVMImage = financeListVM.image;
+                    financeListVMBackCommand = financeListVM.backCommand;
                 }
             }
             if (financeListVM != null) {
@@ -228,7 +228,7 @@ public class FinanceListFragmentBinding extends FinanceListBinding {
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.mNameText, financeListVMImage, false);
+            ClickBindingAdapter.onClickCommand(this.mNameText, financeListVMBackCommand, false);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindingAdapter.setPaddingTop(this.titleLayout, StatusBarUtils.getStatusHeight());

@@ -134,7 +134,7 @@ public class FinancialListBinding extends FragmentFinancialListBinding  {
         }
         boolean darkModeGet = false;
         int roomColor = 0;
-        BindingCommand viewModelHeaderImage = null;
+        BindingCommand viewModelBackCommand = null;
         com.melvotec.yiqishun.pointmarket.vm.FinancialListVM viewModel = mViewModel;
         android.databinding.ObservableBoolean viewModelDarkMode = null;
 
@@ -142,8 +142,8 @@ public class FinancialListBinding extends FragmentFinancialListBinding  {
 
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.headerImage
-                    viewModelHeaderImage = viewModel.headerImage;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                 }
             }
 
@@ -184,7 +184,7 @@ public class FinancialListBinding extends FragmentFinancialListBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.titleText, viewModelHeaderImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelBackCommand, false);
         }
     }
     // dirty flag

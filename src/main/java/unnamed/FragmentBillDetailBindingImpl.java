@@ -257,7 +257,7 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
     }
     public void setBillDetail(@Nullable BillDetailVM BillDetail) {
         // Only billDetail.blackTitleBar is observed, and it is registered in executeBindings.
-        // Replacing titleClickCommand on the same view model is not picked up until setBillDetail
+        // Replacing backCommand on the same view model is not picked up until setBillDetail
         // or invalidateAll runs again.
         this.billDetail = BillDetail;
         synchronized(this) {
@@ -481,7 +481,7 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
         String telephone = null;
         int goodsVisibility = 0;
         String invoiceAmount = null;
-        BindingCommand titleClickCommand = null;
+        BindingCommand backCommand = null;
         int titleBackgroundColor = 0;
 
         // 0xfffff9 covers every bill bit plus rebind-all. It leaves out 0x2 and 0x4, which only
@@ -702,7 +702,7 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
             // The click command depends only on billDetail being replaced, not on the title bar
             // colour. It is therefore read under the narrower 0x800004 mask.
             if ((dirtyFlags & 0x800004L) != 0 && billDetail != null) {
-                titleClickCommand = billDetail.titleClickCommand;
+                backCommand = billDetail.backCommand;
             }
             ObservableBoolean blackTitleBar = null;
             if (billDetail != null) {
@@ -830,7 +830,7 @@ public class FragmentBillDetailBindingImpl extends BillDetailBinding {
         }
         if ((dirtyFlags & 0x800004L) != 0) {
                 // A null billDetail passes a null command here.
-                ClickBindingAdapter.onClickCommand(this.countText, titleClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.countText, backCommand, false);
         }
     }
 }

@@ -381,7 +381,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         boolean vmDifferenceExpandedGet = false;
         android.graphics.drawable.Drawable vmDifferenceExpandedDrawable = null;
         BindingCommand vmToggleCommand = null;
-        BindingCommand vmGroupIcon = null;
+        BindingCommand vmBackCommand = null;
         android.databinding.ObservableField<com.melvotec.yiqishun.entity.GoodsDetail> vmGoodsDetail = null;
         com.melvotec.yiqishun.entity.GoodsDetail vmGoodsDetailGet = null;
         java.lang.String vmGoodsDetailGoodsBanner = null;
@@ -497,8 +497,8 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
                         if (vm != null) {
                             // read vm.toggleCommand
                             vmToggleCommand = vm.toggleCommand;
-                            // read vm.groupIcon
-                            vmGroupIcon = vm.groupIcon;
+                            // read vm.backCommand
+                            vmBackCommand = vm.backCommand;
                         }
                 }
 
@@ -923,7 +923,7 @@ public class GoodsShareBindingImpl extends GoodsShareBinding implements ItemClic
         }
         if ((dirtyFlags & 0x10400L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.ivGroupIcon, vmGroupIcon, false);
+            ClickBindingAdapter.onClickCommand(this.ivGroupIcon, vmBackCommand, false);
             // ivFuliIcon is written both here and from checkedFlag below. When both masks fire in
             // one pass, the checkedFlag drawable is applied last.
             ClickBindingAdapter.onClickCommand(this.ivFuliIcon, vmToggleCommand, false);

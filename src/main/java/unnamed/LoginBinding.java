@@ -232,7 +232,7 @@ public class LoginBinding extends LoginBindingBase {
         }
         java.lang.String viewModelConfirmPassword = null;
         com.melvotec.yiqishun.login.vm.LoginViewModel viewModel = mViewModel;
-        BindingCommand primaryTextRes3 = null;
+        BindingCommand viewModelBackCommand = null;
         BindingCommand primaryTextRes2 = null;
         android.databinding.ObservableField<java.lang.String> viewModelConfirmPassword1 = null;
 
@@ -241,8 +241,8 @@ public class LoginBinding extends LoginBindingBase {
 
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.primaryIcon
-                    primaryTextRes3 = viewModel.primaryIcon;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.resetPasswordCommand
                     primaryTextRes2 = viewModel.resetPasswordCommand;
                 }
@@ -282,7 +282,7 @@ public class LoginBinding extends LoginBindingBase {
                 codeInputLayout.setViewModel(viewModel);
                 pwdCheckInputLayout.setViewModel(viewModel);
             ClickBindingAdapter.onClickCommand(this.submitButton, primaryTextRes2, false);
-            ClickBindingAdapter.onClickCommand(this.primaryText, primaryTextRes3, false);
+            ClickBindingAdapter.onClickCommand(this.primaryText, viewModelBackCommand, false);
         }
         // Included bindings run after they receive the view model above, so they bind against it
         // in the same pass.

@@ -263,7 +263,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
             mDirtyFlags = 0;
         }
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelLoading = false;
-        BindingCommand viewModelIcon = null;
+        BindingCommand viewModelBackCommand = null;
         ObservableBoolean viewModelLoading = null;
         boolean AndroidDatabindingViewDataBindingSafeUnboxViewModelSearching = false;
         String viewModelSearchText = null;
@@ -281,12 +281,12 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
         // view model.
         if ((dirtyFlags & 0x3bL) != 0) {
 
-            // icon and toggleSearchCommand are plain fields. They refresh only on a new view model
-            // or a full rebind.
+            // backCommand and toggleSearchCommand are plain fields. They refresh only on a new view
+            // model or a full rebind.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.toggleSearchCommand
                     viewModelToggleSearchCommand = viewModel.toggleSearchCommand;
                 }
@@ -381,7 +381,7 @@ public class LotteryGoodsFragmentBindingImpl extends LotteryGoodsBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Null sources are passed through when the view model is null.
-            ClickBindingAdapter.onClickCommand(this.iconImage, viewModelIcon, false);
+            ClickBindingAdapter.onClickCommand(this.iconImage, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.searchButtonText, viewModelToggleSearchCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {

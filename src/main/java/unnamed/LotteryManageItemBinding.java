@@ -121,7 +121,7 @@ public class LotteryManageItemBinding extends LotteryManageDataBinding {
             mDirtyFlags = 0;
         }
         LotteryManegeVM viewModel = this.viewModel;
-        BindingCommand viewModelIcon = null;
+        BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelImageThree = null;
         BindingCommand viewModelImageFour = null;
         BindingCommand viewModelImageFive = null;
@@ -130,8 +130,8 @@ public class LotteryManageItemBinding extends LotteryManageDataBinding {
         // Either bit re-reads all five image sources. A null view model binds null to every view.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                // read viewModel.icon
-                viewModelIcon = viewModel.icon;
+                // read viewModel.backCommand
+                viewModelBackCommand = viewModel.backCommand;
                 // read viewModel.recordCommand
                 viewModelImageThree = viewModel.recordCommand;
                 // read viewModel.settingCommand
@@ -147,7 +147,7 @@ public class LotteryManageItemBinding extends LotteryManageDataBinding {
             ViewBindingAdapter.setPaddingTop(this.layoutTwo, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.iconView, viewModelIcon, false);
+            ClickBindingAdapter.onClickCommand(this.iconView, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.layoutThree, viewModelImageThree, false);
             ClickBindingAdapter.onClickCommand(layoutFour, viewModelImageFour, false);
             ClickBindingAdapter.onClickCommand(layoutFive, viewModelImageFive, false);

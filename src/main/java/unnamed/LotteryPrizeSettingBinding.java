@@ -323,7 +323,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
         ObservableField<String> viewModelSubtitle = null;
         String viewModelPriceGet = null;
         LotteryPrizeSettingVM viewModel = this.viewModel;
-        BindingCommand viewModelIcon = null;
+        BindingCommand viewModelBackCommand = null;
         ObservableField<String> viewModelPrice = null;
         ObservableField<String> viewModelTitle = null;
         String viewModelTitleGet = null;
@@ -367,12 +367,12 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
                     viewModelPriceGet = viewModelPrice.get();
                 }
             }
-            // icon and confirmCommand are plain fields. They refresh only on a new view model or a
-            // full rebind.
+            // backCommand and confirmCommand are plain fields. They refresh only on a new view
+            // model or a full rebind.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.confirmCommand
                     viewModelConfirmCommand = viewModel.confirmCommand;
                 }
@@ -400,7 +400,7 @@ public class LotteryPrizeSettingBinding extends LotteryPrizeSettingDataBinding {
             TextViewBindingAdapter.setTextWatcher(this.countInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, countListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.iconView, viewModelIcon, false);
+            ClickBindingAdapter.onClickCommand(this.iconView, viewModelBackCommand, false);
             // confirmCommand is bound onto priceLayout.
             ClickBindingAdapter.onClickCommand(this.priceLayout, viewModelConfirmCommand, false);
         }

@@ -148,14 +148,14 @@ public class MissionProfitBindingImpl extends MissionProfitBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand viewModelIconClickCommand = null;
+        BindingCommand viewModelBackCommand = null;
         com.melvotec.yiqishun.mission.vm.MissionProfitVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
 
-            // read viewModel.iconClickCommand
-            viewModelIconClickCommand = ((viewModel != null) ? viewModel.iconClickCommand : null);
+            // read viewModel.backCommand
+            viewModelBackCommand = ((viewModel != null) ? viewModel.backCommand : null);
         }
         // 0x4 is set only by invalidateAll, so the empty text and title padding are applied once
         // per full rebind.
@@ -166,7 +166,7 @@ public class MissionProfitBindingImpl extends MissionProfitBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.iconImage, viewModelIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.iconImage, viewModelBackCommand, false);
         }
         // Runs last so the child binds after this pass has set its empty text.
         executeBindingsOn(emptyView);

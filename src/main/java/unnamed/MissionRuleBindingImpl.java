@@ -134,16 +134,16 @@ public class MissionRuleBindingImpl extends MissionRuleBinding {
         }
         MissionRuleVM ruleViewModel = this.ruleViewModel;
 
-        BindingCommand iconImage = null;
+        BindingCommand backCommand = null;
         String title = null;
         ObservableField<String> titleField = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The icon is not observed, so it is read only when the view model is replaced or on a
-            // full rebind. A title-only change leaves iconImage null, but the 0x6 test below then
+            // full rebind. A title-only change leaves backCommand null, but the 0x6 test below then
             // skips the icon.
             if ((dirtyFlags & 0x6L) != 0 && ruleViewModel != null) {
-                iconImage = ruleViewModel.iconImage;
+                backCommand = ruleViewModel.backCommand;
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (ruleViewModel != null) {
@@ -163,7 +163,7 @@ public class MissionRuleBindingImpl extends MissionRuleBinding {
             ViewBindingAdapter.setPaddingTop(this.paddedLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.iconView, iconImage, false);
+            ClickBindingAdapter.onClickCommand(this.iconView, backCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -271,7 +271,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
         int downArrowVisibility;
         BindingCommand salesSortSource;
         BindingCommand headerTextSource;
-        BindingCommand shopTypeImage;
+        BindingCommand backCommand;
         // 0x1fe covers bits 0x2 to 0x100. A change to empty data alone (0x1) reads nothing here
         // and only runs the included binding at the end.
         if ((dirtyFlags & 0x1feL) != 0L) {
@@ -279,12 +279,12 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
             // (0x40) or a full rebind (0x100).
             if ((dirtyFlags & 0x140L) != 0L && saleVm != null) {
                 priceSortSource = saleVm.priceSortCommand;
-                shopTypeImage = saleVm.shopTypeImage;
+                backCommand = saleVm.backCommand;
                 salesSortSource = saleVm.salesSortCommand;
                 headerTextSource = saleVm.ruleCommand;
             } else {
                 priceSortSource = null;
-                shopTypeImage = null;
+                backCommand = null;
                 headerTextSource = null;
                 salesSortSource = null;
             }
@@ -449,7 +449,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
             upArrowDrawable = null;
             goodsIconDrawable = null;
             categoryName = null;
-            shopTypeImage = null;
+            backCommand = null;
             headerTextSource = null;
             trendIconDrawable = null;
             salesSortSource = null;
@@ -485,7 +485,7 @@ public class MissionSaleBindingImpl extends MissionSaleBinding {
             TextViewBindingAdapter.setText(this.goodsNameText, categoryName);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
-            ClickBindingAdapter.onClickCommand(this.shopTypeIcon, shopTypeImage, false);
+            ClickBindingAdapter.onClickCommand(this.shopTypeIcon, backCommand, false);
             ClickBindingAdapter.onClickCommand(this.headerText, headerTextSource, false);
             ClickBindingAdapter.onClickCommand(this.salesSortLayout, salesSortSource, false);
             ClickBindingAdapter.onClickCommand(this.priceSortLayout, priceSortSource, false);

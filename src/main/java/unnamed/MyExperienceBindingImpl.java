@@ -238,7 +238,7 @@ public class MyExperienceBindingImpl
     long userInfoFlags = dirtyFlags & 0x1D;
     String userName = null;
     BindingCommand addressCommand;
-    BindingCommand backgroundImage;
+    BindingCommand backCommand;
     String userPhoto;
     String description;
     // A change in the included binding alone sets only bit 2. Since 2 & 0x1D is 0, only
@@ -248,12 +248,12 @@ public class MyExperienceBindingImpl
       if (((dirtyFlags & 0x18) != 0L) && (localMyExperienceVM != null))
       {
         addressCommand = localMyExperienceVM.addressCommand;
-        backgroundImage = localMyExperienceVM.backgroundImage;
+        backCommand = localMyExperienceVM.backCommand;
       }
       else
       {
         addressCommand = null;
-        backgroundImage = null;
+        backCommand = null;
       }
       ObservableField<ExperienceApplyCountBean> localObservableField;
       if (localMyExperienceVM != null)
@@ -291,7 +291,7 @@ public class MyExperienceBindingImpl
     else
     {
       addressCommand = null;
-      backgroundImage = null;
+      backCommand = null;
       description = null;
       userPhoto = null;
     }
@@ -300,7 +300,7 @@ public class MyExperienceBindingImpl
     if ((0x18 & dirtyFlags) != 0L)
     {
       this.includedBinding.setViewModel(localMyExperienceVM);
-      ClickBindingAdapter.onClickCommand(this.mBackgroundImage, backgroundImage, false);
+      ClickBindingAdapter.onClickCommand(this.mBackgroundImage, backCommand, false);
       ClickBindingAdapter.onClickCommand(this.mApplyLayout, addressCommand, false);
     }
     if ((dirtyFlags & 0x10) != 0L) {

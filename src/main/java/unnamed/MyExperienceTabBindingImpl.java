@@ -110,14 +110,14 @@ public class MyExperienceTabBindingImpl extends AbstractMyExperienceTabBinding {
             mDirtyFlags = 0;
         }
         com.melvotec.yiqishun.productexperience.vm.MyExperienceApplyListVM vm = this.vm;
-        BindingCommand vmIconSource1 = null;
+        BindingCommand vmBackCommand = null;
 
         // 0x3 covers vm or a full rebind. A null vm leaves the icon source null.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (vm != null) {
-                    // read vm.iconSource
-                    vmIconSource1 = vm.iconSource;
+                    // read vm.backCommand
+                    vmBackCommand = vm.backCommand;
                 }
         }
 
@@ -128,8 +128,8 @@ public class MyExperienceTabBindingImpl extends AbstractMyExperienceTabBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // arrowImage follows vm.iconSource on every vm change.
-                ClickBindingAdapter.onClickCommand(this.arrowImage, vmIconSource1, false);
+                // arrowImage follows vm.backCommand on every vm change.
+                ClickBindingAdapter.onClickCommand(this.arrowImage, vmBackCommand, false);
         }
     }
 }

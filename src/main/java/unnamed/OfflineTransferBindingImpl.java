@@ -252,7 +252,7 @@ public class OfflineTransferBindingImpl
     OfflineTransferViewModel localOfflineTransferViewModel = this.viewModel;
     String companyName;
     String totalPrice;
-    BindingCommand statusImage;
+    BindingCommand backCommand;
     String bankNum;
     BindingCommand orderCommand;
     String describe;
@@ -265,7 +265,7 @@ public class OfflineTransferBindingImpl
       // Images and commands are re-read only for a new view model or a full refresh (0x208).
       if (((dirtyFlags & 0x208) != 0L) && (localOfflineTransferViewModel != null))
       {
-        statusImage = localOfflineTransferViewModel.statusImage;
+        backCommand = localOfflineTransferViewModel.backCommand;
         orderCommand = localOfflineTransferViewModel.orderCommand;
         homeCommand = localOfflineTransferViewModel.homeCommand;
       }
@@ -273,7 +273,7 @@ public class OfflineTransferBindingImpl
       {
         homeCommand = null;
         orderCommand = null;
-        statusImage = null;
+        backCommand = null;
       }
       // 0x3FB is every bit except 4, so toggling selected alone skips re-reading the pay info.
       if ((dirtyFlags & 0x3FB) != 0L)
@@ -388,7 +388,7 @@ public class OfflineTransferBindingImpl
       homeCommand = null;
       orderCommand = null;
       backgroundColor = 0;
-      statusImage = null;
+      backCommand = null;
     }
     if ((dirtyFlags & 0x21B) != 0L) {
       TextViewBindingAdapter.setText(this.mPriceText, totalPrice);
@@ -409,7 +409,7 @@ public class OfflineTransferBindingImpl
     {
       ClickBindingAdapter.onClickCommand(this.mFirstLayout, homeCommand, false);
       ClickBindingAdapter.onClickCommand(this.mSecondLayout, orderCommand, false);
-      ClickBindingAdapter.onClickCommand(this.mStatusText, statusImage, false);
+      ClickBindingAdapter.onClickCommand(this.mStatusText, backCommand, false);
     }
     if ((0x20C & dirtyFlags) != 0L) {
       ViewBindingAdapter.setBackground(this.mContentLayout, Converters.convertColorToDrawable(backgroundColor));

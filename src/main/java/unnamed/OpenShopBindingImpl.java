@@ -243,7 +243,7 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BindingCommand viewModelLogo = null;
+        BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelSubmitCommand = null;
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -265,8 +265,8 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.logo
-                        viewModelLogo = viewModel.logo;
+                        // read viewModel.backCommand
+                        viewModelBackCommand = viewModel.backCommand;
                         // read viewModel.submitCommand
                         viewModelSubmitCommand = viewModel.submitCommand;
                     }
@@ -326,7 +326,7 @@ public class OpenShopBindingImpl extends ActivityOpenShopBinding  {
             // Commands are rebound only when the view model changes, not when a text field
             // changes.
             ClickBindingAdapter.onClickCommand(this.tvShopSubmit, viewModelSubmitCommand,false);
-            ClickBindingAdapter.onClickCommand(this.tvLogo, viewModelLogo,false);
+            ClickBindingAdapter.onClickCommand(this.tvLogo, viewModelBackCommand,false);
         }
     }
     /* flag mapping

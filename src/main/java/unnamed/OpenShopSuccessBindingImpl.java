@@ -48,7 +48,7 @@ public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
     }
 
     private OpenShopSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observable slots, so statusImage is not watched. It is re-read only when the view
+        // Zero observable slots, so backCommand is not watched. It is re-read only when the view
         // model is set or on a full rebind.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[4]
@@ -120,12 +120,12 @@ public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
             this.dirtyFlags = 0;
         }
         OpenShopSuccessVM viewModel = this.viewModel;
-        BindingCommand statusImage = null;
+        BindingCommand backCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                // A null view model leaves statusImage null, and null is what gets bound.
-                statusImage = viewModel.statusImage;
+                // A null view model leaves backCommand null, and null is what gets bound.
+                backCommand = viewModel.backCommand;
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -133,7 +133,7 @@ public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
             ViewBindingAdapter.setPaddingTop(this.headerLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.statusImageView, statusImage, false);
+            ClickBindingAdapter.onClickCommand(this.statusImageView, backCommand, false);
         }
     }
 }

@@ -167,7 +167,7 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
         boolean viewModelShowCountDownGet = false;
         int viewModelShowButtonGetJavaLangObjectViewVISIBLEViewINVISIBLE = 0;
         int viewModelShowButtonGetJavaLangObjectViewINVISIBLEViewVISIBLE = 0;
-        BindingCommand viewModelImage = null;
+        BindingCommand viewModelBackCommand = null;
         int viewModelShowCountDownGetJavaLangObjectDrawableBgWhiteDrawableBgOrderHeader = 0;
         OrderDetailViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelShowButton = null;
@@ -247,14 +247,14 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
                 // read viewModel.showButton.get() ? View.INVISIBLE : View.VISIBLE
                 viewModelShowButtonGetJavaLangObjectViewINVISIBLEViewVISIBLE = ((viewModelShowButtonGet) ? (View.INVISIBLE) : (View.VISIBLE));
             }
-            // image is a plain field, not an observable. It is reread only when the model is
+            // backCommand is a plain field, not an observable. It is reread only when the model is
             // replaced or on a full rebind (0xc), so changing it on the same model does not reach
             // the view.
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.image
-                        viewModelImage = viewModel.image;
+                        // read viewModel.backCommand
+                        viewModelBackCommand = viewModel.backCommand;
                     }
             }
         }
@@ -279,9 +279,9 @@ public class OrderDetailLayoutBindingImpl extends OrderDetailLayoutBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // viewModelImage stays null when there is no model, and null is what gets passed in
-            // that case.
-            ClickBindingAdapter.onClickCommand(this.titleText, viewModelImage, false);
+            // viewModelBackCommand stays null when there is no model, and null is what gets passed
+            // in that case.
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelBackCommand, false);
         }
     }
 }

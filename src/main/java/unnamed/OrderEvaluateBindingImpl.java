@@ -115,17 +115,17 @@ public class OrderEvaluateBindingImpl extends OrderEvaluateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand viewModelImage = null;
+        BindingCommand viewModelBackCommand = null;
         OrderEvaluateListVM viewModel = this.viewModel;
 
-        // 0x3 covers both bits, so image is reread on any model change or full rebind.
+        // 0x3 covers both bits, so backCommand is reread on any model change or full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             if ((dirtyFlags & 0x3L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.image
-                        viewModelImage = viewModel.image;
+                        // read viewModel.backCommand
+                        viewModelBackCommand = viewModel.backCommand;
                     }
             }
         }
@@ -138,7 +138,7 @@ public class OrderEvaluateBindingImpl extends OrderEvaluateBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Receives null when no model is set.
-            ClickBindingAdapter.onClickCommand(this.imageBackground, viewModelImage, false);
+            ClickBindingAdapter.onClickCommand(this.imageBackground, viewModelBackCommand, false);
         }
     }
 

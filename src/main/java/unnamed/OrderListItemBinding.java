@@ -114,7 +114,7 @@ public class OrderListItemBinding extends TitleBarOrderBinding {
         }
         java.lang.String viewModelCountNumTextGet = null;
         com.melvotec.yiqishun.order.vm.OrderListViewModel viewModel = mViewModel;
-        BindingCommand viewModelImage = null;
+        BindingCommand viewModelBackCommand = null;
         android.databinding.ObservableField<String> viewModelCountNumText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -131,13 +131,13 @@ public class OrderListItemBinding extends TitleBarOrderBinding {
                     // read viewModel.countNumText.get()
                     viewModelCountNumTextGet = viewModelCountNumText.get();
                 }
-            // image is a plain field. It is read only when the model is replaced or on a full
+            // backCommand is a plain field. It is read only when the model is replaced or on a full
             // rebind (mask 0x6).
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.image
-                        viewModelImage = viewModel.image;
+                        // read viewModel.backCommand
+                        viewModelBackCommand = viewModel.backCommand;
                     }
             }
         }
@@ -146,7 +146,7 @@ public class OrderListItemBinding extends TitleBarOrderBinding {
             ViewBindingAdapter.setPaddingTop(this.rootLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.titleView, viewModelImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleView, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null model or countNumText clears the count text.

@@ -111,13 +111,13 @@ public class OuShopOrderBindingImpl extends AbstractOuShopOrderBinding {
             mDirtyFlags = 0;
         }
         OuShopOrderVM vm = viewModel;
-        BindingCommand imageBinding = null;
+        BindingCommand backCommand = null;
 
         // The image binding is reread on either bit; a null view model passes a null image binding
         // to bindImage.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (vm != null) {
-                    imageBinding = vm.imageBinding;
+                    backCommand = vm.backCommand;
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -125,7 +125,7 @@ public class OuShopOrderBindingImpl extends AbstractOuShopOrderBinding {
             ViewBindingAdapter.setPaddingTop(this.headerLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.orderImage, imageBinding, false);
+            ClickBindingAdapter.onClickCommand(this.orderImage, backCommand, false);
         }
     }
     // dirty flag

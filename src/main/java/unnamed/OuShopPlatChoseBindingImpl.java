@@ -359,7 +359,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
             mDirtyFlags = 0;
         }
         OuShopPlatChoseVM viewModel = this.viewModel;
-        BindingCommand goodsImageBinding = null;
+        BindingCommand backCommand = null;
         BindingCommand topLayoutBinding = null;
         BindingCommand secondaryLayoutBinding = null;
         ObservableBoolean sortAscending = null;
@@ -402,7 +402,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
 
             if ((dirtyFlags & 0x1400L) != 0) {
                 if (viewModel != null) {
-                    goodsImageBinding = viewModel.goodsImageBinding;
+                    backCommand = viewModel.backCommand;
                     topLayoutBinding = viewModel.selectAllCommand;
                     secondaryLayoutBinding = viewModel.toggleCommand;
                 }
@@ -633,7 +633,7 @@ public class OuShopPlatChoseBindingImpl extends AbstractOuShopPlatChoseBinding {
             this.goodsCountLayout.setVisibility(goodsCountVisibility);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.goodsImage, goodsImageBinding, false);
+            ClickBindingAdapter.onClickCommand(this.goodsImage, backCommand, false);
             ClickBindingAdapter.onClickCommand(this.topLayout, topLayoutBinding, false);
             ClickBindingAdapter.onClickCommand(this.secondaryLayout, secondaryLayoutBinding, false);
         }

@@ -203,7 +203,7 @@ public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
         ProductExDetailVM viewModel = detailViewModel;
         long goodsDirtyFlags = dirtyFlags & 0x7L;
         String noStatusText = null;
-        BindingCommand backImage;
+        BindingCommand backCommand;
         ProductExGoods goodsValue;
         int state;
         boolean stateZero;
@@ -225,12 +225,12 @@ public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
             // Commands are read only when the view model changed or on a full rebind. On a
             // goods-only change they stay null, and the click block below is skipped too.
             if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {
-                backImage = viewModel.backImage;
+                backCommand = viewModel.backCommand;
                 baseSubmitOrder = viewModel.applyCommand;
                 goodsDetailCommand = viewModel.goodsDetailCommand;
             } else {
                 goodsDetailCommand = null;
-                backImage = null;
+                backCommand = null;
                 baseSubmitOrder = null;
             }
             if (viewModel != null) {
@@ -324,7 +324,7 @@ public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
             limitText = null;
             currentPriceText = null;
             baseSubmitOrder = null;
-            backImage = null;
+            backCommand = null;
             goodsName = null;
             inventoryText = null;
             goodsValue = null;
@@ -462,7 +462,7 @@ public class ProductExDetailFragmentBindingImpl extends ProductExDetailBinding {
         // model, null commands are passed.
         if ((dirtyFlags & 0x6L) != 0) {
             ClickBindingAdapter.onClickCommand(this.layoutBuy, baseSubmitOrder, false);
-            ClickBindingAdapter.onClickCommand(this.ivBack, backImage, false);
+            ClickBindingAdapter.onClickCommand(this.ivBack, backCommand, false);
             ClickBindingAdapter.onClickCommand(this.layoutShare, goodsDetailCommand, false);
         }
     }

@@ -118,19 +118,19 @@ public class ProductExpHomeBinding extends ProductExpBaseBinding {
         }
         ProductExpCommandVM commandViewModel = this.commandViewModel;
         long viewModelDirtyFlags = 0x3L & dirtyFlags;
-        BindingCommand commandViewModelIconImage = null;
+        BindingCommand commandViewModelBackCommand = null;
         BindingCommand commandViewModelRulesCommand;
 
         // With no view model both commands are null and are passed to the adapter as null.
         if ((viewModelDirtyFlags != 0) && (commandViewModel != null)) {
-            commandViewModelIconImage = commandViewModel.iconImage;
+            commandViewModelBackCommand = commandViewModel.backCommand;
             commandViewModelRulesCommand = commandViewModel.rulesCommand;
         } else {
             commandViewModelRulesCommand = null;
         }
 
         if (viewModelDirtyFlags != 0) {
-            ClickBindingAdapter.onClickCommand(this.ivIcon, commandViewModelIconImage, false);
+            ClickBindingAdapter.onClickCommand(this.ivIcon, commandViewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.tvTitle, commandViewModelRulesCommand, false);
         }
         if ((dirtyFlags & 0x2L) != 0) {

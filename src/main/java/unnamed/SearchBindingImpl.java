@@ -158,7 +158,7 @@ public class SearchBindingImpl extends SearchBinding  {
         com.melvotec.yiqishun.commodity.vm.SearchViewModel viewModel = this.viewModel;
         BindingCommand viewModelSearchCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
-        BindingCommand viewModelHotImage = null;
+        BindingCommand viewModelBackCommand = null;
 
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -174,8 +174,8 @@ public class SearchBindingImpl extends SearchBinding  {
                         if (viewModel != null) {
                             // read viewModel.searchCommand
                             viewModelSearchCommand = viewModel.searchCommand;
-                            // read viewModel.hotImage
-                            viewModelHotImage = viewModel.hotImage;
+                            // read viewModel.backCommand
+                            viewModelBackCommand = viewModel.backCommand;
                         }
                 }
 
@@ -207,7 +207,7 @@ public class SearchBindingImpl extends SearchBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             ClickBindingAdapter.onClickCommand(this.ivSearchIcon, viewModelSearchCommand,false);
-            ClickBindingAdapter.onClickCommand(this.tvAction, viewModelHotImage,false);
+            ClickBindingAdapter.onClickCommand(this.tvAction, viewModelBackCommand,false);
         }
     }
     /* flag mapping

@@ -116,17 +116,17 @@ public class SemToolBinding extends SemToolBaseBinding {
             this.dirtyFlags = 0;
         }
 
-        BindingCommand semToolBackgroundSource = null;
+        BindingCommand semToolBackCommand = null;
         SemToolVM semTool = this.semTool;
 
-        // backgroundSource is read as a plain field. A later change inside the same SemToolVM is
+        // backCommand is read as a plain field. A later change inside the same SemToolVM is
         // only shown after setSemTool or invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             if (semTool != null) {
-                // read semTool.backgroundSource
-                semToolBackgroundSource = semTool.backgroundSource;
+                // read semTool.backCommand
+                semToolBackCommand = semTool.backCommand;
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -137,7 +137,7 @@ public class SemToolBinding extends SemToolBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a view model change or a full rebind. With a null semTool it binds a null
             // source.
-            ClickBindingAdapter.onClickCommand(this.backgroundImage, semToolBackgroundSource, false);
+            ClickBindingAdapter.onClickCommand(this.backgroundImage, semToolBackCommand, false);
         }
     }
 }

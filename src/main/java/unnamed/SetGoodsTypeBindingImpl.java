@@ -114,19 +114,19 @@ public class SetGoodsTypeBindingImpl extends SetGoodsTypeBinding  {
             mDirtyFlags = 0;
         }
         SetGoodsTypeVM viewModel = this.viewModel;
-        BindingCommand titleCommand = null;
+        BindingCommand viewModelBackCommand = null;
         BindingCommand subtitleCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // If viewModel is null, both commands stay null and null is what gets bound to the
                 // two views.
                 if (viewModel != null) {
-                    titleCommand = viewModel.titleClickCommand;
+                    viewModelBackCommand = viewModel.backCommand;
                     subtitleCommand = viewModel.submitCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.mTitle, titleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mTitle, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.mSubtitle, subtitleCommand, false);
         }
         if ((dirtyFlags & 0x2L) != 0) {

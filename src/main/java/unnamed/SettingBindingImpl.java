@@ -154,7 +154,7 @@ public class SettingBindingImpl extends SettingBinding {
         com.melvotec.yiqishun.mine.vm.SettingVM viewModel = this.viewModel;
         BindingCommand viewModelUserAgreementCommand = null;
         boolean viewModelOrderBeepButtonChecked = false;
-        BindingCommand viewModelHeaderImage = null;
+        BindingCommand viewModelBackCommand = null;
         android.databinding.ObservableInt viewModelOrderBeepButton = null;
         BindingCommand viewModelCommonProblemCommand = null;
         BindingCommand viewModelLogoutCommand = null;
@@ -176,8 +176,8 @@ public class SettingBindingImpl extends SettingBinding {
                         if (viewModel != null) {
                             // read viewModel.userAgreementCommand
                             viewModelUserAgreementCommand = viewModel.userAgreementCommand;
-                            // read viewModel.headerImage
-                            viewModelHeaderImage = viewModel.headerImage;
+                            // read viewModel.backCommand
+                            viewModelBackCommand = viewModel.backCommand;
                             // read viewModel.suggestCommand
                             viewModelSuggestCommand = viewModel.suggestCommand;
                             // read viewModel.addressListCommand
@@ -231,7 +231,7 @@ public class SettingBindingImpl extends SettingBinding {
             ClickBindingAdapter.onClickCommand(this.settingItemFive, viewModelSuggestCommand,false);
             ClickBindingAdapter.onClickCommand(this.settingItemSix, viewModelAboutUsCommand,false);
             ClickBindingAdapter.onClickCommand(this.settingItemSeven, viewModelAboutUsCommand,false);
-            ClickBindingAdapter.onClickCommand(this.titleText, viewModelHeaderImage,false);
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelBackCommand,false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -276,7 +276,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
         ShopGoodsVM viewModel = this.viewModel;
         int emptyVisibility;
         int resetState;
-        BindingCommand sortIconCommand;
+        BindingCommand backCommand;
         BindingCommand priceCommand;
         BindingCommand sortCommand;
         String searchKeyword;
@@ -318,11 +318,11 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
             // Commands are plain fields, not observables, so they refresh only on a new view model
             // or a full rebind.
             if ((dirtyFlags & 0x500L) != 0L && viewModel != null) {
-                sortIconCommand = viewModel.sortIconCommand;
+                backCommand = viewModel.backCommand;
                 priceCommand = viewModel.secondSortCommand;
                 sortCommand = viewModel.firstSortCommand;
             } else {
-                sortIconCommand = null;
+                backCommand = null;
                 priceCommand = null;
                 sortCommand = null;
             }
@@ -397,7 +397,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
             // No bits in 0x7ff are set, so none of the setters below run and these defaults are
             // never applied.
             className = null;
-            sortIconCommand = null;
+            backCommand = null;
             priceCommand = null;
             sortCommand = null;
             searchKeyword = null;
@@ -424,7 +424,7 @@ public class ShopGoodsBinding extends ShopGoodsBindingBase {
             ViewBindingAdapter.setPaddingTop(this.rrTitle, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x500L) != 0L) {
-            ClickBindingAdapter.onClickCommand(this.sortIconView, sortIconCommand, false);
+            ClickBindingAdapter.onClickCommand(this.sortIconView, backCommand, false);
             ClickBindingAdapter.onClickCommand(this.sortLayout, sortCommand, false);
             ClickBindingAdapter.onClickCommand(this.priceLayout, priceCommand, false);
         }

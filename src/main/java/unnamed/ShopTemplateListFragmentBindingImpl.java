@@ -117,15 +117,15 @@ public class ShopTemplateListFragmentBindingImpl extends ShopTemplateListFragmen
         // 0x3 matches either bit. The view model reads and the source binding both depend on it.
         long viewModelFlags = previousFieldValue & 0x3L;
         BindingCommand webPopupCommand = null;
-        BindingCommand headerSource;
+        BindingCommand backCommand;
         // With a null view model both sources stay null and are still passed to bindSource.
         if ((viewModelFlags != 0L) && (viewModel != null)) {
             // read viewModel.webPopupCommand
             webPopupCommand = viewModel.webPopupCommand;
-            // read viewModel.headerSource
-            headerSource = viewModel.headerSource;
+            // read viewModel.backCommand
+            backCommand = viewModel.backCommand;
         } else {
-            headerSource = null;
+            backCommand = null;
         }
         // Status bar padding is applied only on a full rebind, not when the view model is
         // replaced.
@@ -133,7 +133,7 @@ public class ShopTemplateListFragmentBindingImpl extends ShopTemplateListFragmen
             ViewBindingAdapter.setPaddingTop(this.headerContainer, StatusBarUtils.getStatusHeight());
         }
         if (viewModelFlags != 0L) {
-            ClickBindingAdapter.onClickCommand(this.headerIcon, headerSource, false);
+            ClickBindingAdapter.onClickCommand(this.headerIcon, backCommand, false);
             ClickBindingAdapter.onClickCommand(this.footerContainer, webPopupCommand, false);
         }
     }

@@ -353,7 +353,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
         BindingCommand previewCommand;
         BindingCommand goodsTypeCommand;
         BindingCommand arrowIconSource;
-        BindingCommand headerSource;
+        BindingCommand backCommand;
         BindingCommand templateAClickCommand;
         BindingCommand templateBClickCommand;
         BindingCommand templateBColorClickCommand;
@@ -370,7 +370,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
                 arrowIconSource = viewModel.bgSetCommand;
                 templateAClickCommand = viewModel.goodsTypeCommand;
                 templateBColorClickCommand = viewModel.themeCommand;
-                headerSource = viewModel.headerSource;
+                backCommand = viewModel.backCommand;
                 previewCommand = viewModel.previewCommand;
                 templateBClickCommand = viewModel.boomGoodsCommand;
                 goodsTypeCommand = viewModel.goodsTypeCommand;
@@ -379,7 +379,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
                 templateBClickCommand = null;
                 templateAClickCommand = null;
                 arrowIconSource = null;
-                headerSource = null;
+                backCommand = null;
                 previewCommand = null;
                 goodsTypeCommand = null;
                 topClickCommand = null;
@@ -445,7 +445,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
             typeGetIsTemplateB = false;
             templateBColorClickCommand = null;
             arrowIconSource = null;
-            headerSource = null;
+            backCommand = null;
             previewCommand = null;
             goodsTypeCommand = null;
             templateAClickCommand = null;
@@ -513,7 +513,7 @@ public class StoreTemplateBinding extends ShopTemplateCommonBaseBinding {
             ClickBindingAdapter.onClickCommand(this.bannerContainer, previewCommand, false);
             ClickBindingAdapter.onClickCommand(this.titleText, goodsTypeCommand, false);
             ClickBindingAdapter.onClickCommand(this.subtitleText, arrowIconSource, false);
-            ClickBindingAdapter.onClickCommand(this.arrowIcon, headerSource, false);
+            ClickBindingAdapter.onClickCommand(this.arrowIcon, backCommand, false);
             ClickBindingAdapter.onClickCommand(this.templateAContainer, templateAClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.templateBContainer, templateBClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.templateBColorContainer, templateBColorClickCommand, false);

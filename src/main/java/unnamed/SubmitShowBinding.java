@@ -204,20 +204,20 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
         java.lang.String viewModelExperienceTextGet = null;
         com.melvotec.yiqishun.productexperience.vm.SubmitShowVM viewModel = SubmitShowBinding.this.viewModel;
         java.lang.String imageUrl = SubmitShowBinding.this.imageUrl;
-        BindingCommand viewModelBannerImage = null;
+        BindingCommand viewModelBackCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelExperienceText = null;
 
         // 0xb means the text, viewModel or a full rebind.
         if ((dirtyFlags & 0xbL) != 0) {
 
             if ((dirtyFlags & 0xaL) != 0) {
-                // statusImage and bannerImage are plain fields. They are reread only on a new
+                // statusImage and backCommand are plain fields. They are reread only on a new
                 // viewModel or a full rebind (0xa), so changing them alone binds nothing.
                 if (viewModel != null) {
                     // read viewModel.submitCommand
                     viewModelStatusImage = viewModel.submitCommand;
-                    // read viewModel.bannerImage
-                    viewModelBannerImage = viewModel.bannerImage;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                 }
             }
             if (viewModel != null) {
@@ -248,7 +248,7 @@ public class SubmitShowBinding extends FragmentSubmitShowBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.imageView, viewModelBannerImage, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.statusText, viewModelStatusImage, false);
         }
         // 0xc means a new imageUrl or a full rebind.

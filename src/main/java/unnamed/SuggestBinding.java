@@ -188,7 +188,7 @@ public class SuggestBinding extends SuggestBindingBase {
             mDirtyFlags = 0;
         }
         // Fields of viewModel
-        BindingCommand viewModelTitleIcon = null;
+        BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelSubmitCommand = null;
         boolean viewModelDarkModeGet = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelDarkModeViewContextColorViewContextColorViewContextColor = 0;
@@ -200,12 +200,12 @@ public class SuggestBinding extends SuggestBindingBase {
         // 0xf matches any of the four bits.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // titleIcon and submitCommand are plain fields, reread only on a new viewModel or a
+            // backCommand and submitCommand are plain fields, reread only on a new viewModel or a
             // full rebind.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.titleIcon
-                    viewModelTitleIcon = viewModel.titleIcon;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.submitCommand
                     viewModelSubmitCommand = viewModel.submitCommand;
                 }
@@ -261,7 +261,7 @@ public class SuggestBinding extends SuggestBindingBase {
         if ((dirtyFlags & 0xcL) != 0) {
 
             ClickBindingAdapter.onClickCommand(this.labelText, viewModelSubmitCommand, false);
-            ClickBindingAdapter.onClickCommand(this.titleText, viewModelTitleIcon, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

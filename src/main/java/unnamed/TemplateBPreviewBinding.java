@@ -426,7 +426,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
         String tempBInfoStoreInfo = null;
         int viewModelSortTwoActiveViewVISIBLEViewINVISIBLE = 0;
         int viewModelSortTwoIconGet = 0;
-        BindingCommand viewModelIconClickCommand = null;
+        BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelSortTwoCommand = null;
         BindingCommand viewModelSortOneCommand = null;
         BindingCommand viewModelRefreshCommand = null;
@@ -485,7 +485,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
             // rebind or a new view model (0x4200).
             if ((dirtyFlags & 0x4200L) != 0) {
                 if (viewModel != null) {
-                    viewModelIconClickCommand = viewModel.iconClickCommand;
+                    viewModelBackCommand = viewModel.backCommand;
                     viewModelSortTwoCommand = viewModel.sortTwoCommand;
                     viewModelSortOneCommand = viewModel.sortOneCommand;
                     viewModelRefreshCommand = viewModel.refreshCommand;
@@ -585,7 +585,7 @@ public class TemplateBPreviewBinding extends TemplateBBaseBinding {
             ImageBindingAdapter.loadImage(this.ivStoreLogo, tempBStoreLogoPath, R.mipmap.head, 0, 0, false);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            ClickBindingAdapter.onClickCommand(ivBanner, viewModelIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(ivBanner, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(ivStoreIcon, viewModelSearchCommand, false);
             ClickBindingAdapter.onClickCommand(sortLayout, viewModelSortOneCommand, false);
             ClickBindingAdapter.onClickCommand(screenLayout, viewModelSortTwoCommand, false);

@@ -29,7 +29,7 @@ public class TitleBarDatabindingBindingImpl extends TitleBarDatabindingBinding  
     }
     private TitleBarDatabindingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing inside the view model is observed. A later change to
-        // viewModel.image shows only after setViewModel or invalidateAll.
+        // viewModel.backCommand shows only after setViewModel or invalidateAll.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -110,14 +110,14 @@ public class TitleBarDatabindingBindingImpl extends TitleBarDatabindingBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand activityViewModelImage = null;
+        BindingCommand activityViewModelBackCommand = null;
         java.lang.String activityTitle = this.title;
         com.melvotec.yiqishun.order.vm.SubmitOrderViewModel activityViewModel = this.viewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (activityViewModel != null) {
-                    // read viewModel.image
-                    activityViewModelImage = activityViewModel.image;
+                    // read viewModel.backCommand
+                    activityViewModelBackCommand = activityViewModel.backCommand;
                 }
         }
         // Bit 0x4 is set only by invalidateAll. The padding is therefore applied on construction
@@ -127,7 +127,7 @@ public class TitleBarDatabindingBindingImpl extends TitleBarDatabindingBinding  
             ViewBindingAdapter.setPaddingTop(this.containerLayout, StatusBarUtils.getStatusHeight());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.subtitleView, activityViewModelImage, false);
+            ClickBindingAdapter.onClickCommand(this.subtitleView, activityViewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleTextView, activityTitle);

@@ -218,8 +218,8 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
             mDirtyFlags = 0;
         }
         java.lang.String viewModelSelectedCountGet = null;
-        int detailViewModelSelectedTabGet = 0;
-        BindingCommand viewModelBannerImage = null;
+        int detailViewModelCartCountGet = 0;
+        BindingCommand detailViewModelBackCommand = null;
         BindingCommand viewModelHeaderImage = null;
         com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel viewModel = mViewModel;
         int viewModelIsShowCartVisibility = 0;
@@ -333,13 +333,13 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
         if ((dirtyFlags & 0x30L) != 0) {
 
                 if (detailViewModel != null) {
-                    // read detailViewModel.bannerImage
-                    viewModelBannerImage = detailViewModel.bannerImage;
+                    // read detailViewModel.backCommand
+                    detailViewModelBackCommand = detailViewModel.backCommand;
                 }
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.bannerView, viewModelBannerImage, false);
+            ClickBindingAdapter.onClickCommand(this.bannerView, detailViewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // highlight the label of the selected tab (1, 2 or 3)

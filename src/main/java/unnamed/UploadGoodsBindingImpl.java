@@ -526,7 +526,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
         Drawable recyclerview1TypeObjJavaLangObjectAndroidGraphicsDrawableDrawableOne = null;
         Drawable tyoeJavaLangObjectAndroidDatabindingAdaptersViewBindingAdapterSetBackground = null;
         BindingCommand actionClickCommand = null;
-        BindingCommand titleBarClickCommand = null;
+        BindingCommand backCommand = null;
         // 0x1401 is view model, full invalidation or specType. specType 1 shows specTypeOneLayout
         // and checks specTypeOneCheck; 0 does the same for the zero side. Any other value, for
         // example 2, hides both layouts and unchecks both. A null view model or field reads as 0.
@@ -582,7 +582,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
         }
         if ((dirtyFlags & 0x00001400L) != 0) {
             if (vm != null) {
-                titleBarClickCommand = vm.titleBarClickCommand;
+                backCommand = vm.backCommand;
                 actionClickCommand = vm.submitCommand;
             }
         }
@@ -766,7 +766,7 @@ public class UploadGoodsBindingImpl extends ActivityBindingBase implements ItemC
         if ((dirtyFlags & 0x00001400L) != 0) {
             // A null command is passed on as is when the view model is missing.
             ClickBindingAdapter.onClickCommand(actionText, actionClickCommand, false);
-            ClickBindingAdapter.onClickCommand(titleBarText, titleBarClickCommand, false);
+            ClickBindingAdapter.onClickCommand(titleBarText, backCommand, false);
         }
         if ((dirtyFlags & 0x00001480L) != 0) {
             TextViewBindingAdapter.setText(statusFailReasonText, vm1StatusFailReasonObjGet);

@@ -119,7 +119,7 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BindingCommand lessonViewModelCoverImage = null;
+        BindingCommand lessonViewModelBackCommand = null;
         OuShopVideoLessonVM lessonViewModel = this.lessonViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -134,11 +134,11 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
             // With a null vm the cover source stays null, and that null is still passed to the
             // adapter below.
             if (lessonViewModel != null) {
-                lessonViewModelCoverImage = lessonViewModel.coverImage;
+                lessonViewModelBackCommand = lessonViewModel.backCommand;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.coverImage, lessonViewModelCoverImage,  false);
+            ClickBindingAdapter.onClickCommand(this.coverImage, lessonViewModelBackCommand,  false);
         }
     }
 }

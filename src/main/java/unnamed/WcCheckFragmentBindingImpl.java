@@ -157,7 +157,7 @@ public class WcCheckFragmentBindingImpl extends WcCheckBinding {
         }
 
         int firstCountValue = 0;
-        BindingCommand iconSource = null;
+        BindingCommand checkVMBackCommand = null;
         android.databinding.ObservableInt secondCount = null;
 
         int secondTxtColor = 0;
@@ -184,8 +184,8 @@ public class WcCheckFragmentBindingImpl extends WcCheckBinding {
             if (((dirtyFlags & 0xcL) != 0)) {
 
                 if (checkVM != null) {
-                    // read viewModel.avatarSource
-                    iconSource = checkVM.avatarSource;
+                    // read viewModel.backCommand
+                    checkVMBackCommand = checkVM.backCommand;
                 }
             }
             if (checkVM != null) {
@@ -298,7 +298,7 @@ public class WcCheckFragmentBindingImpl extends WcCheckBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.avatarImage, iconSource, false);
+            ClickBindingAdapter.onClickCommand(this.avatarImage, checkVMBackCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

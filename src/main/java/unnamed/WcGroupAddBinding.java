@@ -186,7 +186,7 @@ public class WcGroupAddBinding extends WcGroupAddBaseBinding {
         }
         WcGroupAddVM viewModel = this.viewModel;
 
-        BindingCommand iconSource = null;
+        BindingCommand viewModelBackCommand = null;
         BindingCommand clearImageView = null;
         ObservableField<String> viewModelGroupName = null;
         String groupNameText = null;
@@ -197,8 +197,8 @@ public class WcGroupAddBinding extends WcGroupAddBaseBinding {
             if (((dirtyFlags & 0x6L) != 0)) {
 
                 if (viewModel != null) {
-                    // read viewModel.avatarSource
-                    iconSource = viewModel.avatarSource;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.clearCommand
                     clearImageView = viewModel.clearCommand;
                 }
@@ -232,7 +232,7 @@ public class WcGroupAddBinding extends WcGroupAddBaseBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.avatarImage, iconSource, false);
+            ClickBindingAdapter.onClickCommand(this.avatarImage, viewModelBackCommand, false);
             // clearCommand is passed through the same image adapter as the avatar, and both are
             // refreshed only on a view model change.
             ClickBindingAdapter.onClickCommand(this.clearImage, clearImageView, false);

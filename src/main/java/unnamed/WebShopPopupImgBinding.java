@@ -95,7 +95,7 @@ public class WebShopPopupImgBinding extends WebShopPopupImgBindingBase {
     public void setViewModel(@Nullable com.melvotec.yiqishun.sem_tool.vm.WebShopPopupImgVM ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // Bit 0x1 rebinds titleImage but not the padding.
+            // Bit 0x1 rebinds backCommand but not the padding.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
@@ -117,24 +117,24 @@ public class WebShopPopupImgBinding extends WebShopPopupImgBindingBase {
             mDirtyFlags = 0;
         }
         // Fields of viewModel
-        BindingCommand viewModelTitleImage = null;
+        BindingCommand viewModelBackCommand = null;
         com.melvotec.yiqishun.sem_tool.vm.WebShopPopupImgVM viewModel = WebShopPopupImgBinding.this.viewModel;
 
-        // 0x3 means a new viewModel or a full rebind. titleImage is a plain field, so changing it
+        // 0x3 means a new viewModel or a full rebind. backCommand is a plain field, so changing it
         // alone needs one of these.
         if ((dirtyFlags & 0x3L) != 0) {
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.titleImage
-                    viewModelTitleImage = viewModel.titleImage;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                 }
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null viewModel passes a null image source.
-            ClickBindingAdapter.onClickCommand(this.titleText2, viewModelTitleImage, false);
+            ClickBindingAdapter.onClickCommand(this.titleText2, viewModelBackCommand, false);
         }
         // Padding is redone only on a full rebind, never on a new viewModel.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -711,7 +711,7 @@ public class GoodsDetailViewModel extends BaseViewModel<GoodsDetailRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand bannerImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -96,7 +96,7 @@ public class SearchViewModel extends BaseViewModel<HotKeywordRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand hotImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -415,7 +415,7 @@ public class LoginViewModel extends BaseViewModel<LoginService> {
     /**
      * 标题栏返回
      */
-    public BindingCommand primaryIcon = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -194,7 +194,7 @@ public class BusinessSchoolVM extends BaseViewModel<ArticleRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand image = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

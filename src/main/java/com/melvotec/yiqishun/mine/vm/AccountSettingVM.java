@@ -137,7 +137,7 @@ public class AccountSettingVM extends BaseViewModel  {
     /**
      * 标题栏返回
      */
-    public BindingCommand nameImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

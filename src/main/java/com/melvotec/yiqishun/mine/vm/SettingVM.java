@@ -143,7 +143,7 @@ public class SettingVM extends BaseViewModel<LoginService> {
     /**
      * 标题栏返回
      */
-    public BindingCommand headerImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -55,7 +55,7 @@ public class SuggestVM extends BaseViewModel<MineModel> {
     /**
      * 标题栏返回
      */
-    public BindingCommand titleIcon = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -107,7 +107,7 @@ public class FinanaceListVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand image = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -65,7 +65,7 @@ public class OpenShopVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand logo = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -192,7 +192,7 @@ public class OuShopPlatChoseVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand goodsImageBinding = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

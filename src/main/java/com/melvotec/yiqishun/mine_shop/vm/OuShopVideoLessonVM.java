@@ -21,7 +21,7 @@ public class OuShopVideoLessonVM extends BaseViewModel<ShopRepository>
     /**
      * 标题栏返回
      */
-    public BindingCommand coverImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

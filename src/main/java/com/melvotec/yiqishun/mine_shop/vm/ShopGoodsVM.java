@@ -212,7 +212,7 @@ public class ShopGoodsVM extends BaseViewModel<ShopRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand sortIconCommand = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

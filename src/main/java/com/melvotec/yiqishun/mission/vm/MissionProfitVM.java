@@ -95,7 +95,7 @@ public class MissionProfitVM extends BaseViewModel<MissionRepository>{
     /**
      * 标题栏返回
      */
-    public BindingCommand iconClickCommand = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

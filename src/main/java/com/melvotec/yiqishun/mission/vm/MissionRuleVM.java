@@ -41,7 +41,7 @@ public class MissionRuleVM extends BaseViewModel<MissionRepository>{
     /**
      * 标题栏返回
      */
-    public BindingCommand iconImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -245,7 +245,7 @@ public class MissionSaleVM extends BaseViewModel<MissionRepository>{
     /**
      * 标题栏返回
      */
-    public BindingCommand shopTypeImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -149,7 +149,7 @@ public class AfterSaleStateVM extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand goodsImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -312,7 +312,7 @@ public class AfterSaleVM extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand statusCommand = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -83,7 +83,7 @@ public class BillDetailVM extends BaseViewModel<InvoiceRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand titleClickCommand = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

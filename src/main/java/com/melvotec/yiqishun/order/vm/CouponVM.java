@@ -148,7 +148,7 @@ public class CouponVM extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand bindingImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -68,7 +68,7 @@ public class OfflineTransferViewModel extends BaseViewModel<PayRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand statusImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

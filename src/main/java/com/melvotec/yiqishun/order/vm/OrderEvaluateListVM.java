@@ -131,7 +131,7 @@ public class OrderEvaluateListVM extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand image = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -386,7 +386,7 @@ public class OrderListViewModel extends BaseViewModel<OrderRepository> {
     /**
      * 标题栏返回
      */
-    public BindingCommand image = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -141,7 +141,7 @@ public class FinancialListVM extends BaseViewModel {
     /**
      * 标题栏返回
      */
-    public BindingCommand headerImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -130,7 +130,7 @@ public class MyExperienceApplyListVM extends BaseViewModel<ExperienceApplyCountR
     /**
      * 标题栏返回
      */
-    public BindingCommand iconSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -132,7 +132,7 @@ public class MyExperienceVM extends BaseViewModel<ExperienceApplyCountAltRequest
     /**
      * 标题栏返回
      */
-    public BindingCommand backgroundImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -334,7 +334,7 @@ public class ProductExDetailVM extends BaseViewModel<ProductExperienceRequest> {
     /**
      * 标题栏返回
      */
-    public BindingCommand backImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -247,7 +247,7 @@ public class ProductExpCommandVM extends BaseViewModel<ProductExperienceRequest>
     /**
      * 标题栏返回
      */
-    public BindingCommand iconImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

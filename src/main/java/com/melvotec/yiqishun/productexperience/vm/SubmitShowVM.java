@@ -260,7 +260,7 @@ public class SubmitShowVM extends BaseViewModel<ExperienceReportSubmitRequest> {
     /**
      * 标题栏返回
      */
-    public BindingCommand bannerImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -98,7 +98,7 @@ public class DistributionDetailVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public BindingCommand imageBinding = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

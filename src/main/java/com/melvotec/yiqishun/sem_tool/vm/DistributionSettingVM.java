@@ -90,7 +90,7 @@ public class DistributionSettingVM  extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public BindingCommand title = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -117,7 +117,7 @@ public class SemToolVM extends BaseViewModel<DistributionModel> {
     /**
      * 标题栏返回
      */
-    public BindingCommand backgroundSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -79,7 +79,7 @@ public class WebShopPopupSetVM extends BaseViewModel<ShopPopupModel> {
     /**
      * 标题栏返回
      */
-    public BindingCommand titleImage = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();

@@ -19,7 +19,7 @@ public class WcCheckVM extends BaseViewModel<Object> {
     /**
      * 标题栏返回
      */
-    public BindingCommand avatarSource = new BindingCommand(new ActionCallback() {
+    public BindingCommand backCommand = new BindingCommand(new ActionCallback() {
         @Override
         public void call() {
             finish();
