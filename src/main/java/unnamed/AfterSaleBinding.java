@@ -568,7 +568,7 @@ public class AfterSaleBinding extends AfterSaleFormBinding  {
             // model is set (0x400) or on a full invalidate. With a null view model every click
             // target below receives a null command.
             if ((dirtyFlags & 0x10400L) != 0 && viewModel != null) {
-                viewModelLoadImagesCommand = viewModel.loadImagesCommand;
+                viewModelReasonCommand = viewModel.reasonCommand;
                 viewModelBackCommand = viewModel.backCommand;
                 viewModelIncreaseCommand = viewModel.increaseCommand;
                 viewModelDecreaseCommand = viewModel.decreaseCommand;

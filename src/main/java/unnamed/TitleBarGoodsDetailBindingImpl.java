@@ -218,7 +218,7 @@ public class TitleBarGoodsDetailBindingImpl extends TitleBarGoodsDetailBinding i
             mDirtyFlags = 0;
         }
         java.lang.String viewModelSelectedCountGet = null;
-        int detailViewModelCartCountGet = 0;
+        int detailViewModelSelectedTabGet = 0;
         BindingCommand detailViewModelBackCommand = null;
         BindingCommand viewModelHeaderImage = null;
         com.melvotec.yiqishun.commodity.vm.GoodsDetailViewModel viewModel = mViewModel;
