@@ -354,13 +354,13 @@ public class HeaderCategoryGoodsBindingImpl extends CategoryGoodsBinding {
                 updateRegistration(2, categoryVisible);
 
 
-                boolean tonGet1 = false;
+                boolean categoryVisibleGet = false;
                 if (categoryVisible != null) {
                     // read viewModel.isSalesFilter.get()
-                    tonGet1 = categoryVisible.get();
+                    categoryVisibleGet = categoryVisible.get();
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
-                    if (tonGet1) {
+                    if (categoryVisibleGet) {
                         dirtyFlags |= 0x1000L;
                         dirtyFlags |= 0x4000L;
                     } else {
@@ -370,11 +370,11 @@ public class HeaderCategoryGoodsBindingImpl extends CategoryGoodsBinding {
                 }
 
 
-                vMtvSalesAndroidColorColorRedtvSalesAndroidColorColor2 = tonGet1 ?
+                vMtvSalesAndroidColorColorRedtvSalesAndroidColorColor2 = categoryVisibleGet ?
                         getColorFromResource(this.tvSales, R.color.colorLightRed)
                         : getColorFromResource(this.tvSales, R.color.color33);
-                // tonGet1 ? ic_tran_red_down : ic_tran_black_down
-                imageThirdImageDrawable = tonGet1 ?
+                // categoryVisibleGet ? ic_tran_red_down : ic_tran_black_down
+                imageThirdImageDrawable = categoryVisibleGet ?
                         getDrawableFromResource(this.imageThird, R.drawable.ic_tran_red_down)
                         : getDrawableFromResource(this.imageThird, R.drawable.ic_tran_black_down);
             }
