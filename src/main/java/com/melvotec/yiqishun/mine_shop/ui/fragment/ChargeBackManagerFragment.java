@@ -52,9 +52,9 @@ public class ChargeBackManagerFragment extends BaseFragment<ChargebackManagerTab
         // Each tab gets its own status string for its list.
         fragments.add(ChargebackListFragment.newInstance("0"));
         fragments.add(ChargebackListFragment.newInstance("1"));
-        fragments.add(ChargebackListFragment.newInstance("1"));
-        fragments.add(ChargebackListFragment.newInstance("1"));
-        fragments.add(ChargebackListFragment.newInstance("1"));
+        fragments.add(ChargebackListFragment.newInstance("2"));
+        fragments.add(ChargebackListFragment.newInstance("3"));
+        fragments.add(ChargebackListFragment.newInstance("4"));
         pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager(),fragments,tabTitles);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setViewPager(binding.viewPager);
