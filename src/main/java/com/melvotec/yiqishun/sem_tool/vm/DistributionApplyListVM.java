@@ -39,6 +39,11 @@ public class DistributionApplyListVM extends BaseViewModel<DistributionModel> {
         loadApplies();
     }
 
+    public void loadNextPage() {
+        pageNum++;
+        loadApplies();
+    }
+
     private void loadApplies() {
         addSubscribe(model.getDistributionApplyPeople(pageNum, pageSize, new ResultCallback<List<DistributionApplyPeople>>() {
             @Override
