@@ -63,7 +63,7 @@ public class DistributionApplyListFragment extends BaseFragment<DistributionAppl
         binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                viewModel.refresh();
+                viewModel.loadNextPage();
             }
         });
 
