@@ -245,14 +245,15 @@ public class GrouponGoodsSetVM extends BaseViewModel<GroupGoodsRepository> {
         if (goods == null) {
             return;
         }
-        // goodsId and limitNum are turned into strings by concatenation. specId and purchasePrice
-        // are not set here and keep their previous values.
+        // goodsId and limitNum are turned into strings by concatenation. purchasePrice is not set
+        // here and keeps its previous value.
         this.goodsId.set(goods.getGoodsId()+"");
         this.goodsName.set(goods.getGoodsName());
         this.goodsImage.set(goods.getGoodsImg());
         this.originalPrice.set(goods.getOriginalPrice());
         this.groupPrice.set(goods.getPrice());
         this.specsName.set(goods.getSpecsName());
+        this.specId.set(goods.getSpecsId());
         this.inventory.set(goods.getInventory());
         this.groupNum.set(goods.getGroupNum());
         this.startTime.set(goods.getStartTime());
