@@ -51,13 +51,13 @@ public class DeliverGoodsFragmentBinding extends DeliverGoodsBinding {
     private DeliverGoodsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: allChecked at 0 and enabled at 1.
         super(bindingComponent, root, 2
-                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[5]
                 , (android.support.v7.widget.RecyclerView) bindings[6]
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[7]
         );
         this.contentLayout.setTag(null);
         // Slots 3 and 4 have no id entry, so these views are held only by this class.
