@@ -290,6 +290,12 @@ public class ShopJobsTest extends AppTest {
         look(c.getWindow().getDecorView(), "job97_chargeback");
         List<String> shown = texts(f.getView());
         assertTrue(shown.containsAll(java.util.Arrays.asList("全部", "待审核", "待退货", "待供应商收货", "已退款")));
+        // each tab lists its own status
+        java.util.Set<Object> statuses = new java.util.HashSet<>();
+        for (Object tab : (List<?>) get(f, "fragments")) {
+            statuses.add(get(tab, "status"));
+        }
+        assertEquals(5, statuses.size());
         Activity financial = openPage(home.getActivity(), com.melvotec.yiqishun.mine_shop.ui.FinancialListActivity.class.getName());
         Object fb = get(financial, "binding");
         RecyclerView list = get(fb, "listView");
@@ -768,6 +774,7 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> goods.getItemCount() == 2);
         Object db = get(deliver, "binding");
         look(deliver.getWindow().getDecorView(), "job87_deliver");
+        assertEquals("发货", ((android.widget.TextView) get(db, "titleView")).getText().toString());
         ((View) get(db, "goodsText")).performClick();
         assertEquals("请选择发货商品", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 2; i++) {
