@@ -288,6 +288,25 @@ public class MarketingJobsTest extends AppTest {
     }
 
     @Test
+    public void job102_theApplyListLoadsItsNextPage() throws Exception {
+        // twelve applies: a full first page of ten and two more
+        for (int i = 0; i < 10; i++) {
+            JsonObject a = backend.store().get("distributionApplies", "53001").deepCopy();
+            a.addProperty("applyId", "531" + i);
+            a.addProperty("status", -1);
+            backend.store().add("distributionApplies", a);
+        }
+        DistributionManageFragment manage = openTool(0, DistributionManageFragment.class);
+        tap(binding(manage), "mboundView9");
+        DistributionApplyListFragment applies = openPage(manage.getActivity(), DistributionApplyListFragment.class);
+        android.support.v7.widget.RecyclerView list = field(binding(applies), "recyclerView");
+        waitFor(() -> rows(list).size() == 10);
+        // the last row is in view: the list asks for more
+        list.onScrollStateChanged(android.support.v7.widget.RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> rows(list).size() == 12);
+    }
+
+    @Test
     public void job103_distributionGoodsGetACommissionAndGoOffSale() throws Exception {
         DistributionManageFragment manage = openTool(0, DistributionManageFragment.class);
         tap(binding(manage), "mboundView6");
@@ -487,6 +506,21 @@ public class MarketingJobsTest extends AppTest {
             return rows(list).size() == 1;
         });
         assertTrue(texts(rows(list).get(0).getRoot()).contains("进行中"));
+    }
+
+    @Test
+    public void job106_aRepublishedGrouponKeepsItsSpec() throws Exception {
+        backend.store().get("groupGoods", "61001").addProperty("specsInfo", "{\"specId\":\"0_\",\"specName\":\"默认\"}");
+        GrouponFragment groupon = openTool(2, GrouponFragment.class);
+        waitFor(() -> find(groupon.getActivity(), GrouponGoodsListFragment.class) != null
+                && find(groupon.getActivity(), GrouponGoodsListFragment.class).getView() != null);
+        ViewGroup list = field(binding(find(groupon.getActivity(), GrouponGoodsListFragment.class)), "recyclerView");
+        waitFor(() -> rows(list).size() == 1);
+        rows(list).get(0).getRoot().performClick();
+        GrouponGoodsSetFragment edit = openForResult(groupon, GrouponGoodsSetFragment.class);
+        tap(binding(edit), "mActionButton");
+        waitFor(() -> "重新发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("{\"specId\":\"0_\",\"specName\":\"默认\"}", backend.store().get("groupGoods", "61001").get("specsInfo").getAsString());
     }
 
     /** The shown view whose text is text. */
