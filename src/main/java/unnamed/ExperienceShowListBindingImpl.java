@@ -232,7 +232,7 @@ public class ExperienceShowListBindingImpl extends ExperienceShowListBinding imp
             this.tvMine.setOnClickListener(mTabClickListenerMine);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The indicator image is reloaded only when the view model changes or on a full
+            // The back button is rewired only when the view model changes or on a full
             // rebind, never for a tab change alone.
             ClickBindingAdapter.onClickCommand(this.mIvIndicator, viewModelBackCommand, false);
         }

@@ -110,7 +110,7 @@ public class IntegralOrderBindingImpl extends IntegralOrderBinding {
         com.melvotec.yiqishun.sem_tool.model.IntegralOrderVM vm = this.vm;
 
         // A new vm (0x1) or a full refresh (0x2) re-reads backCommand. A null vm leaves it null,
-        // and setImage still receives it.
+        // and onClickCommand still receives it.
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (vm != null) {

@@ -16,7 +16,7 @@ import com.melvotec.yiqishun.R;
 import com.melvotec.yiqishun.mine_shop.ui.fragment.OpenShopSuccessVM;
 
 /**
- * Binds OpenShopSuccessVM: pads the header by the status bar height and sets the status image.
+ * Binds OpenShopSuccessVM: pads the header by the status bar height and wires the back button.
  */
 public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
 
@@ -68,7 +68,7 @@ public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is inside both tested masks (0x3 and 0x2), so it refreshes the padding and
-            // the image.
+            // the back button.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -98,7 +98,7 @@ public class OpenShopSuccessBindingImpl extends OpenShopSuccessBinding {
     public void setOpenShopSuccessVm(@Nullable OpenShopSuccessVM OpenShopSuccessVm) {
         this.viewModel = OpenShopSuccessVm;
         synchronized (this) {
-            // Bit 0x1 rebinds the status image only, not the padding.
+            // Bit 0x1 rebinds the back button only, not the padding.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.openShopSuccessVM);
