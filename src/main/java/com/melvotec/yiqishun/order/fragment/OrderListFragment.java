@@ -111,7 +111,7 @@ public class OrderListFragment extends BaseFragment<OrderListBindingImpl, OrderL
             binding.orderList.setNoMore(true);
             binding.orderList.refreshComplete(0);
         }else{
-            if (orders.size()<viewModel.page){
+            if (orders.size()<viewModel.pageSize){
                 binding.orderList.setNoMore(true);
             }
             binding.orderList.refreshComplete(orders.size());
