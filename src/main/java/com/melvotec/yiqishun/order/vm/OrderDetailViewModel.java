@@ -342,7 +342,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
     /**
      * Precondition: loadSemInfo has succeeded, since groupOrder is read without a null check. With
      * more than four users it returns a new list of the first three plus a "more" icon, so 6 users
-     * give 4 items. With fewer than four, the add icon is appended to the list obtained from
+     * give 4 items. With fewer than four, the add icon is appended to a copy of the list from
      * groupOrder, so 2 users give 3. Exactly four users come back unchanged.
      */
     public List<GrouponUser> getShownUsers() {
@@ -355,6 +355,7 @@ public class OrderDetailViewModel  extends BaseViewModel<OrderRepository> {
             newUsers.add(new GrouponUser(R.mipmap.group_more));
             return newUsers;
         }else if (users.size()<4){
+            users = new ArrayList<>(users);
             users.add(new GrouponUser(R.mipmap.add_img));
         }
         return users;
