@@ -276,6 +276,8 @@ public class OrderJobsTest extends AppTest {
         View d = decor(list);
         until(() -> texts(d).contains("YQ20260301000001"));
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("待付款", "取消", "去支付")));
+        // one order, less than a page: the list is at its end
+        assertTrue(texts(d).toString(), texts(d).contains("已加载全部商品"));
         look(d, "orders");
         // the card shows what was bought
         assertTrue(texts(d).toString(), texts(d).containsAll(asList("每日坚果 750g", "30袋装", "x1", "合计：¥89.00")));
