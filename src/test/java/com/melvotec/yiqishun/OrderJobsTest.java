@@ -338,6 +338,39 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void grouponOrderDetailShowsItsTeam() throws Exception {
+        // team 61201 of the 5-person groupon 61001: its head and two more members
+        backend.store().get("groupGoods", "61001").addProperty("groupNum", "5");
+        for (String[] m : new String[][] {{"61111", "10001"}, {"61112", "10004"}}) {
+            JsonObject member = backend.store().get("groupOrders", "61101").deepCopy();
+            member.addProperty("id", m[0]);
+            member.addProperty("orderId", m[0]);
+            member.addProperty("userId", m[1]);
+            member.addProperty("isHead", 0);
+            backend.store().add("groupOrders", member);
+        }
+        signIn("13800000002");
+        // as the shop's groupon order list opens it
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("orderId", "61101");
+        args.putString("orderNum", "61301");
+        args.putBoolean("isGroupOrder", true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.melvotec.base.mvvm.ContainerActivity.class)
+                .putExtras(com.melvotec.base.mvvm.ContainerActivity.extras(com.melvotec.yiqishun.order.fragment.OrderDetailFragment.class.getCanonicalName(), args));
+        FragmentActivity detail = org.robolectric.Robolectric.buildActivity(com.melvotec.base.mvvm.ContainerActivity.class, open).setup().get();
+        // three members and the add tile
+        until(() -> binding(decor(detail), unnamed.OrderDetailListBinding.class) != null
+                && binding(decor(detail), unnamed.OrderDetailListBinding.class).orderList.getChildCount() == 4);
+        look(decor(detail), "groupon_order_detail");
+        binding(decor(detail), unnamed.OrderDetailListBinding.class).orderList.getChildAt(3).performClick();
+        until(() -> dialog() != null && binding(dialog(), unnamed.RecyclerBinding.class) != null);
+        RecyclerView members = binding(dialog(), unnamed.RecyclerBinding.class).recyclerView;
+        screenshot(dialog(), "groupon_members");
+        // the team's three members, not the add tile
+        assertEquals(3, members.getAdapter().getItemCount());
+    }
+
+    @Test
     public void payAnUnpaidOrderFromItsDetail() throws Exception {
         // The order was placed a minute ago: it is still inside its pay window.
         order("60001").addProperty("addTimeMs", System.currentTimeMillis() - 60000);
