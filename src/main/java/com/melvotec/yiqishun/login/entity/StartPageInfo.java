@@ -55,6 +55,7 @@ public class StartPageInfo extends BaseObservable {
 
     public void setPhotoStatus(int photoStatus) {
         this.photoStatus = photoStatus;
+        notifyPropertyChanged(159);
     }
 
     public Integer getType() {
