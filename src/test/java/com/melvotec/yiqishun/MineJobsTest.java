@@ -581,6 +581,8 @@ public class MineJobsTest extends AppTest {
         ((MsgItemBindingBase) rows(list).get(1)).deleteButton.performClick();
         waitFor(() -> rows(list).size() == 1);
         assertTrue(backend.store().first("messageStates", x -> "59001".equals(x.get("messageId").getAsString())).has("deleted"));
+        // the server deleted it, so it stays away from the list
+        assertEquals(1, backend.store().first("messageStates", x -> "59001".equals(x.get("messageId").getAsString())).get("deleted").getAsInt());
     }
 
     @Test
