@@ -365,7 +365,7 @@ public class OrderJobsTest extends AppTest {
         binding(decor(detail), unnamed.OrderDetailListBinding.class).orderList.getChildAt(3).performClick();
         until(() -> dialog() != null && binding(dialog(), unnamed.RecyclerBinding.class) != null);
         RecyclerView members = binding(dialog(), unnamed.RecyclerBinding.class).recyclerView;
-        screenshot(dialog(), "groupon_members");
+        look(dialog(), "groupon_members");
         // the team's three members, not the add tile
         assertEquals(3, members.getAdapter().getItemCount());
     }
