@@ -22,6 +22,7 @@ import unnamed.DistributionPeopleItemBinding;
  */
 public class DistributionApplyListVM extends BaseViewModel<DistributionModel> {
     public int pageNum = 1;
+    private int loadedPage = 1;
     public int pageSize = 10;
 
     public MutableLiveData<Integer> listSize = new MutableLiveData<>();
@@ -40,19 +41,21 @@ public class DistributionApplyListVM extends BaseViewModel<DistributionModel> {
     }
 
     public void loadNextPage() {
-        pageNum++;
+        pageNum = loadedPage + 1;
         loadApplies();
     }
 
     private void loadApplies() {
+        final int page = pageNum;
         addSubscribe(model.getDistributionApplyPeople(pageNum, pageSize, new ResultCallback<List<DistributionApplyPeople>>() {
             @Override
             public void onSuccess(List<DistributionApplyPeople> data) {
                 dismissDialog();
+                loadedPage = page;
                 // Page 1 replaces the adapter content and later pages append to it. The adapter
                 // must already exist through getAdapter when a response arrives, or this line
                 // throws.
-                if (pageNum == 1) {
+                if (page == 1) {
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
