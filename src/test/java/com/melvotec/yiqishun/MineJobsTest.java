@@ -576,7 +576,9 @@ public class MineJobsTest extends AppTest {
         look(screen(msg), "job53_messages");
         first.contentLayout.performClick();
         waitFor(() -> backend.store().first("messageStates", x -> "59002".equals(x.get("messageId").getAsString())
-                && x.has("read")) != null);
+                && x.get("read").getAsInt() == 1) != null);
+        // opening it marks it read and keeps it on the server
+        assertEquals(0, backend.store().first("messageStates", x -> "59002".equals(x.get("messageId").getAsString())).get("deleted").getAsInt());
         assertEquals(MineCouponFragment.class.getCanonicalName(), nextStarted(msg.getActivity()).getStringExtra("fragment"));
         ((MsgItemBindingBase) rows(list).get(1)).deleteButton.performClick();
         waitFor(() -> rows(list).size() == 1);
