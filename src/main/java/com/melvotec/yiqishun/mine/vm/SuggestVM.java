@@ -38,7 +38,7 @@ public class SuggestVM extends BaseViewModel<MineModel> {
             ToastUtils.showShort("请填写提交建议");
             return;
         }
-        // The loading indicator is dismissed only in onSuccess.
+        // The loading indicator is dismissed in onSuccess, or with the message by the inherited onError.
         showDialog();
         addSubscribe(model.submitFeedback(suggestion.get(), new ResultCallback<String>() {
             @Override
