@@ -367,7 +367,7 @@ public class ShopSearchBindingImpl extends ShopSearchBindingBase {
         // These are plain fields, not observables. They are read only when the view model is
         // replaced or on a full refresh.
         if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-            viewModelFilterImage = viewModel.sortDirectionCommand;
+            viewModelFilterImage = viewModel.defaultSortCommand;
             viewModelSearchImage = viewModel.searchCommand;
             viewModelSortDirectionCommand = viewModel.sortDirectionCommand;
             viewModelPriceSortCommand = viewModel.priceSortCommand;

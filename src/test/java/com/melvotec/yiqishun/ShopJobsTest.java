@@ -715,6 +715,12 @@ public class ShopJobsTest extends AppTest {
         // put the found goods on top of the shop
         ((View) get(found, "topText")).performClick();
         waitFor(() -> storeGoods("5004").get("sequence").getAsInt() == 3);
+        // sort by sales, then back to 综合 (the default order)
+        ((View) get(binding(f), "mTagLayout")).performClick();
+        ((View) get(binding(f), "mFilterBar")).performClick();
+        waitFor(() -> a.getItemCount() > 0);
+        assertEquals(c.getResources().getColor(R.color.colorLightRed),
+                ((android.widget.TextView) get(binding(f), "resultCountText")).getCurrentTextColor());
     }
 
     /** Every fragment of a class inside an activity, children included. */
