@@ -338,6 +338,24 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void orderDetailTurnedAfterANewOrderKeepsTheNewOrder() throws Exception {
+        OrderActivity list = orders("待收货");
+        tapRow(decor(list), "YQ20260303000003");
+        org.robolectric.android.controller.ActivityController<OrderDitailActivity> c =
+                org.robolectric.Robolectric.buildActivity(OrderDitailActivity.class, nextStarted(list)).setup();
+        until(() -> texts(decor(c.get())).contains("高山绿茶 250g"));
+        // the open screen is handed another order (as a single-top start does), then turned
+        c.newIntent(new Intent(c.get().getIntent()).putExtra("orderId", "60001"));
+        until(() -> texts(decor(c.get())).contains("每日坚果 750g"));
+        // a rotation rebuilds it from the intent the screen holds (Robolectric's recreate() would take the first one)
+        android.os.Bundle saved = new android.os.Bundle();
+        c.pause().stop().saveInstanceState(saved).destroy();
+        OrderDitailActivity turned = org.robolectric.Robolectric.buildActivity(OrderDitailActivity.class, c.get().getIntent()).setup(saved).get();
+        until(() -> texts(decor(turned)).contains("每日坚果 750g") || texts(decor(turned)).contains("高山绿茶 250g"));
+        assertFalse(texts(decor(turned)).contains("高山绿茶 250g"));
+    }
+
+    @Test
     public void grouponOrderDetailShowsItsTeam() throws Exception {
         // team 61201 of the 5-person groupon 61001: its head and two more members
         backend.store().get("groupGoods", "61001").addProperty("groupNum", "5");

@@ -31,10 +31,11 @@ public class OrderDitailActivity extends ActivityBase {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         String orderId = intent.getStringExtra("orderId");
         String orderNum = intent.getStringExtra("orderNum");
-        // The existing fragment is reused; openStoreStatus from the new intent is not read, and
-        // getIntent() still returns the first intent.
+        // The existing fragment is reused and openStoreStatus from the new intent is not read;
+        // getIntent() returns the new intent, so a recreation rebuilds the fragment for this order.
         detailFragment.loadOrder(orderId,orderNum);
     }
 }
