@@ -3,6 +3,7 @@ package com.melvotec.base.utils;
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 public class MathUtil {
 
@@ -73,12 +74,12 @@ public class MathUtil {
 
     public static String divide(String str1, String str2) {
         if(TextUtils.isEmpty(str1))str1 = "0";
-        if(TextUtils.isEmpty(str2))str2 = "0";
+        if(isZero(str2))return "0";
         BigDecimal b1 = new BigDecimal(str1);
         BigDecimal b2 = new BigDecimal(str2);
-        // Divides with no scale, so a result that never ends, such as 1/3, throws
-        // ArithmeticException. An empty divisor becomes "0", which also throws.
-        return b1.divide(b2).toPlainString();
+        // A quotient that ends, such as 898.5/100, comes back exact; one that never ends, such as
+        // 1/3, is rounded to 34 digits. An empty or zero divisor gives "0".
+        return b1.divide(b2, MathContext.DECIMAL128).toPlainString();
     }
 
     public static boolean isZero(String str) {
